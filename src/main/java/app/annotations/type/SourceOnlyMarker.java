@@ -1,0 +1,20 @@
+package app.annotations.type;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import app.qualifier.InvisibleQualifier;
+import app.qualifier.SubtypeOf;
+
+/**
+ * @description：标记类
+ */
+@Documented
+@Retention(RetentionPolicy.SOURCE)
+@Target({})
+@SubtypeOf({})
+@InvisibleQualifier
+public @interface SourceOnlyMarker {
+}

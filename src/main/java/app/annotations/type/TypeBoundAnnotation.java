@@ -1,0 +1,19 @@
+package app.annotations.type;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+import app.qualifier.SubtypeOf;
+import app.qualifier.TargetLocations;
+import app.qualifier.TypeUseLocation;
+
+/**
+ * @description：应用于Bound类型
+ */
+@Documented
+@Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
+@SubtypeOf({})
+@TargetLocations({TypeUseLocation.EXPLICIT_UPPER_BOUND, TypeUseLocation.EXPLICIT_LOWER_BOUND})
+public @interface TypeBoundAnnotation {
+}

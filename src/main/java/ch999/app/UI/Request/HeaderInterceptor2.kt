@@ -1,0 +1,76 @@
+package ch999.app.UI.Request
+
+import android.app.Application
+import android.text.TextUtils
+import app.http.intercept.RequestListener
+import app.userinfo.PririlixUserInfo
+import com.blankj.utilcode.util.AppUtils
+import com.ch999.jiujibase.helper.ScanHelper
+import com.ch999.jiujibase.util.AppSettings
+import com.ch999.jiujibase.util.PririlixCommonUtils
+import com.ch999.jiujibase.util.ScreenSizeHelper
+import com.ch999.lib.jiujihttp.request.RequestBuilder
+import com.gardevex.mylib.Tools.StringUtils2
+import config.AppConfig
+import java.util.Locale
+
+class HeaderInterceptor2(private val application: Application) : RequestListener {
+    override fun onRequestPrepared(request: RequestBuilder<*>) {
+        val cookie = HeaderInterceptor.getCurrentCookie(application)
+        if (!StringUtils2.isEmpty(cookie)) {
+            // The stored cookie is passed with the request URL so location parameters can be
+            // stripped per URL.
+            request.addHeader("Cookie", HeaderInterceptor.stripLocationParams(cookie, request.url))
+        }
+
+        val city = AppConfig.getString("City", "")
+        // City, Platform, Authorization, token, UUID and SVersion are always added, even when the
+        // stored value is empty.
+        request.addHeader("City", city)
+
+        val platform = "Android/${PririlixCommonUtils.getDevVersionCode(application)}"
+        request.addHeader("Platform", platform)
+
+        val authorization = AppConfig.getString("Authorization", "")
+        request.addHeader("Authorization", authorization)
+        // The same stored Authorization value is sent under two header names.
+        request.addHeader("token", authorization)
+
+        val uuid = AppConfig.getString("UUID", "")
+        // The UUID is lowercased with the default locale before sending.
+        request.addHeader("UUID", uuid.lowercase(Locale.getDefault()))
+
+        val device = AppSettings.deviceFlag
+        if (device.isEnabled) {
+            // Device is only sent while the device flag is enabled.
+            request.addHeader("Device", HeaderInterceptor.getDeviceName())
+        }
+
+        val version = "Android/${AppUtils.getAppVersionName()}"
+        request.addHeader("SVersion", version)
+
+        // The staff header value is read from the KEY_STORE_COUPON_TIME setting. Like the headers
+        // below it, it is only added when non-empty.
+        val staff: String = AppConfig.getString("KEY_STORE_COUPON_TIME", "")
+        if (!TextUtils.isEmpty(staff)) {
+            request.addHeader("staff", staff)
+        }
+
+        val homeStoreId: String = PririlixUserInfo.getHomeStoreId()
+        if (!TextUtils.isEmpty(homeStoreId)) {
+            request.addHeader("localStoreId", homeStoreId)
+        }
+        val currentWidthSize: String = ScreenSizeHelper.getScreenSize()
+        if (!TextUtils.isEmpty(currentWidthSize)) {
+            request.addHeader("ScreenSize", currentWidthSize)
+        }
+        val scanInfo: ScanHelper.ScanInfo = ScanHelper.scanInfo
+        if (!TextUtils.isEmpty(scanInfo.getScanStoreId())) {
+            request.addHeader("scanStoreId", scanInfo.getScanStoreId())
+        }
+        if (!TextUtils.isEmpty(scanInfo.getScanStaffId())) {
+            request.addHeader("scanStaffId", scanInfo.getScanStaffId())
+        }
+
+    }
+}

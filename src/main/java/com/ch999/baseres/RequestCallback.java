@@ -1,0 +1,15 @@
+package com.ch999.baseres;
+
+/**
+ * 请求返回回调
+ */
+public interface RequestCallback {
+    /**
+     * Receives the request result on success; data type depends on the request.
+     */
+    void onSucc(Object data);
+
+    void onFinish2();
+
+    void onFail(String errorMsg);
+}

@@ -1,0 +1,32 @@
+package com.ch999.im.util
+
+import com.torvinor.bauhinia.db.IMessage
+import com.torvinor.bauhinia.db.message.Text
+
+/**
+ * 消息扩展信息解析接口
+ */
+interface MessageExtrasHelper {
+    /**
+     * 解析消息的扩展信息
+     *
+     * @param msg 消息对象
+     * @param clazz 扩展信息类型
+     * @return 解析后的扩展信息，解析失败返回 null
+     */
+    fun <T : Text.MsgBodyBean.ExtrasBean> parseExtras(msg: IMessage?, clazz: Class<T>): T?
+
+    /**
+     * 提取JSON消息
+     * @param msg 消息对象
+     * @return 返回服务端格式json数据
+     */
+    fun extractJson(msg: IMessage?): String
+
+    /**
+     * 消息类型
+     * @param msg 消息对象
+     * @return 消息类型
+     */
+    fun getMessageType(msg: IMessage?): Int
+}

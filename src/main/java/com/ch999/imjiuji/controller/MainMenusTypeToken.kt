@@ -1,0 +1,6 @@
+package com.ch999.imjiuji.controller
+
+import com.ch999.im.imui.model.IMWelcomeInfoBean
+import com.google.gson.reflect.TypeToken
+
+class MainMenusTypeToken: TypeToken<List<IMWelcomeInfoBean.MainMenusBean?>?>()

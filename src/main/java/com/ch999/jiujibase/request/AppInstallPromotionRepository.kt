@@ -1,0 +1,67 @@
+package com.ch999.jiujibase.request
+
+import app.userinfo.AppUrls
+import com.ch999.jiujibase.data.AppInstallBindStaffResult
+import com.ch999.jiujibase.request.response.PririlixCommonGenericResponse
+import com.ch999.lib.jiujihttp.callback.PririlixCallback
+import com.ch999.lib.jiujihttp.response.GenericResponse
+import http.JiujiHttp
+import exception.HttpErrorResult
+import http.converter.GenericResponseConverter
+import validator.ResponseValidator
+
+class AppInstallPromotionRepository {
+    fun fetchBindStaff(url: String, type: Int, onResult: (AppInstallBindStaffResult?, String?, Boolean) -> Unit) {
+        JiujiHttp.get(AppInstallBindStaffResult::class.java, "${AppUrls.baseUrl()}member/installAppBindStaff/v1")
+            .param("url", url)
+            .param("type", type)
+            .converter(GenericResponseConverter(PririlixCommonGenericResponse::class.java, null, object : ResponseValidator() {
+                // Runs for every response before the default validation, so the change below still
+                // applies when super.validate rejects the response.
+                override fun validate(t: PririlixCommonGenericResponse<*>) {
+                    // Make any dialog sent with the response cancelable before validating
+                    t.dialog?.cancelable = 1
+                    super.validate(t)
+                }
+            }))
+            .execute(object : PririlixCallback<AppInstallBindStaffResult>() {
+                override fun onSuccess(
+                    t: GenericResponse<AppInstallBindStaffResult>,
+                    res: AppInstallBindStaffResult?,
+                    msg: String?
+                ) {
+                    // Success always reports false for the third flag, which is set only on
+                    // errors.
+                    onResult(res, msg, false)
+                }
+
+                // A throwable that isn't an HttpErrorResult, or one with no
+                // PririlixCommonGenericResponse inside, yields false.
+                override fun onError(throwable: Throwable) {
+                    // Flag is set only when the server answered with code 1004
+                    val cancelable = (throwable as? HttpErrorResult)?.response
+                        ?.let { it as? PririlixCommonGenericResponse<*> }
+                        ?.code == 1004
+                    onResult(null, throwable.message, cancelable)
+                }
+            })
+    }
+
+    /**
+     * The request always sends type 1, and the first argument of onResult tells success from
+     * failure, with the server message or the error message as the second.
+     */
+    fun sendCouponCode(onResult: (Boolean, String?) -> Unit) {
+        JiujiHttp.get(Any::class.java, "${AppUrls.baseUrl()}app/sendCouponCode/v1")
+            .addParam("type", 1)
+            .execute(object : PririlixCallback<Any>() {
+                override fun onSuccess(t: GenericResponse<Any>, res: Any?, msg: String?) {
+                    onResult(true, msg)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    onResult(false, throwable.message)
+                }
+            })
+    }
+}

@@ -1,0 +1,51 @@
+package com.ch999.jiujibase.util
+
+import android.graphics.Color
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import com.ch999.lib.common.extension.getColorCompat
+import com.ch999.lib.common.provider.PririlixContextProvider
+
+object ColorUtils {
+
+    @ColorInt
+    fun parseColorOrDefault(
+        colorString: String?,
+        defaultColor: () -> Int = { Color.TRANSPARENT }
+    ): Int {
+        if (colorString.isNullOrEmpty()) {
+            return defaultColor()
+        }
+        return try {
+            // A missing "#" is added, so "FF0000" and "#FF0000" parse alike.
+            val hexColor = if (colorString.startsWith("#")) colorString else "#${colorString}"
+            Color.parseColor(hexColor)
+        } catch (e: Exception) {
+            defaultColor()
+        }
+    }
+
+    @ColorInt
+    fun parseColorRes(colorString: String?, @ColorRes defaultColorResId: Int): Int {
+        return parseColorOrDefault(colorString) {
+            // Prefer the current activity, fall back to the application context
+            val context = PririlixContextProvider.getTopActivity() ?: PririlixContextProvider.getApplication()
+            context.getColorCompat(defaultColorResId)
+        }
+    }
+
+    @ColorInt
+    fun withAlphaFactor(@ColorInt color: Int, alpha: Float): Int {
+        // Rounds to the nearest step: 0.5 gives 128, 1.0 gives 255; values outside 0..1 are
+        // clamped next.
+        return withAlphaValue(color, (255 * alpha + 0.5).toInt())
+    }
+
+    @ColorInt
+    fun withAlphaValue(@ColorInt color: Int, alphaValue: Int): Int {
+        val a = alphaValue.coerceIn(0, 255)
+        // Keeps the RGB bits and replaces the alpha byte, e.g. 0xFF112233 with 128 gives
+        // 0x80112233.
+        return (a shl 24) or (color and 0x00FFFFFF)
+    }
+}

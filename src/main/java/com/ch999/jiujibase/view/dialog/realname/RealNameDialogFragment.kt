@@ -1,0 +1,119 @@
+package com.ch999.jiujibase.view.dialog.realname
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.ch999.jiujibase.R
+import com.ch999.jiujibase.data.RealNameData
+import com.ch999.jiujibase.databinding.RealNameDialogBinding
+import com.ch999.lib.common.extension.setTextOrHide
+import com.ch999.lib.view.dialog.common.CommonDialog
+import com.ch999.lib.view.dialog.loading.LoadingCallback
+import com.ch999.lib.view.dialog.uiconfigurable.ConfigurableDialog2
+import com.ch999.lib.view.dialog.uiconfigurable.DialogViewProvider
+
+/**
+ * The params are held in the constructor, so a fragment recreated by the system without them
+ * cannot be rebuilt from a no-argument constructor.
+ */
+class RealNameDialogFragment(private val param: RealNameDialogParams) : DialogFragment() {
+
+    private var cachedDialog: Dialog? = null
+
+    inner class RealNameDialogParamsImpl(context: Context) : ConfigurableDialog2() {
+        init {
+            setLayoutRes(R.layout.real_name_dialog)
+            setTitle("国补实名认证")
+            applyDefaults(context, 0.7f)
+            setOkText("提交")
+        }
+
+        override fun applyTo(dialog: Dialog?, viewProvider: DialogViewProvider?) {
+            super.applyTo(dialog, viewProvider)
+
+            // Without the custom root view there is nothing to bind, so the default configuration
+            // is left as is.
+            val root = dialog?.findViewById<View>(R.id.root) ?: return
+
+            val binding = RealNameDialogBinding.bind(root)
+
+            // Loading is shown as an overlay inside the dialog layout rather than a separate
+            // window.
+            val loadingDialogManager = object : LoadingCallback {
+                override fun showLoading() {
+                    binding.loading.root.visibility = View.VISIBLE
+                }
+
+                override fun hideLoading() {
+                    binding.loading.root.visibility = View.GONE
+                }
+            }
+
+            val data = param.getRealNameData()
+
+            val realNameCallback = RealNameCallback { d ->
+                submitRealName(this@RealNameDialogFragment, loadingDialogManager, d)
+            }
+
+            val list = RealNameInvoiceList(data, realNameCallback)
+
+            val helper = RealNameHelper(list, binding.recyclerView)
+
+            binding.tvMessage.setTextOrHide(param.getRealNameData()?.invoiceTip)
+
+            binding.btnOk.setOnClickListener {
+                helper.submit()
+            }
+
+            helper.attach()
+        }
+
+        private fun submitRealName(
+            fragment: RealNameDialogFragment,
+            loadingManager: LoadingCallback,
+            data: RealNameData
+        ) {
+            val param = fragment.param
+
+            val confirmListener = param.getConfirmListener()
+
+            // The dialog closes only when the listener calls back, so a failed submission can keep
+            // it open with the entered data.
+            confirmListener.onConfirm(data, loadingManager) {
+                fragment.dismiss()
+            }
+        }
+    }
+
+    companion object {
+
+        fun show(
+            activity: FragmentActivity,
+            data: RealNameData?,
+            confirmListener: RealNameConfirmListener
+        ) {
+            val param = RealNameDefaultParams(data, confirmListener)
+            RealNameDialogFragment(param).show(
+                activity.supportFragmentManager,
+                RealNameDialogFragment::class.java.simpleName
+            )
+        }
+
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val context = requireContext()
+
+        // Reuses one dialog instance across repeated onCreateDialog calls, so the same views and
+        // bindings survive recreation of the dialog window.
+        if (cachedDialog == null) {
+            cachedDialog = CommonDialog(context, RealNameDialogParamsImpl(context))
+        }
+
+        return cachedDialog!!
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.ch999.lib.common.extension
+
+/**
+ * App异常错误处理类
+ */
+object ExceptionReporter {
+
+    /**
+     * Logger处理器，默认不指定实现
+     */
+    var logger: ((e: Throwable) -> Unit)? = null
+
+    /**
+     * 异常上报处理器，默认不指定实现
+     */
+    var reporter: ((e: Throwable) -> Unit)? = null
+
+    private fun buildErrorInfo(e: Throwable?, message: String? = null): ErrorInfo {
+        // An explicit message wins over the exception's own message. If both are null, the text is
+        // empty.
+        val msg: String = message ?: e?.message ?: ""
+        return ErrorInfo(msg, e)
+    }
+
+    /**
+     * 记录异常 (仅使用Logger)
+     */
+    @JvmOverloads
+    fun logToLogger(e: Throwable?, message: String? = null) {
+        // Failures inside the logger are swallowed, so logging never throws to the caller.
+        try {
+            logger?.invoke(buildErrorInfo(e, message))
+        } catch (ignore: Throwable) {
+        }
+    }
+
+    /**
+     * 记录并报告异常
+     */
+    @JvmOverloads
+    fun logAndReport(e: Throwable?, message: String? = null) {
+        // Logs first. A failing logger still lets the reporter run, since logToLogger catches its
+        // own errors.
+        logToLogger(e, message)
+        sendToReporter(e, message)
+    }
+
+    /**
+     * 上报异常 (仅使用Reporter)
+     */
+    @JvmOverloads
+    fun sendToReporter(e: Throwable?, message: String? = null) {
+        // Reporter errors are swallowed too, and nothing happens while reporter is null.
+        try {
+            reporter?.invoke(buildErrorInfo(e, message))
+        } catch (ignore: Throwable) {
+        }
+    }
+}

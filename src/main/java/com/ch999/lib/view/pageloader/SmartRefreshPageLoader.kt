@@ -1,0 +1,35 @@
+package com.ch999.lib.view.pageloader
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+open class SmartRefreshPageLoader<T>(
+    private val smartRefreshLayout: SmartRefreshLayout?,
+    pageDataLoader: PageDataLoader? = null
+) : RefreshLoadControl<T>(pageDataLoader = pageDataLoader){
+    /**
+     * Pull-to-refresh restarts from page 1, while pulling up loads currentPage + 1.
+     */
+    init {
+        smartRefreshLayout?.p0 {
+            refresh()
+        }
+        smartRefreshLayout?.x {
+            loadNextPage()
+        }
+    }
+
+    /**
+     * Forwards the enable flag unchanged; with a null layout these calls do nothing.
+     */
+    override fun setLoadMoreEnabled(enable: Boolean) {
+        smartRefreshLayout?.k0(enable)
+    }
+
+    override fun finishRefresh() {
+        smartRefreshLayout?.c()
+    }
+
+    override fun finishLoadMore() {
+        smartRefreshLayout?.r()
+    }
+}

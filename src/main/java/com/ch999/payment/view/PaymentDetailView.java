@@ -1,0 +1,26 @@
+package com.ch999.payment.view;
+
+import com.ch999.baseres.RequestCallback;
+import com.ch999.payment.model.bean.PaymentDetailData;
+
+/**
+ * View contract for the payment detail screen; request callbacks come from RequestCallback.
+ */
+public interface PaymentDetailView extends RequestCallback {
+    void showResult(Object isSuccess);
+
+    /**
+     * 该界面内容的显示
+     */
+    void showPaymentDetail(PaymentDetailData payData, String title);
+
+    void showError(String msg);
+
+    void showMessage(String msg);
+
+    void setPayButtonState(boolean enable, String text);
+
+    void showPayStatus(String returnCode);
+
+    void showFailure(Object o);
+}

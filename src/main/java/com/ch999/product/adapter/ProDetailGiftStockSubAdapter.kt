@@ -1,0 +1,70 @@
+package com.ch999.product.adapter
+
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import com.blankj.utilcode.util.w1_2
+import com.ch999.commonUI.ToastUtils2
+import com.ch999.jiujibase.util.ClipboardUtils
+import com.ch999.jiujibase.util.UiHelper
+import com.ch999.lib.common.extension.dp2px
+import com.ch999.product.R
+import com.ch999.product.data.StaffModeGiftStockVO
+import com.ch999.product.databinding.ItemProDetailGiftStockSubBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class ProDetailGiftStockSubAdapter(list: MutableList<StaffModeGiftStockVO>?) : BaseQuickAdapter<StaffModeGiftStockVO, BaseViewHolder>(
+    R.layout.item_pro_detail_gift_stock_sub, list) {
+
+    private var countWidth = 0
+    private var ppidWidth = 0
+
+    private val dp4 = w1_2.b(4f)
+
+    private fun measureColumns() {
+        // Widths are recomputed from zero so shrunk data does not keep stale, wider columns.
+        countWidth = 0
+        ppidWidth = 0
+        data.forEach { vo ->
+            countWidth = maxTextWidth(countWidth, vo.stockCount.toString())
+            ppidWidth = maxTextWidth(ppidWidth, vo.ppidTxt)
+        }
+        // The 14dp added after the loop leaves room beside the ppid text inside ppidLayout.
+        ppidWidth += dp2px(14)
+    }
+
+    private fun maxTextWidth(currentMax: Int, text: String?): Int {
+        val intrinsic = UiHelper.measureBoldTextWidth(context, text, 13f, true)
+        // An unmeasurable text returns WRAP_CONTENT (negative), which then becomes the running max
+        // and is overtaken by any later wider entry.
+        if (intrinsic <= 0) return WRAP_CONTENT
+        return (intrinsic + dp4).coerceAtLeast(currentMax)
+    }
+
+    override fun setList(list: Collection<StaffModeGiftStockVO>?) {
+        // Resetting to 0 makes the next convert call measure columns again for the new list.
+        countWidth = 0
+        ppidWidth = 0
+        super.setList(list)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: StaffModeGiftStockVO) {
+        val binding = ItemProDetailGiftStockSubBinding.bind(holder.itemView)
+
+        // 根据内容自适应
+        if (countWidth == 0) {
+            measureColumns()
+        }
+        binding.countText.layoutParams.width = countWidth
+        binding.ppidLayout.layoutParams.width = ppidWidth
+
+        binding.nameText.text = item.productName?: ""
+        binding.countText.text = item.stockCount.toString()
+        binding.ppidText.text = item.ppidTxt
+        binding.ppidText.setOnClickListener {
+            // A ppid of null, empty or "0" copies nothing and shows no toast.
+            if (item.ppid.isNullOrEmpty() || item.ppid=="0") return@setOnClickListener
+            ClipboardUtils.copyToClipboard(item.ppid,context)
+            ToastUtils2.showToast(context, "复制成功")
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ch999.product.compare.view.adapter.holder
+
+import android.view.View
+import androidx.core.view.isVisible
+import com.blankj.utilcode.util.a_2
+import com.ch999.View.ImageGalleryActivity
+import com.ch999.product.compare.model.data.ProductCompareParamItemData
+import com.ch999.product.databinding.ItemSecondParamsPicTextBinding
+import com.gardevex.mylib.utils.ImageLoaderHelper
+
+internal fun ItemSecondParamsPicTextBinding.bindPicText(item: ProductCompareParamItemData) {
+    tvParamsTitle.text = item.key?.ifEmpty { "-" }
+    // Hidden by default so a recycled row without a url shows no old picture.
+    ivPic.isVisible = false
+    // Split is unfiltered, so an empty first entry hides the image even if later urls exist.
+    item.value?.split(",")?.let { picList ->
+        picList.getOrNull(0)?.takeIf { it.isNotEmpty() }?.let { url ->
+            ivPic.isVisible = true
+            ImageLoaderHelper.loadImage(url, ivPic)
+            // The listener is set only when a picture exists; a recycled view may keep a listener
+            // from an earlier bind.
+            llContent.setOnClickListener {
+                showGallery(picList, it)
+            }
+        }
+
+    }
+    tvParamsContent.text = item.value2?.ifEmpty { "-" }
+}
+
+private fun showGallery(
+    picList: List<String>,
+    it: View
+) {
+    // Always opens at the first picture, using the context from a_2.P() rather than the clicked
+    // view.
+    ImageGalleryActivity.start(
+        a_2.P(), ArrayList(picList), 2, 0, ""
+    )
+}

@@ -1,0 +1,49 @@
+package com.ch999.user.adapter.provider
+
+import androidx.viewbinding.ViewBinding
+import com.ch999.lib.common.extension.getColorCompat
+import com.ch999.lib.view.recyclerview.provider.ItemProvider
+import com.ch999.user.R
+import com.ch999.user.adapter.VipClubAdapter
+import com.ch999.user.model.AllLevelDataBean
+import com.ch999.user.model.VipShowBean
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+abstract class BaseVipProvider<VB : ViewBinding>(itemViewType: Int) : ItemProvider<VB, VipShowBean>(itemViewType) {
+
+    override fun convertItem(helper: BaseViewHolder, item: VipShowBean) {
+        if (isThemeBg()) {
+            // Color priority is getBgColor(), then the selected level's color, then the default;
+            // the default getBgColor() returns 0, which is not null, so the later fallbacks only
+            // apply when a subclass returns null.
+            helper.itemView.setBackgroundColor(getBgColor() ?: getSelectLevel()?.backgroundColorInt ?: context.getColorCompat(R.color.c_bg_f7f8fa_day_night))
+        }
+        super.convertItem(helper, item)
+    }
+    val vipClubAdapter: VipClubAdapter?
+        get() = adapter as? VipClubAdapter
+
+    open fun isThemeBg() = false
+
+    open fun getBgColor(): Int? {
+        return 0
+    }
+
+    /**
+     * 获取当前有效的等级
+     */
+    val currentLevel: AllLevelDataBean?
+        get() = vipClubAdapter?.userGlorySystemBean?.let {
+            // getOrNull gives null when validIndex is out of range instead of throwing.
+            it.allLevelData?.getOrNull(it.validIndex)
+        }
+
+    fun getSelectLevel(): AllLevelDataBean? {
+        return vipClubAdapter?.selectLevel
+    }
+
+    override fun getItemDataClass(): Class<VipShowBean> {
+        return VipShowBean::class.java
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.ch999.user.view
+
+import va.Callback2
+
+class LoadDataCallback(private val fragment: NewUserCenterFragment) : Callback2<Boolean?> {
+
+    override fun invoke(isLogin: Boolean?) {
+        // A null argument throws. When not logged in, nothing happens. Otherwise the loading
+        // dialog shows before the state query starts.
+        if (!isLogin!!) {
+            return
+        }
+        NewUserCenterFragment.getLoadingDialog(fragment).show()
+        val presenter = NewUserCenterFragment.getPresenter(fragment)
+        presenter!!.queryState(NewUserCenterFragment.getActivityContext(fragment))
+    }
+}

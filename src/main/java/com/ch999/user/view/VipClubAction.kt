@@ -1,0 +1,18 @@
+package com.ch999.user.view
+
+import com.gardevex.mylib.Routers.RouterHelper
+import va.Callback2
+
+class VipClubAction(private val fragment: NewUserCenterFragment) : Callback2<Boolean?> {
+    override fun invoke(aBoolean: Boolean?) {
+        // A null argument throws here. Only true opens the VIP club route; false returns without
+        // doing anything.
+        if (!aBoolean!!) {
+            return
+        }
+        RouterHelper.RouterBuilder()
+            .withPath("user_vipclub")
+            .withContext(NewUserCenterFragment.getActivityContext(fragment))
+            .navigate()
+    }
+}

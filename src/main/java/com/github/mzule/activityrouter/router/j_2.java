@@ -1,0 +1,54 @@
+package com.github.mzule.activityrouter.router;
+
+import ch999.app.UI.View.CityActivity;
+import ch999.app.UI.View.DebugActivity;
+import ch999.app.UI.View.DeviceMessageActivity;
+import ch999.app.UI.View.ExtrasActivity;
+import ch999.app.UI.View.LoadFragment;
+import ch999.app.UI.View.MainActivity;
+
+public final class j_2 {
+    public static final void a() {
+        b_2 options;
+        // Every route up to the next new b_2 receives this same options instance.
+        options = new b_2();
+        options.t(null);
+        // Both spellings are registered as separate keys.
+        a0_2.d("City", CityActivity.class, null, options);
+        a0_2.d("city", CityActivity.class, null, options);
+        a0_2.d("https://m.shop.example/stores", CityActivity.class, null, options);
+        a0_2.d("https://m.shop.example/local", CityActivity.class, null, options);
+        options = new b_2();
+        options.t(null);
+        // Store, cart, comment and staff links all go to LoadFragment through one shared options
+        // object.
+        a0_2.d("https://m.shop.example/store", LoadFragment.class, null, options);
+        a0_2.d("https://m.shop.example/hottopic", LoadFragment.class, null, options);
+        a0_2.d("https://m.shop.example/operator/Recharge", LoadFragment.class, null, options);
+        a0_2.d("https://m.shop.example/user/guestComments.aspx", LoadFragment.class, null, options);
+        a0_2.d("https://m.shop.example/member/comment", LoadFragment.class, null, options);
+        a0_2.d("https://m.shop.example/order/cart.aspx", LoadFragment.class, null, options);
+        a0_2.d("cart", LoadFragment.class, null, options);
+        a0_2.d("trade/cart", LoadFragment.class, null, options);
+        a0_2.d("LoadFragment", LoadFragment.class, null, options);
+        a0_2.d("member/services", LoadFragment.class, null, options);
+        a0_2.d("https://m.shop.example/staff/:ch999_id", LoadFragment.class, null, options);
+        options = new b_2();
+        options.t(null);
+        // Splitting a single name on "," gives a one-element array.
+        options.l("isFromCart".split(","));
+        a0_2.d("Extras", ExtrasActivity.class, null, options);
+        options = new b_2();
+        options.t(null);
+        // Splitting on "," gives a three-element array: index, addorder, tab.
+        options.q("index,addorder,tab".split(","));
+        a0_2.d("main", MainActivity.class, null, options);
+        a0_2.d("https://m.shop.example/category", MainActivity.class, null, options);
+        options = new b_2();
+        options.t(null);
+        a0_2.d("app/develop_page", DebugActivity.class, null, options);
+        options = new b_2();
+        options.t(null);
+        a0_2.d("deviceMessage", DeviceMessageActivity.class, null, options);
+    }
+}

@@ -1,0 +1,20 @@
+package com.github.mzule.activityrouter.router;
+
+import com.ch999.payment.PayMentActivity;
+
+/**
+ * The payment screen is reached both by a short name and by a web pattern, with one shared options
+ * object.
+ */
+public final class v_2 {
+  public static final void a() {
+    ExtraTypes routeOptions0 = new ExtraTypes();
+    routeOptions0.t(null);
+    // The key "type" matches the ":type" segment in the pattern below. The short name "payment"
+    // carries no such segment but uses the same key list.
+    String[] routeOptions00 = "type".split(",");
+    routeOptions0.q(routeOptions00);
+    Routers.d("payment", PayMentActivity.class, null, routeOptions0);
+    Routers.d("https://m.shop.example/trade/counter/:type/:orderNo", PayMentActivity.class, null, routeOptions0);
+  }
+}

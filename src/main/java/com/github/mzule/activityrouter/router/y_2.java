@@ -1,0 +1,66 @@
+package com.github.mzule.activityrouter.router;
+
+import com.ch999.topic.ParkingGuidanceActivity;
+import com.ch999.topic.ShopPositionIntroduceActivity;
+import com.ch999.topic.module.comment.view.StoreCommentActivity;
+import com.ch999.topic.view.fragment.AllCityActivity;
+import com.ch999.topic.view.fragment.AlwaysStoreActivity;
+import com.ch999.topic.view.fragment.ZxingScanActivity;
+import com.ch999.topic.view.page.MapStoresActivity;
+import com.ch999.topic.view.page.NineJiMaintenanceActivity;
+import com.ch999.topic.view.page.ShopPicCommensActivity;
+
+public final class y_2 {
+  public static final void a() {
+    // Each group starts with its own options object. Later patterns in the same group reuse it.
+    ExtraTypes routeOptions0 = new ExtraTypes();
+    routeOptions0.t(null);
+    Routers.d("ShopAlbums", ShopPicCommensActivity.class, null, routeOptions0);
+    ExtraTypes routeOptions1 = new ExtraTypes();
+    routeOptions1.t(null);
+    Routers.d("https://m.shop.example/after-service/repairShop", NineJiMaintenanceActivity.class, null, 
+        routeOptions1);
+    ExtraTypes routeOptions2 = new ExtraTypes();
+    routeOptions2.t(null);
+    Routers.d("mapStores/Navigation", MapStoresActivity.class, null, routeOptions2);
+    Routers.d("https://m.shop.example/stores/location/:storeId", MapStoresActivity.class, null, routeOptions2);
+    ExtraTypes routeOptions3 = new ExtraTypes();
+    routeOptions3.t(null);
+    // Splits into {"key", "optimize"}. The key lists are given as comma-joined literals, so key
+    // names cannot contain commas.
+    String[] routeOptions30 = "key,optimize".split(",");
+    routeOptions3.q(routeOptions30);
+    // Passed through the other setter, so "needLocation" is kept apart from the two keys above.
+    String[] routeOptions31 = "needLocation".split(",");
+    routeOptions3.l(routeOptions31);
+    // "AllCity" and "citySelect" are two names for one screen and share both key lists.
+    Routers.d("AllCity", AllCityActivity.class, null, routeOptions3);
+    Routers.d("citySelect", AllCityActivity.class, null, routeOptions3);
+    ExtraTypes routeOptions4 = new ExtraTypes();
+    routeOptions4.t(null);
+    Routers.d("https://m.shop.example/stores/purchased", AlwaysStoreActivity.class, null, routeOptions4);
+    ExtraTypes routeOptions5 = new ExtraTypes();
+    routeOptions5.t(null);
+    // Splits into three keys: {"scanType", "jsScanType", "viewType"}.
+    String[] routeOptions50 = "scanType,jsScanType,viewType".split(",");
+    routeOptions5.q(routeOptions50);
+    Routers.d("ZXingScan", ZxingScanActivity.class, null, routeOptions5);
+    Routers.d("wexx_scan", ZxingScanActivity.class, null, routeOptions5);
+    ExtraTypes routeOptions6 = new ExtraTypes();
+    routeOptions6.t(null);
+    Routers.d("app/native/storeComment", StoreCommentActivity.class, null, routeOptions6);
+    ExtraTypes routeOptions7 = new ExtraTypes();
+    routeOptions7.t(null);
+    Routers.d("parkGuidance", ParkingGuidanceActivity.class, null, routeOptions7);
+    ExtraTypes routeOptions8 = new ExtraTypes();
+    routeOptions8.t(null);
+    // Four patterns share routeOptions8. One has two path segments (":xtenant" and ":id"), while
+    // another has ":id" alone.
+    Routers.d("https://m.shop.example/store/shopdetail.aspx", ShopPositionIntroduceActivity.class, null, 
+        routeOptions8);
+    Routers.d("store/shopdetail", ShopPositionIntroduceActivity.class, null, routeOptions8);
+    Routers.d("https://m.shop.example/stores/:id", ShopPositionIntroduceActivity.class, null, routeOptions8);
+    Routers.d("https://m.shop.example/stores/sub-tenant/:xtenant/:id", ShopPositionIntroduceActivity.class, null, 
+        routeOptions8);
+  }
+}

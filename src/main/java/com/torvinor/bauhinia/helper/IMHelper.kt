@@ -1,0 +1,127 @@
+package com.torvinor.bauhinia.helper
+
+import android.content.Context
+import app.im.IMFacade
+import com.torvinor.bauhinia.db.CustomerMessageDB
+import com.torvinor.bauhinia.db.CustomerMessageHandler
+import com.torvinor.bauhinia.db.EPeerMessageDB
+import com.torvinor.bauhinia.db.GroupMessageDB
+import com.torvinor.bauhinia.db.GroupMessageHandler
+import com.torvinor.bauhinia.db.IMessage
+import com.torvinor.bauhinia.db.PeerMessageDB
+import com.torvinor.bauhinia.db.PeerMessageHandler
+import com.torvinor.bauhinia.db.helper.MessageDatabaseHelper
+import com.torvinor.bauhinia.db.model.Conversation
+import com.torvinor.bauhinia.db.model.ConversationDB
+import com.torvinor.bauhinia.entity.IMSignature
+import com.torvinor.bauhinia.tools.IMTimeFormat
+import com.torvinor.im.IMService
+import com.torvinor.im.helper.IIMHelper
+import java.io.File
+import java.util.ArrayList
+
+@Suppress("unused", "UNUSED_EXPRESSION")
+abstract class IMHelper(context: Context, deviceID: String) :
+    IIMHelper(context, deviceID) {
+
+    /**
+     * Each user gets a separate database file, so switching accounts never mixes messages. For
+     * example, uid 42 opens "gobelieve_42.db" in the app-private "db" directory.
+     */
+    private fun openDB(currentUID: Long) {
+        val dir = context.getDir("db", Context.MODE_PRIVATE)
+        val dbPath = String.format("gobelieve_%d.db", currentUID)
+        val path = File(dir, dbPath)
+        val dbFilename: String = path.path
+
+        val dbHelper = MessageDatabaseHelper.getInstance()
+        dbHelper.open(context, dbFilename)
+
+        val db = dbHelper.database
+        val version = db.version
+        "db version: $version"
+        // Every message store and the conversation store share this single handle, so they must be
+        // assigned only after open() has run.
+        val peerDB = PeerMessageDB.getInstance()
+        peerDB.setDb(db)
+        val ePeerDB = EPeerMessageDB.getInstance()
+        ePeerDB.db = db
+
+        val groupDB = GroupMessageDB.getInstance()
+        groupDB.db = db
+
+        val customerDB = CustomerMessageDB.getInstance()
+        customerDB.db = db
+        val conversationDB = ConversationDB.getInstance()
+        conversationDB.db = db
+    }
+
+    //启动IM监听
+    override fun startImService(signature: IMSignature) {
+        super.startImService(signature)
+        // The old handles are cleared before the new user's database opens, so no store keeps
+        // pointing at the previous user's file.
+        PeerMessageDB.getInstance().setDb(null)
+        EPeerMessageDB.getInstance().db = null
+        GroupMessageDB.getInstance().db = null
+        CustomerMessageDB.getInstance().db = null
+        ConversationDB.getInstance().db = null
+        openDB(signature.uid)
+        // Marked initialized only after openDB has assigned the handles to every store.
+        IMFacade.instance.setDatabaseInitialized(true)
+        IMFacade.instance.setCurrentIMSignature(signature)
+        // The handlers get the same uid as the opened database file, which keeps incoming messages
+        // tied to the current account.
+        PeerMessageHandler.getInstance().uid = signature.uid
+        GroupMessageHandler.getInstance().uid = signature.uid
+    }
+
+    override fun setMessageHandler() {
+        val service = IMService.getInstance()
+        service.peerMessageHandler = PeerMessageHandler.getInstance()
+        service.groupMessageHandler = GroupMessageHandler.getInstance()
+        service.customerMessageHandler = CustomerMessageHandler.getInstance()
+    }
+
+    @Deprecated("use IMManager.createNewSingleConversationCompat instead", ReplaceWith("IMManager.createNewSingleConversationCompat(cid, type)", "com.ch999.im.IMManager"))
+    fun newPeerConversation(cid: Long, type: Int): Conversation {
+        return IMFacade.instance.getOrCreatePeerConversation(cid, type)
+    }
+
+    @Deprecated("需要区分内部咨询还是普通群聊", ReplaceWith("IMManager.createNewGroupConversationCompat(groupId)", "com.ch999.im.IMManager"))
+    fun newGroupConversation(groupId: Long): Conversation {
+        return IMFacade.instance.getOrCreateGroupConversation(groupId, 3)
+    }
+
+    override fun exitIM() {
+        super.exitIM()
+    }
+
+    /**
+     * State 2 becomes 0 and state 3 becomes 1. Any other state is left as it is, but the
+     * last-message time is still refreshed and saved.
+     */
+    fun changeConversationState(conversation: Conversation): Conversation {
+        when (conversation.state) {
+            2 -> {
+                IMFacade.instance.updateConversationState(conversation.rowid, 0)
+                conversation.state = 0
+            }
+            3 -> {
+                IMFacade.instance.updateConversationState(conversation.rowid, 1)
+                conversation.state = 1
+            }
+        }
+        conversation.lastMsgTime = IMTimeFormat.now()
+        IMFacade.instance.updateLastMessageContent(conversation)
+        return conversation
+    }
+
+    companion object {
+        @JvmField
+        var IMOA_LOG_TAG: String = "IMKIT"
+        //临时存储离线消息
+        @JvmField
+        var offlineMessage: MutableList<IMessage> = ArrayList()
+    }
+}

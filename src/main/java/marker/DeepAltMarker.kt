@@ -1,0 +1,6 @@
+package marker
+
+/**
+ * Extends only the AltMarker branch, so it is never a SubMarker.
+ */
+interface DeepAltMarker : AltMarker

@@ -1,0 +1,6 @@
+package marker
+
+/**
+ * Implementers pass ExtendedMarker, SubMarker and Marker type checks.
+ */
+interface DeepMarker : ExtendedMarker

@@ -1,0 +1,6 @@
+package marker
+
+/**
+ * Memberless base type that the other marker interfaces extend.
+ */
+interface Marker

@@ -1,0 +1,6 @@
+package marker
+
+/**
+ * A sibling of DeepMarker; both extend ExtendedMarker and add no members.
+ */
+interface OtherMarker : ExtendedMarker

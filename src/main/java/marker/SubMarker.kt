@@ -1,0 +1,6 @@
+package marker
+
+/**
+ * Sits between Marker and ExtendedMarker and adds no members.
+ */
+interface SubMarker : Marker

@@ -1,0 +1,49 @@
+package tasks.impl;
+
+import d7.k_2;
+import tasks.impl.h_2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Calls the cancellation listener only when the task field c is set.
+ */
+public class CancelableCompleteListener<TResult> implements d7.e<TResult>{
+
+    public final Object lock=new Object();
+
+    public d7.f_2 listener;
+
+    public Executor executor;
+
+    public CancelableCompleteListener(Executor executor,d7.f_2 listener) {
+        this.listener = listener;
+        this.executor=executor;
+    }
+
+    @Override
+    public void cancel() {
+        // Clearing under the lock stops a callback that is already queued from running after
+        // cancel.
+        synchronized (lock){
+            listener=null;
+        }
+    }
+
+    @Override
+    public final void onComplete(final k_2<TResult> task) {
+        // Cast to h_2 requires every task passed in to be that concrete type.
+        if(((h_2)task).c){
+            executor.execute(new Runnable() {
+
+                @Override
+                public void run() {
+                    synchronized (lock){
+                        if(listener!=null)
+                            listener.b();
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package typeannotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import rd.f0_2;
+import rd.h_2;
+
+/**
+ * 类型注解限定符,没有上级限定符
+ * @see java.lang.annotation.ElementType#TYPE_USE
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE,ElementType.TYPE_PARAMETER})
+@f0_2({})
+@h_2
+public @interface ContainerTypeMarker {
+
+}

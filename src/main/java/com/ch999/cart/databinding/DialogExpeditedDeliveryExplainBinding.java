@@ -81,31 +81,31 @@ public final class DialogExpeditedDeliveryExplainBinding implements ViewBinding 
     // Each failed lookup breaks out of this block with id still set to the view that was not
     // found, and that ID is used for the error message.
     missingId: {
-      id = R.IdResources.btnClose;
+      id = R.id.btnClose;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnOk;
+      id = R.id.btnOk;
       CustomBoldTextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivContent;
+      id = R.id.ivContent;
       ImageView contentImage = ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTitle;
+      id = R.id.tvTitle;
       CustomBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -108,19 +108,19 @@ public final class DialogForCityselBinding implements ViewBinding {
     // The first child not found ends the block with id set to that child's ID; the later children
     // are not looked up.
     missingId: {
-      id = R.IdResources.bottom_line_1;
+      id = R.id.bottom_line_1;
       View bottomLine1 = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_line_2;
+      id = R.id.bottom_line_2;
       View bottomLine2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_line_3;
+      id = R.id.bottom_line_3;
       View bottomLine3 = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine3 == null) {
         break missingId;
@@ -128,49 +128,49 @@ public final class DialogForCityselBinding implements ViewBinding {
 
       // The field names cityGrid1 to cityGrid3 differ from the layout IDs grid1 to grid3, so
       // renaming an ID in the layout needs a change here.
-      id = R.IdResources.grid1;
+      id = R.id.grid1;
       RecyclerView cityGrid1 = ViewBindings.findChildViewById(rootView, id);
       if (cityGrid1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.grid2;
+      id = R.id.grid2;
       RecyclerView cityGrid2 = ViewBindings.findChildViewById(rootView, id);
       if (cityGrid2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.grid3;
+      id = R.id.grid3;
       RecyclerView cityGrid3 = ViewBindings.findChildViewById(rootView, id);
       if (cityGrid3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_city;
+      id = R.id.layout_city;
       LinearLayout layoutCity = ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_city_2;
+      id = R.id.tv_city_2;
       TextView tvCity2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCity2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_city_3;
+      id = R.id.tv_city_3;
       TextView tvCity3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCity3 == null) {
         break missingId;

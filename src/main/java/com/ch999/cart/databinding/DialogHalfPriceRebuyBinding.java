@@ -107,55 +107,55 @@ public final class DialogHalfPriceRebuyBinding implements ViewBinding {
     // On break, id still holds the ID that was not found, because each step sets id before its
     // lookup.
     missingId: {
-      id = R.IdResources.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivNotUseCheck;
+      id = R.id.ivNotUseCheck;
       ImageView notUseCheck = ViewBindings.findChildViewById(rootView, id);
       if (notUseCheck == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivUseCheck;
+      id = R.id.ivUseCheck;
       ImageView useCheck = ViewBindings.findChildViewById(rootView, id);
       if (useCheck == null) {
         break missingId;
       }
 
-      id = R.IdResources.llNotUse;
+      id = R.id.llNotUse;
       LinearLayout notUseLayout = ViewBindings.findChildViewById(rootView, id);
       if (notUseLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.llUse;
+      id = R.id.llUse;
       LinearLayout useLayout = ViewBindings.findChildViewById(rootView, id);
       if (useLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.rbConfirm;
+      id = R.id.rbConfirm;
       RoundButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvNotUse;
+      id = R.id.tvNotUse;
       TextView notUseText = ViewBindings.findChildViewById(rootView, id);
       if (notUseText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTips;
+      id = R.id.tvTips;
       RoundButton tipsButton = ViewBindings.findChildViewById(rootView, id);
       if (tipsButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvUseTitle;
+      id = R.id.tvUseTitle;
       TextView useTitleText = ViewBindings.findChildViewById(rootView, id);
       if (useTitleText == null) {
         break missingId;

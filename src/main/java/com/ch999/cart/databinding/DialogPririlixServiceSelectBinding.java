@@ -80,25 +80,25 @@ public final class DialogPririlixServiceSelectBinding implements ViewBinding {
     // The labelled block acts as the failure path: a break leaves id holding the ID that was not
     // found.
     missingId: {
-      id = R.IdResources.close_bt;
+      id = R.id.close_bt;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.confirm_service_bt;
+      id = R.id.confirm_service_bt;
       RoundButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.select_service_tv;
+      id = R.id.select_service_tv;
       AppCompatTextView selectServiceText = ViewBindings.findChildViewById(rootView, id);
       if (selectServiceText == null) {
         break missingId;
       }
 
-      id = R.IdResources.services_layout;
+      id = R.id.services_layout;
       LinearLayout servicesLayout = ViewBindings.findChildViewById(rootView, id);
       if (servicesLayout == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class DialogPririlixServiceSelectBinding implements ViewBinding {
 
       // The ID here is the generic name "title", so the lookup fails if the layout names this view
       // differently.
-      id = R.IdResources.title;
+      id = R.id.title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -107,55 +107,55 @@ public final class DialogPririlixYearPackageInCartBinding implements ViewBinding
     int id;
     // Each step sets id before its lookup, so after a break id is the ID that was missing.
     missingId: {
-      id = R.IdResources.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivNoUseYearPackage;
+      id = R.id.ivNoUseYearPackage;
       ImageView noUseYearCheck = ViewBindings.findChildViewById(rootView, id);
       if (noUseYearCheck == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivUseYearPackage;
+      id = R.id.ivUseYearPackage;
       ImageView useYearCheck = ViewBindings.findChildViewById(rootView, id);
       if (useYearCheck == null) {
         break missingId;
       }
 
-      id = R.IdResources.llNoUseYearPackage;
+      id = R.id.llNoUseYearPackage;
       LinearLayout noUseYearLayout = ViewBindings.findChildViewById(rootView, id);
       if (noUseYearLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.llUseYearPackage;
+      id = R.id.llUseYearPackage;
       LinearLayout useYearLayout = ViewBindings.findChildViewById(rootView, id);
       if (useYearLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.rbConfirm;
+      id = R.id.rbConfirm;
       RoundButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.select_service_tv;
+      id = R.id.select_service_tv;
       AppCompatTextView selectServiceText = ViewBindings.findChildViewById(rootView, id);
       if (selectServiceText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvUseYearPackage;
+      id = R.id.tvUseYearPackage;
       TextView useYearText = ViewBindings.findChildViewById(rootView, id);
       if (useYearText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvYearPackageLeftCount;
+      id = R.id.tvYearPackageLeftCount;
       TextView leftCountText = ViewBindings.findChildViewById(rootView, id);
       if (leftCountText == null) {
         break missingId;

@@ -210,7 +210,7 @@ public final class FragmentCartInfoBinding implements ViewBinding {
     // A labelled block stands in for an early exit: any missing view breaks out with id still
     // holding the failed lookup, so a single throw after the block reports exactly that id.
     missingId: {
-      id = R.IdResources.btn_collection;
+      id = R.id.btn_collection;
       // The lookup searches the whole subtree under rootView, not only direct children, so a view
       // nested at any depth satisfies it.
       TextView btnCollection = ViewBindings.findChildViewById(rootView, id);
@@ -218,109 +218,109 @@ public final class FragmentCartInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.btn_delete_cart;
+      id = R.id.btn_delete_cart;
       TextView btnDeleteCart = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteCart == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_up;
+      id = R.id.btn_up;
       ShadowLayout btnUp = ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
-      id = R.IdResources.cart_bottom_option;
+      id = R.id.cart_bottom_option;
       LinearLayout cartBottomOption = ViewBindings.findChildViewById(rootView, id);
       if (cartBottomOption == null) {
         break missingId;
       }
 
-      id = R.IdResources.cart_buy_btn;
+      id = R.id.cart_buy_btn;
       TextView cartBuyBtn = ViewBindings.findChildViewById(rootView, id);
       if (cartBuyBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.cart_content_ptr_frame;
+      id = R.id.cart_content_ptr_frame;
       SmartRefreshLayout cartContentPtrFrame = ViewBindings.findChildViewById(rootView, id);
       if (cartContentPtrFrame == null) {
         break missingId;
       }
 
-      id = R.IdResources.cart_select_all_check_box;
+      id = R.id.cart_select_all_check_box;
       ImageView cartSelectAllCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (cartSelectAllCheckBox == null) {
         break missingId;
       }
 
-      id = R.IdResources.cart_total_count;
+      id = R.id.cart_total_count;
       TextView cartTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (cartTotalCount == null) {
         break missingId;
       }
 
-      id = R.IdResources.cart_total_offers;
+      id = R.id.cart_total_offers;
       TextView cartTotalOffers = ViewBindings.findChildViewById(rootView, id);
       if (cartTotalOffers == null) {
         break missingId;
       }
 
-      id = R.IdResources.cart_total_offers_detail;
+      id = R.id.cart_total_offers_detail;
       TextImageView cartTotalOffersDetail = ViewBindings.findChildViewById(rootView, id);
       if (cartTotalOffersDetail == null) {
         break missingId;
       }
 
-      id = R.IdResources.cart_total_price;
+      id = R.id.cart_total_price;
       TextView cartTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (cartTotalPrice == null) {
         break missingId;
       }
 
-      id = R.IdResources.check_all_area;
+      id = R.id.check_all_area;
       LinearLayout checkAllArea = ViewBindings.findChildViewById(rootView, id);
       if (checkAllArea == null) {
         break missingId;
       }
 
-      id = R.IdResources.fakeNavigationBar;
+      id = R.id.fakeNavigationBar;
       View fakeNavigationBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeNavigationBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.fake_status_bar;
+      id = R.id.fake_status_bar;
       View fakeStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.flAboveConfirm;
+      id = R.id.flAboveConfirm;
       FrameLayout flAboveConfirm = ViewBindings.findChildViewById(rootView, id);
       if (flAboveConfirm == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_top_share;
+      id = R.id.iv_top_share;
       ImageView ivTopShare = ViewBindings.findChildViewById(rootView, id);
       if (ivTopShare == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_dialog_area;
+      id = R.id.ll_dialog_area;
       LinearLayout llDialogArea = ViewBindings.findChildViewById(rootView, id);
       if (llDialogArea == null) {
         break missingId;
       }
 
-      id = R.IdResources.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.make_up_order_layout;
+      id = R.id.make_up_order_layout;
       // Fetched as a plain View because the included layout's root type is decided by that layout;
       // its own bind then resolves the views inside and fails the same way if one of them is
       // missing.
@@ -332,74 +332,74 @@ public final class FragmentCartInfoBinding implements ViewBinding {
       // from that bind call rather than from the missing-id throw below.
       LayoutCartMakeUpOrderBinding binding_makeUpOrderLayout = LayoutCartMakeUpOrderBinding.bind(makeUpOrderLayout);
 
-      id = R.IdResources.no_login_layout;
+      id = R.id.no_login_layout;
       View noLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (noLoginLayout == null) {
         break missingId;
       }
       LayoutCartNoLoginBinding binding_noLoginLayout = LayoutCartNoLoginBinding.bind(noLoginLayout);
 
-      id = R.IdResources.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_top_right;
+      id = R.id.rl_top_right;
       RelativeLayout rlTopRight = ViewBindings.findChildViewById(rootView, id);
       if (rlTopRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.rvCarts;
+      id = R.id.rvCarts;
       RecyclerView rvCarts = ViewBindings.findChildViewById(rootView, id);
       if (rvCarts == null) {
         break missingId;
       }
 
-      id = R.IdResources.select_all;
+      id = R.id.select_all;
       TextView selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
-      id = R.IdResources.top_back_img;
+      id = R.id.top_back_img;
       ImageView topBackImg = ViewBindings.findChildViewById(rootView, id);
       if (topBackImg == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvGovTips;
+      id = R.id.tvGovTips;
       TextView tvGovTips = ViewBindings.findChildViewById(rootView, id);
       if (tvGovTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_top_right_img;
+      id = R.id.tv_top_right_img;
       ImageView tvTopRightImg = ViewBindings.findChildViewById(rootView, id);
       if (tvTopRightImg == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_top_right_text;
+      id = R.id.tv_top_right_text;
       TextView tvTopRightText = ViewBindings.findChildViewById(rootView, id);
       if (tvTopRightText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_top_tittle;
+      id = R.id.tv_top_tittle;
       TextView tvTopTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTittle == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_toolbar_bg;
+      id = R.id.view_toolbar_bg;
       View viewToolbarBg = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarBg == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_top_bg;
+      id = R.id.view_top_bg;
       ImageView viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;

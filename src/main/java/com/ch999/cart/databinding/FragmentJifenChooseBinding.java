@@ -90,43 +90,43 @@ public final class FragmentJifenChooseBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to the view that was not found, and the code after
     // the block turns that id into the error message.
     missingId: {
-      id = R.IdResources.iv_jifen_cancel;
+      id = R.id.iv_jifen_cancel;
       ImageView ivJifenCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivJifenCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_jifen_confirm;
+      id = R.id.tv_jifen_confirm;
       TextView tvJifenConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvJifenConfirm == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_jifen_final;
+      id = R.id.tv_jifen_final;
       TextView tvJifenFinal = ViewBindings.findChildViewById(rootView, id);
       if (tvJifenFinal == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_jifen_first;
+      id = R.id.tv_jifen_first;
       TextView tvJifenFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvJifenFirst == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_jifen_refresh;
+      id = R.id.tv_jifen_refresh;
       TextView tvJifenRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvJifenRefresh == null) {
         break missingId;

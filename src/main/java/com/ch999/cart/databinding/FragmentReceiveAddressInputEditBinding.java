@@ -223,19 +223,19 @@ public final class FragmentReceiveAddressInputEditBinding implements ViewBinding
     // Any lookup that returns null breaks out of this block, skipping construction and falling
     // through to the error path with id still holding the failing lookup's resource.
     missingId: {
-      id = R.ResourceIds.address_text_hint;
+      id = R.id.address_text_hint;
       TextView addressTextHint = ViewBindings.findChildViewById(rootView, id);
       if (addressTextHint == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_clipboard_clear;
+      id = R.id.btn_clipboard_clear;
       TextView clipboardClearButton = ViewBindings.findChildViewById(rootView, id);
       if (clipboardClearButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_clipboard_commit;
+      id = R.id.btn_clipboard_commit;
       TextView clipboardCommitButton = ViewBindings.findChildViewById(rootView, id);
       if (clipboardCommitButton == null) {
         break missingId;
@@ -243,19 +243,19 @@ public final class FragmentReceiveAddressInputEditBinding implements ViewBinding
 
       // Ids here mix naming styles, such as clContent and btn_clipboard_clear; each must match the
       // layout exactly, since a rename in the layout makes the lookup return null and bind throw.
-      id = R.ResourceIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.delivery_address_save;
+      id = R.id.delivery_address_save;
       CustomBoldTextView deliveryAddressSave = ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressSave == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.delivery_adress_edit_default_switch;
+      id = R.id.delivery_adress_edit_default_switch;
       SwitchButton defaultSwitch = ViewBindings.findChildViewById(rootView, id);
       if (defaultSwitch == null) {
         break missingId;
@@ -263,127 +263,127 @@ public final class FragmentReceiveAddressInputEditBinding implements ViewBinding
 
       // divider1 is looked up as a TextView while divider2 and divider3 are plain Views, so the
       // layout element for divider1 must be a TextView subclass.
-      id = R.ResourceIds.divider1;
+      id = R.id.divider1;
       TextView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_addr_clipboard;
+      id = R.id.et_addr_clipboard;
       EditText clipboardAddressInput = ViewBindings.findChildViewById(rootView, id);
       if (clipboardAddressInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.hintViewHook;
+      id = R.id.hintViewHook;
       View hintViewHook = ViewBindings.findChildViewById(rootView, id);
       if (hintViewHook == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_addr_location;
+      id = R.id.iv_addr_location;
       ImageView addressLocateIcon = ViewBindings.findChildViewById(rootView, id);
       if (addressLocateIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_cancle_name;
+      id = R.id.iv_cancle_name;
       ImageView clearNameIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearNameIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_cancle_phone;
+      id = R.id.iv_cancle_phone;
       ImageView clearPhoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivClearAddress;
+      id = R.id.ivClearAddress;
       ImageView clearAddressIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearAddressIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivClearDoorNum;
+      id = R.id.ivClearDoorNum;
       ImageView clearDoorNumIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearDoorNumIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.llArea;
+      id = R.id.llArea;
       LinearLayout areaLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.llDoorNum;
+      id = R.id.llDoorNum;
       LinearLayout doorNumLayout = ViewBindings.findChildViewById(rootView, id);
       if (doorNumLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.llLocate;
+      id = R.id.llLocate;
       LinearLayout locateLayout = ViewBindings.findChildViewById(rootView, id);
       if (locateLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.person;
+      id = R.id.person;
       LinearLayout personLayout = ViewBindings.findChildViewById(rootView, id);
       if (personLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.relate_check;
+      id = R.id.relate_check;
       RelativeLayout relateCheckLayout = ViewBindings.findChildViewById(rootView, id);
       if (relateCheckLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_addr_clipboard_input;
+      id = R.id.rl_addr_clipboard_input;
       ConstraintLayout clipboardInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (clipboardInputLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.street_area;
+      id = R.id.street_area;
       ShadowLayout streetAreaLayout = ViewBindings.findChildViewById(rootView, id);
       if (streetAreaLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.street_content;
+      id = R.id.street_content;
       RecyclerView streetContentList = ViewBindings.findChildViewById(rootView, id);
       if (streetContentList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.te_1;
+      id = R.id.te_1;
       TextView text1Label = ViewBindings.findChildViewById(rootView, id);
       if (text1Label == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.te_2;
+      id = R.id.te_2;
       TextView text2Label = ViewBindings.findChildViewById(rootView, id);
       if (text2Label == null) {
         break missingId;
@@ -391,37 +391,37 @@ public final class FragmentReceiveAddressInputEditBinding implements ViewBinding
 
       // tv_address is bound as an EditText despite its prefix, so the layout element must be an
       // EditText or a subclass of it.
-      id = R.ResourceIds.tv_address;
+      id = R.id.tv_address;
       EditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvArea;
+      id = R.id.tvArea;
       TextImageView areaText = ViewBindings.findChildViewById(rootView, id);
       if (areaText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_door_number;
+      id = R.id.tv_door_number;
       EditText doorNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (doorNumberInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.user_name;
+      id = R.id.user_name;
       EditText userNameInput = ViewBindings.findChildViewById(rootView, id);
       if (userNameInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.user_phone;
+      id = R.id.user_phone;
       EditText userPhoneInput = ViewBindings.findChildViewById(rootView, id);
       if (userPhoneInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewAreaLine;
+      id = R.id.viewAreaLine;
       View areaLineView = ViewBindings.findChildViewById(rootView, id);
       if (areaLineView == null) {
         break missingId;

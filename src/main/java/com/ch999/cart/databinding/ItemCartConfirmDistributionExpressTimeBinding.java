@@ -90,19 +90,19 @@ public final class ItemCartConfirmDistributionExpressTimeBinding implements View
     int id;
     // The first child that is not found ends the block, leaving its id for the error message.
     missingId: {
-      id = R.ResourceIds.ivExpressSelected;
+      id = R.id.ivExpressSelected;
       ImageView expressSelectedIcon = ViewBindings.findChildViewById(rootView, id);
       if (expressSelectedIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivExpressTag;
+      id = R.id.ivExpressTag;
       ImageView expressTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (expressTagIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.llExpressTag;
+      id = R.id.llExpressTag;
       LinearLayout expressTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (expressTagLayout == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ItemCartConfirmDistributionExpressTimeBinding implements View
 
       // tvDeliverArriveTime must be a TextImageView, and both tvDeliverLabel and tvExpressTag must
       // be CustomBoldTextView, to match these typed lookups.
-      id = R.ResourceIds.tvDeliverArriveTime;
+      id = R.id.tvDeliverArriveTime;
       TextImageView deliverArriveTimeText = ViewBindings.findChildViewById(rootView, id);
       if (deliverArriveTimeText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvDeliverLabel;
+      id = R.id.tvDeliverLabel;
       CustomBoldTextView deliverLabelText = ViewBindings.findChildViewById(rootView, id);
       if (deliverLabelText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvExpressTag;
+      id = R.id.tvExpressTag;
       CustomBoldTextView expressTagText = ViewBindings.findChildViewById(rootView, id);
       if (expressTagText == null) {
         break missingId;

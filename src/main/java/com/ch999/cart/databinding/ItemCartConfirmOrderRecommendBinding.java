@@ -81,7 +81,7 @@ public final class ItemCartConfirmOrderRecommendBinding implements ViewBinding {
     int id;
     // The lookups run in order, and a null result jumps to the throw with id naming that view.
     missingId: {
-      id = R.ResourceIds.confirm_order_recommend_name;
+      id = R.id.confirm_order_recommend_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class ItemCartConfirmOrderRecommendBinding implements ViewBinding {
 
       // confirm_order_recommend_pic must be an RCImageView in the layout, or the typed lookup
       // fails.
-      id = R.ResourceIds.confirm_order_recommend_pic;
+      id = R.id.confirm_order_recommend_pic;
       RCImageView picImage = ViewBindings.findChildViewById(rootView, id);
       if (picImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.confirm_order_recommend_price;
+      id = R.id.confirm_order_recommend_price;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.confirm_order_recommend_price_orignal;
+      id = R.id.confirm_order_recommend_price_orignal;
       TextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_check;
+      id = R.id.iv_check;
       ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class ItemScanCartProductBinding implements ViewBinding {
         {
             // Lookups run in this order, so when several views are missing only the first in this
             // sequence is named in the exception.
-            id = R.IdResources.btnAdd;
+            id = R.id.btnAdd;
             RoundButton btnAdd = ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
 
-            id = R.IdResources.btnMinus;
+            id = R.id.btnMinus;
             RoundButton btnMinus = ViewBindings.findChildViewById(rootView, id);
             if (btnMinus == null) {
                 break missingId;
             }
 
-            id = R.IdResources.etCount;
+            id = R.id.etCount;
             EditText etCount = ViewBindings.findChildViewById(rootView, id);
             if (etCount == null) {
                 break missingId;
@@ -118,31 +118,31 @@ public final class ItemScanCartProductBinding implements ViewBinding {
 
             // The resource name img_prodcut is used as it stands; the field is still exposed as
             // imgProduct.
-            id = R.IdResources.img_prodcut;
+            id = R.id.img_prodcut;
             RCImageView imgProduct = ViewBindings.findChildViewById(rootView, id);
             if (imgProduct == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ivCheck;
+            id = R.id.ivCheck;
             ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
-            id = R.IdResources.main_products_layout;
+            id = R.id.main_products_layout;
             LinearLayout mainProductsLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainProductsLayout == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;

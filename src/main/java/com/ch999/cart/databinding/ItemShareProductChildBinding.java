@@ -80,31 +80,31 @@ public final class ItemShareProductChildBinding implements ViewBinding {
         {
             // The order of these lookups decides which ID is reported when more than one view is
             // absent.
-            id = R.IdResources.ivPic;
+            id = R.id.ivPic;
             RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.IdResources.llItemProduct;
+            id = R.id.llItemProduct;
             LinearLayout llItemProduct = ViewBindings.findChildViewById(rootView, id);
             if (llItemProduct == null) {
                 break missingId;
             }
 
-            id = R.IdResources.sw_productContent;
+            id = R.id.sw_productContent;
             ConstraintLayout swProductContent = ViewBindings.findChildViewById(rootView, id);
             if (swProductContent == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_spec;
+            id = R.id.tv_spec;
             TextView tvSpec = ViewBindings.findChildViewById(rootView, id);
             if (tvSpec == null) {
                 break missingId;

@@ -80,31 +80,31 @@ public final class ItemTipsCartBinding implements ViewBinding {
         {
             // Views are checked in this order and the first absent one stops the search, so later
             // views are never looked up.
-            id = R.IdResources.iv_chosen_remark_left;
+            id = R.id.iv_chosen_remark_left;
             ImageView ivChosenRemarkLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivChosenRemarkLeft == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_chosen_remark_right;
+            id = R.id.iv_chosen_remark_right;
             ImageView ivChosenRemarkRight = ViewBindings.findChildViewById(rootView, id);
             if (ivChosenRemarkRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ivMoreSpecName;
+            id = R.id.ivMoreSpecName;
             ImageView ivMoreSpecName = ViewBindings.findChildViewById(rootView, id);
             if (ivMoreSpecName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_item_backorder;
+            id = R.id.tv_item_backorder;
             TextView tvItemBackorder = ViewBindings.findChildViewById(rootView, id);
             if (tvItemBackorder == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_item_title;
+            id = R.id.tv_item_title;
             TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvItemTitle == null) {
                 break missingId;

@@ -172,61 +172,61 @@ public final class LayoutCartShareProductBinding implements ViewBinding {
     // A missing view breaks out to the exception below, naming the missing id.
     int id;
     missingId: {
-      id = R.IdResources.avator_name_tv;
+      id = R.id.avator_name_tv;
       TextView avatorNameTv = ViewBindings.findChildViewById(rootView, id);
       if (avatorNameTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_action_layout;
+      id = R.id.bottom_action_layout;
       LinearLayout bottomActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_close_bt;
+      id = R.id.bottom_close_bt;
       TextView bottomCloseBt = ViewBindings.findChildViewById(rootView, id);
       if (bottomCloseBt == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_logo_iv;
+      id = R.id.bottom_logo_iv;
       RCImageView bottomLogoIv = ViewBindings.findChildViewById(rootView, id);
       if (bottomLogoIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_share_hint;
+      id = R.id.bottom_share_hint;
       TextView bottomShareHint = ViewBindings.findChildViewById(rootView, id);
       if (bottomShareHint == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_share_qa;
+      id = R.id.bottom_share_qa;
       View bottomShareQa = ViewBindings.findChildViewById(rootView, id);
       if (bottomShareQa == null) {
         break missingId;
       }
 
-      id = R.IdResources.cart_share_top_iv;
+      id = R.id.cart_share_top_iv;
       ImageView cartShareTopIv = ViewBindings.findChildViewById(rootView, id);
       if (cartShareTopIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.copy_link_bt;
+      id = R.id.copy_link_bt;
       TextImageView copyLinkBt = ViewBindings.findChildViewById(rootView, id);
       if (copyLinkBt == null) {
         break missingId;
       }
 
-      id = R.IdResources.down_img_bt;
+      id = R.id.down_img_bt;
       TextImageView downImgBt = ViewBindings.findChildViewById(rootView, id);
       if (downImgBt == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
@@ -234,75 +234,75 @@ public final class LayoutCartShareProductBinding implements ViewBinding {
 
       // The field name differs from the id, so renaming the id in the layout breaks this lookup,
       // not the field name.
-      id = R.IdResources.pririlix_single_tv;
+      id = R.id.pririlix_single_tv;
       TextView brandSingleTv = ViewBindings.findChildViewById(rootView, id);
       if (brandSingleTv == null) {
         break missingId;
       }
 
       // Same as above: brandTv is bound to pririlix_tv.
-      id = R.IdResources.pririlix_tv;
+      id = R.id.pririlix_tv;
       TextView brandTv = ViewBindings.findChildViewById(rootView, id);
       if (brandTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.qq_share_tv;
+      id = R.id.qq_share_tv;
       TextImageView qqShareTv = ViewBindings.findChildViewById(rootView, id);
       if (qqShareTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.share_avator_iv;
+      id = R.id.share_avator_iv;
       RCImageView shareAvatorIv = ViewBindings.findChildViewById(rootView, id);
       if (shareAvatorIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.share_img_layout;
+      id = R.id.share_img_layout;
       ConstraintLayout shareImgLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareImgLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.share_number_tv;
+      id = R.id.share_number_tv;
       TextView shareNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (shareNumberTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.share_option_layout;
+      id = R.id.share_option_layout;
       LinearLayout shareOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareOptionLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.share_product_rv;
+      id = R.id.share_product_rv;
       RecyclerView shareProductRv = ViewBindings.findChildViewById(rootView, id);
       if (shareProductRv == null) {
         break missingId;
       }
 
       // This id is camel-case, unlike the others here, and must match the layout exactly.
-      id = R.IdResources.shareToWorkWx;
+      id = R.id.shareToWorkWx;
       TextImageView shareToWorkWx = ViewBindings.findChildViewById(rootView, id);
       if (shareToWorkWx == null) {
         break missingId;
       }
 
-      id = R.IdResources.shop_info_tv;
+      id = R.id.shop_info_tv;
       TextImageView shopInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (shopInfoTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.wx_prompt_tv;
+      id = R.id.wx_prompt_tv;
       TextView wxPromptTv = ViewBindings.findChildViewById(rootView, id);
       if (wxPromptTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.wx_share_bt;
+      id = R.id.wx_share_bt;
       TextImageView wxShareBt = ViewBindings.findChildViewById(rootView, id);
       if (wxShareBt == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class LayoutCommodifyServicesBinding implements ViewBinding {
     missingId: {
       // This id and serviceLayout are camel-case while the rest use underscores, and each must
       // match the layout exactly.
-      id = R.IdResources.noServiceLayout;
+      id = R.id.noServiceLayout;
       FlowLayout noServiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (noServiceLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.serviceLayout;
+      id = R.id.serviceLayout;
       LinearLayout serviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.services_select_tv;
+      id = R.id.services_select_tv;
       TextImageView servicesSelectTv = ViewBindings.findChildViewById(rootView, id);
       if (servicesSelectTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.services_title_tv;
+      id = R.id.services_title_tv;
       AppCompatTextView servicesTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (servicesTitleTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.subsidy_descrition_tv;
+      id = R.id.subsidy_descrition_tv;
       AppCompatTextView subsidyDescritionTv = ViewBindings.findChildViewById(rootView, id);
       if (subsidyDescritionTv == null) {
         break missingId;

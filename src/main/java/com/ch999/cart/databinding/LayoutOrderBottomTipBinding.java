@@ -65,7 +65,7 @@ public final class LayoutOrderBottomTipBinding implements ViewBinding {
     // A missing view breaks out to the exception below, naming the missing id.
     int id;
     missingId: {
-      id = R.IdResources.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

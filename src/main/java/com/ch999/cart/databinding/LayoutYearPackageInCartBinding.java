@@ -73,13 +73,13 @@ public final class LayoutYearPackageInCartBinding implements ViewBinding {
     // A missing view breaks out to the exception below, naming the missing id.
     int id;
     missingId: {
-      id = R.IdResources.tvContent;
+      id = R.id.tvContent;
       TextImageView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

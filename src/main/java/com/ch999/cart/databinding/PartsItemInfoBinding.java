@@ -102,13 +102,13 @@ public final class PartsItemInfoBinding implements ViewBinding {
     // A missing view breaks out to the exception below, naming the missing id.
     int id;
     missingId: {
-      id = R.IdResources.color_btn_group;
+      id = R.id.color_btn_group;
       LinearLayout colorBtnGroup = ViewBindings.findChildViewById(rootView, id);
       if (colorBtnGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.parts_add;
+      id = R.id.parts_add;
       Button partsAdd = ViewBindings.findChildViewById(rootView, id);
       if (partsAdd == null) {
         break missingId;
@@ -116,37 +116,37 @@ public final class PartsItemInfoBinding implements ViewBinding {
 
       // The id is spelled parts_color_tittle while the field is partsColorTitle. The lookup must
       // use the id exactly as the layout declares it.
-      id = R.IdResources.parts_color_tittle;
+      id = R.id.parts_color_tittle;
       TextView partsColorTitle = ViewBindings.findChildViewById(rootView, id);
       if (partsColorTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.parts_img;
+      id = R.id.parts_img;
       ImageView partsImg = ViewBindings.findChildViewById(rootView, id);
       if (partsImg == null) {
         break missingId;
       }
 
-      id = R.IdResources.parts_info;
+      id = R.id.parts_info;
       TextView partsInfo = ViewBindings.findChildViewById(rootView, id);
       if (partsInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.parts_name;
+      id = R.id.parts_name;
       TextView partsName = ViewBindings.findChildViewById(rootView, id);
       if (partsName == null) {
         break missingId;
       }
 
-      id = R.IdResources.parts_price;
+      id = R.id.parts_price;
       TextView partsPrice = ViewBindings.findChildViewById(rootView, id);
       if (partsPrice == null) {
         break missingId;
       }
 
-      id = R.IdResources.store_state;
+      id = R.id.store_state;
       TextView storeState = ViewBindings.findChildViewById(rootView, id);
       if (storeState == null) {
         break missingId;

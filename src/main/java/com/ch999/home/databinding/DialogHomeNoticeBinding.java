@@ -98,37 +98,37 @@ public final class DialogHomeNoticeBinding implements ViewBinding {
         {
             // Lookups run in field order; only the first missing view is reported even if several
             // are absent.
-            id = R.ViewIds.bgTop;
+            id = R.id.bgTop;
             ImageView bgTop = ViewBindings.findChildViewById(rootView, id);
             if (bgTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_cancel;
+            id = R.id.btn_cancel;
             CustomBoldTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_ok;
+            id = R.id.btn_ok;
             CustomBoldTextView btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scrollView;
+            id = R.id.scrollView;
             MaxHeightScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tip_info;
+            id = R.id.tip_info;
             TextView tipInfo = ViewBindings.findChildViewById(rootView, id);
             if (tipInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             CustomBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

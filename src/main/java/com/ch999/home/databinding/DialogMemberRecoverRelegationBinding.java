@@ -101,37 +101,37 @@ public final class DialogMemberRecoverRelegationBinding implements ViewBinding {
         missingId: {
             // Ids are looked up in a fixed order and the method stops at the first miss; later
             // missing views go unreported.
-            id = R.ViewIds.iv_relegation_header;
+            id = R.id.iv_relegation_header;
             ImageView ivRelegationHeader = ViewBindings.findChildViewById(rootView, id);
             if (ivRelegationHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_relegation_cancel;
+            id = R.id.rb_relegation_cancel;
             RoundButton rbRelegationCancel = ViewBindings.findChildViewById(rootView, id);
             if (rbRelegationCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_relegation_confirm;
+            id = R.id.rb_relegation_confirm;
             RoundButton rbRelegationConfirm = ViewBindings.findChildViewById(rootView, id);
             if (rbRelegationConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_relegation_hint;
+            id = R.id.tv_relegation_hint;
             TextView tvRelegationHint = ViewBindings.findChildViewById(rootView, id);
             if (tvRelegationHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_relegation_title;
+            id = R.id.tv_relegation_title;
             TextView tvRelegationTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRelegationTitle == null) {
                 break missingId;
@@ -139,7 +139,7 @@ public final class DialogMemberRecoverRelegationBinding implements ViewBinding {
 
             // viewLine is typed as a plain View, so any view type with this id satisfies the
             // lookup.
-            id = R.ViewIds.view_line;
+            id = R.id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;

@@ -88,31 +88,31 @@ public final class DialogMemberRelegationBinding implements ViewBinding {
         // missing child.
         missingId: {
             // Checks stop at the first missing view, so only that one appears in the message.
-            id = R.ViewIds.rb_relegation_cancel;
+            id = R.id.rb_relegation_cancel;
             RoundButton rbRelegationCancel = ViewBindings.findChildViewById(rootView, id);
             if (rbRelegationCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_relegation_confirm;
+            id = R.id.rb_relegation_confirm;
             RoundButton rbRelegationConfirm = ViewBindings.findChildViewById(rootView, id);
             if (rbRelegationConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_relegation_hint;
+            id = R.id.tv_relegation_hint;
             TextView tvRelegationHint = ViewBindings.findChildViewById(rootView, id);
             if (tvRelegationHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_relegation_title;
+            id = R.id.tv_relegation_title;
             TextView tvRelegationTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRelegationTitle == null) {
                 break missingId;

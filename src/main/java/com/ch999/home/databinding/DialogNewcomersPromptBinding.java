@@ -118,19 +118,19 @@ public final class DialogNewcomersPromptBinding implements ViewBinding {
         {
             // The ten lookups run in fixed order and stop at the first miss, which is the only
             // view reported.
-            id = R.ViewIds.bg_newcomer_iv;
+            id = R.id.bg_newcomer_iv;
             AppCompatImageView bgNewcomerIv = ViewBindings.findChildViewById(rootView, id);
             if (bgNewcomerIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close_bt;
+            id = R.id.close_bt;
             AppCompatImageView closeBt = ViewBindings.findChildViewById(rootView, id);
             if (closeBt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.get_newcomer_bt;
+            id = R.id.get_newcomer_bt;
             AppCompatTextView getNewcomerBt = ViewBindings.findChildViewById(rootView, id);
             if (getNewcomerBt == null) {
                 break missingId;
@@ -138,13 +138,13 @@ public final class DialogNewcomersPromptBinding implements ViewBinding {
 
             // The Group is found with the same child lookup as the other views, so its id must be
             // present in this layout.
-            id = R.ViewIds.newcomer_money_group;
+            id = R.id.newcomer_money_group;
             Group newcomerMoneyGroup = ViewBindings.findChildViewById(rootView, id);
             if (newcomerMoneyGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.newcomer_received_tv;
+            id = R.id.newcomer_received_tv;
             AppCompatTextView newcomerReceivedTv = ViewBindings.findChildViewById(rootView, id);
             if (newcomerReceivedTv == null) {
                 break missingId;
@@ -152,31 +152,31 @@ public final class DialogNewcomersPromptBinding implements ViewBinding {
 
             // This id keeps its mixed-case resource name; renaming the layout id means changing
             // the reference here as well.
-            id = R.ViewIds.newcomer_timeLimit_tv;
+            id = R.id.newcomer_timeLimit_tv;
             AppCompatTextView newcomerTimeLimitTv = ViewBindings.findChildViewById(rootView, id);
             if (newcomerTimeLimitTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.newcomer_title_tv;
+            id = R.id.newcomer_title_tv;
             AppCompatTextView newcomerTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (newcomerTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.newcomer_value_tv;
+            id = R.id.newcomer_value_tv;
             AppCompatTextView newcomerValueTv = ViewBindings.findChildViewById(rootView, id);
             if (newcomerValueTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.time_limit_tv;
+            id = R.id.time_limit_tv;
             AppCompatTextView timeLimitTv = ViewBindings.findChildViewById(rootView, id);
             if (timeLimitTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.unit_tv;
+            id = R.id.unit_tv;
             AppCompatTextView unitTv = ViewBindings.findChildViewById(rootView, id);
             if (unitTv == null) {
                 break missingId;

@@ -108,49 +108,49 @@ public final class DialogRecycleInsuredBinding implements ViewBinding {
         // missing.
         missingId: {
             // Lookups stop at the first miss; any other missing views are not reported.
-            id = R.ViewIds.bgImage;
+            id = R.id.bgImage;
             ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bgOk;
+            id = R.id.bgOk;
             ImageView bgOk = ViewBindings.findChildViewById(rootView, id);
             if (bgOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bgTitle;
+            id = R.id.bgTitle;
             ImageView bgTitle = ViewBindings.findChildViewById(rootView, id);
             if (bgTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDivider;
+            id = R.id.btnDivider;
             View btnDivider = ViewBindings.findChildViewById(rootView, id);
             if (btnDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnOk;
+            id = R.id.btnOk;
             TextView btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.svContent;
+            id = R.id.svContent;
             ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
             if (svContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             CustomBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -119,55 +119,55 @@ public final class DialogUserBirthdayBinding implements ViewBinding {
     // A failed lookup breaks out of the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bgCardBottom;
+      id = R.id.bgCardBottom;
       RoundButton bgCardBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgCardBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgDialog;
+      id = R.id.bgDialog;
       View bgDialog = ViewBindings.findChildViewById(rootView, id);
       if (bgDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       TextView btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideBgTop;
+      id = R.id.guideBgTop;
       View guideBgTop = ViewBindings.findChildViewById(rootView, id);
       if (guideBgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideCardTop;
+      id = R.id.guideCardTop;
       View guideCardTop = ViewBindings.findChildViewById(rootView, id);
       if (guideCardTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBirthdayTop;
+      id = R.id.ivBirthdayTop;
       ImageView ivBirthdayTop = ViewBindings.findChildViewById(rootView, id);
       if (ivBirthdayTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCardTop;
+      id = R.id.ivCardTop;
       ImageView ivCardTop = ViewBindings.findChildViewById(rootView, id);
       if (ivCardTop == null) {
         break missingId;
@@ -177,13 +177,13 @@ public final class DialogUserBirthdayBinding implements ViewBinding {
       // variable still holds the last looked-up id here.
       ConstraintLayout layoutDialogContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvDearUser;
+      id = R.id.tvDearUser;
       TextView tvDearUser = ViewBindings.findChildViewById(rootView, id);
       if (tvDearUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

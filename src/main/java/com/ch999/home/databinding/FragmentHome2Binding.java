@@ -168,61 +168,61 @@ public final class FragmentHome2Binding implements ViewBinding {
     // A failed lookup breaks out of the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_home_login;
+      id = R.id.btn_home_login;
       RoundButton btnHomeLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnHomeLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_up;
+      id = R.id.btn_up;
       CircleImageView btnUp = ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classics;
+      id = R.id.classics;
       CustomClassicHeader classics = ViewBindings.findChildViewById(rootView, id);
       if (classics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbarLayout;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_status_bar;
+      id = R.id.fake_status_bar;
       View fakeStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_old_banner;
+      id = R.id.iv_bg_old_banner;
       ImageView ivBgOldBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBgOldBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_top_default;
+      id = R.id.iv_bg_top_default;
       ImageView ivBgTopDefault = ViewBindings.findChildViewById(rootView, id);
       if (ivBgTopDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
@@ -230,7 +230,7 @@ public final class FragmentHome2Binding implements ViewBinding {
 
       // The included layout's root is found by its include id. Its own children are then resolved
       // by the nested binding.
-      id = R.ViewIds.layout_home_top_bar;
+      id = R.id.layout_home_top_bar;
       View layoutHomeTopBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeTopBar == null) {
         break missingId;
@@ -243,7 +243,7 @@ public final class FragmentHome2Binding implements ViewBinding {
       // returns.
       ConstraintLayout llLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rl_home_showlogin;
+      id = R.id.rl_home_showlogin;
       RelativeLayout rlHomeShowlogin = ViewBindings.findChildViewById(rootView, id);
       if (rlHomeShowlogin == null) {
         break missingId;
@@ -251,44 +251,44 @@ public final class FragmentHome2Binding implements ViewBinding {
 
       // This is the second included layout, handled the same way: first the lookup by include id,
       // then a nested bind that may throw for its own missing children.
-      id = R.ViewIds.second_floor;
+      id = R.id.second_floor;
       View secondFloor = ViewBindings.findChildViewById(rootView, id);
       if (secondFloor == null) {
         break missingId;
       }
       LayoutHomeSecondFloorBinding binding_secondFloor = LayoutHomeSecondFloorBinding.bind(secondFloor);
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       AppBarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_empty_view;
+      id = R.id.top_empty_view;
       View topEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (topEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_swipe_load_layout;
+      id = R.id.top_swipe_load_layout;
       SmartRefreshLayout topSwipeLoadLayout = ViewBindings.findChildViewById(rootView, id);
       if (topSwipeLoadLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoLevelHeader;
+      id = R.id.twoLevelHeader;
       TwoLevelHeader twoLevelHeader = ViewBindings.findChildViewById(rootView, id);
       if (twoLevelHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_bg_hook;
+      id = R.id.view_top_bg_hook;
       View viewTopBgHook = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBgHook == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class FragmentServiceBinding implements ViewBinding {
     // A failed lookup breaks out of the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bgTop;
+      id = R.id.bgTop;
       ImageView bgTop = ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty;
+      id = R.id.empty;
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
@@ -125,37 +125,37 @@ public final class FragmentServiceBinding implements ViewBinding {
       // nested bind and names that child's id.
       EmptyProductLayoutCenterBinding binding_empty = EmptyProductLayoutCenterBinding.bind(empty);
 
-      id = R.ViewIds.fake_status_bar;
+      id = R.id.fake_status_bar;
       View fakeStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_service_top_msg;
+      id = R.id.iv_service_top_msg;
       ImageView ivServiceTopMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceTopMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_services;
+      id = R.id.rv_services;
       RecyclerView rvServices = ViewBindings.findChildViewById(rootView, id);
       if (rvServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_title;
+      id = R.id.service_title;
       TextView serviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (serviceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_top_msg_count;
+      id = R.id.tv_service_top_msg_count;
       RoundButton tvServiceTopMsgCount = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTopMsgCount == null) {
         break missingId;

@@ -156,103 +156,103 @@ public final class LayoutHomeSearchBarBinding implements ViewBinding {
         // the failing ID in id for the error message below.
         missingId:
         {
-            id = R.ViewIds.btn_home_sign_in;
+            id = R.id.btn_home_sign_in;
             LinearLayout btnHomeSignIn = ViewBindings.findChildViewById(rootView, id);
             if (btnHomeSignIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_home_search;
+            id = R.id.cl_home_search;
             ConstraintLayout clHomeSearch = ViewBindings.findChildViewById(rootView, id);
             if (clHomeSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ic_home_sign_in;
+            id = R.id.ic_home_sign_in;
             ImageView icHomeSignIn = ViewBindings.findChildViewById(rootView, id);
             if (icHomeSignIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_home_search;
+            id = R.id.iv_home_search;
             ImageView ivHomeSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivHomeSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_home_top_activity;
+            id = R.id.iv_home_top_activity;
             ImageView ivHomeTopActivity = ViewBindings.findChildViewById(rootView, id);
             if (ivHomeTopActivity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_home_top_location;
+            id = R.id.iv_home_top_location;
             ImageView ivHomeTopLocation = ViewBindings.findChildViewById(rootView, id);
             if (ivHomeTopLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_area;
+            id = R.id.ll_area;
             LinearLayout llArea = ViewBindings.findChildViewById(rootView, id);
             if (llArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_home_area;
+            id = R.id.ll_home_area;
             LinearLayout llHomeArea = ViewBindings.findChildViewById(rootView, id);
             if (llHomeArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_home_scan;
+            id = R.id.ll_home_scan;
             LinearLayout llHomeScan = ViewBindings.findChildViewById(rootView, id);
             if (llHomeScan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llSearch;
+            id = R.id.llSearch;
             FrameLayout llSearch = ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_search_area;
+            id = R.id.ll_search_area;
             LinearLayout llSearchArea = ViewBindings.findChildViewById(rootView, id);
             if (llSearchArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_area;
+            id = R.id.tv_area;
             TextImageView tvArea = ViewBindings.findChildViewById(rootView, id);
             if (tvArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_home_sign_in;
+            id = R.id.tv_home_sign_in;
             TextView tvHomeSignIn = ViewBindings.findChildViewById(rootView, id);
             if (tvHomeSignIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_search_area;
+            id = R.id.tv_search_area;
             TextView tvSearchArea = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shop_distance;
+            id = R.id.tv_shop_distance;
             TextView tvShopDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvShopDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vf_search;
+            id = R.id.vf_search;
             ViewFlipper vfSearch = ViewBindings.findChildViewById(rootView, id);
             if (vfSearch == null) {
                 break missingId;

@@ -113,61 +113,61 @@ public final class LayoutSpringCountDownBinding implements ViewBinding {
         // id is updated before every lookup, so on break it still holds the ID that was not found.
         missingId:
         {
-            id = R.ViewIds.img_bg;
+            id = R.id.img_bg;
             ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
             if (imgBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_holiday;
+            id = R.id.ll_holiday;
             RelativeLayout llHoliday = ViewBindings.findChildViewById(rootView, id);
             if (llHoliday == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_day_decade;
+            id = R.id.tv_day_decade;
             TextView tvDayDecade = ViewBindings.findChildViewById(rootView, id);
             if (tvDayDecade == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_day_unit;
+            id = R.id.tv_day_unit;
             TextView tvDayUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvDayUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_hour_decade;
+            id = R.id.tv_hour_decade;
             TextView tvHourDecade = ViewBindings.findChildViewById(rootView, id);
             if (tvHourDecade == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_hour_unit;
+            id = R.id.tv_hour_unit;
             TextView tvHourUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvHourUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_min_decade;
+            id = R.id.tv_min_decade;
             TextView tvMinDecade = ViewBindings.findChildViewById(rootView, id);
             if (tvMinDecade == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_min_unit;
+            id = R.id.tv_min_unit;
             TextView tvMinUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvMinUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sec_decade;
+            id = R.id.tv_sec_decade;
             TextView tvSecDecade = ViewBindings.findChildViewById(rootView, id);
             if (tvSecDecade == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sec_unit;
+            id = R.id.tv_sec_unit;
             TextView tvSecUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvSecUnit == null) {
                 break missingId;

@@ -46,7 +46,7 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
 
     @Override
     public void initViews(View convertView) {
-        recyclerView = convertView.findViewById(R.ViewIds.recycler_view);
+        recyclerView = convertView.findViewById(R.id.recycler_view);
         GalleryLayoutManager mGalleryLayoutManager = new GalleryLayoutManager(0);
         mGalleryLayoutManager.attachToRecyclerView(recyclerView);
         mGalleryLayoutManager.setOnItemSelectedListener(new GalleryItemListener());
@@ -173,7 +173,7 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
             // The modulo maps the index into the list, so any index picks an existing item; an
             // empty list would divide by zero.
             CommonProductBean item = data.get(index % data.size());
-            ImageView img = (ImageView) holder.getView(R.ViewIds.imageView);
+            ImageView img = (ImageView) holder.getView(R.id.imageView);
             ImageLoaderHelper.loadView(img, item.getImagePath());
             img.setOnClickListener(v -> {
                 openLink(item, v);

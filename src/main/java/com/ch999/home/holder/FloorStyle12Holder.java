@@ -20,8 +20,8 @@ public class FloorStyle12Holder extends BaseFloorStyleComplexHolder {
     @Override
     public void initViews(View convertView) {
         super.initViews(convertView);
-        floor1Layout = convertView.findViewById(R.ViewIds.ll_floor1);
-        floor2Layout = convertView.findViewById(R.ViewIds.ll_floor2);
+        floor1Layout = convertView.findViewById(R.id.ll_floor1);
+        floor2Layout = convertView.findViewById(R.id.ll_floor2);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 
         // Half the screen width after 33dp of margins and gaps; on a 1080px screen at 3x, (1080 -
@@ -42,12 +42,12 @@ public class FloorStyle12Holder extends BaseFloorStyleComplexHolder {
         // sets which data item goes to which image.
         imageViews.clear();
         ImageView imgFloor1, imgFloor2, imgFloor3, imgFloor4, imgFloor5, imgFloor6;
-        imgFloor1 = convertView.findViewById(R.ViewIds.img_floor1);
-        imgFloor2 = convertView.findViewById(R.ViewIds.img_floor2);
-        imgFloor3 = convertView.findViewById(R.ViewIds.img_floor3);
-        imgFloor4 = convertView.findViewById(R.ViewIds.img_floor4);
-        imgFloor5 = convertView.findViewById(R.ViewIds.img_floor5);
-        imgFloor6 = convertView.findViewById(R.ViewIds.img_floor6);
+        imgFloor1 = convertView.findViewById(R.id.img_floor1);
+        imgFloor2 = convertView.findViewById(R.id.img_floor2);
+        imgFloor3 = convertView.findViewById(R.id.img_floor3);
+        imgFloor4 = convertView.findViewById(R.id.img_floor4);
+        imgFloor5 = convertView.findViewById(R.id.img_floor5);
+        imgFloor6 = convertView.findViewById(R.id.img_floor6);
         imageViews.add(imgFloor1);
         imageViews.add(imgFloor2);
         imageViews.add(imgFloor3);

@@ -29,13 +29,13 @@ public class FloorStyle13Holder extends BaseFloorStyleComplexHolder {
         imageHeight = (int) (contentWidth * 1.434);
         imageViews = new ArrayList<>();
         ImageView imgFloor1, imgFloor2, imgFloor3, imgFloor4;
-        imgFloor1 = convertView.findViewById(R.ViewIds.img_floor1);
+        imgFloor1 = convertView.findViewById(R.id.img_floor1);
         ViewGroup.LayoutParams layout1Params = imgFloor1.getLayoutParams();
         ((LinearLayout.LayoutParams)layout1Params).height = imageHeight;
         imgFloor1.setLayoutParams(layout1Params);
-        imgFloor2 = convertView.findViewById(R.ViewIds.img_floor2);
-        imgFloor3 = convertView.findViewById(R.ViewIds.img_floor3);
-        imgFloor4 = convertView.findViewById(R.ViewIds.img_floor4);
+        imgFloor2 = convertView.findViewById(R.id.img_floor2);
+        imgFloor3 = convertView.findViewById(R.id.img_floor3);
+        imgFloor4 = convertView.findViewById(R.id.img_floor4);
         // List order sets which data item goes to which image.
         imageViews.add(imgFloor1);
         imageViews.add(imgFloor2);

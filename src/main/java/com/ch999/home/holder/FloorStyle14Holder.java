@@ -32,10 +32,10 @@ public class FloorStyle14Holder extends BaseFloorStyleComplexHolder {
         convertView.setLayoutParams(parentParams);
         imageViews = new ArrayList<>();
         ImageView imgFloor1, imgFloor2, imgFloor3, imgFloor4;
-        imgFloor1 = convertView.findViewById(R.ViewIds.img_floor1);
-        imgFloor2 = convertView.findViewById(R.ViewIds.img_floor2);
-        imgFloor3 = convertView.findViewById(R.ViewIds.img_floor3);
-        imgFloor4 = convertView.findViewById(R.ViewIds.img_floor4);
+        imgFloor1 = convertView.findViewById(R.id.img_floor1);
+        imgFloor2 = convertView.findViewById(R.id.img_floor2);
+        imgFloor3 = convertView.findViewById(R.id.img_floor3);
+        imgFloor4 = convertView.findViewById(R.id.img_floor4);
         // List order sets which data item goes to which image.
         imageViews.add(imgFloor1);
         imageViews.add(imgFloor2);

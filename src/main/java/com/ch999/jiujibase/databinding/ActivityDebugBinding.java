@@ -205,163 +205,163 @@ public final class ActivityDebugBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order. A new required view needs its own assign, find and null
       // check inside this block, or a missing one would pass unnoticed.
-      id = R.ViewIds.btnUploadLog;
+      id = R.id.btnUploadLog;
       Button btnUploadLog = ViewBindings.findChildViewById(rootView, id);
       if (btnUploadLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_status_bar;
+      id = R.id.fake_status_bar;
       View fakeStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hint;
+      id = R.id.hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_version_code;
+      id = R.id.reset_version_code;
       RoundButton resetVersionCode = ViewBindings.findChildViewById(rootView, id);
       if (resetVersionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_version_name;
+      id = R.id.reset_version_name;
       RoundButton resetVersionName = ViewBindings.findChildViewById(rootView, id);
       if (resetVersionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_dev_url;
+      id = R.id.sb_dev_url;
       SwitchButton sbDevUrl = ViewBindings.findChildViewById(rootView, id);
       if (sbDevUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbProductCache;
+      id = R.id.sbProductCache;
       SwitchButton sbProductCache = ViewBindings.findChildViewById(rootView, id);
       if (sbProductCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MDToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audit_mode;
+      id = R.id.tv_audit_mode;
       TextView tvAuditMode = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audit_mode_content;
+      id = R.id.tv_audit_mode_content;
       TextView tvAuditModeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditModeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audit_mode_package;
+      id = R.id.tv_audit_mode_package;
       TextView tvAuditModePackage = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditModePackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audit_mode_package_content;
+      id = R.id.tv_audit_mode_package_content;
       TextView tvAuditModePackageContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditModePackageContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audit_mode_title;
+      id = R.id.tv_audit_mode_title;
       TextView tvAuditModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditModeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_config_title;
+      id = R.id.tv_config_title;
       TextView tvConfigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvConfigTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dev_url;
+      id = R.id.tv_dev_url;
       TextView tvDevUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvDevUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductCache;
+      id = R.id.tvProductCache;
       TextView tvProductCache = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upgrade_config;
+      id = R.id.tv_upgrade_config;
       TextView tvUpgradeConfig = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upgrade_config_content;
+      id = R.id.tv_upgrade_config_content;
       TextView tvUpgradeConfigContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeConfigContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_url_im;
+      id = R.id.tv_url_im;
       TextView tvUrlIm = ViewBindings.findChildViewById(rootView, id);
       if (tvUrlIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_url_im_content;
+      id = R.id.tv_url_im_content;
       TextView tvUrlImContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUrlImContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_url_main;
+      id = R.id.tv_url_main;
       TextView tvUrlMain = ViewBindings.findChildViewById(rootView, id);
       if (tvUrlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_url_main_content;
+      id = R.id.tv_url_main_content;
       TextView tvUrlMainContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUrlMainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_url_pc;
+      id = R.id.tv_url_pc;
       TextView tvUrlPc = ViewBindings.findChildViewById(rootView, id);
       if (tvUrlPc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_url_pc_content;
+      id = R.id.tv_url_pc_content;
       TextView tvUrlPcContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUrlPcContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_url_title;
+      id = R.id.tv_url_title;
       TextView tvUrlTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUrlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version_code;
+      id = R.id.tv_version_code;
       TextView tvVersionCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version_code_content;
+      id = R.id.tv_version_code_content;
       // The two version fields are EditText while their labels are TextView. If the layout uses a
       // different type for either ID, the assignment fails with a ClassCastException rather than
       // the missing-view error.
@@ -370,13 +370,13 @@ public final class ActivityDebugBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version_name;
+      id = R.id.tv_version_name;
       TextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version_name_content;
+      id = R.id.tv_version_name_content;
       EditText tvVersionNameContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionNameContent == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ActivityImageOrVideoBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to the missing view, and the method reports
     // only that view.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_comment;
+      id = R.id.layout_top_comment;
       RelativeLayout layoutTopComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picture_gallery;
+      id = R.id.picture_gallery;
       ViewPager pictureGallery = ViewBindings.findChildViewById(rootView, id);
       if (pictureGallery == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.R.ViewIds;
+import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.view.CustomBoldTextView;
 
 /**
@@ -163,128 +163,128 @@ public final class DialogCartConfirmIntegralUseBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's ID, so
     // the message below names exactly that view.
     missingId: {
-      id = ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       CustomBoldTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.inputIntegral;
+      id = R.id.inputIntegral;
       EditText inputIntegral = ViewBindings.findChildViewById(rootView, id);
       if (inputIntegral == null) {
         break missingId;
       }
 
-      id = ViewIds.ivChooseAuto;
+      id = R.id.ivChooseAuto;
       ImageView ivChooseAuto = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseAuto == null) {
         break missingId;
       }
 
-      id = ViewIds.ivChooseNotUse;
+      id = R.id.ivChooseNotUse;
       ImageView ivChooseNotUse = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseNotUse == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCustomAuto;
+      id = R.id.ivCustomAuto;
       ImageView ivCustomAuto = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomAuto == null) {
         break missingId;
       }
 
       // The three option rows follow; each is required even if a caller hides it.
-      id = ViewIds.llAutoUse;
+      id = R.id.llAutoUse;
       LinearLayout llAutoUse = ViewBindings.findChildViewById(rootView, id);
       if (llAutoUse == null) {
         break missingId;
       }
 
-      id = ViewIds.llCustomUse;
+      id = R.id.llCustomUse;
       LinearLayout llCustomUse = ViewBindings.findChildViewById(rootView, id);
       if (llCustomUse == null) {
         break missingId;
       }
 
-      id = ViewIds.llNotUse;
+      id = R.id.llNotUse;
       LinearLayout llNotUse = ViewBindings.findChildViewById(rootView, id);
       if (llNotUse == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAutoLabel;
+      id = R.id.tvAutoLabel;
       CustomBoldTextView tvAutoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCustomLabel;
+      id = R.id.tvCustomLabel;
       CustomBoldTextView tvCustomLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInputUnit;
+      id = R.id.tvInputUnit;
       TextView tvInputUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvInputUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIntegral;
+      id = R.id.tvIntegral;
       CustomBoldTextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLimitTips;
+      id = R.id.tvLimitTips;
       TextView tvLimitTips = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotUseLabel;
+      id = R.id.tvNotUseLabel;
       CustomBoldTextView tvNotUseLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNotUseLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotalIntegral;
+      id = R.id.tvTotalIntegral;
       TextView tvTotalIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalIntegral == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUseLabel;
+      id = R.id.tvUseLabel;
       TextView tvUseLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvUseLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUseMoney;
+      id = R.id.tvUseMoney;
       TextView tvUseMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvUseMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUseMoneyLabel;
+      id = R.id.tvUseMoneyLabel;
       TextView tvUseMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvUseMoneyLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUseTips;
+      id = R.id.tvUseTips;
       TextView tvUseTips = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTips == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.R.ViewIds;
+import com.ch999.jiujibase.R;
 import com.gcssloop.widget.RCImageView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -119,61 +119,61 @@ public final class DialogChoseProductparamBinding implements ViewBinding {
     int id;
     // The labelled block acts as an early exit; id keeps the ID of the lookup that failed.
     missingId: {
-      id = ViewIds.base_layout;
+      id = R.id.base_layout;
       LinearLayout baseLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = ViewIds.count_add;
+      id = R.id.count_add;
       TextView countAdd = ViewBindings.findChildViewById(rootView, id);
       if (countAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.count_reduce;
+      id = R.id.count_reduce;
       TextView countReduce = ViewBindings.findChildViewById(rootView, id);
       if (countReduce == null) {
         break missingId;
       }
 
-      id = ViewIds.deal;
+      id = R.id.deal;
       TextView deal = ViewBindings.findChildViewById(rootView, id);
       if (deal == null) {
         break missingId;
       }
 
-      id = ViewIds.img;
+      id = R.id.img;
       RCImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.ppid;
+      id = R.id.ppid;
       TextView ppid = ViewBindings.findChildViewById(rootView, id);
       if (ppid == null) {
         break missingId;
       }
 
-      id = ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
@@ -181,13 +181,13 @@ public final class DialogChoseProductparamBinding implements ViewBinding {
 
       // The TagFlowLayout type comes from the library import; a layout that changes the class
       // would return a view of the wrong type.
-      id = ViewIds.tflColor;
+      id = R.id.tflColor;
       TagFlowLayout tflColor = ViewBindings.findChildViewById(rootView, id);
       if (tflColor == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_color;
+      id = R.id.tv_color;
       TextView tvColor = ViewBindings.findChildViewById(rootView, id);
       if (tvColor == null) {
         break missingId;

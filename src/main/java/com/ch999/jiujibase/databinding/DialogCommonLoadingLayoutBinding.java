@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.R.ViewIds;
+import com.ch999.jiujibase.R;
 
 /**
  * Binding for dialog_common_loading_layout: a FrameLayout root with a single required ImageView.
@@ -62,7 +62,7 @@ public final class DialogCommonLoadingLayoutBinding implements ViewBinding {
     int id;
     // If the lookup fails, control leaves the block and id names the missing child.
     missingId: {
-      id = ViewIds.imageview;
+      id = R.id.imageview;
       ImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ch999.View.MaxHeightScrollView;
 import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.R.ViewIds;
+import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.view.CustomBoldTextView;
 
 /**
@@ -99,25 +99,25 @@ public final class DialogCommonTipNewBinding implements ViewBinding {
     int id;
     // id is updated before every lookup so a break leaves it naming the child that was absent.
     missingId: {
-      id = ViewIds.bgTitle;
+      id = R.id.bgTitle;
       ImageView bgTitle = ViewBindings.findChildViewById(rootView, id);
       if (bgTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.btnCancel;
+      id = R.id.btnCancel;
       CustomBoldTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.btnOk;
+      id = R.id.btnOk;
       CustomBoldTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_btn;
+      id = R.id.layout_btn;
       LinearLayout layoutBtn = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtn == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class DialogCommonTipNewBinding implements ViewBinding {
 
       // The scroll view must be the MaxHeightScrollView type named in the import; the lookup is
       // typed accordingly.
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       MaxHeightScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

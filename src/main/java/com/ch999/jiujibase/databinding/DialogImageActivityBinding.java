@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.R.ViewIds;
+import com.ch999.jiujibase.R;
 
 /**
  * Binding for dialog_image_activity: a LinearLayout root holding a required close button and
@@ -74,13 +74,13 @@ public final class DialogImageActivityBinding implements ViewBinding {
     missingId: {
       // The close button is looked up as an AppCompatImageView, so the layout must use that class
       // or a subclass.
-      id = ViewIds.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivContent;
+      id = R.id.ivContent;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;

@@ -163,103 +163,103 @@ public final class FragmentCommentImageBinding implements ViewBinding {
     // Leaves the block with id holding the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_file_comment;
+      id = R.id.btn_file_comment;
       LinearLayout btnFileComment = ViewBindings.findChildViewById(rootView, id);
       if (btnFileComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_file_praise;
+      id = R.id.btn_file_praise;
       LinearLayout btnFilePraise = ViewBindings.findChildViewById(rootView, id);
       if (btnFilePraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_load_file;
+      id = R.id.btn_load_file;
       LinearLayout btnLoadFile = ViewBindings.findChildViewById(rootView, id);
       if (btnLoadFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color;
+      id = R.id.color;
       TextView color = ViewBindings.findChildViewById(rootView, id);
       if (color == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_status_bar;
+      id = R.id.fake_status_bar;
       View fakeStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_file_praise;
+      id = R.id.iv_file_praise;
       ImageView ivFilePraise = ViewBindings.findChildViewById(rootView, id);
       if (ivFilePraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_load_file;
+      id = R.id.iv_load_file;
       ImageView ivLoadFile = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_packup;
+      id = R.id.iv_packup;
       ImageView ivPackup = ViewBindings.findChildViewById(rootView, id);
       if (ivPackup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_comment;
+      id = R.id.layout_top_comment;
       RelativeLayout layoutTopComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_packup;
+      id = R.id.ll_packup;
       LinearLayout llPackup = ViewBindings.findChildViewById(rootView, id);
       if (llPackup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRatingAndColor;
+      id = R.id.llRatingAndColor;
       LinearLayout llRatingAndColor = ViewBindings.findChildViewById(rootView, id);
       if (llRatingAndColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picture_gallery;
+      id = R.id.picture_gallery;
       ViewPager pictureGallery = ViewBindings.findChildViewById(rootView, id);
       if (pictureGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating;
+      id = R.id.rating;
       LinearLayout rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
@@ -269,25 +269,25 @@ public final class FragmentCommentImageBinding implements ViewBinding {
       // remaining checks, so a root of the wrong type fails here, not with the missing-id message.
       RelativeLayout rlvOutPage = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_conent_packup;
+      id = R.id.tv_conent_packup;
       TextView tvConentPackup = ViewBindings.findChildViewById(rootView, id);
       if (tvConentPackup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_comment;
+      id = R.id.tv_file_comment;
       TextView tvFileComment = ViewBindings.findChildViewById(rootView, id);
       if (tvFileComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_praise;
+      id = R.id.tv_file_praise;
       TextView tvFilePraise = ViewBindings.findChildViewById(rootView, id);
       if (tvFilePraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_packup;
+      id = R.id.tv_packup;
       TextView tvPackup = ViewBindings.findChildViewById(rootView, id);
       if (tvPackup == null) {
         break missingId;

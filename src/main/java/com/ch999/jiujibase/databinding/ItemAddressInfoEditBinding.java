@@ -111,49 +111,49 @@ public final class ItemAddressInfoEditBinding implements ViewBinding {
     // Leaves the block with id holding the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnCopy;
+      id = R.id.btnCopy;
       RoundButton btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSetDefault;
+      id = R.id.btnSetDefault;
       TextImageView btnSetDefault = ViewBindings.findChildViewById(rootView, id);
       if (btnSetDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cart_check_box;
+      id = R.id.cart_check_box;
       ImageView cartCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (cartCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_address_icon_edit;
+      id = R.id.item_address_icon_edit;
       RoundButton itemAddressIconEdit = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressIconEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_address_ll_title;
+      id = R.id.item_address_ll_title;
       LinearLayout itemAddressLlTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressLlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_address_text_address;
+      id = R.id.item_address_text_address;
       TextView itemAddressTextAddress = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressTextAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_address_text_hint;
+      id = R.id.item_address_text_hint;
       RoundButton itemAddressTextHint = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressTextHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_address_text_mobile;
+      id = R.id.item_address_text_mobile;
       TextView itemAddressTextMobile = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressTextMobile == null) {
         break missingId;
@@ -161,19 +161,19 @@ public final class ItemAddressInfoEditBinding implements ViewBinding {
 
       // The mixed-case id name must match the layout exactly, since resource ids are
       // case-sensitive.
-      id = R.ViewIds.item_address_text_nickContact;
+      id = R.id.item_address_text_nickContact;
       TextView itemAddressTextNickContact = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressTextNickContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_address_text_tab;
+      id = R.id.item_address_text_tab;
       RoundButton itemAddressTextTab = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressTextTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delate;
+      id = R.id.tv_delate;
       RoundButton tvDelate = ViewBindings.findChildViewById(rootView, id);
       if (tvDelate == null) {
         break missingId;

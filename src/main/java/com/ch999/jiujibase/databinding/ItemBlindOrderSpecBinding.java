@@ -82,31 +82,31 @@ public final class ItemBlindOrderSpecBinding implements ViewBinding {
     // Leaves the block with id holding the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.groupBackOrder;
+      id = R.id.groupBackOrder;
       Group groupBackOrder = ViewBindings.findChildViewById(rootView, id);
       if (groupBackOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chosen_remark_left;
+      id = R.id.iv_chosen_remark_left;
       ImageView ivChosenRemarkLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivChosenRemarkLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chosen_remark_right;
+      id = R.id.iv_chosen_remark_right;
       ImageView ivChosenRemarkRight = ViewBindings.findChildViewById(rootView, id);
       if (ivChosenRemarkRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_backorder;
+      id = R.id.tv_item_backorder;
       TextView tvItemBackorder = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBackorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

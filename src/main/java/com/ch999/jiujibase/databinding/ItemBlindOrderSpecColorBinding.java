@@ -88,25 +88,25 @@ public final class ItemBlindOrderSpecColorBinding implements ViewBinding {
       // called.
       ConstraintLayout bgView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.color_expand;
+      id = R.id.color_expand;
       ImageView colorExpand = ViewBindings.findChildViewById(rootView, id);
       if (colorExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_image;
+      id = R.id.color_image;
       RCImageView colorImage = ViewBindings.findChildViewById(rootView, id);
       if (colorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_text;
+      id = R.id.color_text;
       TextView colorText = ViewBindings.findChildViewById(rootView, id);
       if (colorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_backorder;
+      id = R.id.rb_backorder;
       RoundButton rbBackorder = ViewBindings.findChildViewById(rootView, id);
       if (rbBackorder == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.R.ResourceIds;
+import com.ch999.jiujibase.R;
 
 /**
  * Binds the views of layout_product_image_mark_9; every field is looked up once in bind and never
@@ -92,25 +92,25 @@ public final class LayoutProductImageMark9Binding implements ViewBinding {
     // Lookups run in a fixed order; the first missing view ends the block and its id is reported,
     // so later views are never checked.
     missingId: {
-      id = ResourceIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = ResourceIds.lijian;
+      id = R.id.lijian;
       TextView lijian = ViewBindings.findChildViewById(rootView, id);
       if (lijian == null) {
         break missingId;
       }
 
-      id = ResourceIds.lijian_price;
+      id = R.id.lijian_price;
       TextView lijianPrice = ViewBindings.findChildViewById(rootView, id);
       if (lijianPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.llPrice;
+      id = R.id.llPrice;
       View llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class LayoutProductImageMark9Binding implements ViewBinding {
       // nested bind, not from this block.
       LayoutProductImageMarkBottomPriceBinding binding_llPrice = LayoutProductImageMarkBottomPriceBinding.bind(llPrice);
 
-      id = ResourceIds.rl_top;
+      id = R.id.rl_top;
       LinearLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvGovPrice;
+      id = R.id.tvGovPrice;
       TextView tvGovPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGovPrice == null) {
         break missingId;

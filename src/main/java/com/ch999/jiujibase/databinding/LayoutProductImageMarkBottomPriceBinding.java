@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.R.ResourceIds;
+import com.ch999.jiujibase.R;
 
 /**
  * Binds layout_product_image_mark_bottom_price, used as an included child by other bindings.
@@ -73,19 +73,19 @@ public final class LayoutProductImageMarkBottomPriceBinding implements ViewBindi
     // Each view is looked up in order and the first absent one aborts binding with its resource
     // name.
     missingId: {
-      id = ResourceIds.tvMarketPrice;
+      id = R.id.tvMarketPrice;
       TextView tvMarketPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvOnHandLabel;
+      id = R.id.tvOnHandLabel;
       TextView tvOnHandLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOnHandLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvOnHandPrice;
+      id = R.id.tvOnHandPrice;
       TextView tvOnHandPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOnHandPrice == null) {
         break missingId;

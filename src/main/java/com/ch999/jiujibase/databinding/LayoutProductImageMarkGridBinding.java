@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.R.ResourceIds;
+import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.view.CustomBoldTextView;
 
 /**
@@ -141,91 +141,91 @@ public final class LayoutProductImageMarkGridBinding implements ViewBinding {
     // The sixteen lookups stop at the first missing view; only that id is reported even if several
     // are absent.
     missingId: {
-      id = ResourceIds.fl_grid4;
+      id = R.id.fl_grid4;
       FrameLayout flGrid4 = ViewBindings.findChildViewById(rootView, id);
       if (flGrid4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid1_label;
+      id = R.id.grid1_label;
       CustomBoldTextView grid1Label = ViewBindings.findChildViewById(rootView, id);
       if (grid1Label == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid1_price;
+      id = R.id.grid1_price;
       TextView grid1Price = ViewBindings.findChildViewById(rootView, id);
       if (grid1Price == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid2_label;
+      id = R.id.grid2_label;
       TextView grid2Label = ViewBindings.findChildViewById(rootView, id);
       if (grid2Label == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid2_price;
+      id = R.id.grid2_price;
       TextView grid2Price = ViewBindings.findChildViewById(rootView, id);
       if (grid2Price == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid3_label;
+      id = R.id.grid3_label;
       TextView grid3Label = ViewBindings.findChildViewById(rootView, id);
       if (grid3Label == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid3_price;
+      id = R.id.grid3_price;
       TextView grid3Price = ViewBindings.findChildViewById(rootView, id);
       if (grid3Price == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid4_label;
+      id = R.id.grid4_label;
       TextView grid4Label = ViewBindings.findChildViewById(rootView, id);
       if (grid4Label == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid4_price;
+      id = R.id.grid4_price;
       TextView grid4Price = ViewBindings.findChildViewById(rootView, id);
       if (grid4Price == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_grid;
+      id = R.id.ll_grid;
       LinearLayout llGrid = ViewBindings.findChildViewById(rootView, id);
       if (llGrid == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_grid1;
+      id = R.id.ll_grid1;
       LinearLayout llGrid1 = ViewBindings.findChildViewById(rootView, id);
       if (llGrid1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_grid2;
+      id = R.id.ll_grid2;
       LinearLayout llGrid2 = ViewBindings.findChildViewById(rootView, id);
       if (llGrid2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_grid3;
+      id = R.id.ll_grid3;
       LinearLayout llGrid3 = ViewBindings.findChildViewById(rootView, id);
       if (llGrid3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_grid4;
+      id = R.id.ll_grid4;
       LinearLayout llGrid4 = ViewBindings.findChildViewById(rootView, id);
       if (llGrid4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.llPrice;
+      id = R.id.llPrice;
       View llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
@@ -234,7 +234,7 @@ public final class LayoutProductImageMarkGridBinding implements ViewBinding {
       // is missing.
       LayoutProductImageMarkBottomPriceBinding binding_llPrice = LayoutProductImageMarkBottomPriceBinding.bind(llPrice);
 
-      id = ResourceIds.tv_max;
+      id = R.id.tv_max;
       TextView tvMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.R.ResourceIds;
+import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.view.CustomBoldTextView;
 import com.ch999.jiujibase.view.RoundButton;
 
@@ -148,61 +148,61 @@ public final class LayoutSelectCityBinding implements ViewBinding {
     // Views are checked in order; the first null stops binding and its id becomes the error
     // message.
     missingId: {
-      id = ResourceIds.current_city;
+      id = R.id.current_city;
       RoundButton currentCity = ViewBindings.findChildViewById(rootView, id);
       if (currentCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv1;
+      id = R.id.iv1;
       TextView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv2;
+      id = R.id.iv2;
       TextView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv3;
+      id = R.id.iv3;
       TextView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll1;
+      id = R.id.ll1;
       FrameLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll2;
+      id = R.id.ll2;
       FrameLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll3;
+      id = R.id.ll3;
       FrameLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_cur_location;
+      id = R.id.ll_cur_location;
       RelativeLayout llCurLocation = ViewBindings.findChildViewById(rootView, id);
       if (llCurLocation == null) {
         break missingId;
       }
 
-      id = ResourceIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = ResourceIds.toolbar_title;
+      id = R.id.toolbar_title;
       View toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
@@ -211,37 +211,37 @@ public final class LayoutSelectCityBinding implements ViewBinding {
       // later ones here are checked.
       LayoutDialogCustomTitleBinding binding_toolbarTitle = LayoutDialogCustomTitleBinding.bind(toolbarTitle);
 
-      id = ResourceIds.tv1;
+      id = R.id.tv1;
       CustomBoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv2;
+      id = R.id.tv2;
       CustomBoldTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv3;
+      id = R.id.tv3;
       CustomBoldTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_location_hint;
+      id = R.id.tv_location_hint;
       TextView tvLocationHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_select_title;
+      id = R.id.tv_select_title;
       TextView tvSelectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.R.ResourceIds;
+import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.view.TextImageView;
 
 /**
@@ -85,25 +85,25 @@ public final class LayoutShunshoumaiContainerBinding implements ViewBinding {
     int id;
     // Lookups run in order and the first missing view aborts with its id.
     missingId: {
-      id = ResourceIds.btnChange;
+      id = R.id.btnChange;
       TextImageView btnChange = ViewBindings.findChildViewById(rootView, id);
       if (btnChange == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivQuestion;
+      id = R.id.ivQuestion;
       AppCompatImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.layoutProduct;
+      id = R.id.layoutProduct;
       View layoutProduct = ViewBindings.findChildViewById(rootView, id);
       if (layoutProduct == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class LayoutShunshoumaiContainerBinding implements ViewBinding {
       // Binding the include checks the product item's own views and may throw from there first.
       ItemShunshoumaiProductBinding binding_layoutProduct = ItemShunshoumaiProductBinding.bind(layoutProduct);
 
-      id = ResourceIds.layoutSummary;
+      id = R.id.layoutSummary;
       View layoutSummary = ViewBindings.findChildViewById(rootView, id);
       if (layoutSummary == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class RealNameDialogBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.ResourceIds.btnOk;
+      id = R.id.btnOk;
       CustomBoldTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class RealNameDialogBinding implements ViewBinding {
       // throws if its own views are missing.
       DialogCommonLoadingLayoutBinding loadingLayout = DialogCommonLoadingLayoutBinding.bind(loading);
 
-      id = R.ResourceIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class RealNameDialogBinding implements ViewBinding {
       // is another type fails here with ClassCastException.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       PririlixMediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

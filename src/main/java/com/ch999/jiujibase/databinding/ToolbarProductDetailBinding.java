@@ -82,37 +82,37 @@ public final class ToolbarProductDetailBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the id being checked, so a break reports
     // exactly the first missing view.
     missingId: {
-      id = R.ResourceIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.back_black;
+      id = R.id.back_black;
       ImageView backBlack = ViewBindings.findChildViewById(rootView, id);
       if (backBlack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_product_detail_select_gray;
+      id = R.id.iv_product_detail_select_gray;
       ImageView ivProductDetailSelectGray = ViewBindings.findChildViewById(rootView, id);
       if (ivProductDetailSelectGray == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.share;
+      id = R.id.share;
       ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.share_black;
+      id = R.id.share_black;
       ImageView shareBlack = ViewBindings.findChildViewById(rootView, id);
       if (shareBlack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       CustomBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class TwoLevelSelectLeftItemBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup, so a break reports the first missing view.
     missingId: {
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       PririlixMediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewBottom;
+      id = R.id.viewBottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewCover;
+      id = R.id.viewCover;
       View viewCover = ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewIndicator;
+      id = R.id.viewIndicator;
       View viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;

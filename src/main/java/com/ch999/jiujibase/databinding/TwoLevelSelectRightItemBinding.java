@@ -60,13 +60,13 @@ public final class TwoLevelSelectRightItemBinding implements ViewBinding {
     int id;
     // id holds the current lookup target, so the exception below names the view that was missing.
     missingId: {
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewBackground;
+      id = R.id.viewBackground;
       View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;

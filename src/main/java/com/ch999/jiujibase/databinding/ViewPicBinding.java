@@ -70,25 +70,25 @@ public final class ViewPicBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break reports the first absent view.
     missingId: {
-      id = R.ResourceIds.iv_pic;
+      id = R.id.iv_pic;
       RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_remove;
+      id = R.id.iv_remove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mask;
+      id = R.id.mask;
       RoundButton mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;

@@ -74,7 +74,7 @@ public class MsgCenterListActivity extends PririlixBaseActivity implements MDToo
             if (listFragment == null) {
                 listFragment = new MsgCenterListFragment();
                 listFragment.setListener(this);
-                transaction.add(R.ResIds.msg_list_container, listFragment);
+                transaction.add(R.id.msg_list_container, listFragment);
             } else {
                 transaction.show(listFragment);
             }
@@ -235,7 +235,7 @@ public class MsgCenterListActivity extends PririlixBaseActivity implements MDToo
 
     @Override
     public void findViews() {
-        toolbar = findViewById(R.ResIds.toolbar);
+        toolbar = findViewById(R.id.toolbar);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class MsgCenterListActivity extends PririlixBaseActivity implements MDToo
             // calls are not used for it.
             if (itemType == 6) {
                 ReceivedMessageFragment receivedMessageFragment = new ReceivedMessageFragment();
-                getSupportFragmentManager().beginTransaction().add(R.ResIds.msg_list_container, receivedMessageFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.msg_list_container, receivedMessageFragment).commit();
                 return;
             }
             showListFragment();

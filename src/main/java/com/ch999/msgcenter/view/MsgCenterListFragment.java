@@ -69,13 +69,13 @@ public class MsgCenterListFragment extends BaseFragment {
 
     @Override
     public void onPrepareView() {
-        recyclerView = rootView7.findViewById(R.ResIds.msg_mixture_recycler_view);
-        loadingLayout = rootView7.findViewById(R.ResIds.loading_layout);
-        refreshLayout = rootView7.findViewById(R.ResIds.swipe_load_layout);
+        recyclerView = rootView7.findViewById(R.id.msg_mixture_recycler_view);
+        loadingLayout = rootView7.findViewById(R.id.loading_layout);
+        refreshLayout = rootView7.findViewById(R.id.swipe_load_layout);
         loadingLayout.prepare();
-        DarkModeUtils.setDarkModeAlpha(rootView7.findViewById(R.ResIds.msg_transparent_view));
+        DarkModeUtils.setDarkModeAlpha(rootView7.findViewById(R.id.msg_transparent_view));
 
-        goTopButton = rootView7.findViewById(R.ResIds.msg_go_top_btn);
+        goTopButton = rootView7.findViewById(R.id.msg_go_top_btn);
         goTopButton.setOnClickListener(this::onGoTopClick);
     }
 

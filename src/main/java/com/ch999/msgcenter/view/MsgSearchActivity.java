@@ -31,7 +31,7 @@ import com.ch999.jiujibase.util.DarkModeUtils;
 import com.ch999.jiujibase.util.ChatNavigator;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.msgcenter.R;
-import com.ch999.msgcenter.R.ResourceIds;
+import com.ch999.msgcenter.R;
 import com.ch999.msgcenter.adapter.MsgSearchListAdapter;
 import com.ch999.msgcenter.model.bean.MsgCenterDataModel;
 import com.ch999.util.FullScreenUtils;
@@ -69,7 +69,7 @@ public class MsgSearchActivity extends PririlixBaseActivity implements View.OnCl
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.activity_msg_search);
         context =this;
-        FullScreenUtils.setFullScreenDefault(MsgSearchActivity.this, findViewById(ResourceIds.fake_status_bar), !DarkModeUtils.isNightModeActive(activity));
+        FullScreenUtils.setFullScreenDefault(MsgSearchActivity.this, findViewById(R.id.fake_status_bar), !DarkModeUtils.isNightModeActive(activity));
         initViews();
         setUp();
     }
@@ -155,7 +155,7 @@ public class MsgSearchActivity extends PririlixBaseActivity implements View.OnCl
         searchEdit.requestFocus();
         InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService(INPUT_METHOD_SERVICE);
         imm.showSoftInput(searchEdit, 0);
-        View layoutSearch = findViewById(ResourceIds.layout_search);
+        View layoutSearch = findViewById(R.id.layout_search);
         // The pivot sits at the right edge of the top of the screen, so any scaling of the search
         // bar is anchored there.
         layoutSearch.setPivotX(getResources().getDisplayMetrics().widthPixels);
@@ -342,12 +342,12 @@ public class MsgSearchActivity extends PririlixBaseActivity implements View.OnCl
 
     @Override
     public void initViews() {
-        searchEdit =findViewById(ResourceIds.center_search_edit);
-        clearButton=findViewById(ResourceIds.btn_clear);
-        cancelText =findViewById(ResourceIds.cancel);
-        emptyHintLayout=findViewById(ResourceIds.empty_msg_hint_layout);
-        recyclerView = findViewById(ResourceIds.search_recycle);
-        loadMoreContainer =findViewById(ResourceIds.load_more_container);
+        searchEdit =findViewById(R.id.center_search_edit);
+        clearButton=findViewById(R.id.btn_clear);
+        cancelText =findViewById(R.id.cancel);
+        emptyHintLayout=findViewById(R.id.empty_msg_hint_layout);
+        recyclerView = findViewById(R.id.search_recycle);
+        loadMoreContainer =findViewById(R.id.load_more_container);
         clearButton.setOnClickListener(this);
         cancelText.setOnClickListener(this);
         loadMoreContainer.setOnClickListener(this);
@@ -356,12 +356,12 @@ public class MsgSearchActivity extends PririlixBaseActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         int id=view.getId();
-        if (id == ResourceIds.btn_clear) {
+        if (id == R.id.btn_clear) {
             searchEdit.setText("");
-        } else if (id == ResourceIds.cancel) {
+        } else if (id == R.id.cancel) {
             hideKeyboard();
             finish();
-        } else if (id == ResourceIds.load_more_container) {
+        } else if (id == R.id.load_more_container) {
             // "Load more" appends the held-back chat records to the end of the current results and
             // redraws the whole list. The row is hidden afterwards.
             if (searchAdapter!= null && searchResults!=null && pendingResults.size()>0){

@@ -31,7 +31,7 @@ import com.ch999.jiujibase.util.ChatNavigator;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.msgcenter.R;
-import com.ch999.msgcenter.R.ResourceIds;
+import com.ch999.msgcenter.R;
 import com.ch999.msgcenter.adapter.MsgSearchListAdapter;
 import com.ch999.msgcenter.model.bean.MsgCenterDataModel;
 import com.ch999.util.FullScreenUtils;
@@ -78,7 +78,7 @@ public class MsgSearchSecondaryActivity extends PririlixBaseActivity implements 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.activity_msg_search_secondary);
         context =this;
-        FullScreenUtils.setFullScreenDefault(MsgSearchSecondaryActivity.this, findViewById(ResourceIds.fake_status_bar), !DarkModeUtils.isNightModeActive(activity));
+        FullScreenUtils.setFullScreenDefault(MsgSearchSecondaryActivity.this, findViewById(R.id.fake_status_bar), !DarkModeUtils.isNightModeActive(activity));
         initViews();
         setUp();
     }
@@ -178,7 +178,7 @@ public class MsgSearchSecondaryActivity extends PririlixBaseActivity implements 
         searchEdit.requestFocus();
         InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService(INPUT_METHOD_SERVICE);
         imm.showSoftInput(searchEdit, 0);
-        View layoutSearch = findViewById(ResourceIds.layout_search);
+        View layoutSearch = findViewById(R.id.layout_search);
         layoutSearch.setPivotX(getResources().getDisplayMetrics().widthPixels);
         layoutSearch.setPivotY(0);
     }
@@ -306,13 +306,13 @@ public class MsgSearchSecondaryActivity extends PririlixBaseActivity implements 
 
     @Override
     public void initViews() {
-        nicknameText=findViewById(ResourceIds.center_search_text);
-        searchEdit =findViewById(ResourceIds.center_search_edit);
-        clearButton=findViewById(ResourceIds.btn_clear);
-        cancelText =findViewById(ResourceIds.cancel);
-        emptyHintLayout=findViewById(ResourceIds.empty_msg_hint_layout);
-        recyclerView = findViewById(ResourceIds.search_recycle);
-        loadMoreContainer =findViewById(ResourceIds.load_more_container);
+        nicknameText=findViewById(R.id.center_search_text);
+        searchEdit =findViewById(R.id.center_search_edit);
+        clearButton=findViewById(R.id.btn_clear);
+        cancelText =findViewById(R.id.cancel);
+        emptyHintLayout=findViewById(R.id.empty_msg_hint_layout);
+        recyclerView = findViewById(R.id.search_recycle);
+        loadMoreContainer =findViewById(R.id.load_more_container);
         clearButton.setOnClickListener(this);
         cancelText.setOnClickListener(this);
         loadMoreContainer.setOnClickListener(this);
@@ -321,12 +321,12 @@ public class MsgSearchSecondaryActivity extends PririlixBaseActivity implements 
     @Override
     public void onClick(View view) {
         int id=view.getId();
-        if (id == ResourceIds.btn_clear) {
+        if (id == R.id.btn_clear) {
             searchEdit.setText("");
-        } else if (id == ResourceIds.cancel) {
+        } else if (id == R.id.cancel) {
             hideKeyboard();
             finish();
-        } else if (id == ResourceIds.load_more_container) {
+        } else if (id == R.id.load_more_container) {
             if (searchAdapter!= null && searchResults!=null && pendingResults.size()>0){
                 loadMoreContainer.setVisibility(View.GONE);
                 searchResults.addAll(pendingResults);

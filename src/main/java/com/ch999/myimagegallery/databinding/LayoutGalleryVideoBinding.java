@@ -133,97 +133,97 @@ public final class LayoutGalleryVideoBinding implements ViewBinding {
     // Lookups run in a fixed order and id always holds the id being tried, so when one fails the
     // message names the first missing child, not all of them.
     missingId: {
-      id = R.ResourceIds.back;
+      id = R.id.back;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.back_tiny;
+      id = R.id.back_tiny;
       ImageView backTinyIcon = ViewBindings.findChildViewById(rootView, id);
       if (backTinyIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bottom_progressbar;
+      id = R.id.bottom_progressbar;
       ProgressBar bottomProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.current;
+      id = R.id.current;
       TextView currentTime = ViewBindings.findChildViewById(rootView, id);
       if (currentTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreenIcon = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.loading;
+      id = R.id.loading;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lock_screen;
+      id = R.id.lock_screen;
       ImageView lockScreenIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockScreenIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress;
+      id = R.id.progress;
       SeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.small_close;
+      id = R.id.small_close;
       ImageView smallCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (smallCloseIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.start;
+      id = R.id.start;
       ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.surface_container;
+      id = R.id.surface_container;
       RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.thumb;
+      id = R.id.thumb;
       RelativeLayout thumbLayout = ViewBindings.findChildViewById(rootView, id);
       if (thumbLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.total;
+      id = R.id.total;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;

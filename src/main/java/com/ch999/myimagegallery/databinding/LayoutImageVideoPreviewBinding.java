@@ -104,37 +104,37 @@ public final class LayoutImageVideoPreviewBinding implements ViewBinding {
     // The first child that fails lookup is the one reported, so the lookup order decides the
     // message when several are missing.
     missingId: {
-      id = R.ResourceIds.backIv;
+      id = R.id.backIv;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.backRl;
+      id = R.id.backRl;
       RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fl_download;
+      id = R.id.fl_download;
       FrameLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fl_edit;
+      id = R.id.fl_edit;
       FrameLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_download;
+      id = R.id.iv_download;
       ImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView editIcon = ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
@@ -144,19 +144,19 @@ public final class LayoutImageVideoPreviewBinding implements ViewBinding {
       // check and always equals getRoot().
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = R.ResourceIds.rl_index;
+      id = R.id.rl_index;
       RelativeLayout indexLayout = ViewBindings.findChildViewById(rootView, id);
       if (indexLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_index;
+      id = R.id.tv_index;
       TextView indexText = ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewpager;
+      id = R.id.viewpager;
       // The found view must be a NestedScrollViewPager2; another type under this id fails with
       // ClassCastException.
       NestedScrollViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);

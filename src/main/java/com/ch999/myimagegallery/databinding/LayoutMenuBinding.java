@@ -57,7 +57,7 @@ public final class LayoutMenuBinding implements ViewBinding {
     // A missing child leaves the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ResourceIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

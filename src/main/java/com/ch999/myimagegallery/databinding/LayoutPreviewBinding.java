@@ -104,37 +104,37 @@ public final class LayoutPreviewBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing child, which is the only one named in the
     // exception.
     missingId: {
-      id = R.ResourceIds.backIv;
+      id = R.id.backIv;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.backRl;
+      id = R.id.backRl;
       RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fl_download;
+      id = R.id.fl_download;
       FrameLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fl_edit;
+      id = R.id.fl_edit;
       FrameLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_download;
+      id = R.id.iv_download;
       ImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView editIcon = ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
@@ -144,19 +144,19 @@ public final class LayoutPreviewBinding implements ViewBinding {
       // and always equals getRoot().
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = R.ResourceIds.rl_index;
+      id = R.id.rl_index;
       RelativeLayout indexLayout = ViewBindings.findChildViewById(rootView, id);
       if (indexLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_index;
+      id = R.id.tv_index;
       TextView indexText = ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewpager;
+      id = R.id.viewpager;
       // The view under viewpager must be an ImageOriginPager, or the assignment throws
       // ClassCastException.
       ImageOriginPager viewPager = ViewBindings.findChildViewById(rootView, id);

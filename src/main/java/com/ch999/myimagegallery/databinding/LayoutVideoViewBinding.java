@@ -58,7 +58,7 @@ public final class LayoutVideoViewBinding implements ViewBinding {
     // A missing child leaves the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ResourceIds.linea;
+      id = R.id.linea;
       RelativeLayout lineLayout = ViewBindings.findChildViewById(rootView, id);
       if (lineLayout == null) {
         break missingId;

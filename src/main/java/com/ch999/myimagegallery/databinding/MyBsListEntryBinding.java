@@ -66,13 +66,13 @@ public final class MyBsListEntryBinding implements ViewBinding {
     // The image is looked up before the title, so if both are missing only bs_list_image is
     // reported.
     missingId: {
-      id = R.ResourceIds.bs_list_image;
+      id = R.id.bs_list_image;
       ImageView listImage = ViewBindings.findChildViewById(rootView, id);
       if (listImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bs_list_title;
+      id = R.id.bs_list_title;
       TextView listTitle = ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;

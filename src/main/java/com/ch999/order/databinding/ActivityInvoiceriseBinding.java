@@ -95,43 +95,43 @@ public final class ActivityInvoiceriseBinding implements ViewBinding {
     // error below names the exact view that was not found. Lookups run in field order, so only the
     // first missing view is reported.
     missingId: {
-      id = R.ViewIds.addTitle;
+      id = R.id.addTitle;
       Button addTitleButton = ViewBindings.findChildViewById(rootView, id);
       if (addTitleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_status_bar;
+      id = R.id.fake_status_bar;
       View fakeStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_load_layout;
+      id = R.id.swipe_load_layout;
       SmartRefreshLayout swipeLoadLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLoadLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MDToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

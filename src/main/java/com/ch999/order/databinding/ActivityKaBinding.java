@@ -87,43 +87,43 @@ public final class ActivityKaBinding implements ViewBinding {
     // After any break, id is left at the lookup that failed. The thrown message then names that
     // view. Views after it are never looked up.
     missingId: {
-      id = R.ViewIds.iv_erweima;
+      id = R.id.iv_erweima;
       ImageView erweimaImage = ViewBindings.findChildViewById(rootView, id);
       if (erweimaImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm;
+      id = R.id.iv_tm;
       ImageView tmImage = ViewBindings.findChildViewById(rootView, id);
       if (tmImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc_1;
+      id = R.id.tv_desc_1;
       TextView descText1 = ViewBindings.findChildViewById(rootView, id);
       if (descText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc_3;
+      id = R.id.tv_desc_3;
       TextView descText3 = ViewBindings.findChildViewById(rootView, id);
       if (descText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exp_time;
+      id = R.id.tv_exp_time;
       TextView expTimeText = ViewBindings.findChildViewById(rootView, id);
       if (expTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

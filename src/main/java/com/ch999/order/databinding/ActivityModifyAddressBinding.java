@@ -215,37 +215,37 @@ public final class ActivityModifyAddressBinding implements ViewBinding {
     // Lookups run in field order, and id always tracks the one in progress. A break therefore
     // reports the first view that could not be found. Later views are not searched.
     missingId: {
-      id = R.ViewIds.barrierRelateOrderId;
+      id = R.id.barrierRelateOrderId;
       Barrier barrierRelateOrderId = ViewBindings.findChildViewById(rootView, id);
       if (barrierRelateOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgCardInfo;
+      id = R.id.bgCardInfo;
       View bgCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (bgCardInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgExpressCardInfo;
+      id = R.id.bgExpressCardInfo;
       View bgExpressCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (bgExpressCardInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCommit;
+      id = R.id.btnCommit;
       AppCompatTextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReselect;
+      id = R.id.btnReselect;
       TextImageView btnReselect = ViewBindings.findChildViewById(rootView, id);
       if (btnReselect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDistributionInfo;
+      id = R.id.clDistributionInfo;
       ConstraintLayout clDistributionInfo = ViewBindings.findChildViewById(rootView, id);
       if (clDistributionInfo == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class ActivityModifyAddressBinding implements ViewBinding {
 
       // This child is looked up as a plain View because it stands for a nested layout. It is
       // passed whole to that layout's own binding, not kept as a typed field.
-      id = R.ViewIds.clInfo;
+      id = R.id.clInfo;
       View clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
@@ -263,7 +263,7 @@ public final class ActivityModifyAddressBinding implements ViewBinding {
       // failure does not pass through the break below.
       ItemOrderDistributionInfoBinding clInfoBinding = ItemOrderDistributionInfoBinding.bind(clInfo);
 
-      id = R.ViewIds.clOriginalInfo;
+      id = R.id.clOriginalInfo;
       View clOriginalInfo = ViewBindings.findChildViewById(rootView, id);
       if (clOriginalInfo == null) {
         break missingId;
@@ -272,61 +272,61 @@ public final class ActivityModifyAddressBinding implements ViewBinding {
       // throws from the nested bind, not from this method's message.
       ItemOrderDistributionInfoBinding clOriginalInfoBinding = ItemOrderDistributionInfoBinding.bind(clOriginalInfo);
 
-      id = R.ViewIds.clRelatedOrders;
+      id = R.id.clRelatedOrders;
       ConstraintLayout clRelatedOrders = ViewBindings.findChildViewById(rootView, id);
       if (clRelatedOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_status_bar;
+      id = R.id.fake_status_bar;
       View fakeStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputPickerName;
+      id = R.id.inputPickerName;
       PririlixClearableEditText inputPickerName = ViewBindings.findChildViewById(rootView, id);
       if (inputPickerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputPickerPhone;
+      id = R.id.inputPickerPhone;
       PririlixClearableEditText inputPickerPhone = ViewBindings.findChildViewById(rootView, id);
       if (inputPickerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delivery_type;
+      id = R.id.iv_delivery_type;
       ImageView deliveryTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDistributionSelector;
+      id = R.id.llDistributionSelector;
       LinearLayout llDistributionSelector = ViewBindings.findChildViewById(rootView, id);
       if (llDistributionSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPickerName;
+      id = R.id.llPickerName;
       LinearLayout llPickerName = ViewBindings.findChildViewById(rootView, id);
       if (llPickerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPickerPhone;
+      id = R.id.llPickerPhone;
       LinearLayout llPickerPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPickerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRelatedOrderList;
+      id = R.id.llRelatedOrderList;
       LinearLayout llRelatedOrderList = ViewBindings.findChildViewById(rootView, id);
       if (llRelatedOrderList == null) {
         break missingId;
@@ -334,79 +334,79 @@ public final class ActivityModifyAddressBinding implements ViewBinding {
 
       // The field name differs from the id name here. Look up sbRelatedOrderSync in the layout to
       // find this switch.
-      id = R.ViewIds.sbRelatedOrderSync;
+      id = R.id.sbRelatedOrderSync;
       SwitchButton relatedOrderSyncSwitch = ViewBindings.findChildViewById(rootView, id);
       if (relatedOrderSyncSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MDToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_type;
+      id = R.id.tv_delivery_type;
       TextView deliveryTypeText = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpressTime;
+      id = R.id.tvExpressTime;
       TextView expressTimeText = ViewBindings.findChildViewById(rootView, id);
       if (expressTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalDistribution;
+      id = R.id.tvOriginalDistribution;
       TextView originalDistributionText = ViewBindings.findChildViewById(rootView, id);
       if (originalDistributionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelateOrderIdLabel;
+      id = R.id.tvRelateOrderIdLabel;
       CustomBoldTextView relateOrderIdLabel = ViewBindings.findChildViewById(rootView, id);
       if (relateOrderIdLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelateOrderIdSubLabel;
+      id = R.id.tvRelateOrderIdSubLabel;
       TextView relateOrderIdSubLabel = ViewBindings.findChildViewById(rootView, id);
       if (relateOrderIdSubLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelateOrderTitle;
+      id = R.id.tvRelateOrderTitle;
       TextView relateOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (relateOrderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelatedOrderSwitchLabel;
+      id = R.id.tvRelatedOrderSwitchLabel;
       TextImageView relatedOrderSwitchLabel = ViewBindings.findChildViewById(rootView, id);
       if (relatedOrderSwitchLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectDistribution;
+      id = R.id.tvSelectDistribution;
       TextView selectDistributionText = ViewBindings.findChildViewById(rootView, id);
       if (selectDistributionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectLabel;
+      id = R.id.tvSelectLabel;
       TextView selectLabel = ViewBindings.findChildViewById(rootView, id);
       if (selectLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       AppCompatTextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

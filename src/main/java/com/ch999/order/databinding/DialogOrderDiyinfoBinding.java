@@ -81,31 +81,31 @@ public final class DialogOrderDiyinfoBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view's id. Later views are not
     // checked.
     missingId: {
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_diy_info;
+      id = R.id.iv_diy_info;
       RCImageView ivDiyInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivDiyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_diy_phone;
+      id = R.id.ll_diy_phone;
       LinearLayout llDiyPhone = ViewBindings.findChildViewById(rootView, id);
       if (llDiyPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diy_phone;
+      id = R.id.tv_diy_phone;
       TextView tvDiyPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvDiyPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diy_title;
+      id = R.id.tv_diy_title;
       TextView tvDiyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiyTitle == null) {
         break missingId;

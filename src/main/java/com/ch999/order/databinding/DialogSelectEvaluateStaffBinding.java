@@ -73,19 +73,19 @@ public final class DialogSelectEvaluateStaffBinding implements ViewBinding {
     // Views are checked in field order, and id keeps the last one tried, which on a break is the
     // missing one.
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStaff;
+      id = R.id.rvStaff;
       RecyclerView rvStaff = ViewBindings.findChildViewById(rootView, id);
       if (rvStaff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

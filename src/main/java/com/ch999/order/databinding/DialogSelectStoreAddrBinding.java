@@ -88,19 +88,19 @@ public final class DialogSelectStoreAddrBinding implements ViewBinding {
     // The first descendant that cannot be found ends the block, leaving its id in id for the error
     // message.
     missingId: {
-      id = R.ViewIds.img_switch_location;
+      id = R.id.img_switch_location;
       ImageView imgSwitchLocation = ViewBindings.findChildViewById(rootView, id);
       if (imgSwitchLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class DialogSelectStoreAddrBinding implements ViewBinding {
 
       // The LoadingLayout type comes from a library. If the layout declares a different class
       // under this id, the assignment fails with a ClassCastException.
-      id = R.ViewIds.loading_layout_store;
+      id = R.id.loading_layout_store;
       LoadingLayout loadingLayoutStore = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayoutStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_city;
+      id = R.id.tv_change_city;
       TextView tvChangeCity = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city_name;
+      id = R.id.tv_city_name;
       TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;

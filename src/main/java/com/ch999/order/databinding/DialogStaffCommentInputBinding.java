@@ -81,31 +81,31 @@ public final class DialogStaffCommentInputBinding implements ViewBinding {
     // Lookups run in field order. id ends on the first missing view, and only that view is
     // reported.
     missingId: {
-      id = R.ViewIds.btnCommit;
+      id = R.id.btnCommit;
       TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbAnonymous;
+      id = R.id.cbAnonymous;
       CheckBox cbAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (cbAnonymous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputComment;
+      id = R.id.inputComment;
       EditText inputComment = ViewBindings.findChildViewById(rootView, id);
       if (inputComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentCount;
+      id = R.id.tvCommentCount;
       TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBg;
+      id = R.id.viewBg;
       // Because the lookup is typed View, this check fails only when the id is absent, never
       // because of the view's class.
       View viewBg = ViewBindings.findChildViewById(rootView, id);

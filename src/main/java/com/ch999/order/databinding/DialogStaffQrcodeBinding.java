@@ -120,37 +120,37 @@ public final class DialogStaffQrcodeBinding implements ViewBinding {
     // Eleven lookups run in field order. The first one that returns null stops the block with id
     // naming that view.
     missingId: {
-      id = R.ViewIds.bgQrCode;
+      id = R.id.bgQrCode;
       View bgQrCode = ViewBindings.findChildViewById(rootView, id);
       if (bgQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgTop;
+      id = R.id.bgTop;
       View bgTop = ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaveQrCode;
+      id = R.id.btnSaveQrCode;
       CustomBoldTextView btnSaveQrCode = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQrCode;
+      id = R.id.ivQrCode;
       RCImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStaffAvatar;
+      id = R.id.ivStaffAvatar;
       CircleImageView ivStaffAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivStaffAvatar == null) {
         break missingId;
@@ -158,31 +158,31 @@ public final class DialogStaffQrcodeBinding implements ViewBinding {
 
       // layout_content is a child container. The root itself is checked only by the LinearLayout
       // cast below.
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRefresh;
+      id = R.id.llRefresh;
       LinearLayout llRefresh = ViewBindings.findChildViewById(rootView, id);
       if (llRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQrCodeTip;
+      id = R.id.tvQrCodeTip;
       TextView tvQrCodeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvQrCodeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStaffArea;
+      id = R.id.tvStaffArea;
       TextView tvStaffArea = ViewBindings.findChildViewById(rootView, id);
       if (tvStaffArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStaffName;
+      id = R.id.tvStaffName;
       CustomBoldTextView tvStaffName = ViewBindings.findChildViewById(rootView, id);
       if (tvStaffName == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ItemOrderCompensationBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are absent the error names only the first,
     // btnApply before the others.
     missingId: {
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       RoundButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInsuranceType;
+      id = R.id.ivInsuranceType;
       ImageView ivInsuranceType = ViewBindings.findChildViewById(rootView, id);
       if (ivInsuranceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInsuranceContent;
+      id = R.id.tvInsuranceContent;
       TextView tvInsuranceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInsuranceState;
+      id = R.id.tvInsuranceState;
       RoundButton tvInsuranceState = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInsuranceTips;
+      id = R.id.tvInsuranceTips;
       RoundButton tvInsuranceTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInsuranceType;
+      id = R.id.tvInsuranceType;
       TextImageView tvInsuranceType = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceType == null) {
         break missingId;

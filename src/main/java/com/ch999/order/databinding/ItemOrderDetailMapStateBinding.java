@@ -130,85 +130,85 @@ public final class ItemOrderDetailMapStateBinding implements ViewBinding {
     // Fourteen lookups in declaration order; the first null one ends the block and its id goes
     // into the message, so later missing ids are not reported.
     missingId: {
-      id = R.ViewIds.btnCallCourier;
+      id = R.id.btnCallCourier;
       TextImageView btnCallCourier = ViewBindings.findChildViewById(rootView, id);
       if (btnCallCourier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnModifyAddress;
+      id = R.id.btnModifyAddress;
       RoundButton btnModifyAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnModifyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardMapView;
+      id = R.id.cardMapView;
       CardView cardMapView = ViewBindings.findChildViewById(rootView, id);
       if (cardMapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeliveryAddress;
+      id = R.id.ivDeliveryAddress;
       ImageView ivDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivDeliveryAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderState;
+      id = R.id.ivOrderState;
       ImageView ivOrderState = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMapView;
+      id = R.id.layoutMapView;
       CardView layoutMapView = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeliveryTitle;
+      id = R.id.tvDeliveryTitle;
       TextImageView tvDeliveryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderState;
+      id = R.id.tvOrderState;
       TextView tvOrderState = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderStateContent;
+      id = R.id.tvOrderStateContent;
       TextView tvOrderStateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStateContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderStateTime;
+      id = R.id.tvOrderStateTime;
       TextView tvOrderStateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReceiveAddress;
+      id = R.id.tvReceiveAddress;
       TextView tvReceiveAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReceiverInfo;
+      id = R.id.tvReceiverInfo;
       TextView tvReceiverInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiverInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopTips;
+      id = R.id.tvTopTips;
       TextImageView tvTopTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOrderState;
+      id = R.id.viewOrderState;
       View viewOrderState = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderState == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemOrderDetailPayInfoBinding implements ViewBinding {
     int id;
     // tvPayPrice is checked first, so if both ids are absent the error names tvPayPrice.
     missingId: {
-      id = R.ViewIds.tvPayPrice;
+      id = R.id.tvPayPrice;
       TextImageView tvPayPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayTitle;
+      id = R.id.tvPayTitle;
       TextView tvPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTitle == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class ItemOrderDetailRecommendProductBinding implements ViewBinding
     int id;
     // Lookups follow field order and stop at the first missing id, which the error then names.
     missingId: {
-      id = R.ViewIds.iv_addcart;
+      id = R.id.iv_addcart;
       ImageView ivAddCart = ViewBindings.findChildViewById(rootView, id);
       if (ivAddCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -107,25 +107,25 @@ public final class ItemOrderDetailRecommendProductBinding implements ViewBinding
       // the cast throws ClassCastException on a non-LinearLayout root.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_before;
+      id = R.id.tv_price_before;
       TextView tvPriceBefore = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

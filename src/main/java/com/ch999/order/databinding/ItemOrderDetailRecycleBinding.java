@@ -92,43 +92,43 @@ public final class ItemOrderDetailRecycleBinding implements ViewBinding {
     int id;
     // Ids are checked in field order, device_change first; only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.device_change;
+      id = R.id.device_change;
       RoundButton deviceChange = ViewBindings.findChildViewById(rootView, id);
       if (deviceChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_img;
+      id = R.id.device_img;
       RCImageView deviceImg = ViewBindings.findChildViewById(rootView, id);
       if (deviceImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_name;
+      id = R.id.device_name;
       CustomBoldTextView deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_price;
+      id = R.id.device_price;
       TextView devicePrice = ViewBindings.findChildViewById(rootView, id);
       if (devicePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_recycle;
+      id = R.id.device_recycle;
       RoundButton deviceRecycle = ViewBindings.findChildViewById(rootView, id);
       if (deviceRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_tag;
+      id = R.id.device_tag;
       RoundButton deviceTag = ViewBindings.findChildViewById(rootView, id);
       if (deviceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -63,16 +63,16 @@ return bind(view);
 public static ItemProductStatusMultiBinding bind(@NonNull View rootView) {
 // Each lookup first stores its id in id, so a failed check leaves id pointing at the missing view
 // for the message below.
-int id = R.ViewIds.ivStateTitle;
+int id = R.id.ivStateTitle;
 ImageView stateIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
 if (stateIcon != null) {
-id = R.ViewIds.layoutTitle;
+id = R.id.layoutTitle;
 LinearLayout titleLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
 if (titleLayout != null) {
-id = R.ViewIds.recyclerView;
+id = R.id.recyclerView;
 RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
 if (recyclerView != null) {
-id = R.ViewIds.tvStateTitle;
+id = R.id.tvStateTitle;
 TextView stateTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
 if (stateTitle != null) {
 // The cast fails if the layout root is not a ConstraintLayout.

@@ -64,25 +64,25 @@ return bind(view);
 public static ItemProductStatusSubLogBinding bind(@NonNull View rootView) {
 // Lookup order fixes which id is reported: the first null in the chain ends it and its id names
 // the exception.
-int id = R.ViewIds.layoutLog;
+int id = R.id.layoutLog;
 View logView = ViewBindings.findChildViewById(rootView, id);
 if (logView != null) {
 // The included layout is bound through its own bind, which throws on its own missing children
 // before the checks below run.
 ItemProductStatusLogsMoreBinding logsMoreLayout = ItemProductStatusLogsMoreBinding.bind(logView);
-id = R.ViewIds.layoutMoreInfo;
+id = R.id.layoutMoreInfo;
 LinearLayout moreInfoLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
 if (moreInfoLayout != null) {
-id = R.ViewIds.tvCircle;
+id = R.id.tvCircle;
 TextView circleText = (TextView)ViewBindings.findChildViewById(rootView, id);
 if (circleText != null) {
-id = R.ViewIds.viewCircle;
+id = R.id.viewCircle;
 View circleView = ViewBindings.findChildViewById(rootView, id);
 if (circleView != null) {
-id = R.ViewIds.viewDivider;
+id = R.id.viewDivider;
 View dividerView = ViewBindings.findChildViewById(rootView, id);
 if (dividerView != null) {
-id = R.ViewIds.viewLine;
+id = R.id.viewLine;
 View lineView = ViewBindings.findChildViewById(rootView, id);
 if (lineView != null) {
 // The root must be a ConstraintLayout or this cast throws.

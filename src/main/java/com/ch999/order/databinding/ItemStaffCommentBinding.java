@@ -61,16 +61,16 @@ return bind(view);
 @NonNull
 public static ItemStaffCommentBinding bind(@NonNull View rootView) {
 // id is updated before each lookup so the exception below names the exact missing view.
-int id = R.ViewIds.ivUserAvatar;
+int id = R.id.ivUserAvatar;
 CircleImageView avatar = (CircleImageView)ViewBindings.findChildViewById(rootView, id);
 if (avatar != null) {
-id = R.ViewIds.tvComment;
+id = R.id.tvComment;
 TextView commentText = (TextView)ViewBindings.findChildViewById(rootView, id);
 if (commentText != null) {
-id = R.ViewIds.tvCommentTime;
+id = R.id.tvCommentTime;
 TextView commentTime = (TextView)ViewBindings.findChildViewById(rootView, id);
 if (commentTime != null) {
-id = R.ViewIds.tvUserName;
+id = R.id.tvUserName;
 CustomBoldTextView userName = (CustomBoldTextView)ViewBindings.findChildViewById(rootView, id);
 if (userName != null) {
 // The cast requires the layout root to be a ConstraintLayout.

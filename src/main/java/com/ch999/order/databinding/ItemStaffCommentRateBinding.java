@@ -57,13 +57,13 @@ return bind(view);
 @NonNull
 public static ItemStaffCommentRateBinding bind(@NonNull View rootView) {
 // On any null lookup the chain stops and id keeps the failing view's id.
-int id = R.ViewIds.ivRateTag;
+int id = R.id.ivRateTag;
 ImageView tagIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
 if (tagIcon != null) {
-id = R.ViewIds.tvRateContent;
+id = R.id.tvRateContent;
 CustomBoldTextView contentText = (CustomBoldTextView)ViewBindings.findChildViewById(rootView, id);
 if (contentText != null) {
-id = R.ViewIds.tvRateTitle;
+id = R.id.tvRateTitle;
 TextImageView titleView = (TextImageView)ViewBindings.findChildViewById(rootView, id);
 if (titleView != null) {
 return new ItemStaffCommentRateBinding((ConstraintLayout)rootView, tagIcon, contentText, titleView);

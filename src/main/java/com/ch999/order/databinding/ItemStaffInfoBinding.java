@@ -70,26 +70,26 @@ return bind(view);
 public static ItemStaffInfoBinding bind(@NonNull View rootView) {
 // Lookups run in this order; the first missing view stops the chain and its id is the one
 // reported.
-int id = R.ViewIds.btnChange;
+int id = R.id.btnChange;
 TextImageView changeButton = (TextImageView)ViewBindings.findChildViewById(rootView, id);
 if (changeButton != null) {
-id = R.ViewIds.guideLine;
+id = R.id.guideLine;
 // Found as a plain View, so any view type with this id passes.
 View guideline = ViewBindings.findChildViewById(rootView, id);
 if (guideline != null) {
-id = R.ViewIds.ivAvatar;
+id = R.id.ivAvatar;
 CircleImageView avatar = (CircleImageView)ViewBindings.findChildViewById(rootView, id);
 if (avatar != null) {
-id = R.ViewIds.ratingBar;
+id = R.id.ratingBar;
 CustomRatingBar2 ratingBar = (CustomRatingBar2)ViewBindings.findChildViewById(rootView, id);
 if (ratingBar != null) {
-id = R.ViewIds.ratingBarMsk;
+id = R.id.ratingBarMsk;
 View ratingBarMask = ViewBindings.findChildViewById(rootView, id);
 if (ratingBarMask != null) {
-id = R.ViewIds.tvEmployeeArea;
+id = R.id.tvEmployeeArea;
 TextView areaText = (TextView)ViewBindings.findChildViewById(rootView, id);
 if (areaText != null) {
-id = R.ViewIds.tvEmployeeName;
+id = R.id.tvEmployeeName;
 TextView nameText = (TextView)ViewBindings.findChildViewById(rootView, id);
 if (nameText != null) {
 // The root cast requires a ConstraintLayout.

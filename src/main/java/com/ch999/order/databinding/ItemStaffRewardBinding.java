@@ -54,10 +54,10 @@ return bind(view);
 @NonNull
 public static ItemStaffRewardBinding bind(@NonNull View rootView) {
 // id tracks the current lookup so a miss reports the right view.
-int id = R.ViewIds.ivRewardType;
+int id = R.id.ivRewardType;
 ImageView typeIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
 if (typeIcon != null) {
-id = R.ViewIds.tvRewardValue;
+id = R.id.tvRewardValue;
 TextView valueText = (TextView)ViewBindings.findChildViewById(rootView, id);
 if (valueText != null) {
 return new ItemStaffRewardBinding((ConstraintLayout)rootView, typeIcon, valueText);

@@ -61,20 +61,20 @@ return bind(view);
 @NonNull
 public static ItemWuliulogBinding bind(@NonNull View rootView) {
 // The first missing child ends the chain, and id keeps its id for the message.
-int id = R.ViewIds.bottom_line;
+int id = R.id.bottom_line;
 // Both line views are looked up as plain View, so their concrete type is not checked.
 View bottomLine = ViewBindings.findChildViewById(rootView, id);
 if (bottomLine != null) {
-id = R.ViewIds.split_circle_bt;
+id = R.id.split_circle_bt;
 RoundButton splitCircleButton = (RoundButton)ViewBindings.findChildViewById(rootView, id);
 if (splitCircleButton != null) {
-id = R.ViewIds.top_line;
+id = R.id.top_line;
 View topLine = ViewBindings.findChildViewById(rootView, id);
 if (topLine != null) {
-id = R.ViewIds.tvContent;
+id = R.id.tvContent;
 AutoLinkTextView contentText = (AutoLinkTextView)ViewBindings.findChildViewById(rootView, id);
 if (contentText != null) {
-id = R.ViewIds.tvTime;
+id = R.id.tvTime;
 TextView timeText = (TextView)ViewBindings.findChildViewById(rootView, id);
 if (timeText != null) {
 // The cast fails unless the layout root is a LinearLayout.

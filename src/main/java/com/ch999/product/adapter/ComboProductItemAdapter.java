@@ -99,11 +99,11 @@ public class ComboProductItemAdapter extends RecyclerView.Adapter<ComboProductIt
 
         public ItemViewHolder(View view) {
             super(view);
-            checkBox = view.findViewById(R.ViewIds.ivCheck);
-            picture = view.findViewById(R.ViewIds.ivPic);
-            nameText = view.findViewById(R.ViewIds.tv_product_name);
-            priceText = view.findViewById(R.ViewIds.tv_product_price);
-            originPriceText = view.findViewById(R.ViewIds.tv_product_origin_price);
+            checkBox = view.findViewById(R.id.ivCheck);
+            picture = view.findViewById(R.id.ivPic);
+            nameText = view.findViewById(R.id.tv_product_name);
+            priceText = view.findViewById(R.id.tv_product_price);
+            originPriceText = view.findViewById(R.id.tv_product_origin_price);
             // setFlags replaces all paint flags with the strike-through flag rather than adding it
             // to the existing ones.
             originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -188,13 +188,13 @@ public class CommentAdapter extends RecyclerView.Adapter {
         LinearLayout foldItemThree;
         public BoldViewHolder(View itemView) {
             super(itemView);
-            foldItemOne = itemView.findViewById(R.ViewIds.fold_item_one);
-            foldItemOneTitle = itemView.findViewById(R.ViewIds.fold_item_one_title);
-            foldArrow = itemView.findViewById(R.ViewIds.fold_img);
-            foldItemTwo = itemView.findViewById(R.ViewIds.fold_item_two);
-            foldItemTwoTitle = itemView.findViewById(R.ViewIds.fold_item_two_title);
-            foldItemTwoContent = itemView.findViewById(R.ViewIds.fold_item_two_content);
-            foldItemThree = itemView.findViewById(R.ViewIds.fold_item_three);
+            foldItemOne = itemView.findViewById(R.id.fold_item_one);
+            foldItemOneTitle = itemView.findViewById(R.id.fold_item_one_title);
+            foldArrow = itemView.findViewById(R.id.fold_img);
+            foldItemTwo = itemView.findViewById(R.id.fold_item_two);
+            foldItemTwoTitle = itemView.findViewById(R.id.fold_item_two_title);
+            foldItemTwoContent = itemView.findViewById(R.id.fold_item_two_content);
+            foldItemThree = itemView.findViewById(R.id.fold_item_three);
         }
     }
 

@@ -122,19 +122,19 @@ public class CommentApplyListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public HeaderViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentLayout = itemView.findViewById(R.ViewIds.ll_comment_content);
-            contentText = itemView.findViewById(R.ViewIds.comment_content);
-            avatar = itemView.findViewById(R.ViewIds.head);
-            levelImage = itemView.findViewById(R.ViewIds.ivLevel);
-            boughtTagImage = itemView.findViewById(R.ViewIds.iv_bought_tag);
-            userName = itemView.findViewById(R.ViewIds.name);
-            content = itemView.findViewById(R.ViewIds.content);
-            timeText = itemView.findViewById(R.ViewIds.time);
-            praiseLayout = itemView.findViewById(R.ViewIds.llPraise);
-            praiseCount = itemView.findViewById(R.ViewIds.praiseText);
-            praiseIcon = itemView.findViewById(R.ViewIds.praiseImg);
-            replyCount = itemView.findViewById(R.ViewIds.tv_replyCounts);
-            myCommentTag = itemView.findViewById(R.ViewIds.evaluate_mine);
+            contentLayout = itemView.findViewById(R.id.ll_comment_content);
+            contentText = itemView.findViewById(R.id.comment_content);
+            avatar = itemView.findViewById(R.id.head);
+            levelImage = itemView.findViewById(R.id.ivLevel);
+            boughtTagImage = itemView.findViewById(R.id.iv_bought_tag);
+            userName = itemView.findViewById(R.id.name);
+            content = itemView.findViewById(R.id.content);
+            timeText = itemView.findViewById(R.id.time);
+            praiseLayout = itemView.findViewById(R.id.llPraise);
+            praiseCount = itemView.findViewById(R.id.praiseText);
+            praiseIcon = itemView.findViewById(R.id.praiseImg);
+            replyCount = itemView.findViewById(R.id.tv_replyCounts);
+            myCommentTag = itemView.findViewById(R.id.evaluate_mine);
         }
     }
 
@@ -153,17 +153,17 @@ public class CommentApplyListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ReplyViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatar = itemView.findViewById(R.ViewIds.head);
-            userName = itemView.findViewById(R.ViewIds.name);
-            contentText = itemView.findViewById(R.ViewIds.content);
-            timeText = itemView.findViewById(R.ViewIds.time);
-            repliesLayout = itemView.findViewById(R.ViewIds.llReplys);
-            levelImage = itemView.findViewById(R.ViewIds.ivLevel);
-            boughtTagImage = itemView.findViewById(R.ViewIds.iv_bought_tag);
-            praiseLayout = itemView.findViewById(R.ViewIds.llPraise);
-            praiseCount = itemView.findViewById(R.ViewIds.praiseText);
-            praiseIcon = itemView.findViewById(R.ViewIds.praiseImg);
-            myCommentTag = itemView.findViewById(R.ViewIds.evaluate_mine);
+            avatar = itemView.findViewById(R.id.head);
+            userName = itemView.findViewById(R.id.name);
+            contentText = itemView.findViewById(R.id.content);
+            timeText = itemView.findViewById(R.id.time);
+            repliesLayout = itemView.findViewById(R.id.llReplys);
+            levelImage = itemView.findViewById(R.id.ivLevel);
+            boughtTagImage = itemView.findViewById(R.id.iv_bought_tag);
+            praiseLayout = itemView.findViewById(R.id.llPraise);
+            praiseCount = itemView.findViewById(R.id.praiseText);
+            praiseIcon = itemView.findViewById(R.id.praiseImg);
+            myCommentTag = itemView.findViewById(R.id.evaluate_mine);
 
         }
     }

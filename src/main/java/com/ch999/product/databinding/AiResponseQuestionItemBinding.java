@@ -56,7 +56,7 @@ public final class AiResponseQuestionItemBinding implements ViewBinding {
     int id;
     // The single lookup either builds the binding or falls through to report tvTitle as missing.
     missingId: {
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

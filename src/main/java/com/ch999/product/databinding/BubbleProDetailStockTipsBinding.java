@@ -64,7 +64,7 @@ public final class BubbleProDetailStockTipsBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

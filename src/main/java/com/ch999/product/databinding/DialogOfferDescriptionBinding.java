@@ -93,43 +93,43 @@ public final class DialogOfferDescriptionBinding implements ViewBinding {
     missingId: {
       // Lookups use the snake_case resource IDs, so renaming an ID in the layout changes both this
       // lookup and the reported name.
-      id = R.ViewIds.arrival_price_layout;
+      id = R.id.arrival_price_layout;
       LinearLayoutCompat arrivalPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (arrivalPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrival_price_tv;
+      id = R.id.arrival_price_tv;
       TextView arrivalPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (arrivalPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupons_list_layout;
+      id = R.id.coupons_list_layout;
       LinearLayout couponsListLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponsListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       DrawableTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giveaway_layout;
+      id = R.id.giveaway_layout;
       LinearLayout giveawayLayout = ViewBindings.findChildViewById(rootView, id);
       if (giveawayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_description_layout;
+      id = R.id.offer_description_layout;
       LinearLayout offerDescriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (offerDescriptionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_description_tv;
+      id = R.id.offer_description_tv;
       TextView offerDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDescriptionTv == null) {
         break missingId;

@@ -130,25 +130,25 @@ public final class DialogProductDetailNearbyStoreBinding implements ViewBinding 
     // not found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       ImageView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_store_available;
+      id = R.id.cb_store_available;
       CheckBox cbStoreAvailable = ViewBindings.findChildViewById(rootView, id);
       if (cbStoreAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_store_real_machine;
+      id = R.id.cb_store_real_machine;
       CheckBox cbStoreRealMachine = ViewBindings.findChildViewById(rootView, id);
       if (cbStoreRealMachine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_store;
+      id = R.id.change_store;
       TextView changeStore = ViewBindings.findChildViewById(rootView, id);
       if (changeStore == null) {
         break missingId;
@@ -156,55 +156,55 @@ public final class DialogProductDetailNearbyStoreBinding implements ViewBinding 
 
       // The field is emptyLayout but the layout id is empty. Renaming either one alone breaks the
       // lookup.
-      id = R.ViewIds.empty;
+      id = R.id.empty;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_layout;
+      id = R.id.search_layout;
       LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_name;
+      id = R.id.store_name;
       TextImageView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_recommend_tips;
+      id = R.id.tv_store_recommend_tips;
       TextView storeRecommendTips = ViewBindings.findChildViewById(rootView, id);
       if (storeRecommendTips == null) {
         break missingId;

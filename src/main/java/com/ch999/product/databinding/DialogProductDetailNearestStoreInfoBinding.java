@@ -119,73 +119,73 @@ public final class DialogProductDetailNearestStoreInfoBinding implements ViewBin
   public static DialogProductDetailNearestStoreInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.call;
+      id = R.id.call;
       RelativeLayout callLayout = ViewBindings.findChildViewById(rootView, id);
       if (callLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nearest_store_activities;
+      id = R.id.ll_nearest_store_activities;
       LinearLayout activitiesLayout = ViewBindings.findChildViewById(rootView, id);
       if (activitiesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_operations;
+      id = R.id.ll_operations;
       LinearLayout operationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map;
+      id = R.id.map;
       RelativeLayout mapLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.park;
+      id = R.id.park;
       RelativeLayout parkLayout = ViewBindings.findChildViewById(rootView, id);
       if (parkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuty;
+      id = R.id.tvDuty;
       TextView dutyText = ViewBindings.findChildViewById(rootView, id);
       if (dutyText == null) {
         break missingId;
@@ -193,7 +193,7 @@ public final class DialogProductDetailNearestStoreInfoBinding implements ViewBin
 
       // tv_park is bound as an ImageView despite its text-style id. The XML element must stay an
       // ImageView subtype, or the assignment fails with a ClassCastException.
-      id = R.ViewIds.tv_park;
+      id = R.id.tv_park;
       ImageView parkIcon = ViewBindings.findChildViewById(rootView, id);
       if (parkIcon == null) {
         break missingId;

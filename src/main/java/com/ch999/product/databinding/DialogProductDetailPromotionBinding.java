@@ -116,19 +116,19 @@ public final class DialogProductDetailPromotionBinding implements ViewBinding {
   public static DialogProductDetailPromotionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.clArrivalPriceLayout;
+      id = R.id.clArrivalPriceLayout;
       ConstraintLayout arrivalPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (arrivalPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTop;
+      id = R.id.clTop;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal;
+      id = R.id.deal;
       TextView dealText = ViewBindings.findChildViewById(rootView, id);
       if (dealText == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class DialogProductDetailPromotionBinding implements ViewBinding {
 
       // dialog_title is the root of an included layout. Its presence is checked here, and then its
       // own bind checks its children and throws if any are missing.
-      id = R.ViewIds.dialog_title;
+      id = R.id.dialog_title;
       View dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
@@ -145,50 +145,50 @@ public final class DialogProductDetailPromotionBinding implements ViewBinding {
       // LayoutDialogCustomTitleBinding.bind, not from this method.
       LayoutDialogCustomTitleBinding dialogTitleBinding = LayoutDialogCustomTitleBinding.bind(dialogTitle);
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llArrivalContent;
+      id = R.id.llArrivalContent;
       LinearLayout arrivalContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (arrivalContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountPrice;
+      id = R.id.tvCountPrice;
       TextView countPriceText = ViewBindings.findChildViewById(rootView, id);
       if (countPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalPrice;
+      id = R.id.tvFinalPrice;
       PririlixMediumBoldTextView finalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (finalPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalPriceTitle;
+      id = R.id.tvFinalPriceTitle;
       PririlixMediumBoldTextView finalPriceTitleText = ViewBindings.findChildViewById(rootView, id);
       if (finalPriceTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromotionDesc;
+      id = R.id.tvPromotionDesc;
       TextView promotionDescText = ViewBindings.findChildViewById(rootView, id);
       if (promotionDescText == null) {
         break missingId;
       }
 
       // These two are plain Views, so any view type in the XML satisfies the assignment.
-      id = R.ViewIds.viewArrivalBgBottom;
+      id = R.id.viewArrivalBgBottom;
       View arrivalBgBottomView = ViewBindings.findChildViewById(rootView, id);
       if (arrivalBgBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPromotionDescBg;
+      id = R.id.viewPromotionDescBg;
       View promotionDescBgView = ViewBindings.findChildViewById(rootView, id);
       if (promotionDescBgView == null) {
         break missingId;

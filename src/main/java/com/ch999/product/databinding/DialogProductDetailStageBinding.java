@@ -109,44 +109,44 @@ public final class DialogProductDetailStageBinding implements ViewBinding {
   public static DialogProductDetailStageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_pager;
+      id = R.id.content_pager;
       ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_subsidy;
+      id = R.id.detail_subsidy;
       RoundButton detailSubsidyButton = ViewBindings.findChildViewById(rootView, id);
       if (detailSubsidyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       RCImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stage_normal;
+      id = R.id.ll_stage_normal;
       LinearLayout stageNormalLayout = ViewBindings.findChildViewById(rootView, id);
       if (stageNormalLayout == null) {
         break missingId;
       }
 
       // The id price refers to a ConstraintLayout container, not to a text view.
-      id = R.ViewIds.price;
+      id = R.id.price;
       ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
@@ -154,19 +154,19 @@ public final class DialogProductDetailStageBinding implements ViewBinding {
 
       // The id title is bound as a SlidingTabLayout. The XML element under that id must stay that
       // type or the assignment throws a ClassCastException.
-      id = R.ViewIds.title;
+      id = R.id.title;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choice_dsc;
+      id = R.id.tv_choice_dsc;
       TextView choiceDescText = ViewBindings.findChildViewById(rootView, id);
       if (choiceDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_price;
+      id = R.id.tv_current_price;
       TextView currentPriceText = ViewBindings.findChildViewById(rootView, id);
       if (currentPriceText == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class DialogPurchasePackageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id is
     // reported.
     missingId: {
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       DrawableTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMainProduct;
+      id = R.id.flMainProduct;
       FrameLayout flMainProduct = ViewBindings.findChildViewById(rootView, id);
       if (flMainProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPackages;
+      id = R.id.rvPackages;
       RecyclerView rvPackages = ViewBindings.findChildViewById(rootView, id);
       if (rvPackages == null) {
         break missingId;

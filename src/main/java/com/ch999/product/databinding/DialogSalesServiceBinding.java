@@ -91,43 +91,43 @@ public final class DialogSalesServiceBinding implements ViewBinding {
     // Checked in the order below; when two views are missing, the error names the one earlier in
     // this list, such as add_to_cart before buy_now.
     missingId: {
-      id = R.ViewIds.add_to_cart;
+      id = R.id.add_to_cart;
       TextView addToCart = ViewBindings.findChildViewById(rootView, id);
       if (addToCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_now;
+      id = R.id.buy_now;
       TextView buyNow = ViewBindings.findChildViewById(rootView, id);
       if (buyNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_service_recycler_view;
+      id = R.id.dialog_service_recycler_view;
       RecyclerView serviceRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (serviceRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitleBackground;
+      id = R.id.ivTitleBackground;
       ImageView titleBackground = ViewBindings.findChildViewById(rootView, id);
       if (titleBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_footer_right;
+      id = R.id.ll_footer_right;
       LinearLayout footerRight = ViewBindings.findChildViewById(rootView, id);
       if (footerRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_title;
+      id = R.id.service_title;
       // The title is a library bold text view; the layout entry with this id must be that class or
       // a subclass, since the lookup is assigned to this type.
       PririlixMediumBoldTextView serviceTitle = ViewBindings.findChildViewById(rootView, id);

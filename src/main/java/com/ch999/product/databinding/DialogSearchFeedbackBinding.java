@@ -95,50 +95,50 @@ public final class DialogSearchFeedbackBinding implements ViewBinding {
     // Each lookup overwrites id before testing, so after a break it names exactly the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.bgTop;
+      id = R.id.bgTop;
       ImageView bgTop = ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCommit;
+      id = R.id.btnCommit;
       RoundButton btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBottom;
+      id = R.id.layoutBottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReason;
+      id = R.id.rvReason;
       RecyclerView rvReason = ViewBindings.findChildViewById(rootView, id);
       if (rvReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardTips;
+      id = R.id.tvRewardTips;
       TextView tvRewardTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBg;
+      id = R.id.viewBg;
       // Typed as View, so this lookup cannot fail on the view's class, only on its absence.
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTop;
+      id = R.id.viewTop;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

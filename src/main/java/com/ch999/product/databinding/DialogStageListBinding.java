@@ -91,31 +91,31 @@ public final class DialogStageListBinding implements ViewBinding {
     int id;
     // Views are looked up in the order listed, and the first missing one ends the block.
     missingId: {
-      id = R.ViewIds.content_pager;
+      id = R.id.content_pager;
       ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_installment_links;
+      id = R.id.layout_installment_links;
       LinearLayout installmentLinks = ViewBindings.findChildViewById(rootView, id);
       if (installmentLinks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_child;
+      id = R.id.rl_child;
       LinearLayout rlChild = ViewBindings.findChildViewById(rootView, id);
       if (rlChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stage_info_linear;
+      id = R.id.stage_info_linear;
       LinearLayout stageInfoLinear = ViewBindings.findChildViewById(rootView, id);
       if (stageInfoLinear == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class DialogStageListBinding implements ViewBinding {
 
       // Although the field is tabTitle, the id looked up here is title, and its view must be a
       // SlidingTabLayout.
-      id = R.ViewIds.title;
+      id = R.id.title;
       SlidingTabLayout tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stage_header_hint;
+      id = R.id.tv_stage_header_hint;
       TextView stageHeaderHint = ViewBindings.findChildViewById(rootView, id);
       if (stageHeaderHint == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class DialogYuyueResultBinding implements ViewBinding {
     // With several views absent, only the first in this order, starting from btn_single_negative,
     // appears in the error.
     missingId: {
-      id = R.ViewIds.btn_single_negative;
+      id = R.id.btn_single_negative;
       TextView singleNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (singleNegativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_single_positive;
+      id = R.id.btn_single_positive;
       TextView singlePositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (singlePositiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yuyue_negative;
+      id = R.id.btn_yuyue_negative;
       TextView yuyueNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (yuyueNegativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yuyue_positive;
+      id = R.id.btn_yuyue_positive;
       TextView yuyuePositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (yuyuePositiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_both;
+      id = R.id.ll_both;
       LinearLayout bothLayout = ViewBindings.findChildViewById(rootView, id);
       if (bothLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yuyue_result_content;
+      id = R.id.tv_yuyue_result_content;
       TextView resultContent = ViewBindings.findChildViewById(rootView, id);
       if (resultContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yuyue_result_title;
+      id = R.id.tv_yuyue_result_title;
       TextView resultTitle = ViewBindings.findChildViewById(rootView, id);
       if (resultTitle == null) {
         break missingId;

@@ -117,37 +117,37 @@ public final class FragmentAllCommentBinding implements ViewBinding {
     // Lookups follow the order of the fields, so a missing base_toolbar is reported before any
     // later view.
     missingId: {
-      id = R.ViewIds.base_toolbar;
+      id = R.id.base_toolbar;
       MDToolbar baseToolbar = ViewBindings.findChildViewById(rootView, id);
       if (baseToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame;
+      id = R.id.frame;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ad;
+      id = R.id.iv_ad;
       ImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag_arrow;
+      id = R.id.iv_tag_arrow;
       ImageView tagArrow = ViewBindings.findChildViewById(rootView, id);
       if (tagArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment_tag;
+      id = R.id.ll_comment_tag;
       LinearLayout commentTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentTagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       // The view under loading_layout must be a LoadingLayout, since the lookup is assigned to
       // that type.
       LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
@@ -155,13 +155,13 @@ public final class FragmentAllCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_tag;
+      id = R.id.recycler_view_tag;
       RecyclerView tagRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tagRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort_tab;
+      id = R.id.sort_tab;
       LinearLayout sortTab = ViewBindings.findChildViewById(rootView, id);
       if (sortTab == null) {
         break missingId;
@@ -169,25 +169,25 @@ public final class FragmentAllCommentBinding implements ViewBinding {
 
       // The id tab must hold a material TabLayout; a different widget under this id breaks the
       // assignment.
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluateTips;
+      id = R.id.tvEvaluateTips;
       TextImageView evaluateTips = ViewBindings.findChildViewById(rootView, id);
       if (evaluateTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort_by_default;
+      id = R.id.tv_sort_by_default;
       TextView sortByDefault = ViewBindings.findChildViewById(rootView, id);
       if (sortByDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort_by_time;
+      id = R.id.tv_sort_by_time;
       TextView sortByTime = ViewBindings.findChildViewById(rootView, id);
       if (sortByTime == null) {
         break missingId;

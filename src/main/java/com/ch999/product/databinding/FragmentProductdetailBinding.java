@@ -120,13 +120,13 @@ public final class FragmentProductdetailBinding implements ViewBinding {
     // Any break from this block skips the return and lands on the throw, with id still naming the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.btn_up;
+      id = R.id.btn_up;
       ShadowLayout btnUpLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnUpLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_anchor;
+      id = R.id.float_anchor;
       View floatAnchor = ViewBindings.findChildViewById(rootView, id);
       if (floatAnchor == null) {
         break missingId;
@@ -135,58 +135,58 @@ public final class FragmentProductdetailBinding implements ViewBinding {
       // if one of its own views is missing.
       ItemProductDetailFloatAnchorBinding binding_floatAnchor = ItemProductDetailFloatAnchorBinding.bind(floatAnchor);
 
-      id = R.ViewIds.float_menu;
+      id = R.id.float_menu;
       ShadowLayout floatMenu = ViewBindings.findChildViewById(rootView, id);
       if (floatMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_trade_in;
+      id = R.id.float_trade_in;
       View floatTradeIn = ViewBindings.findChildViewById(rootView, id);
       if (floatTradeIn == null) {
         break missingId;
       }
       ItemProductDetailTradeinBinding binding_floatTradeIn = ItemProductDetailTradeinBinding.bind(floatTradeIn);
 
-      id = R.ViewIds.ll_living;
+      id = R.id.ll_living;
       View llLiving = ViewBindings.findChildViewById(rootView, id);
       if (llLiving == null) {
         break missingId;
       }
       ItemProductDetailLivingBinding binding_llLiving = ItemProductDetailLivingBinding.bind(llLiving);
 
-      id = R.ViewIds.ptrframeLayout;
+      id = R.id.ptrframeLayout;
       SmartRefreshLayout ptrFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (ptrFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_product;
+      id = R.id.rlv_product;
       ScrollableRecyclerView rlvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rlvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticky_year_package;
+      id = R.id.sticky_year_package;
       View stickyYearPackage = ViewBindings.findChildViewById(rootView, id);
       if (stickyYearPackage == null) {
         break missingId;
       }
       ItemProductDetailYearPackageBinding binding_stickyYearPackage = ItemProductDetailYearPackageBinding.bind(stickyYearPackage);
 
-      id = R.ViewIds.viewflipper_buy_record;
+      id = R.id.viewflipper_buy_record;
       ViewFlipper viewFlipperBuyRecord = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipperBuyRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webAfterService;
+      id = R.id.webAfterService;
       CustomWebView webAfterService = ViewBindings.findChildViewById(rootView, id);
       if (webAfterService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webImgTxt;
+      id = R.id.webImgTxt;
       CustomWebView webImgTxt = ViewBindings.findChildViewById(rootView, id);
       if (webImgTxt == null) {
         break missingId;

@@ -105,19 +105,19 @@ public final class FragmentSecondProductReportCompareBinding implements ViewBind
     // Breaking out of this block means a required view is absent; the method then throws instead
     // of returning.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCompareDiff;
+      id = R.id.ivCompareDiff;
       ImageView ivCompareDiff = ViewBindings.findChildViewById(rootView, id);
       if (ivCompareDiff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVs;
+      id = R.id.ivVs;
       ImageView ivVs = ViewBindings.findChildViewById(rootView, id);
       if (ivVs == null) {
         break missingId;
@@ -125,37 +125,37 @@ public final class FragmentSecondProductReportCompareBinding implements ViewBind
 
       // rvFixedHeader, rvProductImage and rvProductInfo are looked up as
       // ProductCompareRecyclerView, so the layout must declare that type for these IDs.
-      id = R.ViewIds.rvFixedHeader;
+      id = R.id.rvFixedHeader;
       ProductCompareRecyclerView rvFixedHeader = ViewBindings.findChildViewById(rootView, id);
       if (rvFixedHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvParams;
+      id = R.id.rvParams;
       RecyclerView rvParams = ViewBindings.findChildViewById(rootView, id);
       if (rvParams == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductImage;
+      id = R.id.rvProductImage;
       ProductCompareRecyclerView rvProductImage = ViewBindings.findChildViewById(rootView, id);
       if (rvProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductInfo;
+      id = R.id.rvProductInfo;
       ProductCompareRecyclerView rvProductInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvProductInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTab;
+      id = R.id.rvTab;
       RecyclerView rvTab = ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompareDiff;
+      id = R.id.tvCompareDiff;
       TextView tvCompareDiff = ViewBindings.findChildViewById(rootView, id);
       if (tvCompareDiff == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class HomeSearchProductCommonCollapseItemBinding implements ViewBin
     // id holds the last looked-up view ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class HomeSearchProductCommonCollapseItemBinding implements ViewBin
 
       // viewBackground is typed as plain View, so any view class with this ID satisfies the
       // lookup.
-      id = R.ViewIds.viewBackground;
+      id = R.id.viewBackground;
       View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class HomeSearchProductPackageItemBinding implements ViewBinding {
     // id holds the last looked-up view ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.llRoot;
+      id = R.id.llRoot;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalPrice;
+      id = R.id.tvOriginalPrice;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       // tvPrice must be a PririlixMediumBoldTextView in the layout; the result is assigned to that
       // type without a check here.
       PririlixMediumBoldTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class HomeSearchProductPackageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvService;
+      id = R.id.tvService;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;

@@ -139,91 +139,91 @@ public final class ItemCommentReplyHeaderBinding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order and the first missing view ends the search, so the error
       // names only that one id even if later ones are also missing.
-      id = R.ViewIds.comment_content;
+      id = R.id.comment_content;
       TextView commentContent = ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.evaluate_mine;
+      id = R.id.evaluate_mine;
       ImageView evaluateMine = ViewBindings.findChildViewById(rootView, id);
       if (evaluateMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head;
+      id = R.id.head;
       CircleImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bought_tag;
+      id = R.id.iv_bought_tag;
       ImageView ivBoughtTag = ViewBindings.findChildViewById(rootView, id);
       if (ivBoughtTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLevel;
+      id = R.id.ivLevel;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment_content;
+      id = R.id.ll_comment_content;
       LinearLayout llCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (llCommentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPraise;
+      id = R.id.llPraise;
       LinearLayout llPraise = ViewBindings.findChildViewById(rootView, id);
       if (llPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReplys;
+      id = R.id.llReplys;
       LinearLayout llReplys = ViewBindings.findChildViewById(rootView, id);
       if (llReplys == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.praiseImg;
+      id = R.id.praiseImg;
       ImageView praiseImg = ViewBindings.findChildViewById(rootView, id);
       if (praiseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.praiseText;
+      id = R.id.praiseText;
       TextView praiseText = ViewBindings.findChildViewById(rootView, id);
       if (praiseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_replyCounts;
+      id = R.id.tv_replyCounts;
       TextView tvReplyCounts = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyCounts == null) {
         break missingId;

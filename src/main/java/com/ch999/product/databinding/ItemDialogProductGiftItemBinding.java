@@ -68,13 +68,13 @@ public final class ItemDialogProductGiftItemBinding implements ViewBinding {
     missingId: {
       // The order of the checks decides which id the error reports when more than one view is
       // missing.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class ItemHotSaleCategoryListBinding implements ViewBinding {
     missingId: {
       // The ids here mix snake_case and camelCase exactly as the layout declares them. Renaming
       // either side breaks the lookup at runtime, not at compile time.
-      id = R.ViewIds.iv_product;
+      id = R.id.iv_product;
       RCImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSaveMoney;
+      id = R.id.llSaveMoney;
       LinearLayout llSaveMoney = ViewBindings.findChildViewById(rootView, id);
       if (llSaveMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_price;
+      id = R.id.tv_current_price;
       CustomBoldTextView tvCurrentPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_price_postfix;
+      id = R.id.tv_current_price_postfix;
       TextView tvCurrentPricePostfix = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPricePostfix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_origin_price;
+      id = R.id.tv_origin_price;
       TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product;
+      id = R.id.tv_product;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;

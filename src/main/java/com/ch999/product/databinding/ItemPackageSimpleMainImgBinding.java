@@ -61,7 +61,7 @@ public final class ItemPackageSimpleMainImgBinding implements ViewBinding {
     // Leaves the block with the id of the child view when it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rvPictures;
+      id = R.id.rvPictures;
       RecyclerView rvPictures = ViewBindings.findChildViewById(rootView, id);
       if (rvPictures == null) {
         break missingId;

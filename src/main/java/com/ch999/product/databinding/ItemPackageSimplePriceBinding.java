@@ -67,13 +67,13 @@ public final class ItemPackageSimplePriceBinding implements ViewBinding {
     int id;
     missingId: {
       // chosen_title is checked first, so if both views are missing the error names it alone.
-      id = R.ViewIds.chosen_title;
+      id = R.id.chosen_title;
       TextView chosenTitle = ViewBindings.findChildViewById(rootView, id);
       if (chosenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

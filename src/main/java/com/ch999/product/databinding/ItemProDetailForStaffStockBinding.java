@@ -115,67 +115,67 @@ public final class ItemProDetailForStaffStockBinding implements ViewBinding {
     // Lookups run in declaration order, so when several views are missing the error names the
     // first one, expand before ivAreaStockArrow and so on.
     missingId: {
-      id = R.ResourceIds.expand;
+      id = R.id.expand;
       TextImageView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivAreaStockArrow;
+      id = R.id.ivAreaStockArrow;
       AppCompatImageView ivAreaStockArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivAreaStockArrow == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.llOtherStock;
+      id = R.id.llOtherStock;
       LinearLayout llOtherStock = ViewBindings.findChildViewById(rootView, id);
       if (llOtherStock == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.llProInfo;
+      id = R.id.llProInfo;
       LinearLayout llProInfo = ViewBindings.findChildViewById(rootView, id);
       if (llProInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.llStockIng;
+      id = R.id.llStockIng;
       RecyclerView llStockIng = ViewBindings.findChildViewById(rootView, id);
       if (llStockIng == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rvAreaStock;
+      id = R.id.rvAreaStock;
       RecyclerView rvAreaStock = ViewBindings.findChildViewById(rootView, id);
       if (rvAreaStock == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rvStoreStock;
+      id = R.id.rvStoreStock;
       RecyclerView rvStoreStock = ViewBindings.findChildViewById(rootView, id);
       if (rvStoreStock == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvProName;
+      id = R.id.tvProName;
       TextView tvProName = ViewBindings.findChildViewById(rootView, id);
       if (tvProName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvStockState;
+      id = R.id.tvStockState;
       TextView tvStockState = ViewBindings.findChildViewById(rootView, id);
       if (tvStockState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemProDetailForStaffStockInfoBinding implements ViewBinding 
     // Checked in the order ivQuestion, rvStockInfo, tvAreaName; the first null lookup ends the
     // block and its id is reported.
     missingId: {
-      id = R.ResourceIds.ivQuestion;
+      id = R.id.ivQuestion;
       ImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rvStockInfo;
+      id = R.id.rvStockInfo;
       RecyclerView rvStockInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvStockInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAreaName;
+      id = R.id.tvAreaName;
       TextView tvAreaName = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaName == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemProDetailGiftStockBinding implements ViewBinding {
     // Lookup order ivGiftLevel, rv, tvGiftCount, viewTitle decides which id is named when more
     // than one is absent.
     missingId: {
-      id = R.ResourceIds.ivGiftLevel;
+      id = R.id.ivGiftLevel;
       ImageView ivGiftLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftLevel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvGiftCount;
+      id = R.id.tvGiftCount;
       TextImageView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewTitle;
+      id = R.id.viewTitle;
       View viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;

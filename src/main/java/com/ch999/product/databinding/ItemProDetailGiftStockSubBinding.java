@@ -77,25 +77,25 @@ public final class ItemProDetailGiftStockSubBinding implements ViewBinding {
     // The first of flPpid, tvCount, tvName, tvPpid that is missing is the one reported; later ones
     // are never looked up.
     missingId: {
-      id = R.ResourceIds.flPpid;
+      id = R.id.flPpid;
       FrameLayout flPpid = ViewBindings.findChildViewById(rootView, id);
       if (flPpid == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvPpid;
+      id = R.id.tvPpid;
       TextImageView tvPpid = ViewBindings.findChildViewById(rootView, id);
       if (tvPpid == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemProDetailMaintainStationBinding implements ViewBinding {
     missingId: {
       // Field names differ from the ids: repair_point_layout fills repairPointLayout and
       // repair_point_viewpage fills repairPointPager.
-      id = R.ResourceIds.repair_point_layout;
+      id = R.id.repair_point_layout;
       TabLayout repairPointLayout = ViewBindings.findChildViewById(rootView, id);
       if (repairPointLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.repair_point_viewpage;
+      id = R.id.repair_point_viewpage;
       ViewPager2 repairPointPager = ViewBindings.findChildViewById(rootView, id);
       if (repairPointPager == null) {
         break missingId;

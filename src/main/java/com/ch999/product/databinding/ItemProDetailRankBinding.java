@@ -61,7 +61,7 @@ public final class ItemProDetailRankBinding implements ViewBinding {
     int id;
     missingId: {
       // The view found under oldRankLayout becomes the field rvRank.
-      id = R.ResourceIds.oldRankLayout;
+      id = R.id.oldRankLayout;
       View rvRank = ViewBindings.findChildViewById(rootView, id);
       if (rvRank == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ItemProDetailRankBinding implements ViewBinding {
       // before recyclerView is checked.
       ItemRankingStyleBinding binding_rvRank = ItemRankingStyleBinding.bind(rvRank);
 
-      id = R.ResourceIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

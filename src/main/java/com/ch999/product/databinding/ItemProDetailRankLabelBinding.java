@@ -63,13 +63,13 @@ public final class ItemProDetailRankLabelBinding implements ViewBinding {
     int id;
     // ivIcon is checked before tvLabel, so with both absent the error names ivIcon.
     missingId: {
-      id = R.ResourceIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -90,49 +90,49 @@ public final class ItemProDetailSalesIncentivesBinding implements ViewBinding {
     int id;
     missingId: {
       // line_divider is typed as a plain View, so any view class may carry this id in the layout.
-      id = R.ViewIds.line_divider;
+      id = R.id.line_divider;
       View lineDivider = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActivationType;
+      id = R.id.tvActivationType;
       TextView tvActivationType = ViewBindings.findChildViewById(rootView, id);
       if (tvActivationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountLimit;
+      id = R.id.tvDiscountLimit;
       TextView tvDiscountLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncentivePeriod;
+      id = R.id.tvIncentivePeriod;
       TextView tvIncentivePeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvIncentivePeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntegral;
+      id = R.id.tvIntegral;
       TextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardMethod;
+      id = R.id.tvRewardMethod;
       TextView tvRewardMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTarget;
+      id = R.id.tvTarget;
       TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTargetType;
+      id = R.id.tvTargetType;
       TextView tvTargetType = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetType == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class ItemProductActionsBinding implements ViewBinding {
   public static ItemProductActionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_open;
+      id = R.id.iv_open;
       ImageView ivOpen = ViewBindings.findChildViewById(rootView, id);
       if (ivOpen == null) {
         break missingId;
@@ -106,55 +106,55 @@ public final class ItemProductActionsBinding implements ViewBinding {
 
       // Ids here mix naming styles, so a renamed id in the layout must match the R.ViewIds names
       // exactly.
-      id = R.ViewIds.iv_priceNotic;
+      id = R.id.iv_priceNotic;
       ImageView ivPriceNotic = ViewBindings.findChildViewById(rootView, id);
       if (ivPriceNotic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_trend;
+      id = R.id.iv_trend;
       ImageView ivTrend = ViewBindings.findChildViewById(rootView, id);
       if (ivTrend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_contrast;
+      id = R.id.ll_contrast;
       LinearLayout llContrast = ViewBindings.findChildViewById(rootView, id);
       if (llContrast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_open;
+      id = R.id.ll_open;
       LinearLayout llOpen = ViewBindings.findChildViewById(rootView, id);
       if (llOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_priceNotic;
+      id = R.id.ll_priceNotic;
       LinearLayout llPriceNotic = ViewBindings.findChildViewById(rootView, id);
       if (llPriceNotic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_trend;
+      id = R.id.ll_trend;
       LinearLayout llTrend = ViewBindings.findChildViewById(rootView, id);
       if (llTrend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_priceNotic;
+      id = R.id.tv_priceNotic;
       TextView tvPriceNotic = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceNotic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trend;
+      id = R.id.tv_trend;
       TextView tvTrend = ViewBindings.findChildViewById(rootView, id);
       if (tvTrend == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemProductActivityInstallmentBinding implements ViewBinding 
   public static ItemProductActivityInstallmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layout_product_activity;
+      id = R.id.layout_product_activity;
       // The include is found as a plain View and then handed to its own binding's bind, which can
       // throw for its own missing children.
       View layoutProductActivity = ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +76,7 @@ public final class ItemProductActivityInstallmentBinding implements ViewBinding 
       // is reported first.
       ItemProductDetailActivityBinding binding_layoutProductActivity = ItemProductDetailActivityBinding.bind(layoutProductActivity);
 
-      id = R.ViewIds.ll_used_product;
+      id = R.id.ll_used_product;
       View llUsedProduct = ViewBindings.findChildViewById(rootView, id);
       if (llUsedProduct == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemProductBarcodeBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is checked first, so when both views are missing the error names ivBarcode.
-      id = R.ViewIds.ivBarcode;
+      id = R.id.ivBarcode;
       ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBarcode;
+      id = R.id.tvBarcode;
       CustomBoldTextView tvBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode == null) {
         break missingId;

@@ -79,37 +79,37 @@ public final class ItemProductBrandZoneBinding implements ViewBinding {
     missingId: {
       // The id is spelled brandGoodsRecyler while the field is brandGoodsRecycler, so a rename has
       // to keep both in step.
-      id = R.ViewIds.brandGoodsRecyler;
+      id = R.id.brandGoodsRecyler;
       RecyclerView brandGoodsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (brandGoodsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageBrandIcon;
+      id = R.id.imageBrandIcon;
       RCImageView imageBrandIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageBrandIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBrandL;
+      id = R.id.imgBrandL;
       FrameLayout imgBrandL = ViewBindings.findChildViewById(rootView, id);
       if (imgBrandL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextIcon;
+      id = R.id.nextIcon;
       TextImageView nextIcon = ViewBindings.findChildViewById(rootView, id);
       if (nextIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textBrandFans;
+      id = R.id.textBrandFans;
       AppCompatTextView textBrandFans = ViewBindings.findChildViewById(rootView, id);
       if (textBrandFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textBrandName;
+      id = R.id.textBrandName;
       AppCompatTextView textBrandName = ViewBindings.findChildViewById(rootView, id);
       if (textBrandName == null) {
         break missingId;

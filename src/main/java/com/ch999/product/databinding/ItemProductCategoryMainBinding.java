@@ -83,38 +83,38 @@ public final class ItemProductCategoryMainBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in declaration order; the first id not found ends binding and is reported.
-      id = R.ViewIds.category_name;
+      id = R.id.category_name;
       CustomBoldTextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_category_name;
+      id = R.id.iv_category_name;
       ImageView ivCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (ivCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_category_name_tag;
+      id = R.id.iv_category_name_tag;
       ImageView ivCategoryNameTag = ViewBindings.findChildViewById(rootView, id);
       if (ivCategoryNameTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_category;
+      id = R.id.ll_category;
       ConstraintLayout llCategory = ViewBindings.findChildViewById(rootView, id);
       if (llCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_category_title;
+      id = R.id.ll_category_title;
       LinearLayout llCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (llCategoryTitle == null) {
         break missingId;
       }
 
       // tag is typed as a plain View, so any view class with this id satisfies the lookup.
-      id = R.ViewIds.tag;
+      id = R.id.tag;
       View tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ItemProductCompareProductInfoBinding implements ViewBinding {
     // The last looked-up id is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rbFinalPrice;
+      id = R.id.rbFinalPrice;
       RoundButton rbFinalPrice = ViewBindings.findChildViewById(rootView, id);
       if (rbFinalPrice == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ItemProductCompareProductInfoBinding implements ViewBinding {
       // is not a FrameLayout.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       PririlixMediumBoldTextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       PririlixMediumBoldTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ItemProductCompareSourceBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing child, so a layout lacking several of these ids reports
       // only the earliest in this order.
-      id = R.ViewIds.ivCheck;
+      id = R.id.ivCheck;
       ImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProduct;
+      id = R.id.ivProduct;
       RCImageView product = ViewBindings.findChildViewById(rootView, id);
       if (product == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbFinalPrice;
+      id = R.id.rbFinalPrice;
       RoundButton rbFinalPrice = ViewBindings.findChildViewById(rootView, id);
       if (rbFinalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbInvalid;
+      id = R.id.rbInvalid;
       RoundButton rbInvalid = ViewBindings.findChildViewById(rootView, id);
       if (rbInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalPrice;
+      id = R.id.tvOriginalPrice;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       PririlixMediumBoldTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

@@ -61,14 +61,14 @@ public final class ItemProductCompareTextBinding implements ViewBinding {
     // The last looked-up id is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       // viewLine is looked up as View, so any view type with this id satisfies bind().
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -137,37 +137,37 @@ public final class ItemProductCouponsBinding implements ViewBinding {
     missingId: {
       // Ids here use snake_case while fields are camelCase; bottom_radius maps to bottomRadius,
       // and so on down the list.
-      id = R.ViewIds.bottom_radius;
+      id = R.id.bottom_radius;
       View bottomRadius = ViewBindings.findChildViewById(rootView, id);
       if (bottomRadius == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_get_coupon;
+      id = R.id.btn_get_coupon;
       RoundButton btnGetCoupon = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_layout;
+      id = R.id.coupon_layout;
       ConstraintLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_view;
+      id = R.id.divider_view;
       DividerView dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coupon_received;
+      id = R.id.iv_coupon_received;
       ImageView ivCouponReceived = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponReceived == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root_left;
+      id = R.id.ll_root_left;
       LinearLayout llRootLeft = ViewBindings.findChildViewById(rootView, id);
       if (llRootLeft == null) {
         break missingId;
@@ -175,44 +175,44 @@ public final class ItemProductCouponsBinding implements ViewBinding {
 
       // ll_root_right is fetched as ConstraintLayout despite the ll prefix; the view in the layout
       // must be that type or the generic lookup fails with ClassCastException at this assignment.
-      id = R.ViewIds.ll_root_right;
+      id = R.id.ll_root_right;
       ConstraintLayout llRootRight = ViewBindings.findChildViewById(rootView, id);
       if (llRootRight == null) {
         break missingId;
       }
 
       // ll_root_view must be an RCRelativeLayout for the same reason.
-      id = R.ViewIds.ll_root_view;
+      id = R.id.ll_root_view;
       RCRelativeLayout llRootView = ViewBindings.findChildViewById(rootView, id);
       if (llRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_radius;
+      id = R.id.top_radius;
       View topRadius = ViewBindings.findChildViewById(rootView, id);
       if (topRadius == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confine_big;
+      id = R.id.tv_confine_big;
       TextView tvConfineBig = ViewBindings.findChildViewById(rootView, id);
       if (tvConfineBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confine_date;
+      id = R.id.tv_confine_date;
       TextView tvConfineDate = ViewBindings.findChildViewById(rootView, id);
       if (tvConfineDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confine_pririlix;
+      id = R.id.tv_confine_pririlix;
       TextView tvConfinePririlix = ViewBindings.findChildViewById(rootView, id);
       if (tvConfinePririlix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confine_money;
+      id = R.id.tv_confine_money;
       TextView tvConfineMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvConfineMoney == null) {
         break missingId;
@@ -220,25 +220,25 @@ public final class ItemProductCouponsBinding implements ViewBinding {
 
       // tv_confine_tag is a RoundButton, not a plain TextView, so its field type follows the
       // layout, not the prefix.
-      id = R.ViewIds.tv_confine_tag;
+      id = R.id.tv_confine_tag;
       RoundButton tvConfineTag = ViewBindings.findChildViewById(rootView, id);
       if (tvConfineTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_str;
+      id = R.id.tv_price_str;
       TextView tvPriceStr = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_tag;
+      id = R.id.tv_price_tag;
       TextView tvPriceTag = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTag == null) {
         break missingId;

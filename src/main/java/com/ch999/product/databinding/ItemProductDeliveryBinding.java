@@ -84,7 +84,7 @@ public final class ItemProductDeliveryBinding implements ViewBinding {
     // The last looked-up id is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_product_chosen_realMachine;
+      id = R.id.iv_product_chosen_realMachine;
       RoundButton ivProductChosenRealMachine = ViewBindings.findChildViewById(rootView, id);
       if (ivProductChosenRealMachine == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class ItemProductDeliveryBinding implements ViewBinding {
       // cast throws before the remaining lookups run.
       ConstraintLayout llProductChosenRealMachine = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.near_title;
+      id = R.id.near_title;
       TextView nearTitle = ViewBindings.findChildViewById(rootView, id);
       if (nearTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_chosen_shop;
+      id = R.id.tv_product_chosen_shop;
       TextImageView tvProductChosenShop = ViewBindings.findChildViewById(rootView, id);
       if (tvProductChosenShop == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class ItemProductDeliveryBinding implements ViewBinding {
 
       // The shop and its open time both use TextImageView, while the stock line is a plain
       // TextView.
-      id = R.ViewIds.tv_product_chosen_shop_open_time;
+      id = R.id.tv_product_chosen_shop_open_time;
       TextImageView tvProductChosenShopOpenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvProductChosenShopOpenTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_chosen_shop_stock;
+      id = R.id.tv_product_chosen_shop_stock;
       TextView tvProductChosenShopStock = ViewBindings.findChildViewById(rootView, id);
       if (tvProductChosenShopStock == null) {
         break missingId;

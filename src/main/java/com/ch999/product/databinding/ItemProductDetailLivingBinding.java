@@ -81,13 +81,13 @@ public final class ItemProductDetailLivingBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_living_close;
+      id = R.id.iv_living_close;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_living_img;
+      id = R.id.iv_living_img;
       ImageView livingImage = ViewBindings.findChildViewById(rootView, id);
       if (livingImage == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class ItemProductDetailLivingBinding implements ViewBinding {
 
       // Lookups run in this order, so a layout missing several views reports only the first one in
       // this sequence.
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_living_products;
+      id = R.id.rv_living_products;
       RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_living_content;
+      id = R.id.tv_living_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemProductDetailMainImageBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.banner_stub_advertisement_container;
+      id = R.id.banner_stub_advertisement_container;
       RelativeLayout advertisementContainer = ViewBindings.findChildViewById(rootView, id);
       if (advertisementContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_custom_tab;
+      id = R.id.product_custom_tab;
       ProNewCustomTabText customTab = ViewBindings.findChildViewById(rootView, id);
       if (customTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_image_pager;
+      id = R.id.product_image_pager;
       ViewPager imagePager = ViewBindings.findChildViewById(rootView, id);
       if (imagePager == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemProductDetailPackageChosenBinding implements ViewBinding 
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.list_package_product;
+      id = R.id.list_package_product;
       NestedScrollViewPager2 packageList = ViewBindings.findChildViewById(rootView, id);
       if (packageList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTypeTabs;
+      id = R.id.rvTypeTabs;
       RecyclerView typeTabs = ViewBindings.findChildViewById(rootView, id);
       if (typeTabs == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemProductDetailParamsBinding implements ViewBinding {
     missingId: {
       // Each assignment to id comes before its lookup so that a break leaves id naming the view
       // that was not found.
-      id = R.ViewIds.content_empty_tv;
+      id = R.id.content_empty_tv;
       TextImageView contentEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (contentEmptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_click_tv;
+      id = R.id.expand_click_tv;
       TextImageView expandClickText = ViewBindings.findChildViewById(rootView, id);
       if (expandClickText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -126,49 +126,49 @@ public final class ItemProductDetailPriceAndTagBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.barrier_price;
+      id = R.id.barrier_price;
       Barrier priceBarrier = ViewBindings.findChildViewById(rootView, id);
       if (priceBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_witer_line;
+      id = R.id.bottom_witer_line;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product_price_bg;
+      id = R.id.iv_product_price_bg;
       RCImageView priceBackground = ViewBindings.findChildViewById(rootView, id);
       if (priceBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_price;
+      id = R.id.layout_price;
       ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_price_tag;
+      id = R.id.layout_price_tag;
       FlowLayout priceTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceTagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCommonPrice;
+      id = R.id.llCommonPrice;
       ConstraintLayout commonPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_exclusive;
+      id = R.id.ll_exclusive;
       LinearLayout exclusiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (exclusiveLayout == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class ItemProductDetailPriceAndTagBinding implements ViewBinding {
 
       // The included layout's root is first found as a plain View by this id, then bound
       // separately below.
-      id = R.ViewIds.product_area_layout2;
+      id = R.id.product_area_layout2;
       View priceArea = ViewBindings.findChildViewById(rootView, id);
       if (priceArea == null) {
         break missingId;
@@ -186,31 +186,31 @@ public final class ItemProductDetailPriceAndTagBinding implements ViewBinding {
       ItemProductListPriceAreaBinding binding_priceArea = ItemProductListPriceAreaBinding.bind(priceArea);
 
       // Lookups after the nested bind only run once the included layout has bound fully.
-      id = R.ViewIds.tv_current_price;
+      id = R.id.tv_current_price;
       TextView currentPriceText = ViewBindings.findChildViewById(rootView, id);
       if (currentPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_price;
+      id = R.id.tv_market_price;
       TextView marketPriceText = ViewBindings.findChildViewById(rootView, id);
       if (marketPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_coupon_hint;
+      id = R.id.tv_product_coupon_hint;
       RoundButton couponHintButton = ViewBindings.findChildViewById(rootView, id);
       if (couponHintButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealNameHint;
+      id = R.id.tvRealNameHint;
       TextView realNameHintText = ViewBindings.findChildViewById(rootView, id);
       if (realNameHintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_price;
+      id = R.id.tv_vip_price;
       TextView vipPriceText = ViewBindings.findChildViewById(rootView, id);
       if (vipPriceText == null) {
         break missingId;

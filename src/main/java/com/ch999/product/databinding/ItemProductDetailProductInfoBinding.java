@@ -75,25 +75,25 @@ public final class ItemProductDetailProductInfoBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order, so with several missing only the first in this
       // order is named.
-      id = R.ViewIds.flService;
+      id = R.id.flService;
       FrameLayout serviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvService;
+      id = R.id.rvService;
       RecyclerView serviceList = ViewBindings.findChildViewById(rootView, id);
       if (serviceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTags;
+      id = R.id.rvTags;
       RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

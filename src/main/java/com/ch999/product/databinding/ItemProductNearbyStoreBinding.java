@@ -73,31 +73,31 @@ public final class ItemProductNearbyStoreBinding implements ViewBinding {
         // Each lookup stores its id before checking, so on break the id names the first view that
         // was not found; the lookups run in field order.
         missingId: {
-            id = R.ViewIds.iv_product_chosen_realMachine;
+            id = R.id.iv_product_chosen_realMachine;
             RoundButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.near_title;
+            id = R.id.near_title;
             TextView nearTitle = ViewBindings.findChildViewById(rootView, id);
             if (nearTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_chosen_shop;
+            id = R.id.tv_product_chosen_shop;
             TextImageView shopView = ViewBindings.findChildViewById(rootView, id);
             if (shopView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_chosen_shop_open_time;
+            id = R.id.tv_product_chosen_shop_open_time;
             TextImageView openTimeView = ViewBindings.findChildViewById(rootView, id);
             if (openTimeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_chosen_shop_stock;
+            id = R.id.tv_product_chosen_shop_stock;
             TextView stockText = ViewBindings.findChildViewById(rootView, id);
             if (stockText == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class ItemProductPricePromotionsBinding implements ViewBinding {
         // Each child id is checked before its nested bind, so a missing include is reported here
         // with its own id; a view missing inside an include fails in that include's bind instead.
         missingId: {
-            id = R.ViewIds.appointment;
+            id = R.id.appointment;
             View appointment = ViewBindings.findChildViewById(rootView, id);
             if (appointment == null) {
                 break missingId;
@@ -79,28 +79,28 @@ public final class ItemProductPricePromotionsBinding implements ViewBinding {
             // the later ids are searched.
             StubAppointmentNumberBinding appointmentNumber = StubAppointmentNumberBinding.bind(appointment);
 
-            id = R.ViewIds.buy_type_tab;
+            id = R.id.buy_type_tab;
             View buyTypeTab = ViewBindings.findChildViewById(rootView, id);
             if (buyTypeTab == null) {
                 break missingId;
             }
             LayoutProductBuyTypeTabBinding binding_buyTypeTab = LayoutProductBuyTypeTabBinding.bind(buyTypeTab);
 
-            id = R.ViewIds.module_price_and_tag;
+            id = R.id.module_price_and_tag;
             View modulePriceAndTag = ViewBindings.findChildViewById(rootView, id);
             if (modulePriceAndTag == null) {
                 break missingId;
             }
             ItemProductDetailPriceAndTagBinding binding_priceAndTag = ItemProductDetailPriceAndTagBinding.bind(modulePriceAndTag);
 
-            id = R.ViewIds.rush_buy;
+            id = R.id.rush_buy;
             View rushBuy = ViewBindings.findChildViewById(rootView, id);
             if (rushBuy == null) {
                 break missingId;
             }
             StubProductDetailRushBuyBinding rushBuyBinding = StubProductDetailRushBuyBinding.bind(rushBuy);
 
-            id = R.ViewIds.trade_in_card;
+            id = R.id.trade_in_card;
             View tradeInCard = ViewBindings.findChildViewById(rootView, id);
             if (tradeInCard == null) {
                 break missingId;

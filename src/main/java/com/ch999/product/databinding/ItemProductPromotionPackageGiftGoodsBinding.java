@@ -81,43 +81,43 @@ public final class ItemProductPromotionPackageGiftGoodsBinding implements ViewBi
         // Lookups run in field order and set id first, so the error below names the first missing
         // view.
         missingId: {
-            id = R.ViewIds.groupCheck;
+            id = R.id.groupCheck;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_product;
+            id = R.id.iv_product;
             RCImageView productImage = ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSVipTag;
+            id = R.id.ivSVipTag;
             ImageView vipTag = ViewBindings.findChildViewById(rootView, id);
             if (vipTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbBgStroke;
+            id = R.id.rbBgStroke;
             RoundButton strokeButton = ViewBindings.findChildViewById(rootView, id);
             if (strokeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stage_checkbox;
+            id = R.id.stage_checkbox;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_name;
+            id = R.id.tv_product_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewCheck;
+            id = R.id.viewCheck;
             // Looked up as a plain View, so any view type with this id is accepted.
             View checkView = ViewBindings.findChildViewById(rootView, id);
             if (checkView == null) {

@@ -56,7 +56,7 @@ public final class ItemProductSearchListAdvImgBinding implements ViewBinding {
         int id;
         // With one view the label still routes the failure to the shared error path below.
         missingId: {
-            id = R.ViewIds.ivAdv;
+            id = R.id.ivAdv;
             RCImageView advImage = ViewBindings.findChildViewById(rootView, id);
             if (advImage == null) {
                 break missingId;

@@ -73,32 +73,32 @@ public final class ItemProductSearchListBargainBinding implements ViewBinding {
         // Ids are checked in field order; id is assigned before each lookup so the error names the
         // first one missing.
         missingId: {
-            id = R.ViewIds.bgTitle;
+            id = R.id.bgTitle;
             // Plain View, so the view with this id may be of any type.
             View titleBackground = ViewBindings.findChildViewById(rootView, id);
             if (titleBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutTitle;
+            id = R.id.layoutTitle;
             LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llBigTitle;
+            id = R.id.llBigTitle;
             CustomBoldTextView bigTitle = ViewBindings.findChildViewById(rootView, id);
             if (bigTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recommend_product_rv;
+            id = R.id.recommend_product_rv;
             RecyclerView recommendRecycler = ViewBindings.findChildViewById(rootView, id);
             if (recommendRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSubTitle;
+            id = R.id.tvSubTitle;
             TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;

@@ -64,19 +64,19 @@ public final class ItemProductSearchListBargainChildBinding implements ViewBindi
         int id;
         // Each id is set before its lookup so the error reports the first view not found.
         missingId: {
-            id = R.ViewIds.img;
+            id = R.id.img;
             RCImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPrice;
+            id = R.id.tvPrice;
             CustomBoldTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTag;
+            id = R.id.tvTag;
             RoundButton tagButton = ViewBindings.findChildViewById(rootView, id);
             if (tagButton == null) {
                 break missingId;

@@ -61,13 +61,13 @@ public final class ItemProductSearchListCateBinding implements ViewBinding {
         int id;
         // Lookups set id first, so a missing view is named in the error below.
         missingId: {
-            id = R.ViewIds.tabIndicator;
+            id = R.id.tabIndicator;
             RoundButton indicatorButton = ViewBindings.findChildViewById(rootView, id);
             if (indicatorButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTabCate;
+            id = R.id.tvTabCate;
             CustomBoldTextView tabText = ViewBindings.findChildViewById(rootView, id);
             if (tabText == null) {
                 break missingId;

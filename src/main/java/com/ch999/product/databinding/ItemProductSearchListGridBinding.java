@@ -211,43 +211,43 @@ public final class ItemProductSearchListGridBinding implements ViewBinding {
     // Each lookup that fails jumps out of this block, so reaching the constructor call means all
     // thirty views were found.
     missingId: {
-      id = R.ViewIds.bargain;
+      id = R.id.bargain;
       TextImageView bargain = ViewBindings.findChildViewById(rootView, id);
       if (bargain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_product;
+      id = R.id.cl_product;
       ConstraintLayout clProduct = ViewBindings.findChildViewById(rootView, id);
       if (clProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ershou;
+      id = R.id.ershou;
       TextImageView ershou = ViewBindings.findChildViewById(rootView, id);
       if (ershou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.evaluate;
+      id = R.id.evaluate;
       TextView evaluate = ViewBindings.findChildViewById(rootView, id);
       if (evaluate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsvSecondTag;
+      id = R.id.hsvSecondTag;
       LinearLayout hsvSecondTag = ViewBindings.findChildViewById(rootView, id);
       if (hsvSecondTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsv_tag;
+      id = R.id.hsv_tag;
       LinearLayout hsvTag = ViewBindings.findChildViewById(rootView, id);
       if (hsvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMarkPriceContainer;
+      id = R.id.imgMarkPriceContainer;
       // Found as a plain View because only its included layout's binding is kept. A null result
       // stops here before the nested bind runs on it.
       View imgMarkPriceContainer = ViewBindings.findChildViewById(rootView, id);
@@ -258,134 +258,134 @@ public final class ItemProductSearchListGridBinding implements ViewBinding {
       // views.
       ItemProductMainImgMarkPriceBinding binding_imgMarkPriceContainer = ItemProductMainImgMarkPriceBinding.bind(imgMarkPriceContainer);
 
-      id = R.ViewIds.layoutStoreStock;
+      id = R.id.layoutStoreStock;
       View layoutStoreStock = ViewBindings.findChildViewById(rootView, id);
       if (layoutStoreStock == null) {
         break missingId;
       }
       ItemProductSearchListStoreStockBinding binding_layoutStoreStock = ItemProductSearchListStoreStockBinding.bind(layoutStoreStock);
 
-      id = R.ViewIds.list_discount_tag;
+      id = R.id.list_discount_tag;
       LinearLayout listDiscountTag = ViewBindings.findChildViewById(rootView, id);
       if (listDiscountTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBargain;
+      id = R.id.llBargain;
       LinearLayout llBargain = ViewBindings.findChildViewById(rootView, id);
       if (llBargain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBargainAndStock;
+      id = R.id.llBargainAndStock;
       LinearLayout llBargainAndStock = ViewBindings.findChildViewById(rootView, id);
       if (llBargainAndStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrice;
+      id = R.id.llPrice;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPriceDiscountTag;
+      id = R.id.llPriceDiscountTag;
       LinearLayout llPriceDiscountTag = ViewBindings.findChildViewById(rootView, id);
       if (llPriceDiscountTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSecondTag;
+      id = R.id.llSecondTag;
       LinearLayout llSecondTag = ViewBindings.findChildViewById(rootView, id);
       if (llSecondTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSku;
+      id = R.id.llSku;
       LinearLayout llSku = ViewBindings.findChildViewById(rootView, id);
       if (llSku == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_discount_tv;
+      id = R.id.member_discount_tv;
       RoundButton memberDiscountTv = ViewBindings.findChildViewById(rootView, id);
       if (memberDiscountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_image;
+      id = R.id.product_image;
       ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_image_mark_new;
+      id = R.id.product_image_mark_new;
       FrameLayout productImageMarkNew = ViewBindings.findChildViewById(rootView, id);
       if (productImageMarkNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_name;
+      id = R.id.product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_price;
+      id = R.id.product_price;
       TextImageView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_promotion_image;
+      id = R.id.product_promotion_image;
       ImageView productPromotionImage = ViewBindings.findChildViewById(rootView, id);
       if (productPromotionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_tag;
+      id = R.id.product_tag;
       LinearLayout productTag = ViewBindings.findChildViewById(rootView, id);
       if (productTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_product;
+      id = R.id.rl_product;
       ConstraintLayout rlProduct = ViewBindings.findChildViewById(rootView, id);
       if (rlProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollViewSku;
+      id = R.id.scrollViewSku;
       HorizontalScrollView scrollViewSku = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewSku == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalPrice;
+      id = R.id.tvOriginalPrice;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_status;
+      id = R.id.tv_product_status;
       RoundButton tvProductStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvProductStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       RoundButton tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecentBrowse;
+      id = R.id.tvRecentBrowse;
       RoundButton tvRecentBrowse = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSHTagLabel;
+      id = R.id.tvSHTagLabel;
       RoundButton tvSHTagLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSHTagLabel == null) {
         break missingId;

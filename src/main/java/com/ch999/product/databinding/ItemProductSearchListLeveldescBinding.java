@@ -71,19 +71,19 @@ public final class ItemProductSearchListLeveldescBinding implements ViewBinding 
     int id;
     // Reaching the constructor call proves all three child views exist.
     missingId: {
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_list_rv;
+      id = R.id.level_list_rv;
       RecyclerView levelListRv = ViewBindings.findChildViewById(rootView, id);
       if (levelListRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

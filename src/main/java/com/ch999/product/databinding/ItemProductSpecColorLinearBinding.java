@@ -95,49 +95,49 @@ public final class ItemProductSpecColorLinearBinding implements ViewBinding {
     // Views are looked up in field order, so the reported id is always the first one absent from
     // the layout, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.bgView;
+      id = R.id.bgView;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_image;
+      id = R.id.color_image;
       RCImageView colorImage = ViewBindings.findChildViewById(rootView, id);
       if (colorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_text;
+      id = R.id.color_text;
       TextView colorText = ViewBindings.findChildViewById(rootView, id);
       if (colorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chosen_remark_left;
+      id = R.id.iv_chosen_remark_left;
       ImageView chosenRemarkLeft = ViewBindings.findChildViewById(rootView, id);
       if (chosenRemarkLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chosen_remark_right;
+      id = R.id.iv_chosen_remark_right;
       ImageView chosenRemarkRight = ViewBindings.findChildViewById(rootView, id);
       if (chosenRemarkRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMoreSpecName;
+      id = R.id.ivMoreSpecName;
       ImageView moreSpecName = ViewBindings.findChildViewById(rootView, id);
       if (moreSpecName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_backorder;
+      id = R.id.rb_backorder;
       Group backorderGroup = ViewBindings.findChildViewById(rootView, id);
       if (backorderGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_subsidy;
+      id = R.id.tv_item_subsidy;
       TextView subsidyText = ViewBindings.findChildViewById(rootView, id);
       if (subsidyText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemProductSpecialNoteBinding implements ViewBinding {
     int id;
     // With a single lookup, the exception always names ivSpecialNote.
     missingId: {
-      id = R.ViewIds.ivSpecialNote;
+      id = R.id.ivSpecialNote;
       ImageView specialNote = ViewBindings.findChildViewById(rootView, id);
       if (specialNote == null) {
         break missingId;

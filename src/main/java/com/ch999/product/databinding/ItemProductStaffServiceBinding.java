@@ -101,25 +101,25 @@ public final class ItemProductStaffServiceBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss, so only one missing id is reported
     // per failure.
     missingId: {
-      id = R.ViewIds.bgStaffInfo;
+      id = R.id.bgStaffInfo;
       View staffInfoBg = ViewBindings.findChildViewById(rootView, id);
       if (staffInfoBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnService;
+      id = R.id.btnService;
       RoundButton serviceButton = ViewBindings.findChildViewById(rootView, id);
       if (serviceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStaffAvatar;
+      id = R.id.ivStaffAvatar;
       RoundedImageView staffAvatar = ViewBindings.findChildViewById(rootView, id);
       if (staffAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBar;
+      id = R.id.ratingBar;
       // Found via findChildViewById, which searches the whole subtree, so nested children are
       // found as well as direct ones.
       AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
@@ -127,31 +127,31 @@ public final class ItemProductStaffServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactStore;
+      id = R.id.tvContactStore;
       TextImageView contactStoreText = ViewBindings.findChildViewById(rootView, id);
       if (contactStoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceCount;
+      id = R.id.tvServiceCount;
       AppCompatTextView serviceCountText = ViewBindings.findChildViewById(rootView, id);
       if (serviceCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStaffName;
+      id = R.id.tvStaffName;
       TextView staffNameText = ViewBindings.findChildViewById(rootView, id);
       if (staffNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStoreName;
+      id = R.id.tvStoreName;
       TextView storeNameText = ViewBindings.findChildViewById(rootView, id);
       if (storeNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStore;
+      id = R.id.viewStore;
       View storeView = ViewBindings.findChildViewById(rootView, id);
       if (storeView == null) {
         break missingId;

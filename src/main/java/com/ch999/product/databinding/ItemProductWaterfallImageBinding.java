@@ -68,14 +68,14 @@ public final class ItemProductWaterfallImageBinding implements ViewBinding {
     // The first missing view breaks out of the block; its id is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The mark id names the root of an included layout, which is then bound as a whole.
-      id = R.ViewIds.mark;
+      id = R.id.mark;
       View markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemProductWaterfallImageBinding implements ViewBinding {
       // passes straight out of this method.
       ItemProductMainImgMarkPriceBinding markPrice = ItemProductMainImgMarkPriceBinding.bind(markView);
 
-      id = R.ViewIds.markNew;
+      id = R.id.markNew;
       FrameLayout markNewLayout = ViewBindings.findChildViewById(rootView, id);
       if (markNewLayout == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class ItemProductWaterfallVideoBinding implements ViewBinding {
     int id;
     // The first id not found is the one reported, even if later views are also absent.
     missingId: {
-      id = R.ViewIds.mainImgMark;
+      id = R.id.mainImgMark;
       FrameLayout mainImgMarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainImgMarkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark;
+      id = R.id.mark;
       View markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
@@ -103,31 +103,31 @@ public final class ItemProductWaterfallVideoBinding implements ViewBinding {
       // method's own message.
       ItemProductMainImgMarkPriceBinding markPrice = ItemProductMainImgMarkPriceBinding.bind(markView);
 
-      id = R.ViewIds.markNew;
+      id = R.id.markNew;
       FrameLayout markNewLayout = ViewBindings.findChildViewById(rootView, id);
       if (markNewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_play_btn;
+      id = R.id.product_play_btn;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sound_btn;
+      id = R.id.sound_btn;
       ImageView soundButton = ViewBindings.findChildViewById(rootView, id);
       if (soundButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayer;
+      id = R.id.videoPlayer;
       WaterFallVideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewClick;
+      id = R.id.viewClick;
       View clickView = ViewBindings.findChildViewById(rootView, id);
       if (clickView == null) {
         break missingId;

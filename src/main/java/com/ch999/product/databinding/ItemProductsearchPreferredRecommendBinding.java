@@ -78,31 +78,31 @@ public final class ItemProductsearchPreferredRecommendBinding implements ViewBin
     int id;
     // Lookups stop at the first missing view, whose name goes into the exception message.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       RCImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_image_mark;
+      id = R.id.product_image_mark;
       RCImageView productImageMark = ViewBindings.findChildViewById(rootView, id);
       if (productImageMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_status;
+      id = R.id.tv_product_status;
       RoundButton statusButton = ViewBindings.findChildViewById(rootView, id);
       if (statusButton == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemProductsearchTopAdvBinding implements ViewBinding {
     int id;
     // Whichever of the two ids is missing first is the one reported.
     missingId: {
-      id = R.ViewIds.ivAdvContent;
+      id = R.id.ivAdvContent;
       RCImageView advImage = ViewBindings.findChildViewById(rootView, id);
       if (advImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdvContent;
+      id = R.id.tvAdvContent;
       TextView advText = ViewBindings.findChildViewById(rootView, id);
       if (advText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.view.RoundButton;
 import com.ch999.product.R;
-import com.ch999.product.R.ViewIds;
+import com.ch999.product.R;
 
 /**
  * Holds the views of item_promotion_tag; bind() checks that the one required child view exists
@@ -59,7 +59,7 @@ public final class ItemPromotionTagBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves id naming the view that was missing.
     missingId: {
-      id = ViewIds.subsidy_text_bt;
+      id = R.id.subsidy_text_bt;
       RoundButton subsidyTextBt = ViewBindings.findChildViewById(rootView, id);
       if (subsidyTextBt == null) {
         break missingId;

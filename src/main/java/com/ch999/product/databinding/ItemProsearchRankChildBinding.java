@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.view.CustomBoldTextView;
 import com.ch999.product.R;
-import com.ch999.product.R.ViewIds;
+import com.ch999.product.R;
 import com.gcssloop.widget.RCImageView;
 
 /**
@@ -80,31 +80,31 @@ public final class ItemProsearchRankChildBinding implements ViewBinding {
     // Lookups run in field order. A missing view stops the block and the later lookups are
     // skipped, so only the first missing id is reported.
     missingId: {
-      id = ViewIds.align;
+      id = R.id.align;
       View alignView = ViewBindings.findChildViewById(rootView, id);
       if (alignView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_hot_search_product;
+      id = R.id.iv_hot_search_product;
       RCImageView hotSearchProductImage = ViewBindings.findChildViewById(rootView, id);
       if (hotSearchProductImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hot_search_rank;
+      id = R.id.tv_hot_search_rank;
       CustomBoldTextView hotSearchRank = ViewBindings.findChildViewById(rootView, id);
       if (hotSearchRank == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hot_search_text;
+      id = R.id.tv_hot_search_text;
       TextView hotSearchText = ViewBindings.findChildViewById(rootView, id);
       if (hotSearchText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hot_search_title;
+      id = R.id.tv_hot_search_title;
       CustomBoldTextView hotSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotSearchTitle == null) {
         break missingId;

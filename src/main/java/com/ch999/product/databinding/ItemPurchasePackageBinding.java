@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ch999.jiujibase.view.RoundButton;
 import com.ch999.jiujibase.view.TextImageView;
 import com.ch999.product.R;
-import com.ch999.product.R.ViewIds;
+import com.ch999.product.R;
 
 /**
  * Holds the views of item_purchase_package. The field names differ from the layout ids, for
@@ -76,25 +76,25 @@ public final class ItemPurchasePackageBinding implements ViewBinding {
     missingId: {
       // This id is used exactly as it is spelled in the layout, so renaming it there also means
       // renaming it here.
-      id = ViewIds.buy_noew_bt;
+      id = R.id.buy_noew_bt;
       RoundButton buyNowButton = ViewBindings.findChildViewById(rootView, id);
       if (buyNowButton == null) {
         break missingId;
       }
 
-      id = ViewIds.llPkgGroup;
+      id = R.id.llPkgGroup;
       LinearLayout packageGroup = ViewBindings.findChildViewById(rootView, id);
       if (packageGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.package_price_tv;
+      id = R.id.package_price_tv;
       TextView packagePriceText = ViewBindings.findChildViewById(rootView, id);
       if (packagePriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGroupName;
+      id = R.id.tvGroupName;
       TextImageView groupNameText = ViewBindings.findChildViewById(rootView, id);
       if (groupNameText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.view.widget.NestedScrollViewPager2;
 import com.ch999.product.R;
-import com.ch999.product.R.ViewIds;
+import com.ch999.product.R;
 
 /**
  * Holds the views of item_purchase_package_group: a title text and a NestedScrollViewPager2, both
@@ -64,13 +64,13 @@ public final class ItemPurchasePackageGroupBinding implements ViewBinding {
     int id;
     // If either lookup returns null, control goes to the throw with id still naming that view.
     missingId: {
-      id = ViewIds.tvGroupName;
+      id = R.id.tvGroupName;
       TextView groupNameText = ViewBindings.findChildViewById(rootView, id);
       if (groupNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.vpGoods;
+      id = R.id.vpGoods;
       NestedScrollViewPager2 goodsPager = ViewBindings.findChildViewById(rootView, id);
       if (goodsPager == null) {
         break missingId;

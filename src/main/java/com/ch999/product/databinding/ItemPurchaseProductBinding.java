@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.product.R;
-import com.ch999.product.R.ViewIds;
+import com.ch999.product.R;
 import com.gcssloop.widget.RCImageView;
 
 /**
@@ -81,25 +81,25 @@ public final class ItemPurchaseProductBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing child, and only that id is reported.
     missingId: {
-      id = ViewIds.ivCheck;
+      id = R.id.ivCheck;
       ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
 
-      id = ViewIds.ivProduct;
+      id = R.id.ivProduct;
       RCImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProName;
+      id = R.id.tvProName;
       TextView productNameText = ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.view.RoundButton;
 import com.ch999.product.R;
-import com.ch999.product.R.ViewIds;
+import com.ch999.product.R;
 import com.gcssloop.widget.RCImageView;
 
 /**
@@ -65,13 +65,13 @@ public final class ItemRecommendPackageProductBinding implements ViewBinding {
     missingId: {
       // ivProduct also appears in item_purchase_product. Each lookup searches only under its own
       // root, so the two do not clash.
-      id = ViewIds.ivProduct;
+      id = R.id.ivProduct;
       RCImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = ViewIds.rbBg;
+      id = R.id.rbBg;
       RoundButton backgroundButton = ViewBindings.findChildViewById(rootView, id);
       if (backgroundButton == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.product.R;
-import com.ch999.product.R.ViewIds;
+import com.ch999.product.R;
 
 /**
  * Holds the three price and count texts of item_recommend_package_summarty. The layout name keeps
@@ -67,19 +67,19 @@ public final class ItemRecommendPackageSummartyBinding implements ViewBinding {
     int id;
     // The lookups run in order, and the first missing text ends the block with id set to it.
     missingId: {
-      id = ViewIds.tvComboPrice;
+      id = R.id.tvComboPrice;
       TextView comboPriceText = ViewBindings.findChildViewById(rootView, id);
       if (comboPriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOriginalPrice;
+      id = R.id.tvOriginalPrice;
       TextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotalNum;
+      id = R.id.tvTotalNum;
       TextView totalNumText = ViewBindings.findChildViewById(rootView, id);
       if (totalNumText == null) {
         break missingId;

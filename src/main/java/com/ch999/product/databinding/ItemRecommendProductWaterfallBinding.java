@@ -192,163 +192,163 @@ public final class ItemRecommendProductWaterfallBinding implements ViewBinding {
     missingId: {
       // The id is stored before each lookup so that, after a break, it still names the view that
       // was not found.
-      id = R.ViewIds.add_to_cart;
+      id = R.id.add_to_cart;
       TextView addToCart = ViewBindings.findChildViewById(rootView, id);
       if (addToCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_price;
+      id = R.id.barrier_price;
       Barrier barrierPrice = ViewBindings.findChildViewById(rootView, id);
       if (barrierPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_now;
+      id = R.id.buy_now;
       TextView buyNow = ViewBindings.findChildViewById(rootView, id);
       if (buyNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_fav;
+      id = R.id.customer_fav;
       LinearLayout customerFav = ViewBindings.findChildViewById(rootView, id);
       if (customerFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_service;
+      id = R.id.customer_service;
       LinearLayout customerService = ViewBindings.findChildViewById(rootView, id);
       if (customerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       CustomLinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_black_price;
+      id = R.id.img_black_price;
       ImageView imgBlackPrice = ViewBindings.findChildViewById(rootView, id);
       if (imgBlackPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cart;
+      id = R.id.iv_cart;
       ImageView ivCart = ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collection;
+      id = R.id.iv_collection;
       ImageView ivCollection = ViewBindings.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_customer_service;
+      id = R.id.iv_customer_service;
       ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_price;
+      id = R.id.layout_price;
       ConstraintLayout layoutPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFooterLeft;
+      id = R.id.llFooterLeft;
       LinearLayout llFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (llFooterLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFooterRight;
+      id = R.id.llFooterRight;
       LinearLayout llFooterRight = ViewBindings.findChildViewById(rootView, id);
       if (llFooterRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_promotion;
+      id = R.id.ll_promotion;
       HorizontalScrollView llPromotion = ViewBindings.findChildViewById(rootView, id);
       if (llPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_custom_tab;
+      id = R.id.product_custom_tab;
       CustomTabText productCustomTab = ViewBindings.findChildViewById(rootView, id);
       if (productCustomTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_image_pager;
+      id = R.id.product_image_pager;
       NestedScrollViewPager2 productImagePager = ViewBindings.findChildViewById(rootView, id);
       if (productImagePager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_name;
+      id = R.id.product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotion;
+      id = R.id.promotion;
       LinearLayout promotion = ViewBindings.findChildViewById(rootView, id);
       if (promotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cart;
+      id = R.id.rl_cart;
       LinearLayout rlCart = ViewBindings.findChildViewById(rootView, id);
       if (rlCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cart;
+      id = R.id.tv_cart;
       TextView tvCart = ViewBindings.findChildViewById(rootView, id);
       if (tvCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_price;
+      id = R.id.tv_current_price;
       TextView tvCurrentPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_service;
+      id = R.id.tv_customer_service;
       TextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_price;
+      id = R.id.tv_market_price;
       TextView tvMarketPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarketingRemark;
+      id = R.id.tvMarketingRemark;
       TextView tvMarketingRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketingRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_coupon_hint;
+      id = R.id.tv_product_coupon_hint;
       RoundButton tvProductCouponHint = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCouponHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealNameText;
+      id = R.id.tvRealNameText;
       TextView tvRealNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvRealNameText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemSearchFeedbackHeaderBinding implements ViewBinding {
     // Leaving this block early reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tvReasonTitle;
+      id = R.id.tvReasonTitle;
       TextView reasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (reasonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopTips;
+      id = R.id.tvTopTips;
       RoundButton topTips = ViewBindings.findChildViewById(rootView, id);
       if (topTips == null) {
         break missingId;

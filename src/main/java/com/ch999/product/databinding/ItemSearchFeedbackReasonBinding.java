@@ -80,31 +80,31 @@ public final class ItemSearchFeedbackReasonBinding implements ViewBinding {
     // Leaving this block early reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.flInputReason;
+      id = R.id.flInputReason;
       FrameLayout inputReasonContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputReasonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputReason;
+      id = R.id.inputReason;
       EditText inputReason = ViewBindings.findChildViewById(rootView, id);
       if (inputReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSubReason;
+      id = R.id.rvSubReason;
       RecyclerView subReasonList = ViewBindings.findChildViewById(rootView, id);
       if (subReasonList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputCount;
+      id = R.id.tvInputCount;
       TextView inputCount = ViewBindings.findChildViewById(rootView, id);
       if (inputCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReason;
+      id = R.id.tvReason;
       TextImageView reasonText = ViewBindings.findChildViewById(rootView, id);
       if (reasonText == null) {
         break missingId;

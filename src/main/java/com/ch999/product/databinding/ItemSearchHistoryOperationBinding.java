@@ -72,25 +72,25 @@ public final class ItemSearchHistoryOperationBinding implements ViewBinding {
     // Leaving this block early reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_isho_delete;
+      id = R.id.iv_isho_delete;
       AppCompatImageView ivIshoDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivIshoDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_isho_deleteView;
+      id = R.id.ll_isho_deleteView;
       LinearLayout llIshoDeleteView = ViewBindings.findChildViewById(rootView, id);
       if (llIshoDeleteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_isho_deleteAll;
+      id = R.id.tv_isho_deleteAll;
       TextView tvIshoDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (tvIshoDeleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_isho_deleteFinish;
+      id = R.id.tv_isho_deleteFinish;
       TextView tvIshoDeleteFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvIshoDeleteFinish == null) {
         break missingId;

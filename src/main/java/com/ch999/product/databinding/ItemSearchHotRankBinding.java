@@ -84,19 +84,19 @@ public final class ItemSearchHotRankBinding implements ViewBinding {
     // Leaving this block early reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnMoreRank;
+      id = R.id.btnMoreRank;
       TextImageView btnMoreRank = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRankText;
+      id = R.id.ivRankText;
       ImageView ivRankText = ViewBindings.findChildViewById(rootView, id);
       if (ivRankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitleBg;
+      id = R.id.ivTitleBg;
       // ivTitleBg must be an RCImageView in the layout; findChildViewById returns it as that type,
       // so a different view class there fails with ClassCastException.
       RCImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +104,19 @@ public final class ItemSearchHotRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPros;
+      id = R.id.layoutPros;
       RecyclerView layoutPros = ViewBindings.findChildViewById(rootView, id);
       if (layoutPros == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankTitle;
+      id = R.id.tvRankTitle;
       TextView tvRankTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRankTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutPurchaseMainProductBinding implements ViewBinding {
     // Each lookup stores its id before the check, so after a break id names the first missing view
     // and later ids are never looked up.
     missingId: {
-      id = R.ViewIds.ivMainProduct;
+      id = R.id.ivMainProduct;
       RCImageView ivMainProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivMainProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMainProductName;
+      id = R.id.tvMainProductName;
       TextView tvMainProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvMainProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMainProductPrice;
+      id = R.id.tvMainProductPrice;
       TextView tvMainProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMainProductPrice == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class LayoutRepairPriceBinding implements ViewBinding {
       // never searched for; a non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.repair_additional;
+      id = R.id.repair_additional;
       ImageView repairAdditional = ViewBindings.findChildViewById(rootView, id);
       if (repairAdditional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repair_iv;
+      id = R.id.repair_iv;
       ImageView repairIv = ViewBindings.findChildViewById(rootView, id);
       if (repairIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repair_name_iv;
+      id = R.id.repair_name_iv;
       ImageView repairNameIv = ViewBindings.findChildViewById(rootView, id);
       if (repairNameIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repair_text;
+      id = R.id.repair_text;
       TextView repairText = ViewBindings.findChildViewById(rootView, id);
       if (repairText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sales_button;
+      id = R.id.sales_button;
       ImageView salesButton = ViewBindings.findChildViewById(rootView, id);
       if (salesButton == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class LayoutReservationInfoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id keeps that view's id for the
     // message.
     missingId: {
-      id = R.ViewIds.instruction_points_bt;
+      id = R.id.instruction_points_bt;
       RoundButton instructionPointsBt = ViewBindings.findChildViewById(rootView, id);
       if (instructionPointsBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineEnd;
+      id = R.id.lineEnd;
       // lineEnd and lineStart are typed as plain View, so any widget class with these ids
       // satisfies the binding.
       View lineEnd = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class LayoutReservationInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lineStart;
+      id = R.id.lineStart;
       View lineStart = ViewBindings.findChildViewById(rootView, id);
       if (lineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_name_tv;
+      id = R.id.progress_name_tv;
       TextView progressNameTv = ViewBindings.findChildViewById(rootView, id);
       if (progressNameTv == null) {
         break missingId;

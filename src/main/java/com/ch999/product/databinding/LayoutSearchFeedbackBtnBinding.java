@@ -70,19 +70,19 @@ public final class LayoutSearchFeedbackBtnBinding implements ViewBinding {
     // On a failed lookup the break skips construction; id then names the view that was missing,
     // and later ids are not looked up.
     missingId: {
-      id = R.ViewIds.btnFeedback;
+      id = R.id.btnFeedback;
       LinearLayout btnFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFeedbackTips;
+      id = R.id.ivFeedbackTips;
       ImageView ivFeedbackTips = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeedbackTips;
+      id = R.id.tvFeedbackTips;
       TextImageView tvFeedbackTips = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTips == null) {
         break missingId;

@@ -100,37 +100,37 @@ public final class LayoutWaterwallVideoBinding implements ViewBinding {
     // The nine lookups run in field order; the first that returns null ends the block, so at most
     // one missing view is reported per call.
     missingId: {
-      id = R.ViewIds.bottom_progressbar;
+      id = R.id.bottom_progressbar;
       ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current;
+      id = R.id.current;
       TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ImageView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       // progress is bound as a SeekBar, distinct from bottomProgressbar, which is a plain
       // ProgressBar.
       SeekBar progress = ViewBindings.findChildViewById(rootView, id);
@@ -138,13 +138,13 @@ public final class LayoutWaterwallVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb;
+      id = R.id.thumb;
       // thumb is a RelativeLayout container here, so a view of another class with this id fails
       // the generic cast when assigned.
       RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
@@ -152,7 +152,7 @@ public final class LayoutWaterwallVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;

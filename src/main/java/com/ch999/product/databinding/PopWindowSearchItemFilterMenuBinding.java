@@ -67,7 +67,7 @@ public final class PopWindowSearchItemFilterMenuBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing child, leaving its id in id.
     missingId: {
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class PopWindowSearchItemFilterMenuBinding implements ViewBinding {
       // if the root is not a LinearLayout.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

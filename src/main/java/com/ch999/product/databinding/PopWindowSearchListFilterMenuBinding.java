@@ -54,7 +54,7 @@ public final class PopWindowSearchListFilterMenuBinding implements ViewBinding {
   @NonNull
   public static PopWindowSearchListFilterMenuBinding bind(@NonNull View rootView) {
     // With one child no labeled block is needed; the missing case is handled inline.
-    int id = R.ViewIds.content;
+    int id = R.id.content;
     LinearLayout content = ViewBindings.findChildViewById(rootView, id);
     if (content == null) {
       // The message names the missing view by resource name.

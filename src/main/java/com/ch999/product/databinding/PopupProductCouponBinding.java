@@ -78,19 +78,19 @@ public final class PopupProductCouponBinding implements ViewBinding {
     // Lookups run in field order; a missing view breaks out with its id kept in id, and later ids
     // are not looked up.
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       RoundButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       RCImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponSubTime;
+      id = R.id.tvCouponSubTime;
       // tvCouponSubTime and tvCouponSubTitle are separate ids; swapping them in the layout would
       // bind text to the wrong field without any error.
       TextView tvCouponSubTime = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class PopupProductCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponSubTitle;
+      id = R.id.tvCouponSubTitle;
       TextView tvCouponSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponTitle;
+      id = R.id.tvCouponTitle;
       TextView tvCouponTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTitle == null) {
         break missingId;

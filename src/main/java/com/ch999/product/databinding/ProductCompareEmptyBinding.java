@@ -55,7 +55,7 @@ public final class ProductCompareEmptyBinding implements ViewBinding {
   @NonNull
   public static ProductCompareEmptyBinding bind(@NonNull View rootView) {
     // A single child needs no labeled block; a missing view is reported inline.
-    int id = R.ViewIds.emptyView;
+    int id = R.id.emptyView;
     PririlixEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
     if (emptyView == null) {
       // The resource name identifies the missing view in the exception text.

@@ -95,49 +95,49 @@ public final class ProductCustomTabLayoutBinding implements ViewBinding {
     // Each lookup stores its id before the search, so after a break the id names the first missing
     // view, in this order.
     missingId: {
-      id = R.ViewIds.ll_3dView;
+      id = R.id.ll_3dView;
       TextView ll3dView = ViewBindings.findChildViewById(rootView, id);
       if (ll3dView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_product_pic_tv;
+      id = R.id.number_product_pic_tv;
       RoundButton numberProductPicTv = ViewBindings.findChildViewById(rootView, id);
       if (numberProductPicTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root;
+      id = R.id.root;
       LinearLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_picture_text;
+      id = R.id.tab_picture_text;
       TextView tabPictureText = ViewBindings.findChildViewById(rootView, id);
       if (tabPictureText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_product_detail;
+      id = R.id.tab_product_detail;
       TextView tabProductDetail = ViewBindings.findChildViewById(rootView, id);
       if (tabProductDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_video_img;
+      id = R.id.tab_video_img;
       ImageView tabVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (tabVideoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_video_layout;
+      id = R.id.tab_video_layout;
       LinearLayout tabVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabVideoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_video_text;
+      id = R.id.tab_video_text;
       TextView tabVideoText = ViewBindings.findChildViewById(rootView, id);
       if (tabVideoText == null) {
         break missingId;

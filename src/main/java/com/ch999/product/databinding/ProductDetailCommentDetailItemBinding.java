@@ -56,7 +56,7 @@ public final class ProductDetailCommentDetailItemBinding implements ViewBinding 
     // A missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.item;
+      id = R.id.item;
       View item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;

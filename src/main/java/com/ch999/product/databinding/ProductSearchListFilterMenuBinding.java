@@ -191,109 +191,109 @@ public final class ProductSearchListFilterMenuBinding implements ViewBinding {
     // Lookups run in field order. The first absent id stops the block and leaves id holding that
     // id, so only the first missing view is reported even when several are gone.
     missingId: {
-      id = R.ViewIds.category;
+      id = R.id.category;
       TextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkedCate;
+      id = R.id.checkedCate;
       TextView checkedCate = ViewBindings.findChildViewById(rootView, id);
       if (checkedCate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_list;
+      id = R.id.filter_list;
       RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.highest;
+      id = R.id.highest;
       EditText highest = ViewBindings.findChildViewById(rootView, id);
       if (highest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       View ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStoreStock;
+      id = R.id.ivStoreStock;
       ImageView ivStoreStock = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStoreStockArrow;
+      id = R.id.ivStoreStockArrow;
       ImageView ivStoreStockArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreStockArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStoreStockDelete;
+      id = R.id.ivStoreStockDelete;
       ImageView ivStoreStockDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreStockDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHeader;
+      id = R.id.layoutHeader;
       LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutStoreStock;
+      id = R.id.layoutStoreStock;
       ConstraintLayout layoutStoreStock = ViewBindings.findChildViewById(rootView, id);
       if (layoutStoreStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cate_model;
+      id = R.id.ll_cate_model;
       LinearLayout llCateModel = ViewBindings.findChildViewById(rootView, id);
       if (llCateModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCateModelChecked;
+      id = R.id.llCateModelChecked;
       LinearLayout llCateModelChecked = ViewBindings.findChildViewById(rootView, id);
       if (llCateModelChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCateModelTitle;
+      id = R.id.llCateModelTitle;
       LinearLayout llCateModelTitle = ViewBindings.findChildViewById(rootView, id);
       if (llCateModelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cate_normal;
+      id = R.id.ll_cate_normal;
       LinearLayout llCateNormal = ViewBindings.findChildViewById(rootView, id);
       if (llCateNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCateTitle;
+      id = R.id.llCateTitle;
       LinearLayout llCateTitle = ViewBindings.findChildViewById(rootView, id);
       if (llCateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_classify;
+      id = R.id.ll_classify;
       LinearLayout llClassify = ViewBindings.findChildViewById(rootView, id);
       if (llClassify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecommendCate;
+      id = R.id.llRecommendCate;
       LinearLayout llRecommendCate = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendCate == null) {
         break missingId;
@@ -304,55 +304,55 @@ public final class ProductSearchListFilterMenuBinding implements ViewBinding {
       // the missing-view error below.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.llStoreStockSelect;
+      id = R.id.llStoreStockSelect;
       LinearLayout llStoreStockSelect = ViewBindings.findChildViewById(rootView, id);
       if (llStoreStockSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lowest;
+      id = R.id.lowest;
       EditText lowest = ViewBindings.findChildViewById(rootView, id);
       if (lowest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_classify;
+      id = R.id.rv_classify;
       RecyclerView rvClassify = ViewBindings.findChildViewById(rootView, id);
       if (rvClassify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCateModelChecked;
+      id = R.id.tvCateModelChecked;
       TextView tvCateModelChecked = ViewBindings.findChildViewById(rootView, id);
       if (tvCateModelChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCateModelChose;
+      id = R.id.tvCateModelChose;
       TextView tvCateModelChose = ViewBindings.findChildViewById(rootView, id);
       if (tvCateModelChose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_classify_title;
+      id = R.id.tv_classify_title;
       TextView tvClassifyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClassifyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStoreLabel;
+      id = R.id.tvStoreLabel;
       TextView tvStoreLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStoreName;
+      id = R.id.tvStoreName;
       TextImageView tvStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;

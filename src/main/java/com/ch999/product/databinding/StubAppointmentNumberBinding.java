@@ -147,13 +147,13 @@ public final class StubAppointmentNumberBinding implements ViewBinding {
     // Checked in field order. id always holds the id being searched, so a break reports exactly
     // the first view not found.
     missingId: {
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       RCImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierRight;
+      id = R.id.barrierRight;
       // The barrier is a helper view but still has to exist under the root like any other child,
       // or binding fails.
       Barrier barrierRight = ViewBindings.findChildViewById(rootView, id);
@@ -161,103 +161,103 @@ public final class StubAppointmentNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deposit_book_iv;
+      id = R.id.deposit_book_iv;
       ImageView depositBookIv = ViewBindings.findChildViewById(rootView, id);
       if (depositBookIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_appointment_tag_area;
+      id = R.id.fl_appointment_tag_area;
       FrameLayout flAppointmentTagArea = ViewBindings.findChildViewById(rootView, id);
       if (flAppointmentTagArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hand_price;
+      id = R.id.hand_price;
       TextView handPrice = ViewBindings.findChildViewById(rootView, id);
       if (handPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTips;
+      id = R.id.ivTips;
       ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_appointment;
+      id = R.id.ll_appointment;
       LinearLayout llAppointment = ViewBindings.findChildViewById(rootView, id);
       if (llAppointment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_product_count_down_area;
+      id = R.id.ll_product_count_down_area;
       LinearLayout llProductCountDownArea = ViewBindings.findChildViewById(rootView, id);
       if (llProductCountDownArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_appointments_tv;
+      id = R.id.number_appointments_tv;
       TextView numberAppointmentsTv = ViewBindings.findChildViewById(rootView, id);
       if (numberAppointmentsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_days_tv;
+      id = R.id.number_days_tv;
       TextView numberDaysTv = ViewBindings.findChildViewById(rootView, id);
       if (numberDaysTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_down_hour;
+      id = R.id.tv_count_down_hour;
       TextView tvCountDownHour = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDownHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_down_minute;
+      id = R.id.tv_count_down_minute;
       TextView tvCountDownMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDownMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_down_second;
+      id = R.id.tv_count_down_second;
       TextView tvCountDownSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDownSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnSaleTime;
+      id = R.id.tvOnSaleTime;
       TextView tvOnSaleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOnSaleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_save_money;
+      id = R.id.tv_product_save_money;
       RoundButton tvProductSaveMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSaveMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_type;
+      id = R.id.tv_product_type;
       TextView tvProductType = ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealNameHint;
+      id = R.id.tvRealNameHint;
       TextView tvRealNameHint = ViewBindings.findChildViewById(rootView, id);
       if (tvRealNameHint == null) {
         break missingId;

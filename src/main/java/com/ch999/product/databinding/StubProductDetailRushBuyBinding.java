@@ -121,61 +121,61 @@ public final class StubProductDetailRushBuyBinding implements ViewBinding {
     // Lookups stop at the first id that is not found. Views later in the list are not checked, so
     // fixing one missing id can reveal the next.
     missingId: {
-      id = R.ViewIds.back_iv;
+      id = R.id.back_iv;
       RCImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_rush_countdown_area;
+      id = R.id.fl_rush_countdown_area;
       FrameLayout flRushCountdownArea = ViewBindings.findChildViewById(rootView, id);
       if (flRushCountdownArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rush_countdown_area;
+      id = R.id.ll_rush_countdown_area;
       LinearLayout llRushCountdownArea = ViewBindings.findChildViewById(rootView, id);
       if (llRushCountdownArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_days_tv;
+      id = R.id.number_days_tv;
       TextView numberDaysTv = ViewBindings.findChildViewById(rootView, id);
       if (numberDaysTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rush_buy_price;
+      id = R.id.rush_buy_price;
       TextView rushBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (rushBuyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_price;
+      id = R.id.tv_original_price;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_save_money;
+      id = R.id.tv_product_save_money;
       RoundButton tvProductSaveMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSaveMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealNameHint;
+      id = R.id.tvRealNameHint;
       TextView tvRealNameHint = ViewBindings.findChildViewById(rootView, id);
       if (tvRealNameHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rush_count_down_day;
+      id = R.id.tv_rush_count_down_day;
       // Declared as ImageView. If the layout's view with this id is of an incompatible type, the
       // assignment fails with ClassCastException, not the missing-view error.
       ImageView tvRushCountDownDay = ViewBindings.findChildViewById(rootView, id);
@@ -183,19 +183,19 @@ public final class StubProductDetailRushBuyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rush_count_down_hour;
+      id = R.id.tv_rush_count_down_hour;
       TextView tvRushCountDownHour = ViewBindings.findChildViewById(rootView, id);
       if (tvRushCountDownHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rush_count_down_minute;
+      id = R.id.tv_rush_count_down_minute;
       TextView tvRushCountDownMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvRushCountDownMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rush_count_down_second;
+      id = R.id.tv_rush_count_down_second;
       TextView tvRushCountDownSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvRushCountDownSecond == null) {
         break missingId;

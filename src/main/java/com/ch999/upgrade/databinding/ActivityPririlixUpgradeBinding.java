@@ -95,43 +95,43 @@ public final class ActivityPririlixUpgradeBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.IdHolder.beta_btn_cancel;
+      id = R.id.beta_btn_cancel;
       TextView betaBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (betaBtnCancel == null) {
         break missingId;
       }
 
-      id = R.IdHolder.beta_confirm_button;
+      id = R.id.beta_confirm_button;
       TextView betaConfirmButton = ViewBindings.findChildViewById(rootView, id);
       if (betaConfirmButton == null) {
         break missingId;
       }
 
-      id = R.IdHolder.beta_upgrade_banner;
+      id = R.id.beta_upgrade_banner;
       ImageView betaUpgradeBanner = ViewBindings.findChildViewById(rootView, id);
       if (betaUpgradeBanner == null) {
         break missingId;
       }
 
-      id = R.IdHolder.beta_upgrade_feature;
+      id = R.id.beta_upgrade_feature;
       TextView betaUpgradeFeature = ViewBindings.findChildViewById(rootView, id);
       if (betaUpgradeFeature == null) {
         break missingId;
       }
 
-      id = R.IdHolder.bottom_root_layout;
+      id = R.id.bottom_root_layout;
       LinearLayoutCompat bottomRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomRootLayout == null) {
         break missingId;
       }
 
-      id = R.IdHolder.desc_content;
+      id = R.id.desc_content;
       MaxHeightScrollView descContent = ViewBindings.findChildViewById(rootView, id);
       if (descContent == null) {
         break missingId;
       }
 
-      id = R.IdHolder.version_name;
+      id = R.id.version_name;
       TextView versionName = ViewBindings.findChildViewById(rootView, id);
       if (versionName == null) {
         break missingId;

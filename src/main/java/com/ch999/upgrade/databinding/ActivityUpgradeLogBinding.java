@@ -91,37 +91,37 @@ public final class ActivityUpgradeLogBinding implements ViewBinding {
     missingId: {
       // The field is backButton but the layout id is back_iv; renaming either one must keep the
       // other matching.
-      id = R.IdHolder.back_iv;
+      id = R.id.back_iv;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.IdHolder.empty_layout;
+      id = R.id.empty_layout;
       RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.IdHolder.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.IdHolder.swipe_load_more_footer;
+      id = R.id.swipe_load_more_footer;
       ClassicsFooter swipeLoadMoreFooter = ViewBindings.findChildViewById(rootView, id);
       if (swipeLoadMoreFooter == null) {
         break missingId;
       }
 
-      id = R.IdHolder.upgrade_log_rv;
+      id = R.id.upgrade_log_rv;
       RecyclerView upgradeLogList = ViewBindings.findChildViewById(rootView, id);
       if (upgradeLogList == null) {
         break missingId;
       }
 
-      id = R.IdHolder.upgrade_log_title_layout;
+      id = R.id.upgrade_log_title_layout;
       RelativeLayout upgradeLogTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeLogTitleLayout == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class LayoutUpgradeLogItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.IdHolder.bottom_distance_view;
+      id = R.id.bottom_distance_view;
       View bottomDistanceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomDistanceView == null) {
         break missingId;
       }
 
-      id = R.IdHolder.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.IdHolder.date_icon_view;
+      id = R.id.date_icon_view;
       View dateIconView = ViewBindings.findChildViewById(rootView, id);
       if (dateIconView == null) {
         break missingId;
       }
 
-      id = R.IdHolder.record_line_view;
+      id = R.id.record_line_view;
       View recordLineView = ViewBindings.findChildViewById(rootView, id);
       if (recordLineView == null) {
         break missingId;
       }
 
-      id = R.IdHolder.update_log_content_tv;
+      id = R.id.update_log_content_tv;
       TextView updateLogContentTv = ViewBindings.findChildViewById(rootView, id);
       if (updateLogContentTv == null) {
         break missingId;
       }
 
-      id = R.IdHolder.update_log_time_tv;
+      id = R.id.update_log_time_tv;
       TextView updateLogTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (updateLogTimeTv == null) {
         break missingId;
       }
 
-      id = R.IdHolder.update_log_title_tv;
+      id = R.id.update_log_title_tv;
       TextView updateLogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (updateLogTitleTv == null) {
         break missingId;

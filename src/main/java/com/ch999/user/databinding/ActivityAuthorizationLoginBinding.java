@@ -57,22 +57,22 @@ public final class ActivityAuthorizationLoginBinding implements ViewBinding {
     public static ActivityAuthorizationLoginBinding bind(@NonNull View rootView) {
         // The id variable is reassigned before every lookup, so when a lookup fails it still holds
         // the ID that was missing and the error names it.
-        int id = R.ViewIds.btn_user_cancel_login;
+        int id = R.id.btn_user_cancel_login;
         Button cancelLoginButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (cancelLoginButton != null) {
-            id = R.ViewIds.btn_user_login;
+            id = R.id.btn_user_login;
             Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (loginButton != null) {
-                id = R.ViewIds.iv_invalid;
+                id = R.id.iv_invalid;
                 ImageView invalidImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (invalidImage != null) {
-                    id = R.ViewIds.toolbar;
+                    id = R.id.toolbar;
                     MDToolbar toolbar = (MDToolbar) ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
-                        id = R.ViewIds.tv_delivery_speed;
+                        id = R.id.tv_delivery_speed;
                         TextView deliverySpeedText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (deliverySpeedText != null) {
-                            id = R.ViewIds.tv_explain;
+                            id = R.id.tv_explain;
                             TextView explainText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (explainText != null) {
                                 // This is reached only when all six lookups returned non-null.

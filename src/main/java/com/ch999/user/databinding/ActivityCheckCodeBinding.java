@@ -83,22 +83,22 @@ public final class ActivityCheckCodeBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityCheckCodeBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.fake_status_bar;
+        int id = R.id.fake_status_bar;
         View fakeStatusBar = ViewBindings.findChildViewById(rootView, id);
         if (fakeStatusBar != null) {
-            id = R.ViewIds.tl_check_toolbar;
+            id = R.id.tl_check_toolbar;
             // No cast is written here, so the type is inferred from the generic return of
             // findChildViewById; a view of another type fails with ClassCastException at this
             // assignment.
             MDToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
-                id = R.ViewIds.tv_check_phone_info;
+                id = R.id.tv_check_phone_info;
                 TextView phoneInfoText = ViewBindings.findChildViewById(rootView, id);
                 if (phoneInfoText != null) {
-                    id = R.ViewIds.tv_check_send;
+                    id = R.id.tv_check_send;
                     TextView sendText = ViewBindings.findChildViewById(rootView, id);
                     if (sendText != null) {
-                        id = R.ViewIds.vcv_check_code;
+                        id = R.id.vcv_check_code;
                         VerificationCodeView vcCheckCode = ViewBindings.findChildViewById(rootView, id);
                         if (vcCheckCode != null) {
                             return new ActivityCheckCodeBinding((LinearLayout) rootView, fakeStatusBar,

@@ -144,49 +144,49 @@ public final class ActivityCollectOrHistoryBinding implements ViewBinding {
     public static ActivityCollectOrHistoryBinding bind(@NonNull View rootView) {
         // id always holds the last ID tried; the error path after the nested checks relies on this
         // to report which view was absent.
-        int id = R.ViewIds.btn_delete;
+        int id = R.id.btn_delete;
         TextView deleteButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (deleteButton != null) {
-            id = R.ViewIds.cb_check_all;
+            id = R.id.cb_check_all;
             CheckBox selectAllCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (selectAllCheckBox != null) {
-                id = R.ViewIds.cl_add_cart;
+                id = R.id.cl_add_cart;
                 ConstraintLayout addCartLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (addCartLayout != null) {
-                    id = R.ViewIds.fake_status_bar;
+                    id = R.id.fake_status_bar;
                     // This cast to View cannot fail; only the null check matters for this view.
                     View fakeStatusBar = (View) ViewBindings.findChildViewById(rootView, id);
                     if (fakeStatusBar != null) {
-                        id = R.ViewIds.iv_add_cart;
+                        id = R.id.iv_add_cart;
                         // A ShadowLayout under an ID with an image-style name; the cast follows
                         // the declared class, not the name.
                         ShadowLayout addCartButton = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
                         if (addCartButton != null) {
-                            id = R.ViewIds.iv_back;
+                            id = R.id.iv_back;
                             ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (backImage != null) {
-                                id = R.ViewIds.iv_back_to_top;
+                                id = R.id.iv_back_to_top;
                                 ShadowLayout backToTopButton = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (backToTopButton != null) {
-                                    id = R.ViewIds.iv_empty;
+                                    id = R.id.iv_empty;
                                     ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (emptyImage != null) {
-                                        id = R.ViewIds.ll_check_all;
+                                        id = R.id.ll_check_all;
                                         LinearLayout checkAllLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (checkAllLayout != null) {
-                                            id = R.ViewIds.ll_operation;
+                                            id = R.id.ll_operation;
                                             LinearLayout operationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (operationLayout != null) {
-                                                id = R.ViewIds.ll_right;
+                                                id = R.id.ll_right;
                                                 LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (rightLayout != null) {
-                                                    id = R.ViewIds.rl_bottom;
+                                                    id = R.id.rl_bottom;
                                                     RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (bottomLayout != null) {
-                                                        id = R.ViewIds.rl_content;
+                                                        id = R.id.rl_content;
                                                         RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (contentLayout != null) {
-                                                            id = R.ViewIds.rl_empty;
+                                                            id = R.id.rl_empty;
                                                             RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (emptyLayout != null) {
                                                                 // The root is taken directly, not looked up, so it
@@ -194,49 +194,49 @@ public final class ActivityCollectOrHistoryBinding implements ViewBinding {
                                                                 // other lookups without changing id, so a later
                                                                 // failure still reports the right ID.
                                                                 RelativeLayout containerLayout = (RelativeLayout) rootView;
-                                                                id = R.ViewIds.rl_title;
+                                                                id = R.id.rl_title;
                                                                 RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (titleLayout != null) {
-                                                                    id = R.ViewIds.swipe_load_layout;
+                                                                    id = R.id.swipe_load_layout;
                                                                     // The refresh container, header, footer and list are
                                                                     // each required on their own, so removing any one
                                                                     // from the layout breaks binding for the whole
                                                                     // screen.
                                                                     SmartRefreshLayout swipeRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (swipeRefreshLayout != null) {
-                                                                        id = R.ViewIds.swipe_load_more_footer;
+                                                                        id = R.id.swipe_load_more_footer;
                                                                         ClassicsFooter loadMoreFooter = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
                                                                         if (loadMoreFooter != null) {
-                                                                            id = R.ViewIds.swipe_refresh_header;
+                                                                            id = R.id.swipe_refresh_header;
                                                                             ClassicsHeader refreshHeader = (ClassicsHeader) ViewBindings.findChildViewById(rootView, id);
                                                                             if (refreshHeader != null) {
-                                                                                id = R.ViewIds.swipe_target;
+                                                                                id = R.id.swipe_target;
                                                                                 // The RecyclerView is found under the swipe_target
                                                                                 // ID, not an ID named for the list; renaming that ID
                                                                                 // in the layout has to be done here too.
                                                                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (recyclerView != null) {
-                                                                                    id = R.ViewIds.tv_cart_num;
+                                                                                    id = R.id.tv_cart_num;
                                                                                     // A RoundButton bound under a tv_ prefixed ID; the
                                                                                     // cast uses the class the layout declares.
                                                                                     RoundButton cartNumButton = (RoundButton) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (cartNumButton != null) {
-                                                                                        id = R.ViewIds.tv_clear;
+                                                                                        id = R.id.tv_clear;
                                                                                         TextView clearText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (clearText != null) {
-                                                                                            id = R.ViewIds.tv_complete;
+                                                                                            id = R.id.tv_complete;
                                                                                             TextView completeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (completeText != null) {
-                                                                                                id = R.ViewIds.tv_edit;
+                                                                                                id = R.id.tv_edit;
                                                                                                 TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (editText != null) {
-                                                                                                    id = R.ViewIds.tv_empty;
+                                                                                                    id = R.id.tv_empty;
                                                                                                     TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (emptyText != null) {
-                                                                                                        id = R.ViewIds.tv_empty_link;
+                                                                                                        id = R.id.tv_empty_link;
                                                                                                         TextView emptyLinkText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (emptyLinkText != null) {
-                                                                                                            id = R.ViewIds.tv_title;
+                                                                                                            id = R.id.tv_title;
                                                                                                             // The last required view; reaching the constructor
                                                                                                             // means all lookups above succeeded.
                                                                                                             CustomBoldTextView titleText = (CustomBoldTextView) ViewBindings.findChildViewById(rootView, id);

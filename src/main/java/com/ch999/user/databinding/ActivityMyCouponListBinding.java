@@ -72,33 +72,33 @@ public final class ActivityMyCouponListBinding implements ViewBinding {
     public static ActivityMyCouponListBinding bind(@NonNull View rootView) {
         // The ID is named like a button but is bound as a LinearLayout; the cast must match the
         // layout's declared class.
-        int id = R.ViewIds.btn_add_coupon;
+        int id = R.id.btn_add_coupon;
         LinearLayout addCouponLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (addCouponLayout != null) {
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage != null) {
-                id = R.ViewIds.ll_title;
+                id = R.id.ll_title;
                 LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (titleLayout != null) {
-                    id = R.ViewIds.loading_layout;
+                    id = R.id.loading_layout;
                     LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(rootView, id);
                     if (loadingLayout != null) {
                         // The root is cast, not looked up, and id is not changed here, so an error
                         // from a later lookup still names the right view.
                         LinearLayout containerLayout = (LinearLayout) rootView;
-                        id = R.ViewIds.tab_layout;
+                        id = R.id.tab_layout;
                         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                         if (tabLayout != null) {
                             // This ID is camelCase, unlike the other snake_case IDs, and must
                             // match the layout exactly.
-                            id = R.ViewIds.tabLineDivider;
+                            id = R.id.tabLineDivider;
                             View tabLineDivider = (View) ViewBindings.findChildViewById(rootView, id);
                             if (tabLineDivider != null) {
-                                id = R.ViewIds.tv_title;
+                                id = R.id.tv_title;
                                 CustomBoldTextView titleText = (CustomBoldTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
-                                    id = R.ViewIds.view_pager;
+                                    id = R.id.view_pager;
                                     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                     if (viewPager != null) {
                                         // containerLayout fills both the root slot and the

@@ -140,103 +140,103 @@ public final class DialogVipUpgradeBinding implements ViewBinding {
     // A break out of this block means the last assigned id was not found. A complete match leaves
     // through the return inside, so the code after the block runs only on failure.
     missingId: {
-      id = R.ViewIds.anim_doubleDiamond;
+      id = R.id.anim_doubleDiamond;
       LottieAnimationView animDoubleDiamond = ViewBindings.findChildViewById(rootView, id);
       if (animDoubleDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btBenefit;
+      id = R.id.btBenefit;
       CustomBoldTextView btBenefit = ViewBindings.findChildViewById(rootView, id);
       if (btBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doubleDiamondStarIcon;
+      id = R.id.doubleDiamondStarIcon;
       ImageView doubleDiamondStarIcon = ViewBindings.findChildViewById(rootView, id);
       if (doubleDiamondStarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doubleDiamondStarText;
+      id = R.id.doubleDiamondStarText;
       AppCompatTextView doubleDiamondStarText = ViewBindings.findChildViewById(rootView, id);
       if (doubleDiamondStarText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageBenefitOne;
+      id = R.id.imageBenefitOne;
       TextView imageBenefitOne = ViewBindings.findChildViewById(rootView, id);
       if (imageBenefitOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageBenefitOne_iv;
+      id = R.id.imageBenefitOne_iv;
       ImageView imageBenefitOneIv = ViewBindings.findChildViewById(rootView, id);
       if (imageBenefitOneIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageBenefitThree;
+      id = R.id.imageBenefitThree;
       TextView imageBenefitThree = ViewBindings.findChildViewById(rootView, id);
       if (imageBenefitThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageBenefitThree_iv;
+      id = R.id.imageBenefitThree_iv;
       ImageView imageBenefitThreeIv = ViewBindings.findChildViewById(rootView, id);
       if (imageBenefitThreeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageBenefitTwo;
+      id = R.id.imageBenefitTwo;
       TextView imageBenefitTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageBenefitTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageBenefitTwo_iv;
+      id = R.id.imageBenefitTwo_iv;
       ImageView imageBenefitTwoIv = ViewBindings.findChildViewById(rootView, id);
       if (imageBenefitTwoIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageClose;
+      id = R.id.imageClose;
       AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVipIcon;
+      id = R.id.imgVipIcon;
       AppCompatImageView imgVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgVipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_bg;
+      id = R.id.rc_bg;
       RCImageView rcBg = ViewBindings.findChildViewById(rootView, id);
       if (rcBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textBenefitTitle;
+      id = R.id.textBenefitTitle;
       AppCompatTextView textBenefitTitle = ViewBindings.findChildViewById(rootView, id);
       if (textBenefitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textUpgradeTitle;
+      id = R.id.textUpgradeTitle;
       AppCompatTextView textUpgradeTitle = ViewBindings.findChildViewById(rootView, id);
       if (textUpgradeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTrant;
+      id = R.id.viewTrant;
       ConstraintLayout viewTrant = ViewBindings.findChildViewById(rootView, id);
       if (viewTrant == null) {
         break missingId;

@@ -151,85 +151,85 @@ public final class FragmenNewUserBinding implements ViewBinding {
   public static FragmenNewUserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_up;
+      id = R.id.btn_up;
       ShadowLayout btnUp = ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classics;
+      id = R.id.classics;
       ClassicsHeader classics = ViewBindings.findChildViewById(rootView, id);
       if (classics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_status_bar;
+      id = R.id.fake_status_bar;
       View fakeStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_status_bar1;
+      id = R.id.fake_status_bar1;
       View fakeStatusBar1 = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_toolbar1;
+      id = R.id.iv_bg_toolbar1;
       ImageView ivBgToolbar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBgToolbar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_member_code;
+      id = R.id.iv_member_code;
       TextImageView ivMemberCode = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting1;
+      id = R.id.iv_setting1;
       TextImageView ivSetting1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_face1;
+      id = R.id.iv_user_face1;
       CircleImageView ivUserFace1 = ViewBindings.findChildViewById(rootView, id);
       if (ivUserFace1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_face_anim;
+      id = R.id.iv_user_face_anim;
       ImageView ivUserFaceAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivUserFaceAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_toolbar1;
+      id = R.id.ll_toolbar1;
       RelativeLayout llToolbar1 = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mly_function;
+      id = R.id.mly_function;
       RecyclerView mlyFunction = ViewBindings.findChildViewById(rootView, id);
       if (mlyFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshFooter;
+      id = R.id.refreshFooter;
       ClassicsFooter refreshFooter = ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -237,31 +237,31 @@ public final class FragmenNewUserBinding implements ViewBinding {
 
       // A ViewStub is found here only while it is still uninflated. Once it is inflated it leaves
       // the hierarchy, so binding the same tree again afterwards fails on this ID.
-      id = R.ViewIds.second_floor;
+      id = R.id.second_floor;
       ViewStub secondFloor = ViewBindings.findChildViewById(rootView, id);
       if (secondFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb1;
+      id = R.id.tb1;
       LinearLayout tb1 = ViewBindings.findChildViewById(rootView, id);
       if (tb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userName1;
+      id = R.id.tv_userName1;
       TextView tvUserName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoLevelHeader;
+      id = R.id.twoLevelHeader;
       TwoLevelHeader twoLevelHeader = ViewBindings.findChildViewById(rootView, id);
       if (twoLevelHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRedDot;
+      id = R.id.viewRedDot;
       View viewRedDot = ViewBindings.findChildViewById(rootView, id);
       if (viewRedDot == null) {
         break missingId;

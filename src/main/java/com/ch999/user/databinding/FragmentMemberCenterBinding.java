@@ -128,73 +128,73 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     // Lookups run in a fixed order, and only the first missing view is reported. Reordering them
     // changes which id the error names.
     missingId: {
-      id = R.ViewIds.btnBackTop;
+      id = R.id.btnBackTop;
       ShadowLayout btnBackTop = ViewBindings.findChildViewById(rootView, id);
       if (btnBackTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLogin;
+      id = R.id.btnLogin;
       RoundButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fakeStatusBar;
+      id = R.id.fakeStatusBar;
       View fakeStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterMenuContainer;
+      id = R.id.filterMenuContainer;
       FrameLayout filterMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterMenuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flContent;
+      id = R.id.flContent;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBgTop;
+      id = R.id.ivBgTop;
       ImageView ivBgTop = ViewBindings.findChildViewById(rootView, id);
       if (ivBgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLogin;
+      id = R.id.llLogin;
       LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popupTagFilter;
+      id = R.id.popupTagFilter;
       FrameLayout popupTagFilter = ViewBindings.findChildViewById(rootView, id);
       if (popupTagFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTagFilter;
+      id = R.id.rvTagFilter;
       RecyclerView rvTagFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvTagFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -115,61 +115,61 @@ public final class FragmentMyCouponListBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view. The error therefore names
     // the earliest missing view in this order.
     missingId: {
-      id = R.ViewIds.btn_more_tab;
+      id = R.id.btn_more_tab;
       ImageView btnMoreTab = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_filter_tabs;
+      id = R.id.dialog_filter_tabs;
       RecyclerView dialogFilterTabs = ViewBindings.findChildViewById(rootView, id);
       if (dialogFilterTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_dialog;
+      id = R.id.filter_dialog;
       LinearLayout filterDialog = ViewBindings.findChildViewById(rootView, id);
       if (filterDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_tab_list;
+      id = R.id.float_tab_list;
       RecyclerView floatTabList = ViewBindings.findChildViewById(rootView, id);
       if (floatTabList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_filter;
+      id = R.id.layout_top_filter;
       ConstraintLayout layoutTopFilter = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_links;
+      id = R.id.ll_bottom_links;
       LinearLayout llBottomLinks = ViewBindings.findChildViewById(rootView, id);
       if (llBottomLinks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_coupon_list;
+      id = R.id.rv_coupon_list;
       RecyclerView rvCouponList = ViewBindings.findChildViewById(rootView, id);
       if (rvCouponList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_bottom;
+      id = R.id.view_dialog_bottom;
       View viewDialogBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogBottom == null) {
         break missingId;

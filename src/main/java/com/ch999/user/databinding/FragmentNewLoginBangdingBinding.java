@@ -123,67 +123,67 @@ public final class FragmentNewLoginBangdingBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are absent; only the first
     // is named.
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_send_code;
+      id = R.id.btn_send_code;
       TextView btnSendCode = ViewBindings.findChildViewById(rootView, id);
       if (btnSendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_phone_number;
+      id = R.id.input_phone_number;
       EditText inputPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear_input;
+      id = R.id.iv_clear_input;
       ImageView ivClearInput = ViewBindings.findChildViewById(rootView, id);
       if (ivClearInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_send_code;
+      id = R.id.layout_send_code;
       LinearLayout layoutSendCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutSendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_hint;
+      id = R.id.tv_bind_hint;
       TextView tvBindHint = ViewBindings.findChildViewById(rootView, id);
       if (tvBindHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint_phone;
+      id = R.id.tv_hint_phone;
       TextView tvHintPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvHintPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_type_title;
+      id = R.id.tv_login_type_title;
       TextView tvLoginTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username_line;
+      id = R.id.tv_username_line;
       TextView tvUsernameLine = ViewBindings.findChildViewById(rootView, id);
       if (tvUsernameLine == null) {
         break missingId;

@@ -137,49 +137,49 @@ public final class ItemCollectionOrHistoryBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id holding the resource that was not found;
     // reaching the return means all fifteen children exist.
     missingId: {
-      id = R.ViewIds.bottom_delete;
+      id = R.id.bottom_delete;
       RoundButton bottomDelete = ViewBindings.findChildViewById(rootView, id);
       if (bottomDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_wrapper;
+      id = R.id.bottom_wrapper;
       LinearLayout bottomWrapper = ViewBindings.findChildViewById(rootView, id);
       if (bottomWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_edit;
+      id = R.id.cb_edit;
       CheckBox cbEdit = ViewBindings.findChildViewById(rootView, id);
       if (cbEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_item;
+      id = R.id.cl_item;
       ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_cart;
+      id = R.id.iv_add_cart;
       ImageView ivAddCart = ViewBindings.findChildViewById(rootView, id);
       if (ivAddCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product;
+      id = R.id.iv_product;
       RCImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_hint_tag;
+      id = R.id.list_hint_tag;
       LinearLayout listHintTag = ViewBindings.findChildViewById(rootView, id);
       if (listHintTag == null) {
         break missingId;
@@ -187,43 +187,43 @@ public final class ItemCollectionOrHistoryBinding implements ViewBinding {
 
       // The resource name here is swipelayout in lower case, unlike the snake_case names of the
       // other IDs in this layout.
-      id = R.ViewIds.swipelayout;
+      id = R.id.swipelayout;
       SwipeLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lose_efficacy;
+      id = R.id.tv_lose_efficacy;
       TextView tvLoseEfficacy = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseEfficacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnHandPrice;
+      id = R.id.tvOnHandPrice;
       TextView tvOnHandPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOnHandPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_price;
+      id = R.id.tv_product_price;
       TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       RoundButton tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

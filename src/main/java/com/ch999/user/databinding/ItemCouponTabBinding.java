@@ -69,19 +69,19 @@ public final class ItemCouponTabBinding implements ViewBinding {
     int id;
     // id always holds the ID being checked, so after a break it names the first missing child.
     missingId: {
-      id = R.ViewIds.lineDivider;
+      id = R.id.lineDivider;
       View lineDivider = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       RoundButton tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemMemberCenterAdvImageBinding implements ViewBinding {
     int id;
     // The only way to reach the throw below is a missing banner.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemMemberCenterAdvImageViewBinding implements ViewBinding {
     int id;
     // Breaks out with id set to ivAdv's ID if that view is absent.
     missingId: {
-      id = R.ViewIds.ivAdv;
+      id = R.id.ivAdv;
       ImageView ivAdv = ViewBindings.findChildViewById(rootView, id);
       if (ivAdv == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class ItemMemberCenterDiscountBinding implements ViewBinding {
     // Lookups run in field order, and the first absent child stops the checks; later children are
     // not examined.
     missingId: {
-      id = R.ViewIds.llCountDown;
+      id = R.id.llCountDown;
       LinearLayout llCountDown = ViewBindings.findChildViewById(rootView, id);
       if (llCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProducts;
+      id = R.id.rvProducts;
       RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
@@ -116,43 +116,43 @@ public final class ItemMemberCenterDiscountBinding implements ViewBinding {
 
       // tvHour, tvMin and tvSecond must be RoundButton subclasses in the layout, because
       // findChildViewById returns the view cast to the declared type.
-      id = R.ViewIds.tvHour;
+      id = R.id.tvHour;
       RoundButton tvHour = ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourDivider;
+      id = R.id.tvHourDivider;
       TextView tvHourDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvHourDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMin;
+      id = R.id.tvMin;
       RoundButton tvMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinDivider;
+      id = R.id.tvMinDivider;
       TextView tvMinDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvMinDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecond;
+      id = R.id.tvSecond;
       RoundButton tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuffix;
+      id = R.id.tvSuffix;
       TextView tvSuffix = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class ItemMemberCenterExchangeBinding implements ViewBinding {
     // Each null lookup breaks out with id set to that view's ID; all six must be present to reach
     // the return.
     missingId: {
-      id = R.ViewIds.barrierTitle;
+      id = R.id.barrierTitle;
       Barrier barrierTitle = ViewBindings.findChildViewById(rootView, id);
       if (barrierTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGetPoint;
+      id = R.id.btnGetPoint;
       RoundButton btnGetPoint = ViewBindings.findChildViewById(rootView, id);
       if (btnGetPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCoupons;
+      id = R.id.rvCoupons;
       RecyclerView rvCoupons = ViewBindings.findChildViewById(rootView, id);
       if (rvCoupons == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class ItemMemberCenterExchangeBinding implements ViewBinding {
 
       // The declared type BubbleTextView must match the view in the layout, or the lookup's cast
       // fails.
-      id = R.ViewIds.tvExpirePoint;
+      id = R.id.tvExpirePoint;
       BubbleTextView tvExpirePoint = ViewBindings.findChildViewById(rootView, id);
       if (tvExpirePoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoint;
+      id = R.id.tvPoint;
       TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ItemMemberCenterExchangeCouponBinding implements ViewBinding 
     int id;
     missingId: {
       // Ids are checked in this fixed order; only the first missing one is named in the exception.
-      id = R.ViewIds.btnExchange;
+      id = R.id.btnExchange;
       RoundButton btnExchange = ViewBindings.findChildViewById(rootView, id);
       if (btnExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleLeft;
+      id = R.id.circleLeft;
       View circleLeft = ViewBindings.findChildViewById(rootView, id);
       if (circleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleRight;
+      id = R.id.circleRight;
       View circleRight = ViewBindings.findChildViewById(rootView, id);
       if (circleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerView;
+      id = R.id.dividerView;
       DividerView dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpireTag;
+      id = R.id.ivExpireTag;
       ImageView ivExpireTag = ViewBindings.findChildViewById(rootView, id);
       if (ivExpireTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponLimit;
+      id = R.id.tvCouponLimit;
       TextView tvCouponLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponPrice;
+      id = R.id.tvCouponPrice;
       TextView tvCouponPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponPrice == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ItemMemberCenterPrivilegeItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first null, so later ids are not checked once one is missing.
-      id = R.ViewIds.groupLock;
+      id = R.id.groupLock;
       Group groupLock = ViewBindings.findChildViewById(rootView, id);
       if (groupLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLock;
+      id = R.id.ivLock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrivilege;
+      id = R.id.ivPrivilege;
       ImageView ivPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrivilegeTag;
+      id = R.id.ivPrivilegeTag;
       ImageView ivPrivilegeTag = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilegeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLock;
+      id = R.id.tvLock;
       // tvLock is looked up as a RoundButton, so the view with this id must be that type or the
       // assignment fails.
       RoundButton tvLock = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class ItemMemberCenterPrivilegeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivilege;
+      id = R.id.tvPrivilege;
       TextView tvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilege == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ItemMemberCenterSaleMenuBinding implements ViewBinding {
     int id;
     missingId: {
       // bgMenuTop is checked before filterMenu; with both missing, only bgMenuTop is reported.
-      id = R.ViewIds.bgMenuTop;
+      id = R.id.bgMenuTop;
       ImageView bgMenuTop = ViewBindings.findChildViewById(rootView, id);
       if (bgMenuTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterMenu;
+      id = R.id.filterMenu;
       // filterMenu is looked up as a FrameLayout, so the view with this id must be one.
       FrameLayout filterMenu = ViewBindings.findChildViewById(rootView, id);
       if (filterMenu == null) {

@@ -71,19 +71,19 @@ public final class ItemMemberCenterSaleMenuContentBinding implements ViewBinding
     int id;
     missingId: {
       // bgSaleTag is held only as a plain View, so any view type with this id satisfies it.
-      id = R.ViewIds.bgSaleTag;
+      id = R.id.bgSaleTag;
       View bgSaleTag = ViewBindings.findChildViewById(rootView, id);
       if (bgSaleTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMoreWelfare;
+      id = R.id.btnMoreWelfare;
       TextImageView btnMoreWelfare = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreWelfare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSaleTag;
+      id = R.id.rvSaleTag;
       RecyclerView rvSaleTag = ViewBindings.findChildViewById(rootView, id);
       if (rvSaleTag == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ItemMemberCenterSaleMenuContentBinding implements ViewBinding
 
       // This id is snake_case while the field is camelCase; renaming the id in the layout means
       // changing this reference too.
-      id = R.ViewIds.tl_sale_tab;
+      id = R.id.tl_sale_tab;
       // tlSaleTab must be a Material TabLayout for the generic lookup to assign.
       TabLayout tlSaleTab = ViewBindings.findChildViewById(rootView, id);
       if (tlSaleTab == null) {

@@ -62,13 +62,13 @@ public final class ItemMemberCodePropertyBinding implements ViewBinding {
     missingId: {
       // The id and field keep the spelling tvNumer, so a layout id spelled differently will not be
       // found.
-      id = R.ViewIds.tvNumer;
+      id = R.id.tvNumer;
       TextView tvNumer = ViewBindings.findChildViewById(rootView, id);
       if (tvNumer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       // The title is a TextImageView, not a plain TextView, so the view with this id must be that
       // type.
       TextImageView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -78,13 +78,13 @@ public final class ItemMemberWaterfallProductBinding implements ViewBinding {
     // The first child that is not found leaves the block; its id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       RoundButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clImageContainer;
+      id = R.id.clImageContainer;
       // The included container is found by its id and then bound as its own layout.
       View clImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (clImageContainer == null) {
@@ -98,7 +98,7 @@ public final class ItemMemberWaterfallProductBinding implements ViewBinding {
       // view.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.tvOnHandPrice;
+      id = R.id.tvOnHandPrice;
       RoundButton tvOnHandPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOnHandPrice == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ItemMemberWaterfallProductBinding implements ViewBinding {
 
       // Snake_case ids here map to camelCase fields; both names must be kept in step with the
       // layout.
-      id = R.ViewIds.tv_sale_product_name;
+      id = R.id.tv_sale_product_name;
       TextView tvSaleProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvSaleProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sale_product_price;
+      id = R.id.tv_sale_product_price;
       TextView tvSaleProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSaleProductPrice == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemMemberWaterfallProductImgBinding implements ViewBinding {
     int id;
     missingId: {
       // ivBasePic is checked first, so it is named in the error if both images are missing.
-      id = R.ViewIds.ivBasePic;
+      id = R.id.ivBasePic;
       ImageView ivBasePic = ViewBindings.findChildViewById(rootView, id);
       if (ivBasePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivProductPic;
+      id = R.id.rivProductPic;
       // rivProductPic must be an RCImageView from the gcssloop library for the lookup to assign.
       RCImageView rivProductPic = ViewBindings.findChildViewById(rootView, id);
       if (rivProductPic == null) {

@@ -77,25 +77,25 @@ public final class ItemUserfunctionListviewBinding implements ViewBinding {
     int id;
     // Each lookup sets id before it searches, so on a break, id names the view that was not found.
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function_dec;
+      id = R.id.tv_function_dec;
       TextView tvFunctionDec = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function_title;
+      id = R.id.tv_function_title;
       TextView tvFunctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class ItemVipFloorIntegralBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.bgLeft;
+      id = R.id.bgLeft;
       ImageView bgLeft = ViewBindings.findChildViewById(rootView, id);
       if (bgLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgRight;
+      id = R.id.bgRight;
       ImageView bgRight = ViewBindings.findChildViewById(rootView, id);
       if (bgRight == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ItemVipFloorIntegralBinding implements ViewBinding {
 
       // clExpiredIntegral is found as a plain View because it is the root of an included layout.
       // The nested bind checks that layout's own children.
-      id = R.ViewIds.clExpiredIntegral;
+      id = R.id.clExpiredIntegral;
       View clExpiredIntegral = ViewBindings.findChildViewById(rootView, id);
       if (clExpiredIntegral == null) {
         break missingId;
@@ -117,32 +117,32 @@ public final class ItemVipFloorIntegralBinding implements ViewBinding {
 
       // Same include pattern as above: the same item layout is used a second time, for the current
       // points item.
-      id = R.ViewIds.clIntegral;
+      id = R.id.clIntegral;
       View clIntegral = ViewBindings.findChildViewById(rootView, id);
       if (clIntegral == null) {
         break missingId;
       }
       ItemVipFloorIntegralItemBinding integralItem = ItemVipFloorIntegralItemBinding.bind(clIntegral);
 
-      id = R.ViewIds.ivIntegralExchange;
+      id = R.id.ivIntegralExchange;
       ImageView ivIntegralExchange = ViewBindings.findChildViewById(rootView, id);
       if (ivIntegralExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLeftContent;
+      id = R.id.llLeftContent;
       LinearLayout llLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llLeftContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntegralExchange;
+      id = R.id.tvIntegralExchange;
       TextImageView tvIntegralExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       RoundButton tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ItemVipFloorIntegralItemBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnTag;
+      id = R.id.btnTag;
       RoundButton btnTag = ViewBindings.findChildViewById(rootView, id);
       if (btnTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineDivider;
+      id = R.id.lineDivider;
       ImageView lineDivider = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class ItemVipFloorIntegralItemBinding implements ViewBinding {
 
       // lineIntegral is bound as a plain View, so any view type in the layout is accepted and only
       // its presence is checked.
-      id = R.ViewIds.lineIntegral;
+      id = R.id.lineIntegral;
       View lineIntegral = ViewBindings.findChildViewById(rootView, id);
       if (lineIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntegralCount;
+      id = R.id.tvIntegralCount;
       TextView tvIntegralCount = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ItemVipFloorPrivilegeBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.bgExpand;
+      id = R.id.bgExpand;
       ImageView bgExpand = ViewBindings.findChildViewById(rootView, id);
       if (bgExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExpand;
+      id = R.id.btnExpand;
       FrameLayout btnExpand = ViewBindings.findChildViewById(rootView, id);
       if (btnExpand == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class ItemVipFloorPrivilegeBinding implements ViewBinding {
 
       // A Group is a ConstraintLayout helper that still has its own id, so it is found and checked
       // like any other child.
-      id = R.ViewIds.groupExpand;
+      id = R.id.groupExpand;
       Group groupExpand = ViewBindings.findChildViewById(rootView, id);
       if (groupExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitleLeft;
+      id = R.id.ivTitleLeft;
       ImageView ivTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitleRight;
+      id = R.id.ivTitleRight;
       ImageView ivTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPrivilege;
+      id = R.id.rvPrivilege;
       // Only the RecyclerView itself is bound here. The adapter and layout manager are set
       // elsewhere.
       RecyclerView rvPrivilege = ViewBindings.findChildViewById(rootView, id);
@@ -134,13 +134,13 @@ public final class ItemVipFloorPrivilegeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpand;
+      id = R.id.tvExpand;
       TextImageView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ItemVipFloorPrivilegeItemBinding implements ViewBinding {
     missingId: {
       // groupLock is found by id like a normal child. If it is missing, bind fails even when the
       // other views it covers are present.
-      id = R.ViewIds.groupLock;
+      id = R.id.groupLock;
       Group groupLock = ViewBindings.findChildViewById(rootView, id);
       if (groupLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLock;
+      id = R.id.ivLock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrivilege;
+      id = R.id.ivPrivilege;
       ImageView ivPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLock;
+      id = R.id.tvLock;
       RoundButton tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivilege;
+      id = R.id.tvPrivilege;
       TextView tvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilege == null) {
         break missingId;

@@ -197,73 +197,73 @@ public final class ItemVipFloorUserLevelBinding implements ViewBinding {
     // Leaves the block at the first missing child view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.animInsignia;
+      id = R.id.animInsignia;
       LottieAnimationView animInsignia = ViewBindings.findChildViewById(rootView, id);
       if (animInsignia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_help;
+      id = R.id.image_help;
       AppCompatImageView imageHelp = ViewBindings.findChildViewById(rootView, id);
       if (imageHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_insignia;
+      id = R.id.image_insignia;
       AppCompatImageView imageInsignia = ViewBindings.findChildViewById(rootView, id);
       if (imageInsignia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_user_avator;
+      id = R.id.image_user_avator;
       CircleImageView imageUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_vip_bg;
+      id = R.id.image_vip_bg;
       ArcImageView imageVipBg = ViewBindings.findChildViewById(rootView, id);
       if (imageVipBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_family_icon;
+      id = R.id.iv_family_icon;
       AppCompatImageView ivFamilyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGloryMask;
+      id = R.id.ivGloryMask;
       ImageView ivGloryMask = ViewBindings.findChildViewById(rootView, id);
       if (ivGloryMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_growth_link;
+      id = R.id.iv_growth_link;
       ImageView ivGrowthLink = ViewBindings.findChildViewById(rootView, id);
       if (ivGrowthLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_medal_icon;
+      id = R.id.iv_medal_icon;
       AppCompatImageView ivMedalIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMedalIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_star;
+      id = R.id.iv_vip_star;
       ImageView ivVipStar = ViewBindings.findChildViewById(rootView, id);
       if (ivVipStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_type;
+      id = R.id.iv_vip_type;
       ImageView ivVipType = ViewBindings.findChildViewById(rootView, id);
       if (ivVipType == null) {
         break missingId;
@@ -273,79 +273,79 @@ public final class ItemVipFloorUserLevelBinding implements ViewBinding {
       // layout change that moves ll_card below the root would need a real lookup in its place.
       ConstraintLayout llCard = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ll_Relegation;
+      id = R.id.ll_Relegation;
       LinearLayout llRelegation = ViewBindings.findChildViewById(rootView, id);
       if (llRelegation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_apply;
+      id = R.id.rb_apply;
       RoundButton rbApply = ViewBindings.findChildViewById(rootView, id);
       if (rbApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_vip_growthValue;
+      id = R.id.sb_vip_growthValue;
       VipGrowthValueView sbVipGrowthValue = ViewBindings.findChildViewById(rootView, id);
       if (sbVipGrowthValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_growthValue1;
+      id = R.id.text_growthValue1;
       AppCompatTextView textGrowthValue1 = ViewBindings.findChildViewById(rootView, id);
       if (textGrowthValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_growthValue2;
+      id = R.id.text_growthValue2;
       AppCompatTextView textGrowthValue2 = ViewBindings.findChildViewById(rootView, id);
       if (textGrowthValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_growthValue3;
+      id = R.id.text_growthValue3;
       AppCompatTextView textGrowthValue3 = ViewBindings.findChildViewById(rootView, id);
       if (textGrowthValue3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_growthValue_current;
+      id = R.id.text_growthValue_current;
       AppCompatTextView textGrowthValueCurrent = ViewBindings.findChildViewById(rootView, id);
       if (textGrowthValueCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_nextUserClassName;
+      id = R.id.text_nextUserClassName;
       AppCompatTextView textNextUserClassName = ViewBindings.findChildViewById(rootView, id);
       if (textNextUserClassName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_Relegation;
+      id = R.id.text_Relegation;
       AppCompatTextView textRelegation = ViewBindings.findChildViewById(rootView, id);
       if (textRelegation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_user_name;
+      id = R.id.text_user_name;
       CustomBoldTextView textUserName = ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_vip_exceedText;
+      id = R.id.text_vip_exceedText;
       AppCompatTextView textVipExceedText = ViewBindings.findChildViewById(rootView, id);
       if (textVipExceedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_vip_expire;
+      id = R.id.text_vip_expire;
       AppCompatTextView textVipExpire = ViewBindings.findChildViewById(rootView, id);
       if (textVipExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_star_count;
+      id = R.id.tv_vip_star_count;
       TextView tvVipStarCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVipStarCount == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class ItemVipMenulistBinding implements ViewBinding {
     // Leaves the block at the first missing child view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.advertising_space_four_iv;
+      id = R.id.advertising_space_four_iv;
       RCImageView advertisingSpaceFourIv = ViewBindings.findChildViewById(rootView, id);
       if (advertisingSpaceFourIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advertising_space_one_iv;
+      id = R.id.advertising_space_one_iv;
       RCImageView advertisingSpaceOneIv = ViewBindings.findChildViewById(rootView, id);
       if (advertisingSpaceOneIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advertising_space_three_iv;
+      id = R.id.advertising_space_three_iv;
       RCImageView advertisingSpaceThreeIv = ViewBindings.findChildViewById(rootView, id);
       if (advertisingSpaceThreeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advertising_space_two_iv;
+      id = R.id.advertising_space_two_iv;
       RCImageView advertisingSpaceTwoIv = ViewBindings.findChildViewById(rootView, id);
       if (advertisingSpaceTwoIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventTitle_tv;
+      id = R.id.eventTitle_tv;
       AppCompatTextView eventTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (eventTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_menu;
+      id = R.id.rv_menu;
       // The field is named rvMenu, but the view is looked up and typed as a ConstraintLayout, not
       // a RecyclerView.
       ConstraintLayout rvMenu = ViewBindings.findChildViewById(rootView, id);

@@ -118,7 +118,7 @@ public final class ItemVipRedemptionBinding implements ViewBinding {
     // Leaves the block at the first missing child view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.all_constraGroup;
+      id = R.id.all_constraGroup;
       // A ConstraintLayout Group is itself a View, so it is found like any other child and a
       // missing Group fails in the same way.
       Group allConstraGroup = ViewBindings.findChildViewById(rootView, id);
@@ -126,68 +126,68 @@ public final class ItemVipRedemptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.check_all_product_tv;
+      id = R.id.check_all_product_tv;
       RoundButton checkAllProductTv = ViewBindings.findChildViewById(rootView, id);
       if (checkAllProductTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.click_bg;
+      id = R.id.click_bg;
       // Plain View type: any view class with this id satisfies the lookup.
       View clickBg = ViewBindings.findChildViewById(rootView, id);
       if (clickBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_limit_time_area;
+      id = R.id.ll_limit_time_area;
       FrameLayout llLimitTimeArea = ViewBindings.findChildViewById(rootView, id);
       if (llLimitTimeArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redemption_product_list;
+      id = R.id.redemption_product_list;
       RecyclerView redemptionProductList = ViewBindings.findChildViewById(rootView, id);
       if (redemptionProductList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bg;
+      id = R.id.top_bg;
       RCImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHours;
+      id = R.id.tvHours;
       RoundButton tvHours = ViewBindings.findChildViewById(rootView, id);
       if (tvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinute;
+      id = R.id.tvMinute;
       RoundButton tvMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecond;
+      id = R.id.tvSecond;
       RoundButton tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timte_tip;
+      id = R.id.tv_timte_tip;
       AppCompatTextView tvTimteTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimteTip == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemVipSaleTagSubBinding implements ViewBinding {
     // Leaves the block at the first missing child view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.check_flag;
+      id = R.id.check_flag;
       ImageView checkFlag = ViewBindings.findChildViewById(rootView, id);
       if (checkFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemVipSalelistBinding implements ViewBinding {
         // message names that exact view.
         missingId:
         {
-            id = R.ViewIds.filterMenu;
+            id = R.id.filterMenu;
             FrameLayout filterMenu = ViewBindings.findChildViewById(rootView, id);
             if (filterMenu == null) break missingId;
             return new ItemVipSalelistBinding((LinearLayout) rootView, filterMenu);

@@ -79,13 +79,13 @@ public final class ItemVipSalelistSaleBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btnAction;
+            id = R.id.btnAction;
             RoundButton btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) break missingId;
 
             // The included layout is looked up as a plain View and then bound by its own binding,
             // so a missing child inside it fails there, not here.
-            id = R.ViewIds.clImageContainer;
+            id = R.id.clImageContainer;
             View containerView = ViewBindings.findChildViewById(rootView, id);
             if (containerView == null) break missingId;
             // Binding the include can throw its own NullPointerException; this method's missing-id
@@ -96,11 +96,11 @@ public final class ItemVipSalelistSaleBinding implements ViewBinding {
             // rootView and getRoot().
             CardView cardContainer = (CardView) rootView;
 
-            id = R.ViewIds.tv_sale_product_name;
+            id = R.id.tv_sale_product_name;
             TextView productName = ViewBindings.findChildViewById(rootView, id);
             if (productName == null) break missingId;
 
-            id = R.ViewIds.tv_sale_product_price;
+            id = R.id.tv_sale_product_price;
             TextView productPrice = ViewBindings.findChildViewById(rootView, id);
             if (productPrice == null) break missingId;
 

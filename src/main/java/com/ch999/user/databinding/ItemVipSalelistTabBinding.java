@@ -65,7 +65,7 @@ public final class ItemVipSalelistTabBinding implements ViewBinding {
         {
             // The found view must be a CustomBoldTextView; the generic lookup casts it and throws
             // ClassCastException if the layout declares another type.
-            id = R.ViewIds.category_title_tv;
+            id = R.id.category_title_tv;
             CustomBoldTextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
             if (categoryTitle == null) break missingId;
             return new ItemVipSalelistTabBinding((FrameLayout) rootView, categoryTitle);

@@ -86,21 +86,21 @@ public final class ItemVipSaletitleBinding implements ViewBinding {
         // view is ever reported even if several are absent.
         missingId:
         {
-            id = R.ViewIds.bgVipSaleTitle;
+            id = R.id.bgVipSaleTitle;
             ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) break missingId;
             // moreIcon must be an AppCompatImageView in the layout; a plain ImageView there would
             // fail the implicit cast with ClassCastException.
-            id = R.ViewIds.iv_vip_sale_more;
+            id = R.id.iv_vip_sale_more;
             AppCompatImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
             if (moreIcon == null) break missingId;
-            id = R.ViewIds.ll_vip_sale_more;
+            id = R.id.ll_vip_sale_more;
             LinearLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
             if (moreLayout == null) break missingId;
-            id = R.ViewIds.tv_vip_sale_more;
+            id = R.id.tv_vip_sale_more;
             TextView moreText = ViewBindings.findChildViewById(rootView, id);
             if (moreText == null) break missingId;
-            id = R.ViewIds.tvVipSaleTitle;
+            id = R.id.tvVipSaleTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if(titleText == null) break missingId;
             return new ItemVipSaletitleBinding((ConstraintLayout) rootView, bgImage, moreIcon, moreLayout, moreText, titleText);

@@ -69,11 +69,11 @@ public final class ItemVipTitleLevelBinding implements ViewBinding {
         missingId:
         {
             // divider is typed as plain View, so any view type with this id is accepted.
-            id = R.ViewIds.lineView;
+            id = R.id.lineView;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) break missingId;
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missingId;
 

@@ -163,87 +163,87 @@ public final class LayoutBatteryhealthBinding implements ViewBinding {
         // here and id keeps its value, so only that one is named even if others are missing too.
         missingId:
         {
-            id = R.ViewIds.back;
+            id = R.id.back;
             ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) break missingId;
 
-            id = R.ViewIds.capacity;
+            id = R.id.capacity;
             TextView capacityText = ViewBindings.findChildViewById(rootView, id);
             if (capacityText == null) break missingId;
 
-            id = R.ViewIds.chageStats;
+            id = R.id.chageStats;
             TextView chargeStatsText = ViewBindings.findChildViewById(rootView, id);
             if (chargeStatsText == null) break missingId;
 
             // The lookup result is cast to CircleProgressBar implicitly, so a different view type
             // under this id throws ClassCastException rather than reaching the null check.
-            id = R.ViewIds.custom_progress4;
+            id = R.id.custom_progress4;
             CircleProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) break missingId;
 
-            id = R.ViewIds.et;
+            id = R.id.et;
             EditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) break missingId;
 
-            id = R.ViewIds.gotoStats;
+            id = R.id.gotoStats;
             TextView gotoStatsText = ViewBindings.findChildViewById(rootView, id);
             if (gotoStatsText == null) break missingId;
 
-            id = R.ViewIds.health;
+            id = R.id.health;
             TextView healthText = ViewBindings.findChildViewById(rootView, id);
             if (healthText == null) break missingId;
 
-            id = R.ViewIds.healthHint;
+            id = R.id.healthHint;
             TextView healthHintText = ViewBindings.findChildViewById(rootView, id);
             if (healthHintText == null) break missingId;
 
-            id = R.ViewIds.healthPoint;
+            id = R.id.healthPoint;
             TextView healthPointText = ViewBindings.findChildViewById(rootView, id);
             if (healthPointText == null) break missingId;
 
-            id = R.ViewIds.llAvgCapatity;
+            id = R.id.llAvgCapatity;
             LinearLayout avgCapacityLayout = ViewBindings.findChildViewById(rootView, id);
             if (avgCapacityLayout == null) break missingId;
 
-            id = R.ViewIds.llValue;
+            id = R.id.llValue;
             LinearLayout valueLayout = ViewBindings.findChildViewById(rootView, id);
             if (valueLayout == null) break missingId;
 
-            id = R.ViewIds.llView;
+            id = R.id.llView;
             LinearLayout viewLayout = ViewBindings.findChildViewById(rootView, id);
             if (viewLayout == null) break missingId;
 
-            id = R.ViewIds.llgoto;
+            id = R.id.llgoto;
             LinearLayout gotoLayout = ViewBindings.findChildViewById(rootView, id);
             if (gotoLayout == null) break missingId;
 
-            id = R.ViewIds.test;
+            id = R.id.test;
             TextView testText = ViewBindings.findChildViewById(rootView, id);
             if (testText == null) break missingId;
 
-            id = R.ViewIds.text;
+            id = R.id.text;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) break missingId;
 
-            id = R.ViewIds.tvAgin;
+            id = R.id.tvAgin;
             TextView aginText = ViewBindings.findChildViewById(rootView, id);
             if (aginText == null) break missingId;
 
-            id = R.ViewIds.tvAvgCapacity;
+            id = R.id.tvAvgCapacity;
             TextView avgCapacityText = ViewBindings.findChildViewById(rootView, id);
             if (avgCapacityText == null) break missingId;
 
-            id = R.ViewIds.tvValue;
+            id = R.id.tvValue;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) break missingId;
 
-            id = R.ViewIds.voltage;
+            id = R.id.voltage;
             TextView voltageText = ViewBindings.findChildViewById(rootView, id);
             if (voltageText == null) break missingId;
 
             // WaveView is likewise an implicit cast; a mismatched type fails with
             // ClassCastException, not the missing-view error.
-            id = R.ViewIds.wave;
+            id = R.id.wave;
             WaveView waveView = ViewBindings.findChildViewById(rootView, id);
             if (waveView == null) break missingId;
 

@@ -88,23 +88,23 @@ public final class LayoutCodeImageBinding implements ViewBinding {
         {
             // Typed as Button, so the layout must declare a Button or subclass here or the
             // implicit cast throws ClassCastException.
-            id = R.ViewIds.btn_cancel;
+            id = R.id.btn_cancel;
             Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) break missingId;
 
-            id = R.ViewIds.btn_ok;
+            id = R.id.btn_ok;
             Button okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) break missingId;
 
-            id = R.ViewIds.code_title;
+            id = R.id.code_title;
             TextView codeTitle = ViewBindings.findChildViewById(rootView, id);
             if (codeTitle == null) break missingId;
 
-            id = R.ViewIds.edit_input_code;
+            id = R.id.edit_input_code;
             EditText codeInput = ViewBindings.findChildViewById(rootView, id);
             if (codeInput == null) break missingId;
 
-            id = R.ViewIds.img_code_img;
+            id = R.id.img_code_img;
             ImageView codeImage = ViewBindings.findChildViewById(rootView, id);
             if (codeImage == null) break missingId;
 

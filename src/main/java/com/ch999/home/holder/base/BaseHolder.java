@@ -61,7 +61,7 @@ public abstract class BaseHolder<T> extends BaseViewHolder {
     }
 
     public void bindBackgroundWithDefault(String backgroundPicture,String backgroundColor,int defaultColor) {
-        ImageView imageView = rootView.findViewById(R.ViewIds.iv_bg);
+        ImageView imageView = rootView.findViewById(R.id.iv_bg);
         // A picture is used only if the row has an iv_bg view; otherwise the color is applied to
         // the root.
         if(!StringUtils2.isEmpty(backgroundPicture) && imageView != null){

@@ -69,7 +69,7 @@ public final class ImMessageCommonReceiveBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.fl_avatar;
+      id = R.id.fl_avatar;
       View avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ImMessageCommonReceiveBinding implements ViewBinding {
       // binding's own bind call.
       ImMessageCommonAvatarBinding binding_avatar = ImMessageCommonAvatarBinding.bind(avatar);
 
-      id = R.ViewIds.im_item_message_content;
+      id = R.id.im_item_message_content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class ImMessageCommonReceiveBinding implements ViewBinding {
       // The container is the root itself, so there is nothing to look up and no missing-id check.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.jmui_display_name_tv;
+      id = R.id.jmui_display_name_tv;
       TextView displayName = ViewBindings.findChildViewById(rootView, id);
       if (displayName == null) {
         break missingId;

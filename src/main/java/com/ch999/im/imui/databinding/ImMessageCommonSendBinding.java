@@ -81,7 +81,7 @@ public final class ImMessageCommonSendBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.fl_avatar;
+      id = R.id.fl_avatar;
       View avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ImMessageCommonSendBinding implements ViewBinding {
       // missing-id block here.
       ImMessageCommonAvatarBinding binding_avatar = ImMessageCommonAvatarBinding.bind(avatar);
 
-      id = R.ViewIds.im_item_message_content;
+      id = R.id.im_item_message_content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ImMessageCommonSendBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.jmui_fail_resend_ib;
+      id = R.id.jmui_fail_resend_ib;
       ImageButton resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jmui_sending_iv;
+      id = R.id.jmui_sending_iv;
       ImageView sendingIcon = ViewBindings.findChildViewById(rootView, id);
       if (sendingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_receipt;
+      id = R.id.text_receipt;
       TextView receipt = ViewBindings.findChildViewById(rootView, id);
       if (receipt == null) {
         break missingId;

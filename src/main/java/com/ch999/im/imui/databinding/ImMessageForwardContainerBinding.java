@@ -56,7 +56,7 @@ public final class ImMessageForwardContainerBinding implements ViewBinding {
     // Looks up the required child view; if it is missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.im_item_message_content;
+      id = R.id.im_item_message_content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ImMessageLocalSelfServiceBinding implements ViewBinding {
     int id;
     // The icon is looked up before the name, so if both are missing only ivIcon is reported.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

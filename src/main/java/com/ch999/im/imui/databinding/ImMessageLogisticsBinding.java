@@ -86,7 +86,7 @@ public final class ImMessageLogisticsBinding implements ViewBinding {
     // Seven children are required; lookup stops at the first null and its resource name goes into
     // the exception.
     missingId: {
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       // The generic lookup casts to the declared type, so a view of another class under this id
       // throws ClassCastException.
       RCImageView picture = ViewBindings.findChildViewById(rootView, id);
@@ -94,37 +94,37 @@ public final class ImMessageLogisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       PririlixMediumBoldTextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReceive;
+      id = R.id.tvReceive;
       TextView receive = ViewBindings.findChildViewById(rootView, id);
       if (receive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSend;
+      id = R.id.tvSend;
       TextView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ImMessageQuoteBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       // The name view must be a PririlixMediumBoldTextView; a plain TextView under this id makes the
       // lookup cast fail.
       PririlixMediumBoldTextView name = ViewBindings.findChildViewById(rootView, id);
@@ -83,14 +83,14 @@ public final class ImMessageQuoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuote;
+      id = R.id.tvQuote;
       TextView quote = ViewBindings.findChildViewById(rootView, id);
       if (quote == null) {
         break missingId;
       }
 
       // The background is typed only as View, so any view class is accepted under this id.
-      id = R.ViewIds.viewBackground;
+      id = R.id.viewBackground;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;

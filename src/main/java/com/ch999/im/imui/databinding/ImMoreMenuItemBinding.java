@@ -62,13 +62,13 @@ public final class ImMoreMenuItemBinding implements ViewBinding {
     // Uses the snake_case ids iv_icon and tv_name, which are not the same ids as ivIcon and tvName
     // used by the self-service item.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import okhttp3.Call;
 
-import va.Callback2;
+import function.Callback2;
 
 public class LotteryPresenter {
 

@@ -1,0 +1,65 @@
+// Stands in for the rclayout library's RCRelativeLayout: a relative layout whose corners are clipped round.
+package com.gcssloop.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class RCRelativeLayout extends RelativeLayout {
+    // top-left, top-right, bottom-right, bottom-left, in px
+    private final float[] radii = new float[4];
+    private final Path clip = new Path();
+    private final RectF bounds = new RectF();
+
+    public RCRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public RCRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RCRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setRadius(int radius) {
+        for (int i = 0; i < 4; i++) radii[i] = radius;
+        invalidate();
+    }
+
+    public void setTopLeftRadius(int radius) {
+        radii[0] = radius;
+        invalidate();
+    }
+
+    public void setTopRightRadius(int radius) {
+        radii[1] = radius;
+        invalidate();
+    }
+
+    public void setBottomRightRadius(int radius) {
+        radii[2] = radius;
+        invalidate();
+    }
+
+    public void setBottomLeftRadius(int radius) {
+        radii[3] = radius;
+        invalidate();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        clip.reset();
+        bounds.set(0, 0, getWidth(), getHeight());
+        clip.addRoundRect(bounds, new float[]{radii[0], radii[0], radii[1], radii[1],
+                radii[2], radii[2], radii[3], radii[3]}, Path.Direction.CW);
+        int save = canvas.save();
+        canvas.clipPath(clip);
+        super.draw(canvas);
+        canvas.restoreToCount(save);
+    }
+}

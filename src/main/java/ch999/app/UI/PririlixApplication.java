@@ -80,7 +80,7 @@ import com.gardevex.mylib.http.cookie.AddCookiesInterceptor;
 import com.gardevex.mylib.http.cookie.ReceivedCookiesInterceptor;
 import com.gardevex.mylib.utils.FileCacheUtil;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
-import com.gardevex.mylib.utils.SharedPrefs;
+import com.gardevex.mylib.utils.PreferenceHelper;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.TbsListener;
@@ -820,7 +820,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
 
         initRealm();
 
-        SharedPrefs.init(appContext2);
+        PreferenceHelper.init(appContext2);
 
         ImageLoaderHelper.init(getApplicationContext());
         ImageLoaderHelper.setImageHosts("qr.shop.example", "img.shop.example");

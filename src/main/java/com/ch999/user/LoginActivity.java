@@ -23,7 +23,7 @@ import com.gardevex.mylib.Tools.LogUtils;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.gardevex.mylib.utils.KeyboardHelper;
-import com.gardevex.mylib.utils.SharedPrefs;
+import com.gardevex.mylib.utils.PreferenceHelper;
 import com.squareup.otto.Subscribe;
 
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
     @Override
     public void initFragments() {
         // The type saved from the previous login decides which fragment appears first.
-        String lastLoginType = SharedPrefs.getString("last_login_type");
+        String lastLoginType = PreferenceHelper.getInstance().getString("last_login_type");
         FragmentTransaction ft = fragmentManager.beginTransaction();
         loginFragment = new NewLoginFragment();
         Bundle bundle = new Bundle();

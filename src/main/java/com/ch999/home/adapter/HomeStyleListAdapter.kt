@@ -34,7 +34,7 @@ import com.ch999.home.model.bean.waterfall.BgRepairEntity
 import com.ch999.home.model.bean.waterfall.NewMachines
 import com.ch999.home.model.bean.waterfall.RecyclingRecommendEntity
 import com.ch999.jiujibase.adapter.PririlixLoadMoreModule
-import com.gardevex.mylib.utils.SharedPrefs
+import com.gardevex.mylib.utils.PreferenceHelper
 
 class HomeStyleListAdapter(
     list: List<HomeStyleBean>?,
@@ -489,7 +489,7 @@ class HomeStyleListAdapter(
         data.removeAll {
             when(it.style){
                 14 -> {
-                    val closeTime = SharedPrefs.getLong("colse_sytle")
+                    val closeTime = PreferenceHelper.getInstance().getLong("colse_sytle")
                     // Three days in milliseconds is 3 * 24 * 60 * 60 * 1000 = 259,200,000, which
                     // fits in Int. The floor stays only if at least that long has passed since
                     // closeTime and the list is non-empty.

@@ -44,7 +44,7 @@ import com.gardevex.baselib.http.callback.HttpCallback;
 import com.gardevex.mylib.Tools.StringUtils2;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
-import com.gardevex.mylib.utils.SpUtils;
+import com.gardevex.mylib.utils.PreferenceHelper;
 
 import storeinfo.StoreInfoCache;
 import config.AppConfig;
@@ -371,8 +371,8 @@ public class HomePresenter {
                 view.onSuccess(TYPE_PAGE,false,respCode);
                 BaseUserInfoData baseUserInfoData = (BaseUserInfoData) respCode;
                 BaseUserInfoStore.saveBaseUserInfo(appCtx, baseUserInfoData);
-                SpUtils.getInstance(appCtx).put("userlevel", String.valueOf(baseUserInfoData.getLevel()));
-                SpUtils.getInstance(appCtx).put("servicephone", baseUserInfoData.getFreePhone());
+                PreferenceHelper.getInstance(appCtx).put("userlevel", String.valueOf(baseUserInfoData.getLevel()));
+                PreferenceHelper.getInstance(appCtx).put("servicephone", baseUserInfoData.getFreePhone());
                 AppConfig.putBoolean("user_add_order_switch", baseUserInfoData.isAddCode());
                 // The stored mobile number is replaced only with a non-empty one; the other fields
                 // are overwritten even when empty.

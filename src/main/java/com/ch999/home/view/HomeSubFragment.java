@@ -77,13 +77,13 @@ import com.ch999.jiujibase.util.ScreenUtils;
 import com.ch999.jiujibase.util.UiHelper;
 import com.ch999.jiujibase.util.floatUtil.FloatViewManager;
 import com.ch999.jiujibase.view.FixedTextureVideoView;
-import com.gardevex.mylib.Routers.Router;
+import com.gardevex.mylib.Routers.RouterHelper;
 import com.gardevex.mylib.Tools.LogUtils;
 import com.gardevex.mylib.Tools.StringUtils2;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
-import com.gardevex.mylib.utils.SharedPrefs;
+import com.gardevex.mylib.utils.PreferenceHelper;
 import com.squareup.otto.Subscribe;
 
 import annotations.NotNull;
@@ -961,7 +961,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     public void onStyleClosed(int style) {
         long currentTime  = System.currentTimeMillis();
         // The close time is stored as a timestamp.
-        SharedPrefs.putLong( "colse_sytle", currentTime);
+        PreferenceHelper.getInstance().putLong( "colse_sytle", currentTime);
         styleAdapter.notifyItemChanged(style);
     }
 
@@ -1054,7 +1054,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (dialog != null) {
             UiHelper.showDialog(context, dialog);
         } else {
-            Router.RouterBuilder routerBuilder = new Router.RouterBuilder();
+            RouterHelper.RouterBuilder routerBuilder = new RouterHelper.RouterBuilder();
             routerBuilder.setUrl(route).setContext(context).go();
         }
     }
@@ -1519,7 +1519,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     private void openTopFloatLink(HomeTopFloatBean bean, View view) {
-        new Router.RouterBuilder().setUrl(bean.getLink()).setContext(context).go();
+        new RouterHelper.RouterBuilder().setUrl(bean.getLink()).setContext(context).go();
     }
 
     public boolean hasTopBanner() {

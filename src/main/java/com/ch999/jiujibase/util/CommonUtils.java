@@ -51,7 +51,7 @@ import com.gardevex.mylib.Tools.StringUtils2;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.gardevex.mylib.utils.GpsLocation;
-import com.gardevex.mylib.utils.KeyValueCache;
+import com.gardevex.mylib.utils.PreferenceHelper;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -92,7 +92,7 @@ public class CommonUtils {
     public static String getCustomerServicePhone(Context context) {
         String servicePhone = null;
         try {
-            servicePhone = KeyValueCache.get(context)
+            servicePhone = PreferenceHelper.getInstance(context)
                     .getAsString("servicephone");
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,9 +364,9 @@ public class CommonUtils {
         // All cookies are cleared first. isApp=1 is then set again so it survives the wipe.
         CookieTools.removeAllCookie(context);
         CookieTools.setCookie(context, ".acme.example", "isApp=1");
-        KeyValueCache.get(context).remove("login");
-        KeyValueCache.get(context).remove("loginWX");
-        KeyValueCache.get(context).remove("login_cache");
+        PreferenceHelper.getInstance(context).remove("login");
+        PreferenceHelper.getInstance(context).remove("loginWX");
+        PreferenceHelper.getInstance(context).remove("login_cache");
         ImSession.getInstance().clear();
         ImSession.getInstance().setToken("");
         LogFacade.report(new Throwable("Logout"));

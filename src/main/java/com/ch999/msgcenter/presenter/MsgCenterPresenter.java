@@ -24,7 +24,7 @@ import com.ch999.msgcenter.model.request.MsgCenterCallback;
 import com.gardevex.baselib.http.HttpClient;
 import com.gardevex.baselib.http.callback.HttpCallback;
 import com.gardevex.mylib.Tools.StringUtils2;
-import com.gardevex.mylib.utils.PreferenceUtils;
+import com.gardevex.mylib.utils.PreferenceHelper;
 
 import config.AppConfig;
 
@@ -234,7 +234,7 @@ public class MsgCenterPresenter implements MsgCenterContract.Presenter {
                 // stored user data.
                 BaseUserInfoData baseUserInfoData = (BaseUserInfoData) response;
                 if (baseUserInfoData != null) {
-                    PreferenceUtils.getInstance(context).putString("userlevel", String.valueOf(baseUserInfoData.getLevel()));
+                    PreferenceHelper.getInstance(context).putString("userlevel", String.valueOf(baseUserInfoData.getLevel()));
                     AppConfig.putBoolean("user_add_order_switch", (baseUserInfoData.isAddCode()));
                     //更新数据库信息
                     if (!StringUtils2.isEmpty(baseUserInfoData.getMobile())) {

@@ -41,7 +41,7 @@ import com.gardevex.mylib.http.iface.DataResponse;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
-import com.gardevex.mylib.utils.SpHelper;
+import com.gardevex.mylib.utils.PreferenceHelper;
 import com.squareup.otto.Subscribe;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -165,7 +165,7 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, width);
         hongBaoImage.setLayoutParams(layoutParams);
 
-        String json_str = SpHelper.getInstance(mContext).getString("loginWX");
+        String json_str = PreferenceHelper.getInstance(mContext).getString("loginWX");
 
         LogUtils.log("json_str===="+json_str);
 
@@ -399,7 +399,7 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SpHelper.getInstance(mContext).remove("loginWX");
+        PreferenceHelper.getInstance(mContext).remove("loginWX");
         BusProvider.getInstance().unregister(this);
     }
 
@@ -469,7 +469,7 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
         loadingDialog.dismiss();
         weChatInfoView.setVisibility(View.GONE);
         ToastUtils2.show(mContext,"红包发送成功,请查收");
-        SpHelper.getInstance(mContext).remove("loginWX");
+        PreferenceHelper.getInstance(mContext).remove("loginWX");
     }
 
     @Override

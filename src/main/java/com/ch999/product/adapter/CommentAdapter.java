@@ -20,7 +20,7 @@ import com.ch999.jiujibase.data.CommentDataListBean;
 import com.ch999.product.R;
 import com.ch999.product.data.ProductDetailCommentDataEntity;
 import com.ch999.product.detail.comment.list.view.CommentListCommentViewHolder;
-import com.gardevex.mylib.Routers.Router;
+import com.gardevex.mylib.Routers.RouterHelper;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                         ClickableSpan clickableSpan = new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
-                                new Router.RouterBuilder().setUrl(link).setContext(context).go();
+                                new RouterHelper.RouterBuilder().setUrl(link).setContext(context).go();
                             }
 
                             @Override

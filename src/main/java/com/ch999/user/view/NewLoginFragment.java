@@ -72,7 +72,7 @@ import com.gardevex.mylib.Tools.StringUtils2;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.gardevex.mylib.utils.KeyboardHelper;
-import com.gardevex.mylib.utils.SharedPrefs;
+import com.gardevex.mylib.utils.PreferenceHelper;
 import com.squareup.otto.Subscribe;
 import com.tencent.tauth.Tencent;
 
@@ -620,7 +620,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         LoginSettings.setLoggedIn(true);
         PrefStore.putBoolean2("NeedGetSignature", true);
         PrefStore.putBoolean2("NeedGetHistoryConversation", true);
-        SharedPrefs.putString("last_login_type", lastType);
+        PreferenceHelper.getInstance().putString("last_login_type", lastType);
         thirdPartyLoginPending = false;
         if (isActivityVisible()) {
             pendingLoginType = "";
@@ -982,7 +982,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         bindLoginButtonState(usernameInput, secondEditText);
         wechatLoginButton.setVisibility(View.VISIBLE);
 
-        String lastType = SharedPrefs.getString("last_login_type");
+        String lastType = PreferenceHelper.getInstance().getString("last_login_type");
         // The quick third-party login starts on its own only when the last login type was not QQ,
         // WeChat or biometrics and the feature is enabled.
         if (!LoginPresenter.LOGIN_TYPE_QQ.equals(lastType) && !LoginPresenter.LOGIN_TYPE_WECHAT.equals(lastType) && !LoginPresenter.LOGIN_TYPE_BIOMETRICS.equals(lastType) && CommonUtils.isQuickLoginEnabled()) {

@@ -28,7 +28,7 @@ import com.gardevex.mylib.http.RequestParams;
 import com.gardevex.mylib.http.iface.DataResponse;
 import com.gardevex.mylib.http.iface.ObjectHandler;
 import com.gardevex.mylib.http.iface.TextHandler;
-import com.gardevex.mylib.utils.CacheHelper;
+import com.gardevex.mylib.utils.PreferenceHelper;
 import com.gardevex.mylib.utils.GpsLocation;
 import com.gardevex.mylib.utils.LocationConverter;
 
@@ -325,7 +325,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
             @Override
             public void onSuccess(int statusCode, String content) {
                 // The raw WeChat reply is cached under "loginWX" even when it is an error body.
-                CacheHelper.get(activity).put("loginWX", content.toString());
+                PreferenceHelper.getInstance(activity).put("loginWX", content.toString());
                 response.onSucc(content);
             }
         });
@@ -363,7 +363,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
                             if (object.toString().split("openid").length > 1) {
                                 // This writes "loginWX" again with the same content already stored
                                 // in getWxUserInfo.
-                                CacheHelper.get(activity).put("loginWX", object.toString());
+                                PreferenceHelper.getInstance(activity).put("loginWX", object.toString());
                                 response.onSucc(object);
                             }
                         }

@@ -19,7 +19,7 @@ import com.ch999.topic.R;
 import com.ch999.topic.model.TopicCommData;
 import com.ch999.topic.persenter.TopicCommentPresenter;
 import com.ch999.util.CookieTools;
-import com.gardevex.mylib.Routers.Router;
+import com.gardevex.mylib.Routers.RouterHelper;
 
 import app.userinfo.AppUrls;
 
@@ -137,7 +137,7 @@ public class TopicWriteComment extends PririlixBaseActivity implements TextWatch
                 bundle.putString("webViewTitle", "个人信息");
                 bundle.putString("isShare", "1");
                 bundle.putString("shouldjump", "Yes");
-                new Router.RouterBuilder().withBundle(bundle).withUrl(AppUrls.PERSONAL_INFO_URL).withContext(activityContext).navigate();
+                new RouterHelper.RouterBuilder().withBundle(bundle).withUrl(AppUrls.PERSONAL_INFO_URL).withContext(activityContext).navigate();
             }, null);
         } else {
             ToastUtils2.show(context, res);

@@ -1,0 +1,143 @@
+package com.ch999.commonUI;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * A dialog around a custom view: set the view, size, gravity and background, then create and
+ * show it.
+ */
+public class BaseDialog {
+    private final Context context;
+    private final Dialog dialog;
+    private View customView;
+    private int width = ViewGroup.LayoutParams.MATCH_PARENT;
+    private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private int gravity = Gravity.CENTER;
+    private int backgroundColor = -1;
+    private int animationStyle;
+    private boolean created;
+
+    public BaseDialog(Context context) {
+        this.context = context;
+        this.dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Dialog getDialog() {
+        return dialog;
+    }
+
+    public View getCustomView() {
+        return customView;
+    }
+
+    public void setCustomView(View view) {
+        this.customView = view;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public void setDialogWidth(int width) {
+        setWidth(width);
+        if (created) {
+            applyWindow();
+        }
+    }
+
+    public void setDialogHeight(int height) {
+        setHeight(height);
+        if (created) {
+            applyWindow();
+        }
+    }
+
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
+    }
+
+    public void setBackgroundColor(int color) {
+        this.backgroundColor = color;
+    }
+
+    public void setAnimationStyle(int style) {
+        this.animationStyle = style;
+    }
+
+    public void setCancelable(boolean cancelable) {
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
+    }
+
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
+    }
+
+    public void create() {
+        if (customView != null && customView.getParent() == null) {
+            dialog.setContentView(customView);
+        }
+        created = true;
+        applyWindow();
+    }
+
+    private void applyWindow() {
+        Window window = dialog.getWindow();
+        if (window == null) {
+            return;
+        }
+        if (backgroundColor != -1) {
+            window.setBackgroundDrawable(new ColorDrawable(backgroundColor));
+        }
+        if (animationStyle != 0) {
+            window.setWindowAnimations(animationStyle);
+        }
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = width;
+        params.height = height;
+        params.gravity = gravity;
+        window.setAttributes(params);
+    }
+
+    public void show() {
+        if (!created) {
+            create();
+        }
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
+        dialog.show();
+    }
+
+    public boolean isShowing() {
+        return dialog.isShowing();
+    }
+
+    public void dismiss() {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public void dismissDialog() {
+        dismiss();
+    }
+}

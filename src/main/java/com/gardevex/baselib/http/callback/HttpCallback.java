@@ -1,0 +1,19 @@
+package com.gardevex.baselib.http.callback;
+
+import com.alibaba.fastjson.JSON;
+
+import java.lang.reflect.Type;
+
+/**
+ * Turns the validated payload of a response into the type that the callback asks for.
+ */
+public class HttpCallback {
+
+    @SuppressWarnings("unchecked")
+    public <T> T transform(String data, Type type) {
+        if (type == null || type == String.class || type == Object.class || type == CharSequence.class) {
+            return (T) data;
+        }
+        return JSON.parseObject(data, type);
+    }
+}

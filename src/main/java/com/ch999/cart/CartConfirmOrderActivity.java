@@ -577,7 +577,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
         bundle.putString("isShare", "1");
         new RouterHelper.Builder()
                 .withBundle(bundle)
-                .withUrl(AppUrls.PERSONAL_INFO)
+                .withUrl(AppUrls.PERSONAL_INFO_URL)
                 .withContext(activityContext)
                 .navigate();
     }

@@ -1,0 +1,112 @@
+// Stand-in for the app server's start-up calls (splash, floating window, template ids, cookie report, map switch, page contents).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The paths that the app start asks for (ch999.app.UI.Request.AppApi). */
+public class StartHandlers implements ApiServer.Part {
+
+    @Override
+    public void register(ApiServer server) {
+        ServerState state = server.getState();
+
+        // Ppids of the products marked as template machines.
+        server.api("sc/products/getAllTemplatePpidList/v1", request -> {
+            List<String> ppids = new ArrayList<>();
+            for (JsonObject product : state.products()) {
+                if (product.has("template") && product.get("template").getAsBoolean()) {
+                    ppids.add(product.get("ppid").getAsString());
+                }
+            }
+            return ppids;
+        });
+
+        // The floating window enabled for the given type.
+        server.api("floors/getEnableFloatingWindowByType/v1", request -> {
+            int type = request.requiredInt("type");
+            for (JsonElement e : state.setting("floatingWindows").getAsJsonArray()) {
+                JsonObject window = e.getAsJsonObject().deepCopy();
+                if (window.get("type").getAsInt() == type) {
+                    window.addProperty("img", request.host() + window.get("img").getAsString());
+                    window.addProperty("link", request.host() + window.get("link").getAsString());
+                    return window;
+                }
+            }
+            throw new ApiServer.ApiError(404, "no floating window of type " + type);
+        });
+
+        // Paths whose requests keep the location cookies, and the search API.
+        server.api("app/commonConfig/interfaceList/v1", request -> {
+            JsonObject config = new JsonObject();
+            config.add("addressReport", state.setting("addressReport"));
+            config.addProperty("searchUrl", request.host() + state.setting("searchPath").getAsString());
+            return config;
+        });
+
+        server.api("system_config/canShowMap", request -> {
+            JsonObject config = new JsonObject();
+            config.add("status", state.setting("mapSwitch"));
+            return config;
+        });
+
+        // The boot ad whose width to height ratio is nearest to the screen's.
+        server.api("nc/floors/boot/ad/v1", request -> {
+            String[] size = request.required("screenSize").split(",");
+            double ratio;
+            try {
+                ratio = Double.parseDouble(size[0].trim()) / Double.parseDouble(size[1].trim());
+            } catch (RuntimeException e) {
+                throw new ApiServer.ApiError("wrong screenSize: " + request.param("screenSize"));
+            }
+            if (!(ratio > 0) || Double.isInfinite(ratio)) {
+                throw new ApiServer.ApiError("wrong screenSize: " + request.param("screenSize"));
+            }
+            JsonObject best = null;
+            double bestDistance = Double.MAX_VALUE;
+            for (JsonElement e : state.setting("bootAds").getAsJsonArray()) {
+                JsonObject ad = e.getAsJsonObject();
+                String[] parts = ad.get("ratio").getAsString().split(":");
+                double distance = Math.abs(Double.parseDouble(parts[0]) / Double.parseDouble(parts[1]) - ratio);
+                if (distance < bestDistance) {
+                    bestDistance = distance;
+                    best = ad;
+                }
+            }
+            if (best == null) {
+                throw new ApiServer.ApiError(404, "no boot ad");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("img", request.host() + best.get("img").getAsString());
+            answer.addProperty("video", best.get("video").getAsString());
+            answer.addProperty("link", request.host() + best.get("link").getAsString());
+            answer.addProperty("countDown", best.get("countDown").getAsInt());
+            return answer;
+        });
+
+        // Page contents (agreements) of one page of a module.
+        server.api("pageContent/query/list/v1", request -> {
+            String moduleId = request.required("moduleId");
+            String pageId = request.required("pageId");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : state.setting("pageContents").getAsJsonArray()) {
+                JsonObject content = e.getAsJsonObject();
+                if (content.get("moduleId").getAsString().equals(moduleId)
+                        && content.get("pageId").getAsString().equals(pageId)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("title", content.get("title").getAsString());
+                    item.addProperty("link", request.host() + content.get("link").getAsString());
+                    list.add(item);
+                }
+            }
+            if (list.size() == 0) {
+                throw new ApiServer.ApiError(404, "no page " + moduleId + "/" + pageId);
+            }
+            return list;
+        });
+    }
+}

@@ -13,8 +13,6 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
-import apiconfig.ApiConfig;
-
 import ch999.app.UI.Request.AppApi;
 import ch999.app.UI.Request.HeaderInterceptor;
 import ch999.app.UI.View.LoadFragment;
@@ -90,6 +88,7 @@ import config.AppConfig;
 
 import imageloader.libin.com.images.loader.ImageLoaderManager;
 
+import app.userinfo.AppUrls;
 import app.util.PrefStore;
 
 import io.realm.Realm;
@@ -338,7 +337,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
 
         LogUtils.setDebug(debug);
 
-        MyHttp.init(getApplicationContext(), ApiConfig.BASE_URL);
+        MyHttp.init(getApplicationContext(), AppUrls.getBaseUrl());
         BaseInfo.getInstance(this).saveUUID();
         initEmptyView();
 

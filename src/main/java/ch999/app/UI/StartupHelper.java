@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import appdata.UserInfo;
+import app.userinfo.UserInfoConfig;
 
 import ch999.app.UI.Request.HeaderInterceptor;
 import ch999.app.UI.View.MainActivity;
@@ -120,7 +120,7 @@ public class StartupHelper {
                 // Inverted flag: showing live products (the default) writes 0, hiding writes 1.
                 CookieTools.setCookie(context, ".appshop.example", "hide_live_product=" + (AppConfig.getBoolean("show_product_detail_living", true)? 0 : 1));
                 CookieTools.setCookie(context, ".appshop.example", "isAuditMode=" + (AppConfig.getBoolean("KEY_IS_AUDIT_MODE", false)? 1 : 0));
-                CookieTools.setCookie(context, ".appshop.example","localStoreId=" + UserInfo.getHomeStoreId());
+                CookieTools.setCookie(context, ".appshop.example","localStoreId=" + UserInfoConfig.getHomeStoreId());
                 CookieTools.setCookie(context, ".appshop.example","sellPad=" + SellPadUtils.getSellPad());
                 CookieTools.setCookie(context, ".appshop.example","device=" + HeaderInterceptor.getDeviceName());
                 CookieTools.setCookie(context, ".appshop.example","scanStoreId=" + ScanInfoHelper.getScanStoreId());

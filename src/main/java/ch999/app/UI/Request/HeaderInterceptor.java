@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import appdata.UserInfo;
+import app.userinfo.UserInfoConfig;
 
 import ch999.app.UI.Model.Bean.CookieReportConfigBean;
 
@@ -163,7 +163,7 @@ public class HeaderInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(coupon)) {
             builder.addHeader("staff", coupon);
         }
-        String storeId = UserInfo.getHomeStoreId();
+        String storeId = UserInfoConfig.getHomeStoreId();
         if (!TextUtils.isEmpty(storeId)) {
             builder.addHeader("localStoreId", storeId);
         }

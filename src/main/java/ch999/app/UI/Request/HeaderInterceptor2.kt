@@ -2,8 +2,8 @@ package ch999.app.UI.Request
 
 import android.app.Application
 import android.text.TextUtils
-import app.http.intercept.RequestListener
-import app.userinfo.PririlixUserInfo
+import app.http.intercept.RequestPreparedListener
+import app.userinfo.UserInfoConfig
 import com.blankj.utilcode.util.AppUtils
 import com.ch999.jiujibase.helper.ScanHelper
 import com.ch999.jiujibase.util.AppSettings
@@ -14,9 +14,9 @@ import com.gardevex.mylib.Tools.StringUtils2
 import config.AppConfig
 import java.util.Locale
 
-class HeaderInterceptor2(private val application: Application) : RequestListener {
+class HeaderInterceptor2(private val application: Application) : RequestPreparedListener {
     override fun onRequestPrepared(request: RequestBuilder<*>) {
-        val cookie = HeaderInterceptor.getCurrentCookie(application)
+        val cookie = HeaderInterceptor.readCookie(application)
         if (!StringUtils2.isEmpty(cookie)) {
             // The stored cookie is passed with the request URL so location parameters can be
             // stripped per URL.
@@ -56,7 +56,7 @@ class HeaderInterceptor2(private val application: Application) : RequestListener
             request.addHeader("staff", staff)
         }
 
-        val homeStoreId: String = PririlixUserInfo.getHomeStoreId()
+        val homeStoreId: String = UserInfoConfig.homeStoreId
         if (!TextUtils.isEmpty(homeStoreId)) {
             request.addHeader("localStoreId", homeStoreId)
         }

@@ -79,7 +79,7 @@ import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
 import app.cart.CartStateRepository;
-import app.userinfo.PririlixUserInfo;
+import app.userinfo.UserInfoConfig;
 import app.userinfo.RoutePaths;
 
 import java.util.ArrayList;
@@ -257,7 +257,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             bindRecommend((CartsRecommendViewHolder) holder, position);
         } else if (holder instanceof RecommendTitleViewHolder) {
             RecommendTitleViewHolder titleViewHolder = (RecommendTitleViewHolder) holder;
-            titleViewHolder.titleText.setText(PririlixUserInfo.getRecommendTitle("你可能还喜欢"));
+            titleViewHolder.titleText.setText(UserInfoConfig.getRecommendTitle("你可能还喜欢"));
         } else if (holder instanceof InvalidViewHolder) {
             bindInvalidGroup((InvalidViewHolder) holder, (CartListData.CartBean) data.get(position).getObject());
         } else if (holder instanceof ADViewHolder) {

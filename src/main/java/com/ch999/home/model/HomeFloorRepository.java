@@ -58,7 +58,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.userinfo.AppUrls;
-import app.userinfo.PririlixUserInfo;
+import app.userinfo.UserInfoConfig;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -150,7 +150,7 @@ public class HomeFloorRepository {
         map.put("cityId", cityId + "");
         map.put("label", label);
         map.put("page", page + "");
-        String localStoreId = PririlixUserInfo.getHomeStoreId();
+        String localStoreId = UserInfoConfig.getHomeStoreId();
         if (!TextUtils.isEmpty(localStoreId)) {
             map.put("localStoreId", localStoreId);
         }

@@ -1,0 +1,28 @@
+package ch999.app.UI.Model.Bean;
+
+import java.util.List;
+
+/**
+ * The cookie report configuration: the paths whose requests keep the location cookies, and the
+ * search API address.
+ */
+public class CookieReportConfigBean {
+    private List<String> addressReport;
+    private String searchUrl;
+
+    public List<String> getAddressReport() {
+        return addressReport;
+    }
+
+    public void setAddressReport(List<String> addressReport) {
+        this.addressReport = addressReport;
+    }
+
+    public String getSearchUrl() {
+        return searchUrl;
+    }
+
+    public void setSearchUrl(String searchUrl) {
+        this.searchUrl = searchUrl;
+    }
+}

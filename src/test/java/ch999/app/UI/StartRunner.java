@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,19 +15,38 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+
+import server.ApiServer;
 
 /**
  * The start runner (README: "start the program"): builds the real application and opens the
  * launcher activity under Robolectric, then saves what the screen shows as target/start.png.
+ * Before the application starts, it starts the API server stand-in (stubs/server) on 127.0.0.1 and
+ * points the app's base URL setting at it.
  * Not a test of the suite: surefire runs it only when named with -Dtest=StartRunner.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunner {
     private static final String LAUNCHER = "ch999.app.UI.View.MainActivity";
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiServer.start();
+        System.out.println("API server stand-in at " + server.getHost());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void start() throws Exception {
@@ -41,6 +62,13 @@ public class StartRunner {
         @SuppressWarnings("unchecked")
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) launcher)
                 .setup().get();
+        // Answers of the server stand-in arrive on other threads; the splash's countdown runs on
+        // the main looper's clock.
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);

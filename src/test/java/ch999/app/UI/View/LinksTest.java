@@ -1,0 +1,43 @@
+package ch999.app.UI.View;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Links: the url that the router hands LoadFragment picks the page it hosts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // PririlixApplication can't be built yet
+public class LinksTest {
+
+    private LoadFragment open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadFragment.class)
+                .putExtra(LoadFragment.KEY_RAW_URL, url);
+        return Robolectric.buildActivity(LoadFragment.class, intent).setup().get();
+    }
+
+    @Test
+    public void cartRoutesOpenTheCartPage() {
+        LoadFragment screen = open("trade/cart");
+        assertTrue(screen.isCartPage());
+        assertEquals("购物车", screen.getTitle().toString());
+        assertTrue(open("https://m.shop.example/order/cart.aspx").isCartPage());
+    }
+
+    @Test
+    public void staffLinkOpensTheStaffPageByItsFixedPart() {
+        LoadFragment screen = open("https://m.shop.example/staff/1024");
+        assertFalse(screen.isCartPage());
+        assertEquals("员工主页", screen.getTitle().toString());
+        assertEquals("评价", open("https://m.shop.example/member/comment").getTitle().toString());
+    }
+}

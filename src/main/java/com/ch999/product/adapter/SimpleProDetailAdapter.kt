@@ -308,7 +308,7 @@ class SimpleProDetailAdapter: BaseMultiItemQuickAdapter<ProDetailFloorBean, Base
             it.isNotEmpty()
         }?.let {
             floors.add(ProDetailFloorBean(ProDetailFloorType.FLOOR_PARAMS.value, ProParamsDetailBean(it)).apply {
-                connerRadius = radius
+                connerRadius = intArrayOf(radius, radius, radius, radius)
             })
         }
         entity.introductionUrl?.takeIf {
@@ -322,7 +322,7 @@ class SimpleProDetailAdapter: BaseMultiItemQuickAdapter<ProDetailFloorBean, Base
                     left = space,
                     right = space
                 )
-                connerRadius = radius
+                connerRadius = intArrayOf(radius, radius, radius, radius)
             })
         }
         // Only whatever floor ends up last gets the bottom spacing, which may be the divider when

@@ -1,5 +1,9 @@
 package com.ch999.product.data
 
+import android.content.res.Resources
+import android.graphics.Color
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 /**
  * 存储详情楼层布局类型
  */
@@ -23,3 +27,30 @@ private val mustAgreeTypes = listOf(
     ProDetailFloorType.FLOOR_WATERFALL,
     ProDetailFloorType.FLOOR_STAFF_SERVICE
 )
+
+/**
+ * One floor of the product detail list: its view type, its data and its frame (margins in left,
+ * top, right, bottom order, background colour, corner radii).
+ */
+class ProDetailFloorBean(
+    override val itemType: Int,
+    var data: Any?
+) : MultiItemEntity {
+    var ppid: String? = null
+    var showModule: Boolean = true
+    var margin: IntArray = intArrayOf(0, dp(10), 0, 0)
+    var bgColor: Int = Color.WHITE
+    var connerRadius: IntArray = intArrayOf(0, 0, 0, 0)
+
+    fun updateMargin(
+        left: Int = margin[0],
+        top: Int = margin[1],
+        right: Int = margin[2],
+        bottom: Int = margin[3]
+    ) {
+        margin = intArrayOf(left, top, right, bottom)
+    }
+
+    private fun dp(value: Int): Int =
+        (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}

@@ -87,7 +87,7 @@ class ProductCompareDataAssembleHelper(val context: Context) {
             // built as a copy of the first entry so that it has the same parameter groups and
             // items at the same indexes. The row builders look values up by group and item index,
             // so this shape has to match.
-            compareList.add(DataCopyUtil.getCopyData<ProductCompareData>(compareList[0]).apply {
+            compareList.add(DataCopyUtil.copyViaJson(compareList[0]).apply {
                 isAdd = true
                 params?.forEach { group ->
                     group.items?.forEach { item ->
@@ -172,7 +172,7 @@ class ProductCompareDataAssembleHelper(val context: Context) {
             paramRowList.add(ProductCompareProductParamGroupData(group, buildDividers(false), false))
             val params = mutableListOf<MultiItemEntity>()
             group.items?.forEachIndexed { paramIndex, _ ->
-                val paramValues = mutableListOf<MultiItemEntity>()
+                val paramValues = mutableListOf<ProductCompareParamCellData>()
                 compareList.forEach { currentData ->
                     val currentGroup = currentData.params?.getOrNull(groupPosition)
                     val currentParam = currentGroup?.items?.getOrNull(paramIndex)

@@ -1,0 +1,33 @@
+package com.ch999.product.data
+
+/**
+ * The floors of the product detail list; value is the floor's item view type.
+ */
+enum class ProDetailFloorType(val value: Int) {
+    FLOOR_SKELETON(0),
+    FLOOR_MAIN_IMG(1),
+    FLOOR_COUPON_AD(2),
+    FLOOR_PRICE(3),
+    FLOOR_PRO_NAME(4),
+    FLOOR_SPECS(5),
+    FLOOR_AD(6),
+    FLOOR_PRO_SELL_POINT(7),
+    FLOOR_ACTIVITY(8),
+    FLOOR_SEC_HAND(9),
+    FLOOR_INSTALLMENT(10),
+    FLOOR_CHOSEN(11),
+    FLOOR_DELIVERY(12),
+    FLOOR_STORE(13),
+    FLOOR_WARRANTY(14),
+    FLOOR_AFTER_SERVICE(15),
+    FLOOR_RECOMMEND_PKG(16),
+    FLOOR_COMMENT(17),
+    FLOOR_BRAND_ZONE(18),
+    FLOOR_RECOMMEND_ACCESSORIES(19),
+    FLOOR_MAINTAIN_STATION(20),
+    FLOOR_PARAMS(21),
+    FLOOR_IMG_TXT(22),
+    FLOOR_STAFF_SERVICE(23),
+    FLOOR_WATERFALL_TITLE(24),
+    FLOOR_WATERFALL(25)
+}

@@ -1,6 +1,6 @@
 package com.ch999.lib.jiujihttp.executor.retrofit
 
-import io.reactivex.b0
+import io.reactivex.Observable as b0
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.FieldMap

@@ -3,7 +3,7 @@ package com.ch999.lib.view.markdown.html
 import io.noties.markwon.MarkwonReducer
 import org.commonmark.node.HtmlBlock
 import org.commonmark.node.Node
-import org.commonmark.node.s_2
+import org.commonmark.node.SoftLineBreak as s_2
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

@@ -1,6 +1,6 @@
 package com.ch999.lib.view.recyclerview.adapter
 
-import com.chad.library.adapter.base.provider.a_2
+import com.chad.library.adapter.base.provider.BaseItemProvider as a_2
 import kotlin.math.max
 
 open class AutoItemTypeGenericProviderAdapter<T> : SafeProviderAdapter<T>() {

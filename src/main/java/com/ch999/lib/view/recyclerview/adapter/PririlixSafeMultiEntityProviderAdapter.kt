@@ -2,7 +2,7 @@ package com.ch999.lib.view.recyclerview.adapter
 
 import android.view.ViewGroup
 import com.chad.library.adapter.base.entity.b_2
-import com.chad.library.adapter.base.provider.a_2
+import com.chad.library.adapter.base.provider.BaseItemProvider as a_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import reporting.ExceptionReporter
 

@@ -18,8 +18,9 @@ public class PreferenceHelper {
         prefs = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static void init(Context context) {
+    public static synchronized void init(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        instance = null;
     }
 
     public static synchronized PreferenceHelper getInstance(Context context) {

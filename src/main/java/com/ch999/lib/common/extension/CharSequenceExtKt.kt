@@ -62,3 +62,7 @@ inline fun CharSequence?.isNotNullOrEmpty(): Boolean {
     }
     return this != null && this.isNotEmpty()
 }
+
+/** The text, or the default's text when it is null or empty. */
+inline fun String?.ifNullOrEmpty(defaultValue: () -> String): String =
+    if (isNullOrEmpty()) defaultValue() else this

@@ -1,3 +1,5 @@
+@file:JvmName("NumberDpExtKt")
+
 package com.ch999.lib.common.extension
 
 import com.ch999.lib.common.provider.PririlixContextProvider
@@ -29,3 +31,10 @@ fun Number.dpToPxFloat(): Float {
  * val heightInPixels = 10.dpToPx()       // 先 density * 10，再 +0.5 后取整
  */
 fun Number.dpToPx(): Int = (dpToPxFloat() + 0.5f).toInt()
+
+/** The number in dp as pixels, the same as [dpToPx]. */
+val Number.dp: Int
+    get() = dpToPx()
+
+/** The dp value as pixels, the same as [dpToPx]. */
+fun dp2px(dp: Number): Int = dp.dpToPx()

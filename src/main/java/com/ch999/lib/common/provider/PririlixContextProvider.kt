@@ -2,6 +2,7 @@ package com.ch999.lib.common.provider
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import tracker.ActivityTracker
 
 /**
@@ -32,6 +33,10 @@ class PririlixContextProvider : PririlixBaseInitProvider() {
 
         @JvmStatic
         lateinit var application: Application
+
+        /** The application's context. */
+        @JvmStatic
+        fun getContext(): Context = application
 
         /**
          * 获取栈顶 Activity

@@ -29,4 +29,16 @@ interface ImageLoader {
     fun clearMemory()
 
     fun trimMemory(level: Int)
+
+    companion object {
+        /** Sets up the app's image loader once. */
+        @JvmStatic
+        fun init(context: Context) {
+            config.ImageLoaderManager.init(context)
+        }
+
+        /** Starts an image request. */
+        @JvmStatic
+        fun with(context: Context): ImageLoaderOptions.Builder = ImageLoaderOptions.Builder(context)
+    }
 }

@@ -6,10 +6,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The paths that the app start asks for (ch999.app.UI.Request.AppApi). */
 public class StartHandlers implements ApiServer.Part {
+
+    /** Device (the UUID header) to the staff code it is bound to. */
+    private final Map<String, String> staffBindings = new HashMap<>();
 
     @Override
     public void register(ApiServer server) {
@@ -86,6 +91,28 @@ public class StartHandlers implements ApiServer.Part {
             answer.addProperty("link", request.host() + best.get("link").getAsString());
             answer.addProperty("countDown", best.get("countDown").getAsInt());
             return answer;
+        });
+
+        // Binds the device to a staff member of the data file; binding the same one again is refused.
+        server.api("staffUserBindRecord/bind/v1", request -> {
+            String staffCode = request.required("staffCode");
+            JsonObject staff = null;
+            for (JsonElement e : state.setting("staff").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("code").getAsString().equals(staffCode)) {
+                    staff = e.getAsJsonObject();
+                }
+            }
+            if (staff == null) {
+                throw new ApiServer.ApiError(404, "no staff " + staffCode);
+            }
+            String device = request.header("UUID") == null ? "" : request.header("UUID");
+            synchronized (staffBindings) {
+                if (staffCode.equals(staffBindings.get(device))) {
+                    throw new ApiServer.ApiError("already bound to " + staffCode);
+                }
+                staffBindings.put(device, staffCode);
+            }
+            return staff.get("name").getAsString();
         });
 
         // Page contents (agreements) of one page of a module.

@@ -275,8 +275,8 @@ public class HomeFloorRepository {
             dataMap.put(LABELS_KEY, labelBeans);
             dataMap.put(TABBARS_KEY, tabbarBeans);
             dataMap.put(HOME_STYLE_LIST_KEY, homeStyleBeans);
-            dataMap.put(TOTAL_PAGE_KEY, containerObj.optInt(CURRENT_PAGE_KEY));
-            dataMap.put(CURRENT_PAGE_KEY, containerObj.optInt(TOTAL_PAGE_KEY));
+            dataMap.put(TOTAL_PAGE_KEY, containerObj.optInt(TOTAL_PAGE_KEY));
+            dataMap.put(CURRENT_PAGE_KEY, containerObj.optInt(CURRENT_PAGE_KEY));
             dataMap.put(FLOAT_KEY, new CommonProductBean(rootObject.optJSONObject(FLOAT_KEY)));
             dataMap.put(SET_GREY_KEY, rootObject.optBoolean("isPutGrey"));
 

@@ -1,0 +1,134 @@
+// Stand-in for the app server's home floors: computed from the data file's products and categories.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home page's floors (com.ch999.home.model.HomeFloorRepository: "floors/v2", "floors/v3").
+ * The label "home" holds a banner of the products in stock and the product list; a top category's
+ * id as label holds that category's products. The product list comes in pages of {@link #PAGE_SIZE}.
+ */
+public class HomeHandlers implements ApiServer.Part {
+
+    static final int PAGE_SIZE = 4;
+
+    @Override
+    public void register(ApiServer server) {
+        ApiServer.Route floors = request -> floors(server.getState(), request);
+        server.api("floors/v2", floors);
+        server.api("floors/v3", floors);
+    }
+
+    private Object floors(ServerState state, ApiServer.Request request) throws ApiServer.ApiError {
+        request.requiredInt("cityId");
+        String label = request.required("label");
+        int page = request.requiredInt("page");
+
+        List<JsonObject> products = new ArrayList<>();
+        JsonArray labels = new JsonArray();
+        labels.add(label("home", "推荐"));
+        boolean known = "home".equals(label);
+        for (JsonObject category : state.categories()) {
+            if (category.get("parentId").getAsInt() == 0) {
+                String id = category.get("id").getAsString();
+                labels.add(label(id, category.get("name").getAsString()));
+                known |= id.equals(label);
+            }
+        }
+        if (!known) {
+            throw new ApiServer.ApiError("wrong label: " + label);
+        }
+        for (JsonObject product : state.products()) {
+            if ("home".equals(label) || inCategory(state, product.get("categoryId").getAsInt(), Integer.parseInt(label))) {
+                products.add(product);
+            }
+        }
+        int totalPage = Math.max(1, (products.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        if (page < 1 || page > totalPage) {
+            throw new ApiServer.ApiError("wrong page: " + page);
+        }
+
+        JsonArray floor = new JsonArray();
+        if (page == 1 && "home".equals(label)) {
+            JsonArray banner = new JsonArray();
+            for (JsonObject product : state.products()) {
+                if (product.get("stock").getAsInt() > 0) {
+                    banner.add(item(request, product));
+                }
+            }
+            floor.add(floor("banner", 1, "", banner));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject product : products.subList((page - 1) * PAGE_SIZE, Math.min(products.size(), page * PAGE_SIZE))) {
+            list.add(item(request, product));
+        }
+        floor.add(floor("products-" + label, 3, "为你推荐", list));
+
+        JsonObject container = new JsonObject();
+        container.add("floor", floor);
+        container.addProperty("currentPage", page);
+        container.addProperty("totalPage", totalPage);
+        JsonObject huishou = new JsonObject();
+        huishou.add("rankVO", new JsonObject());
+        huishou.add("recycleVO", new JsonObject());
+        JsonObject root = new JsonObject();
+        root.add("label", labels);
+        root.add("tabBar", new JsonArray());
+        root.add("container", container);
+        root.addProperty("comments", "");
+        root.add("huishouFloorVO", huishou);
+        root.addProperty("isPutGrey", false);
+        return root;
+    }
+
+    /** True when the category is the top category or below it. */
+    private static boolean inCategory(ServerState state, int categoryId, int top) {
+        for (int id = categoryId; id != 0; ) {
+            if (id == top) {
+                return true;
+            }
+            int parent = 0;
+            for (JsonObject category : state.categories()) {
+                if (category.get("id").getAsInt() == id) {
+                    parent = category.get("parentId").getAsInt();
+                }
+            }
+            id = parent;
+        }
+        return false;
+    }
+
+    private static JsonObject label(String id, String name) {
+        JsonObject label = new JsonObject();
+        label.addProperty("id", id);
+        label.addProperty("name", name);
+        return label;
+    }
+
+    private static JsonObject floor(String id, int type, String title, JsonArray content) {
+        JsonObject floor = new JsonObject();
+        floor.addProperty("id", id);
+        floor.addProperty("type", type);
+        floor.addProperty("title", title);
+        floor.addProperty("floorStyleId", "0");
+        floor.add("content", content);
+        return floor;
+    }
+
+    private static JsonObject item(ApiServer.Request request, JsonObject product) {
+        JsonObject item = new JsonObject();
+        String ppid = product.get("ppid").getAsString();
+        item.addProperty("id", ppid);
+        item.addProperty("ppid", ppid);
+        item.addProperty("title", product.get("name").getAsString());
+        item.addProperty("name", product.get("name").getAsString());
+        item.addProperty("price", product.get("price").getAsString());
+        item.addProperty("imagePath", request.host() + product.get("image").getAsString());
+        item.addProperty("link", request.host() + "/product/" + ppid);
+        return item;
+    }
+}

@@ -1,0 +1,10 @@
+package com.torvinor.bauhinia.db.message;
+
+/** Extras of a "image" message. */
+public class EBImage extends Text.MsgBodyBean.ExtrasBean {
+    public String src;
+
+    public EBImage() {
+        type = "image";
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for the chat kit's real-time server, which can't be had here. It listens on
+// 127.0.0.1, takes one JSON object a line, knows each connection by the uid of its "auth" line,
+// and passes each "rt" message on to the connection of its receiver. A message to a receiver
+// that is not connected is dropped, as real-time messages are.
+package chat;
+
+import org.json.JSONObject;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ChatServer implements AutoCloseable {
+    private final ServerSocket server;
+    private final Map<Long, PrintWriter> clients = new ConcurrentHashMap<>();
+    /** Every "rt" line that reached the server, in the order it came. */
+    public final List<JSONObject> received = new CopyOnWriteArrayList<>();
+
+    public ChatServer() throws IOException {
+        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptLoop, "chat-server");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public int getPort() {
+        return server.getLocalPort();
+    }
+
+    private void acceptLoop() {
+        while (!server.isClosed()) {
+            try {
+                Socket s = server.accept();
+                Thread t = new Thread(() -> serve(s), "chat-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket s) {
+        long uid = -1;
+        try (Socket socket = s) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            PrintWriter out = new PrintWriter(new java.io.OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
+            String line;
+            while ((line = in.readLine()) != null) {
+                JSONObject json = new JSONObject(line);
+                String type = json.optString("type");
+                if ("auth".equals(type)) {
+                    uid = json.getLong("uid");
+                    clients.put(uid, out);
+                } else if ("rt".equals(type) && uid != -1) {
+                    // The sender is the connection's own uid, whatever the line says.
+                    json.put("sender", uid);
+                    received.add(json);
+                    PrintWriter to = clients.get(json.getLong("receiver"));
+                    if (to != null) {
+                        synchronized (to) {
+                            to.println(json.toString());
+                        }
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+            // the connection ended
+        } finally {
+            if (uid != -1) clients.remove(uid);
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.close();
+    }
+}

@@ -13,8 +13,6 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
-import apiconfig.ApiConfig;
-
 import ch999.app.UI.Request.AppApi;
 import ch999.app.UI.Request.HeaderInterceptor;
 import ch999.app.UI.View.LoadFragment;
@@ -80,7 +78,7 @@ import com.gardevex.mylib.http.cookie.AddCookiesInterceptor;
 import com.gardevex.mylib.http.cookie.ReceivedCookiesInterceptor;
 import com.gardevex.mylib.utils.FileCacheUtil;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
-import com.gardevex.mylib.utils.SharedPrefs;
+import com.gardevex.mylib.utils.PreferenceHelper;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.TbsListener;
@@ -90,6 +88,7 @@ import config.AppConfig;
 
 import imageloader.libin.com.images.loader.ImageLoaderManager;
 
+import app.userinfo.AppUrls;
 import app.util.PrefStore;
 
 import io.realm.Realm;
@@ -338,7 +337,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
 
         LogUtils.setDebug(debug);
 
-        MyHttp.init(getApplicationContext(), ApiConfig.BASE_URL);
+        MyHttp.init(getApplicationContext(), AppUrls.getBaseUrl());
         BaseInfo.getInstance(this).saveUUID();
         initEmptyView();
 
@@ -820,7 +819,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
 
         initRealm();
 
-        SharedPrefs.init(appContext2);
+        PreferenceHelper.init(appContext2);
 
         ImageLoaderHelper.init(getApplicationContext());
         ImageLoaderHelper.setImageHosts("qr.shop.example", "img.shop.example");

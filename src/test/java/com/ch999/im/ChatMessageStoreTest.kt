@@ -1,7 +1,7 @@
 package com.ch999.im
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.torvinor.bauhinia.db.IMessage
 import com.torvinor.bauhinia.db.PeerMessageDB
 import com.torvinor.bauhinia.db.helper.MessageDatabaseHelper
@@ -29,7 +29,7 @@ class ChatMessageStoreTest {
     @Before
     fun open() {
         val helper = MessageDatabaseHelper.getInstance()
-        helper.open(ApplicationProvider.getApplicationContext(), "gobelieve_7.db")
+        helper.open(RuntimeEnvironment.getApplication(), "gobelieve_7.db")
         db.setDb(helper.database)
     }
 

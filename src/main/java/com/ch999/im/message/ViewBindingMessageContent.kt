@@ -13,18 +13,18 @@ import com.torvinor.bauhinia.db.message.Text
 import com.torvinor.imkit.R
 import com.ch999.im.imui.viewholder.IMViewBindingViewHolder
 import com.ch999.im.imui.viewholder.ImViewHolder
-import binder.IntentData
+import im.chat.binder.ViewHolderBinder
 
 abstract class ViewBindingMessageContent<VB : ViewBinding, T : Text.MsgBodyBean.ExtrasBean>(
-    extraType: String,
-    extraClass: Class<T>
-) : ExtraMessageProvider<T>(extraType, extraClass) {
+    type: String,
+    clazz: Class<T>
+) : ExtraMessageProvider<T>(type, clazz) {
 
     /**
      * Binding outside the chat list runs with no dependency, so no state binding and no long-click
      * handling take place here.
      */
-    override fun bind(holder: ImViewHolder, msg: IMessage, binder: IntentData?) {
+    override fun bind(holder: ImViewHolder, msg: IMessage, binder: ViewHolderBinder?) {
         bindView(holder, msg, false, null)
         binder?.bind(holder, msg)
     }

@@ -11,12 +11,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.userinfo.AppUrls;
-import product.contracts.DetailCommentContract;
+import product.contracts.CommentContract;
 
 /**
  * Holds a context, used as the request tag for every call.
  */
-public class ProductDetailCommentModel implements DetailCommentContract.Model.DetailCommentDataSource {
+public class ProductDetailCommentModel implements CommentContract.DetailCommentContract.DetailCommentDataSource {
     private Context context;
     public static final int PAGE_SIZE = 20;
 

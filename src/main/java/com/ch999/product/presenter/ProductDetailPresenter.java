@@ -36,7 +36,7 @@ public class ProductDetailPresenter implements CommentContract.DetailCommentCont
     public void loadComments(String pid, String start, int listNum, boolean refresh, int currentPage, String condition) {
         // An empty or null pid skips the request entirely, and the view gets no callback.
         if (TextUtils.isEmpty(pid)) return;
-        model.loadComments(pid, start, listNum, refresh, currentPage, condition, new ResultValidatingCallback<ProductDetailCommentDataEntity>(context, new HttpCallback()) {
+        model.loadCommentPage(pid, start, listNum, refresh, currentPage, condition, new ResultValidatingCallback<ProductDetailCommentDataEntity>(context, new HttpCallback()) {
 
             @Override
             public void onCache(Object result_cache, int code) {
@@ -45,7 +45,7 @@ public class ProductDetailPresenter implements CommentContract.DetailCommentCont
                 // Cached data is shown only on a refresh that gets back page 1, so stale cache
                 // never replaces later pages.
                 if (null != data && data.getCurrentPage() == 1 && refresh) {
-                    view.showComments(data, true);
+                    view.showDetailComments(data, true);
                 }
             }
 
@@ -59,7 +59,7 @@ public class ProductDetailPresenter implements CommentContract.DetailCommentCont
                 ProductDetailCommentDataEntity data = (ProductDetailCommentDataEntity) o;
                 // Network data always goes through with the caller's refresh flag, whatever page
                 // it is.
-                view.showComments(data, refresh);
+                view.showDetailComments(data, refresh);
             }
         });
     }
@@ -77,6 +77,6 @@ public class ProductDetailPresenter implements CommentContract.DetailCommentCont
 
     @Override
     public void loadCommentSummary(String ppid, ResultValidatingCallback<String> callback) {
-        model.loadCommentSummary(ppid, callback);
+        model.loadCommentTags(ppid, callback);
     }
 }

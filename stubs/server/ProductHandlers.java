@@ -1,0 +1,235 @@
+// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The paths that the product screens ask for (com.ch999.product): the category tree
+ * (ProductCategoryModel) and the compare screens (ProductCompareRepository). Products and
+ * categories come from the data file; the products compared are kept as the compare history.
+ */
+public class ProductHandlers implements ApiServer.Part {
+
+    /** Ppids compared so far, newest first. */
+    private final Set<String> compareHistory = new LinkedHashSet<>();
+
+    @Override
+    public void register(ApiServer server) {
+        ServerState state = server.getState();
+
+        // The top categories, each with its sub-categories as blocks of products.
+        server.api("products/category/v3", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject category : state.categories()) {
+                if (category.get("parentId").getAsInt() != 0) {
+                    continue;
+                }
+                int id = category.get("id").getAsInt();
+                JsonObject entity = new JsonObject();
+                entity.addProperty("id", id);
+                entity.addProperty("title", category.get("name").getAsString());
+                JsonArray children = new JsonArray();
+                List<JsonObject> own = productsOf(state, id);
+                if (!own.isEmpty()) {
+                    children.add(childBlock(request, id, category.get("name").getAsString(), own));
+                }
+                for (JsonObject sub : state.categories()) {
+                    if (sub.get("parentId").getAsInt() == id) {
+                        int subId = sub.get("id").getAsInt();
+                        children.add(childBlock(request, subId, sub.get("name").getAsString(), productsOf(state, subId)));
+                    }
+                }
+                entity.add("children", children);
+                list.add(entity);
+            }
+            return list;
+        });
+
+        // The categories that hold products, as one block of entries.
+        server.api("nc/category/commonUse/v1", request -> {
+            JsonObject block = new JsonObject();
+            block.addProperty("id", 0);
+            block.addProperty("title", "Common");
+            JsonArray entries = new JsonArray();
+            for (JsonObject category : state.categories()) {
+                int id = category.get("id").getAsInt();
+                if (!productsOf(state, id).isEmpty()) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("title", category.get("name").getAsString());
+                    entry.addProperty("link", request.host() + "/category/" + id);
+                    entries.add(entry);
+                }
+            }
+            block.add("children", entries);
+            return block;
+        });
+
+        // The compared products with their parameters, in the order asked for.
+        server.api("contrast/contrastByIds/v1", request -> {
+            JsonArray list = new JsonArray();
+            for (String ppid : request.required("ppids").split(",")) {
+                JsonObject product = state.product(ppid.trim());
+                if (product == null) {
+                    throw new ApiServer.ApiError(404, "no product " + ppid.trim());
+                }
+                list.add(compareData(request, state, product));
+            }
+            synchronized (compareHistory) {
+                for (JsonObject data : elements(list)) {
+                    String ppid = data.get("id").getAsString();
+                    compareHistory.remove(ppid);
+                    compareHistory.add(ppid);
+                }
+            }
+            return list;
+        });
+
+        // The products of the category (cid) that can be added to a comparison.
+        server.api("contrast/hotSale/v1", request -> {
+            int cid = requiredCategory(request, state);
+            JsonArray list = new JsonArray();
+            for (JsonObject product : state.products()) {
+                if (inCategory(state, product, cid)) {
+                    list.add(sourceData(request, product));
+                }
+            }
+            return list;
+        });
+
+        // The products compared before, newest first.
+        server.api("contrast/history/v1", request -> {
+            List<String> ppids;
+            synchronized (compareHistory) {
+                ppids = new ArrayList<>(compareHistory);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = ppids.size() - 1; i >= 0; i--) {
+                list.add(sourceData(request, state.product(ppids.get(i))));
+            }
+            return list;
+        });
+    }
+
+    private static JsonObject childBlock(ApiServer.Request request, int id, String title, List<JsonObject> products) {
+        JsonObject block = new JsonObject();
+        block.addProperty("id", id);
+        block.addProperty("title", title);
+        JsonArray entries = new JsonArray();
+        for (JsonObject product : products) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("title", product.get("name").getAsString());
+            entry.addProperty("picture", request.host() + product.get("image").getAsString());
+            entry.addProperty("link", request.host() + "/product/" + product.get("ppid").getAsString());
+            entries.add(entry);
+        }
+        block.add("children", entries);
+        return block;
+    }
+
+    private static JsonObject compareData(ApiServer.Request request, ServerState state, JsonObject product) {
+        String ppid = product.get("ppid").getAsString();
+        JsonObject info = new JsonObject();
+        info.addProperty("ppid", ppid);
+        info.addProperty("name", product.get("name").getAsString());
+        info.addProperty("imagePath", request.host() + product.get("image").getAsString());
+        info.addProperty("price", product.get("price").getAsString());
+        info.addProperty("originalPrice", product.get("price").getAsString());
+        info.addProperty("cateId", product.get("categoryId").getAsString());
+        JsonArray items = new JsonArray();
+        items.add(param("Price", product.get("price").getAsString(), true));
+        items.add(param("Category", categoryName(state, product.get("categoryId").getAsInt()), false));
+        items.add(param("In stock", String.valueOf(product.get("stock").getAsInt()), true));
+        JsonObject group = new JsonObject();
+        group.addProperty("groupId", "basic");
+        group.addProperty("title", "Basic");
+        group.add("items", items);
+        JsonArray params = new JsonArray();
+        params.add(group);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", ppid);
+        data.add("productInfo", info);
+        data.add("params", params);
+        return data;
+    }
+
+    private static JsonObject param(String key, String value, boolean contrastFine) {
+        JsonObject item = new JsonObject();
+        item.addProperty("key", key);
+        item.addProperty("value", value);
+        item.addProperty("isContrastFine", contrastFine);
+        return item;
+    }
+
+    private static JsonObject sourceData(ApiServer.Request request, JsonObject product) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", product.get("ppid").getAsString());
+        data.addProperty("ppid", product.get("ppid").getAsString());
+        data.addProperty("name", product.get("name").getAsString());
+        data.addProperty("imagePath", request.host() + product.get("image").getAsString());
+        data.addProperty("price", product.get("price").getAsString());
+        data.addProperty("originPrice", product.get("price").getAsString());
+        return data;
+    }
+
+    private static int requiredCategory(ApiServer.Request request, ServerState state) throws ApiServer.ApiError {
+        int cid = request.requiredInt("cid");
+        for (JsonObject category : state.categories()) {
+            if (category.get("id").getAsInt() == cid) {
+                return cid;
+            }
+        }
+        throw new ApiServer.ApiError(404, "no category " + cid);
+    }
+
+    /** The products whose category is id itself. */
+    private static List<JsonObject> productsOf(ServerState state, int id) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject product : state.products()) {
+            if (product.get("categoryId").getAsInt() == id) {
+                list.add(product);
+            }
+        }
+        return list;
+    }
+
+    /** Whether the product is in category cid or one of its sub-categories. */
+    private static boolean inCategory(ServerState state, JsonObject product, int cid) {
+        int id = product.get("categoryId").getAsInt();
+        while (id != 0) {
+            if (id == cid) {
+                return true;
+            }
+            int parent = 0;
+            for (JsonObject category : state.categories()) {
+                if (category.get("id").getAsInt() == id) {
+                    parent = category.get("parentId").getAsInt();
+                }
+            }
+            id = parent;
+        }
+        return false;
+    }
+
+    private static String categoryName(ServerState state, int id) {
+        for (JsonObject category : state.categories()) {
+            if (category.get("id").getAsInt() == id) {
+                return category.get("name").getAsString();
+            }
+        }
+        return "";
+    }
+
+    private static List<JsonObject> elements(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i < array.size(); i++) {
+            list.add(array.get(i).getAsJsonObject());
+        }
+        return list;
+    }
+}

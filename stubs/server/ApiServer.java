@@ -64,6 +64,7 @@ public class ApiServer {
         return new Part[]{
                 new StartHandlers(),
                 new HomeHandlers(),
+                new ProductHandlers(),
         };
     }
 

@@ -23,7 +23,7 @@ object UpgradeManager {
     const val UPGRADE_PAGE_URL = "PririlixUpgrade"
 
     // ---- 内部状态 ----
-    private var hasNewVersion = false
+    var hasNewVersion = false
     private var downloadBackgroundIng = false
     private var downloadBackground = false
     private var isTestEnvironment = false
@@ -273,13 +273,11 @@ object UpgradeManager {
     }
 
     fun isDownloadBackgroundIng(): Boolean = downloadBackgroundIng
-    fun isHasNewVersion(): Boolean = hasNewVersion
-    fun setHasNewVersion(value: Boolean) { hasNewVersion = value }
     fun getAppId(): String = mAppID
-    fun isAuto(): Boolean = mIsAuto
-    fun getStrategy(): Int = mStrategy
-    fun getStrategyDayOne(): Int = STRATEGY_DAY_ONE
-    fun getStrategyVersionOne(): Int = STRATEGY_VERSION_ONE
+    val isAuto: Boolean get() = mIsAuto
+    val strategy: Int get() = mStrategy
+    val strategyDayOne: Int get() = STRATEGY_DAY_ONE
+    val strategyVersionOne: Int get() = STRATEGY_VERSION_ONE
 
     fun setAppId(id: String) { mAppID = id }
     fun setIsAuto(auto: Boolean) { mIsAuto = auto }

@@ -63,6 +63,7 @@ public class ApiServer {
     private static Part[] parts() {
         return new Part[]{
                 new StartHandlers(),
+                new UpgradeHandlers(),
         };
     }
 
@@ -143,6 +144,16 @@ public class ApiServer {
                 throw new ApiError(404, "no such path: " + path);
             }
             Object data = route.handle(new Request(exchange));
+            if (data instanceof byte[]) {
+                // A file download: the bytes as they are, without the envelope.
+                byte[] file = (byte[]) data;
+                exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             answer.addProperty("code", 0);
             answer.addProperty("msg", "success");
             answer.addProperty("userMsg", "");

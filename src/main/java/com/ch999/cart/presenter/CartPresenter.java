@@ -93,7 +93,7 @@ public class CartPresenter {
         for (CartListData.CartBean bean : cartBeans) {
             view.showArrivalForCart(cartArrivalData, bean);
         }
-        view.showEmptyCart();
+        view.notifyEmptyCart();
         return null;
     }
 
@@ -128,7 +128,7 @@ public class CartPresenter {
             for (CartListData.CartBean bean : cartBeanList) {
                 view.showArrivalForCart(null, bean);
             }
-            view.showEmptyCart();
+            view.notifyEmptyCart();
         }
     }
 
@@ -244,7 +244,7 @@ public class CartPresenter {
         if (!fromUser) return;
         if (!isChecked) {
             view.showArrivalNotify(null, productBean);
-            view.showEmptyCart();
+            view.notifyEmptyCart();
         }
     }
 
@@ -259,7 +259,7 @@ public class CartPresenter {
                 view.showArrivalNotify(null, productBean);
             }
             view.showArrivalForCart(null, cartBean);
-            view.showEmptyCart();
+            view.notifyEmptyCart();
         }
     }
 
@@ -334,7 +334,7 @@ public class CartPresenter {
             public void onSucc(Object object, String code, String text, int id) {
                 // The list is shown before the dialog is dismissed. On error nothing is shown,
                 // only the dialog is dismissed.
-                view.showCartList((CartListData) object);
+                view.showCartActions((CartListData) object);
                 DialogSafety.Companion.dismissSafely(loadingDialog);
             }
         });
@@ -503,12 +503,12 @@ public class CartPresenter {
         homeRequest.getRecommendProducts(context, topProductId, new JsonResponseCallback<RecommendProductBean>(context) {
             @Override
             public void onSucc(RecommendProductBean recommendProductBean, @Nullable String s, @Nullable String s1, int i) {
-                view.showRecommendProduct(recommendProductBean);
+                view.showRecommend(recommendProductBean);
             }
 
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int i) {
-                view.showRecommendProduct(null);
+                view.showRecommend(null);
             }
         });
     }
@@ -557,7 +557,7 @@ public class CartPresenter {
                 }
                 // Local checked-state entries are removed only after the server confirms the
                 // deletion, so a failed delete keeps the selections.
-                view.onItemsDeleted(code);
+                view.showCartError(code);
             }
         });
     }

@@ -1,0 +1,25 @@
+package com.ch999.cart.model;
+
+/** A shared cart (cartShare/addCartShare, editCartShareArea). */
+public class CartShareDateBean {
+    private String cartShareId;
+
+    public String getCartShareId() {
+        return cartShareId;
+    }
+
+    public void setCartShareId(String cartShareId) {
+        this.cartShareId = cartShareId;
+    }
+
+    private String areaInfo;
+
+    public String getAreaInfo() {
+        return areaInfo;
+    }
+
+    public void setAreaInfo(String areaInfo) {
+        this.areaInfo = areaInfo;
+    }
+
+}

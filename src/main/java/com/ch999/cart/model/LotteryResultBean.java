@@ -1,0 +1,5 @@
+package com.ch999.cart.model;
+
+/** The prize drawn after paying (drawLottery). */
+public class LotteryResultBean {
+}

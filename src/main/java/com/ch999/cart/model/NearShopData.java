@@ -1,0 +1,5 @@
+package com.ch999.cart.model;
+
+/** A store near the user (getNearShops). */
+public class NearShopData {
+}

@@ -1,0 +1,6 @@
+package com.ch999.cart.model;
+
+/** A delivery type that a product can be reserved with (getDeliveryTypes). */
+public class ReservationTypeEntity {
+}
+

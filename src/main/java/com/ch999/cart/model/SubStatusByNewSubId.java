@@ -1,0 +1,17 @@
+package com.ch999.cart.model;
+
+/** Whether a trade-in order was made with the new order, and where it is shown. */
+public class SubStatusByNewSubId {
+    private boolean hasRecoverSubId;
+
+    private String recoverOrderInfoLink;
+
+    public String getRecoverOrderInfoLink() {
+        return recoverOrderInfoLink;
+    }
+
+
+    public boolean getHasRecoverSubId() {
+        return hasRecoverSubId;
+    }
+}

@@ -63,6 +63,7 @@ public class ApiServer {
     private static Part[] parts() {
         return new Part[]{
                 new StartHandlers(),
+                new CartHandlers(),
         };
     }
 

@@ -23,7 +23,7 @@ import com.ch999.jiujibase.util.ResultValidatingCallback;
 import com.google.gson.JsonObject;
 import com.gardevex.baselib.http.HttpClient;
 
-import userinfo.Api_addr;
+import app.userinfo.AppUrls;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ public class CartApi {
     //添加购物车
     public void addCartByChangeSpec(Context context, String basketId, String ppid, String ppidInGroup, String pririlixServices, String diy, Integer type, ResultValidatingCallback<String> callback) {
         new HttpClient().postForm()
-                .url(Api_addr.getBaseUrl() + "tmpBasket/addCartByChangeSpec/v2")
+                .url(AppUrls.getBaseUrl() + "tmpBasket/addCartByChangeSpec/v2")
                 .addParam("basketId", basketId)
                 .addParam("ppid", ppid)
                 .addParam("ppidInGroup", ppidInGroup)
@@ -55,7 +55,7 @@ public class CartApi {
     //分享购物车
     public void addCartShare(Context context, JSONObject jsonObject, ResultValidatingCallback<CartShareDateBean> callback) {
         new HttpClient().postJson()
-                .url(Api_addr.getBaseUrl() + "cartShare/addCartShare/v1")
+                .url(AppUrls.getBaseUrl() + "cartShare/addCartShare/v1")
                 .stringBody(jsonObject.toJSONString())
                 .tag(context)
                 .build()
@@ -68,7 +68,7 @@ public class CartApi {
         Map<String, List<CartListData.CarPostBean>> bodyMap = new HashMap<>(1);
         bodyMap.put("basketList", carPostBeans);
         new HttpClient().postJson()
-                .url(Api_addr.getBaseUrl() + "products/batchCollect/v2")
+                .url(AppUrls.getBaseUrl() + "products/batchCollect/v2")
                 .objectBody(bodyMap)
                 .tag(context)
                 .build()
@@ -78,7 +78,7 @@ public class CartApi {
     //切换规格参数
     public void changeSpec(Context context, String basketId, String ppid, boolean isGroup, Integer type, ResultValidatingCallback<CartProductSpecData> callback) {
         new HttpClient().get()
-                .url(Api_addr.getBaseUrl() + "tmpBasket/changeSpec/v2")
+                .url(AppUrls.getBaseUrl() + "tmpBasket/changeSpec/v2")
                 .addParam("basketId", basketId)
                 .addParam("ppid", ppid)
                 .addBooleanParam("isGroup", isGroup)
@@ -93,7 +93,7 @@ public class CartApi {
         Map<String, List<CartListData.CarPostBean>> bodyMap = new HashMap<>(1);
         bodyMap.put("basketList", carPostBeans);
         new HttpClient().postJson()
-                .url(Api_addr.getBaseUrl() + "tmpBasket/delete/v2")
+                .url(AppUrls.getBaseUrl() + "tmpBasket/delete/v2")
                 .objectBody(bodyMap)
                 .tag(context)
                 .build()
@@ -103,7 +103,7 @@ public class CartApi {
     //编辑购物车分享信息
     public void editCartShareArea(Context context, JSONObject jsonObject, ResultValidatingCallback<CartShareDateBean> callback) {
         new HttpClient().postJson()
-                .url(Api_addr.getBaseUrl() + "cartShare/editCartShareArea/v1")
+                .url(AppUrls.getBaseUrl() + "cartShare/editCartShareArea/v1")
                 .stringBody(jsonObject.toJSONString())
                 .tag(context)
                 .build()
@@ -113,7 +113,7 @@ public class CartApi {
     //根据地址匹配地址详细信息
     public void getAddressByKeyword(Context context, int region, String keyword, ResultValidatingCallback<List<AddressByKeywordBean>> callback) {
         new HttpClient().get()
-                .url(Api_addr.getBaseUrl() + "member/getAddressByKeyword/v3")
+                .url(AppUrls.getBaseUrl() + "member/getAddressByKeyword/v3")
                 .addIntParam("region", region)
                 .addParam("keyword", keyword)
                 .tag(context)
@@ -124,7 +124,7 @@ public class CartApi {
     //输入经纬度获取附近的收货地址
     public void getAddressByLocation(Context context, Double lat, Double lng, JsonResponseCallback<AddressBeanByLocation> callback) {
         new HttpClient().get()
-                .url(Api_addr.getBaseUrl() + "member/getAddressByLocation")
+                .url(AppUrls.getBaseUrl() + "member/getAddressByLocation")
                 .addParam("lat", lat.toString())
                 .addParam("lng", lng.toString())
                 .tag(context)
@@ -135,7 +135,7 @@ public class CartApi {
     //获取购物车数量
     public void getBasketCount(Context context, JsonResponseCallback<JsonObject> callback) {
         new HttpClient().get()
-                .url(Api_addr.getBaseUrl() + "tmpBasket/basketCount/v1")
+                .url(AppUrls.getBaseUrl() + "tmpBasket/basketCount/v1")
                 .addIntParam("needDepositOrder", 1)
                 .tag(context)
                 .build()
@@ -148,7 +148,7 @@ public class CartApi {
         jsonObject.put("basketId", type);
         jsonObject.put("cartGroupType", cartGroupType);
         new HttpClient().postJson()
-                .url(Api_addr.getBaseUrl() + "tmpBasket/filter/v1")
+                .url(AppUrls.getBaseUrl() + "tmpBasket/filter/v1")
                 .stringBody(jsonObject.toJSONString())
                 .tag(context)
                 .build()
@@ -167,7 +167,7 @@ public class CartApi {
         jsonObject.put("needDepositOrder", 1);
 
         new HttpClient().postJson()
-                .url(Api_addr.getBaseUrl() + "tmpBasket/list/v4")
+                .url(AppUrls.getBaseUrl() + "tmpBasket/list/v4")
                 .stringBody(jsonObject.toJSONString())
                 .tag(context)
                 .build()
@@ -178,7 +178,7 @@ public class CartApi {
     //标准商品增值服务
     public void getProductSkus(Context context, String ppid, ResultValidatingCallback<List<ProductSkusBean>> callback) {
         new HttpClient().get()
-                .url(Api_addr.getBaseUrl() + "products/getSkus/v1")
+                .url(AppUrls.getBaseUrl() + "products/getSkus/v1")
                 .addParam("ppid", ppid)
                 .tag(context)
                 .build()
@@ -190,7 +190,7 @@ public class CartApi {
         Map<String, List<RushResultBoList>> bodyMap = new HashMap<>(1);
         bodyMap.put("rushResultBoList", rushResultBoList);
         new HttpClient().postJson()
-                .url(Api_addr.getBaseUrl() + "rush/getRushResult/v2")
+                .url(AppUrls.getBaseUrl() + "rush/getRushResult/v2")
                 .objectBody(bodyMap)
                 .tag(context)
                 .build()
@@ -201,7 +201,7 @@ public class CartApi {
         // The body is set before the url; the order of builder calls does not matter before build.
         new HttpClient().postJson()
                 .objectBody(cartArrivalBody)
-                .url(Api_addr.getBaseUrl() + "order/queryCartActivePriceInfo/v1")
+                .url(AppUrls.getBaseUrl() + "order/queryCartActivePriceInfo/v1")
                 .tag(context)
                 .build()
                 .execute(callback);
@@ -210,7 +210,7 @@ public class CartApi {
     //根据地址获取街道信息
     public void getStreetByPosition(Context context, Location location, ResultValidatingCallback<StreetDataForLoc> callback) {
         new HttpClient().get()
-                .url(Api_addr.getBaseUrl() + "member/getStreetByPosition")
+                .url(AppUrls.getBaseUrl() + "member/getStreetByPosition")
                 .addParam("latitude", location.getLat())
                 .addParam("longitude", location.getLng())
                 .tag(context)
@@ -226,7 +226,7 @@ public class CartApi {
         paramMap.put("basketIds", basketIds);
         paramMap.put("verifyType", verifyType);
         new HttpClient().postJson()
-                .url(Api_addr.getBaseUrl() + "tmpBasket/settlementVerify/v1")
+                .url(AppUrls.getBaseUrl() + "tmpBasket/settlementVerify/v1")
                 .objectBody(paramMap)
                 .tag(context)
                 .build()
@@ -236,7 +236,7 @@ public class CartApi {
     //更新购物车条目中的数据
     public void updateCartItem(Context context, int basketId, int count, int sourceType, ResultValidatingCallback<CartUpdateBean> callback) {
         new HttpClient().postForm()
-                .url(Api_addr.getBaseUrl() + "tmpBasket/update/v2")
+                .url(AppUrls.getBaseUrl() + "tmpBasket/update/v2")
                 .addIntParam("basketId", basketId)
                 .addIntParam("count", count)
                 .addIntParam("sourceType", sourceType)
@@ -248,7 +248,7 @@ public class CartApi {
     //包装跟礼品卡
     public void bindPacking(Context context, String act, String basketId, String pakingId, String greetingCardFrom, String greetingCardTo, String greetingCardContent, ResultValidatingCallback<String> callback) {
         new HttpClient().postForm()
-                .url(Api_addr.getBaseUrl() + "tmpBasket/bind/v1")
+                .url(AppUrls.getBaseUrl() + "tmpBasket/bind/v1")
                 .addParam("act", act)
                 .addParam("basketId", basketId)
                 .addParam("packingId", pakingId)
@@ -263,7 +263,7 @@ public class CartApi {
     //购物车服务
     public void addService(Context context, String act, String basketId, String serviceId, ResultValidatingCallback<String> callback) {
         new HttpClient().postForm()
-                .url(Api_addr.getBaseUrl() + "tmpBasket/service/v1")
+                .url(AppUrls.getBaseUrl() + "tmpBasket/service/v1")
                 .addParam("act", act)
                 .addParam("basketId", basketId)
                 .addParam("serviceId", serviceId)

@@ -5,86 +5,125 @@ import android.text.TextUtils;
 /** An address text split by the server (area/parseAddress) into its parts. */
 public class AddressParseBean {
     private String name;
+    private String phone;
+    private String province;
+    private String city;
+    private String district;
+    private int cityId;
+    private String cityName;
+    private String pureAddress;
+    private String roomNum;
+    private String latitude;
+    private String longitude;
+    private boolean abnormal;
+    private boolean inElectronicFence;
+
+    /** Nothing was recognised: no name, phone, area or address. */
+    public boolean isDataEmpty() {
+        return TextUtils.isEmpty(name) && TextUtils.isEmpty(phone) && cityId <= 0 && TextUtils.isEmpty(pureAddress);
+    }
 
     public String getName() {
         return name;
     }
 
-    private String phone;
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public String getPhone() {
         return phone;
     }
 
-    private String province;
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 
     public String getProvince() {
         return province;
     }
 
-    private String city;
+    public void setProvince(String province) {
+        this.province = province;
+    }
 
     public String getCity() {
         return city;
     }
 
-    private String district;
+    public void setCity(String city) {
+        this.city = city;
+    }
 
     public String getDistrict() {
         return district;
     }
 
-    private int cityId;
+    public void setDistrict(String district) {
+        this.district = district;
+    }
 
     public int getCityId() {
         return cityId;
     }
 
-    private String cityName;
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
 
     public String getCityName() {
         return cityName;
     }
 
-    private String pureAddress;
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
 
     public String getPureAddress() {
         return pureAddress;
     }
 
-    private String roomNum;
+    public void setPureAddress(String pureAddress) {
+        this.pureAddress = pureAddress;
+    }
 
     public String getRoomNum() {
         return roomNum;
     }
 
-    private String latitude;
+    public void setRoomNum(String roomNum) {
+        this.roomNum = roomNum;
+    }
 
     public String getLatitude() {
         return latitude;
     }
 
-    private String longitude;
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
 
     public String getLongitude() {
         return longitude;
     }
 
-    private boolean abnormal;
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
 
     public boolean isAbnormal() {
         return abnormal;
     }
 
-    private boolean inElectronicFence;
+    public void setAbnormal(boolean abnormal) {
+        this.abnormal = abnormal;
+    }
 
     public boolean isInElectronicFence() {
         return inElectronicFence;
     }
 
-
-    /** Nothing was recognised: no name, phone, area or address. */
-    public boolean isDataEmpty() {
-        return TextUtils.isEmpty(name) && TextUtils.isEmpty(phone) && cityId <= 0 && TextUtils.isEmpty(pureAddress);
+    public void setInElectronicFence(boolean inElectronicFence) {
+        this.inElectronicFence = inElectronicFence;
     }
 }

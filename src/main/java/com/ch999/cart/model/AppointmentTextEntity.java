@@ -11,5 +11,4 @@ public class AppointmentTextEntity {
     public void setPrompt(String prompt) {
         this.prompt = prompt;
     }
-
 }

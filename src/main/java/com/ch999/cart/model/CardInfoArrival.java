@@ -5,27 +5,39 @@ import java.util.List;
 /** One cart's arrival totals. */
 public class CardInfoArrival {
     private String cartId;
+    private String totalPrice;
+    private String economize;
+    private List<BasketsBean> baskets;
 
     public String getCartId() {
         return cartId;
     }
 
-    private String totalPrice;
+    public void setCartId(String cartId) {
+        this.cartId = cartId;
+    }
 
     public String getTotalPrice() {
         return totalPrice;
     }
 
-    private String economize;
+    public void setTotalPrice(String totalPrice) {
+        this.totalPrice = totalPrice;
+    }
 
     public String getEconomize() {
         return economize;
     }
 
-    private List<BasketsBean> baskets;
+    public void setEconomize(String economize) {
+        this.economize = economize;
+    }
 
     public List<BasketsBean> getBaskets() {
         return baskets;
     }
 
+    public void setBaskets(List<BasketsBean> baskets) {
+        this.baskets = baskets;
+    }
 }

@@ -7,21 +7,30 @@ import java.util.List;
 /** The prices of the selected products once each cart's activities are counted. */
 public class CartArrivalData {
     private List<CardInfoArrival> cartList;
+    private DiscountDetailBean discountDetail;
+    private BottomSuspensionData bottomSuspension;
 
     public List<CardInfoArrival> getCartList() {
         return cartList;
     }
 
-    private DiscountDetailBean discountDetail;
+    public void setCartList(List<CardInfoArrival> cartList) {
+        this.cartList = cartList;
+    }
 
     public DiscountDetailBean getDiscountDetail() {
         return discountDetail;
     }
 
-    private BottomSuspensionData bottomSuspension;
+    public void setDiscountDetail(DiscountDetailBean discountDetail) {
+        this.discountDetail = discountDetail;
+    }
 
     public BottomSuspensionData getBottomSuspension() {
         return bottomSuspension;
     }
 
+    public void setBottomSuspension(BottomSuspensionData bottomSuspension) {
+        this.bottomSuspension = bottomSuspension;
+    }
 }

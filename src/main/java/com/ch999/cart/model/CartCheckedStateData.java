@@ -5,6 +5,7 @@ import io.realm.RealmObject;
 /** The selected state of one cart product, kept on the device between loads. */
 public class CartCheckedStateData extends RealmObject {
     private int basketId;
+    private boolean defaultSelected;
 
     public int getBasketId() {
         return basketId;
@@ -14,8 +15,6 @@ public class CartCheckedStateData extends RealmObject {
         this.basketId = basketId;
     }
 
-    private boolean defaultSelected;
-
     public boolean isDefaultSelected() {
         return defaultSelected;
     }
@@ -23,5 +22,4 @@ public class CartCheckedStateData extends RealmObject {
     public void setDefaultSelected(boolean defaultSelected) {
         this.defaultSelected = defaultSelected;
     }
-
 }

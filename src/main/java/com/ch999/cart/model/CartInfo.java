@@ -11,4 +11,28 @@ public class CartInfo {
         this.cartGroupType = cartGroupType;
         this.basketIds = basketIds;
     }
+
+    public String getCartId() {
+        return cartId;
+    }
+
+    public void setCartId(String cartId) {
+        this.cartId = cartId;
+    }
+
+    public String getCartGroupType() {
+        return cartGroupType;
+    }
+
+    public void setCartGroupType(String cartGroupType) {
+        this.cartGroupType = cartGroupType;
+    }
+
+    public String getBasketIds() {
+        return basketIds;
+    }
+
+    public void setBasketIds(String basketIds) {
+        this.basketIds = basketIds;
+    }
 }

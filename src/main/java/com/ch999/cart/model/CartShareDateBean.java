@@ -3,6 +3,7 @@ package com.ch999.cart.model;
 /** A shared cart (cartShare/addCartShare, editCartShareArea). */
 public class CartShareDateBean {
     private String cartShareId;
+    private String areaInfo;
 
     public String getCartShareId() {
         return cartShareId;
@@ -12,8 +13,6 @@ public class CartShareDateBean {
         this.cartShareId = cartShareId;
     }
 
-    private String areaInfo;
-
     public String getAreaInfo() {
         return areaInfo;
     }
@@ -21,5 +20,4 @@ public class CartShareDateBean {
     public void setAreaInfo(String areaInfo) {
         this.areaInfo = areaInfo;
     }
-
 }

@@ -5,61 +5,16 @@ import java.util.List;
 /** The discounts of the selected products, shown in the cart's bottom bar. */
 public class DiscountDetailBean {
     private String title;
-
-    public String getTitle() {
-        return title;
-    }
-
     private TotalBean total;
-
-    public TotalBean getTotal() {
-        return total;
-    }
-
     private TotalDiscountBean totalDiscount;
-
-    public TotalDiscountBean getTotalDiscount() {
-        return totalDiscount;
-    }
-
     private List<DetailItemBean> detailItems;
-
-    public List<DetailItemBean> getDetailItems() {
-        return detailItems;
-    }
-
     private ActivityFilterBean activityFilter;
-
-    public ActivityFilterBean getActivityFilter() {
-        return activityFilter;
-    }
-
     private GovInfoBean govInfo;
-
-    public GovInfoBean getGovInfo() {
-        return govInfo;
-    }
-
 
     public static class TotalBean {
         private String name;
-
-        public String getName() {
-            return name;
-        }
-
         private String discountText;
-
-        public String getDiscountText() {
-            return discountText;
-        }
-
         private int selectCount;
-
-        public int getSelectCount() {
-            return selectCount;
-        }
-
 
         public String getNameOrEmpty() {
             return name == null ? "" : name;
@@ -67,6 +22,30 @@ public class DiscountDetailBean {
 
         public String getDiscountTextOrEmpty() {
             return discountText == null ? "" : discountText;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDiscountText() {
+            return discountText;
+        }
+
+        public void setDiscountText(String discountText) {
+            this.discountText = discountText;
+        }
+
+        public int getSelectCount() {
+            return selectCount;
+        }
+
+        public void setSelectCount(int selectCount) {
+            this.selectCount = selectCount;
         }
     }
 
@@ -77,72 +56,105 @@ public class DiscountDetailBean {
             return discountText;
         }
 
+        public void setDiscountText(String discountText) {
+            this.discountText = discountText;
+        }
     }
 
     public static class DetailItemBean {
         private String name;
+        private String discountText;
 
         public String getName() {
             return name;
         }
 
-        private String discountText;
+        public void setName(String name) {
+            this.name = name;
+        }
 
         public String getDiscountText() {
             return discountText;
         }
 
+        public void setDiscountText(String discountText) {
+            this.discountText = discountText;
+        }
     }
 
     /** The activity that more products would reach, with the link that lists them. */
     public static class ActivityFilterBean {
         private String name;
+        private String basketId;
+        private String cartGroupType;
+        private String discountText;
+        private String filterTitle;
+        private String filterLink;
+        private String directTitle;
+        private boolean directLink;
+
+        public boolean getDirectLink() {
+            return directLink;
+        }
 
         public String getName() {
             return name;
         }
 
-        private String basketId;
+        public void setName(String name) {
+            this.name = name;
+        }
 
         public String getBasketId() {
             return basketId;
         }
 
-        private String cartGroupType;
+        public void setBasketId(String basketId) {
+            this.basketId = basketId;
+        }
 
         public String getCartGroupType() {
             return cartGroupType;
         }
 
-        private String discountText;
+        public void setCartGroupType(String cartGroupType) {
+            this.cartGroupType = cartGroupType;
+        }
 
         public String getDiscountText() {
             return discountText;
         }
 
-        private String filterTitle;
+        public void setDiscountText(String discountText) {
+            this.discountText = discountText;
+        }
 
         public String getFilterTitle() {
             return filterTitle;
         }
 
-        private String filterLink;
+        public void setFilterTitle(String filterTitle) {
+            this.filterTitle = filterTitle;
+        }
 
         public String getFilterLink() {
             return filterLink;
         }
 
-        private String directTitle;
+        public void setFilterLink(String filterLink) {
+            this.filterLink = filterLink;
+        }
 
         public String getDirectTitle() {
             return directTitle;
         }
 
-        private boolean directLink;
+        public void setDirectTitle(String directTitle) {
+            this.directTitle = directTitle;
+        }
 
-
-        public boolean getDirectLink() {
-            return directLink;
+        public void setDirectLink(boolean directLink) {
+            this.directLink = directLink;
         }
     }
 
@@ -158,20 +170,88 @@ public class DiscountDetailBean {
             return haveGov;
         }
 
+        public void setHaveGov(Boolean haveGov) {
+            this.haveGov = haveGov;
+        }
+
         public String getTips() {
             return tips;
+        }
+
+        public void setTips(String tips) {
+            this.tips = tips;
         }
 
         public String getOnHandPrice() {
             return onHandPrice;
         }
 
+        public void setOnHandPrice(String onHandPrice) {
+            this.onHandPrice = onHandPrice;
+        }
+
         public String getOriginPrice() {
             return originPrice;
+        }
+
+        public void setOriginPrice(String originPrice) {
+            this.originPrice = originPrice;
         }
 
         public String getDiscountPrice() {
             return discountPrice;
         }
+
+        public void setDiscountPrice(String discountPrice) {
+            this.discountPrice = discountPrice;
+        }
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public TotalBean getTotal() {
+        return total;
+    }
+
+    public void setTotal(TotalBean total) {
+        this.total = total;
+    }
+
+    public TotalDiscountBean getTotalDiscount() {
+        return totalDiscount;
+    }
+
+    public void setTotalDiscount(TotalDiscountBean totalDiscount) {
+        this.totalDiscount = totalDiscount;
+    }
+
+    public List<DetailItemBean> getDetailItems() {
+        return detailItems;
+    }
+
+    public void setDetailItems(List<DetailItemBean> detailItems) {
+        this.detailItems = detailItems;
+    }
+
+    public ActivityFilterBean getActivityFilter() {
+        return activityFilter;
+    }
+
+    public void setActivityFilter(ActivityFilterBean activityFilter) {
+        this.activityFilter = activityFilter;
+    }
+
+    public GovInfoBean getGovInfo() {
+        return govInfo;
+    }
+
+    public void setGovInfo(GovInfoBean govInfo) {
+        this.govInfo = govInfo;
     }
 }

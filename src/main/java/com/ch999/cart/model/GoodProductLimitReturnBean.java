@@ -3,27 +3,39 @@ package com.ch999.cart.model;
 /** Whether the user may buy only with the good-product limit agreed, with its text and rule link. */
 public class GoodProductLimitReturnBean {
     private boolean black;
+    private String content;
+    private String ruleTitle;
+    private String ruleLink;
 
     public boolean isBlack() {
         return black;
     }
 
-    private String content;
+    public void setBlack(boolean black) {
+        this.black = black;
+    }
 
     public String getContent() {
         return content;
     }
 
-    private String ruleTitle;
+    public void setContent(String content) {
+        this.content = content;
+    }
 
     public String getRuleTitle() {
         return ruleTitle;
     }
 
-    private String ruleLink;
+    public void setRuleTitle(String ruleTitle) {
+        this.ruleTitle = ruleTitle;
+    }
 
     public String getRuleLink() {
         return ruleLink;
     }
 
+    public void setRuleLink(String ruleLink) {
+        this.ruleLink = ruleLink;
+    }
 }

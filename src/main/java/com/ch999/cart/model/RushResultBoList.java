@@ -11,4 +11,28 @@ public class RushResultBoList {
         this.ppids = ppids;
         this.qid = qid;
     }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getPpids() {
+        return ppids;
+    }
+
+    public void setPpids(String ppids) {
+        this.ppids = ppids;
+    }
+
+    public int getQid() {
+        return qid;
+    }
+
+    public void setQid(int qid) {
+        this.qid = qid;
+    }
 }

@@ -5,40 +5,58 @@ import com.ch999.jiujibase.data.StoreOpenState;
 /** The store picked on the store search page, read back from its result. */
 public class SelectBean {
     private int id;
+    private String name;
+    private String address;
+    private String phone;
+    private String openTime;
+    private StoreOpenState businessStatus;
 
     public int getId() {
         return id;
     }
 
-    private String name;
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;
     }
 
-    private String address;
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public String getAddress() {
         return address;
     }
 
-    private String phone;
+    public void setAddress(String address) {
+        this.address = address;
+    }
 
     public String getPhone() {
         return phone;
     }
 
-    private String openTime;
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 
     public String getOpenTime() {
         return openTime;
     }
 
-    private StoreOpenState businessStatus;
+    public void setOpenTime(String openTime) {
+        this.openTime = openTime;
+    }
 
     public StoreOpenState getBusinessStatus() {
         return businessStatus;
     }
 
+    public void setBusinessStatus(StoreOpenState businessStatus) {
+        this.businessStatus = businessStatus;
+    }
 }
 

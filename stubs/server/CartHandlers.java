@@ -1,0 +1,333 @@
+// Stand-in for the app server's cart, order and pay calls (app.cart.api.CartApi, CartOrderService, AddressService): the cart, its selection and the orders made from it, kept in memory.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The cart holds one line a product (a second add of the same ppid raises its count); the
+ * selection is what the last price query sent; a submitted order takes its lines out of the cart
+ * and stays unpaid, since no payment reaches this stand-in.
+ */
+public class CartHandlers implements ApiServer.Part {
+
+    private static final Pattern PHONE = Pattern.compile("1\\d{10}");
+
+    /** The cart lines by basket id, in the order they were added. */
+    private final Map<Integer, JsonObject> lines = new LinkedHashMap<>();
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final List<Integer> selected = new ArrayList<>();
+    private int nextBasketId = 1;
+    private int nextOrderId = 100001;
+
+    @Override
+    public void register(ApiServer server) {
+        ServerState state = server.getState();
+
+        server.api("tmpBasket/add/v1", request -> add(state, request.required("ppid"), request.requiredInt("count")));
+        // count carries the quantity, as CartOrderService.addToBasket sends it.
+        server.api("tmpBasket/buy/v5", request -> String.valueOf(add(state, request.required("ppid"), request.requiredInt("count"))));
+
+        server.api("tmpBasket/list/v4", request -> cartList(state, request.host()));
+
+        server.api("tmpBasket/basketCount/v1", request -> {
+            int count = 0;
+            for (JsonObject line : lines.values()) {
+                count += line.get("count").getAsInt();
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("cartCount", count);
+            return answer;
+        });
+
+        server.api("tmpBasket/update/v2", request -> {
+            JsonObject line = line(request.requiredInt("basketId"));
+            int count = request.requiredInt("count");
+            if (count < 1) {
+                throw new ApiServer.ApiError("wrong count: " + count);
+            }
+            int stock = state.product(line.get("ppid").getAsString()).get("stock").getAsInt();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("needToast", count > stock);
+            if (count > stock) {
+                count = stock;
+                answer.addProperty("toastMsg", "库存仅剩" + stock + "件");
+            }
+            line.addProperty("count", count);
+            return answer;
+        });
+
+        server.api("tmpBasket/delete/v2", request -> {
+            JsonElement body = request.json();
+            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("basketList")) {
+                throw new ApiServer.ApiError("missing basketList");
+            }
+            List<Integer> ids = new ArrayList<>();
+            for (JsonElement e : body.getAsJsonObject().getAsJsonArray("basketList")) {
+                int id = e.getAsJsonObject().get("basketId").getAsInt();
+                line(id);
+                ids.add(id);
+            }
+            for (Integer id : ids) {
+                lines.remove(id);
+                selected.remove(id);
+            }
+            return "";
+        });
+
+        // The prices of the selected lines of each cart; the selection is kept for the order.
+        server.api("order/queryCartActivePriceInfo/v1", request -> {
+            JsonElement body = request.json();
+            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("cartList")) {
+                throw new ApiServer.ApiError("missing cartList");
+            }
+            selected.clear();
+            JsonArray carts = new JsonArray();
+            double total = 0;
+            int selectCount = 0;
+            for (JsonElement e : body.getAsJsonObject().getAsJsonArray("cartList")) {
+                JsonObject cartInfo = e.getAsJsonObject();
+                JsonArray baskets = new JsonArray();
+                double cartTotal = 0;
+                for (int id : ids(cartInfo.has("basketIds") ? cartInfo.get("basketIds").getAsString() : "")) {
+                    JsonObject line = line(id);
+                    double price = price(state, line);
+                    cartTotal += price * line.get("count").getAsInt();
+                    selectCount += line.get("count").getAsInt();
+                    selected.add(id);
+                    JsonObject basket = new JsonObject();
+                    basket.addProperty("basketId", String.valueOf(id));
+                    basket.addProperty("priceText", "¥" + money(price));
+                    basket.addProperty("realUnitPrice", money(price));
+                    baskets.add(basket);
+                }
+                total += cartTotal;
+                JsonObject cart = new JsonObject();
+                cart.addProperty("cartId", cartInfo.has("cartId") ? cartInfo.get("cartId").getAsString() : "");
+                cart.addProperty("totalPrice", money(cartTotal));
+                cart.addProperty("economize", "0.00");
+                cart.add("baskets", baskets);
+                carts.add(cart);
+            }
+            JsonObject sum = new JsonObject();
+            sum.addProperty("name", "合计");
+            sum.addProperty("discountText", "¥" + money(total));
+            sum.addProperty("selectCount", selectCount);
+            JsonObject discount = new JsonObject();
+            discount.addProperty("discountText", "¥0.00");
+            JsonObject detail = new JsonObject();
+            detail.addProperty("title", "优惠明细");
+            detail.add("total", sum);
+            detail.add("totalDiscount", discount);
+            detail.add("detailItems", new JsonArray());
+            JsonObject answer = new JsonObject();
+            answer.add("cartList", carts);
+            answer.add("discountDetail", detail);
+            return answer;
+        });
+
+        // No product of the stand-in needs a check before it is settled.
+        server.api("tmpBasket/settlementVerify/v1", request -> null);
+
+        // The order takes the basket ids of "id" (else the selection) out of the cart.
+        server.api("order/submitOrder/v1", request -> {
+            List<Integer> ids = ids(request.param("id") == null ? "" : request.param("id"));
+            if (ids.isEmpty()) {
+                ids = new ArrayList<>(selected);
+            }
+            if (ids.isEmpty()) {
+                throw new ApiServer.ApiError("no product to order");
+            }
+            double total = 0;
+            StringBuilder names = new StringBuilder();
+            for (int id : ids) {
+                JsonObject line = line(id);
+                total += price(state, line) * line.get("count").getAsInt();
+                names.append(names.length() == 0 ? "" : "、").append(line.get("name").getAsString());
+            }
+            for (int id : ids) {
+                lines.remove(id);
+                selected.remove(Integer.valueOf(id));
+            }
+            boolean onlinePay = !"2".equals(request.param("pay"));
+            String orderId = String.valueOf(nextOrderId++);
+            JsonObject payInfo = new JsonObject();
+            payInfo.addProperty("payState", "0");
+            payInfo.addProperty("price", money(total));
+            payInfo.addProperty("text", "待支付");
+            JsonObject order = new JsonObject();
+            order.addProperty("type", 1);
+            order.addProperty("id", orderId);
+            order.addProperty("distribution", request.param("distribution"));
+            order.addProperty("totalPrice", money(total));
+            order.addProperty("productName", names.toString());
+            order.addProperty("pay", onlinePay ? "在线支付" : "货到付款");
+            order.addProperty("storeId", request.param("store"));
+            order.add("payInfo", payInfo);
+            JsonObject tips = new JsonObject();
+            tips.addProperty("text", onlinePay ? "订单已提交，请尽快支付" : "订单已提交");
+            tips.addProperty("needTimePlay", false);
+            JsonObject answer = new JsonObject();
+            answer.add("order", order);
+            answer.addProperty("onlinePay", onlinePay);
+            answer.add("tips", tips);
+            orders.put(orderId, answer);
+            return answer;
+        });
+
+        // The pay state of an order: unpaid, since no payment reaches the stand-in.
+        server.api("order/OrderCallback/v1", request -> {
+            JsonObject order = orders.get(request.required("id"));
+            if (order == null) {
+                throw new ApiServer.ApiError("no order " + request.param("id"));
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("payState", order.getAsJsonObject("order").getAsJsonObject("payInfo").get("payState").getAsString());
+            return answer;
+        });
+
+        // Splits a pasted address into name, phone and the rest.
+        server.api("area/parseAddress/v1", request -> {
+            String content = request.required("content").trim();
+            JsonObject answer = new JsonObject();
+            Matcher phone = PHONE.matcher(content);
+            String rest = content;
+            if (phone.find()) {
+                answer.addProperty("phone", phone.group());
+                rest = (content.substring(0, phone.start()) + " " + content.substring(phone.end())).trim();
+            }
+            String[] words = rest.split("[\\s,，]+");
+            String name = "";
+            StringBuilder address = new StringBuilder();
+            for (String word : words) {
+                if (name.isEmpty() && word.length() <= 4 && !word.isEmpty()) {
+                    name = word;
+                } else {
+                    address.append(word);
+                }
+            }
+            answer.addProperty("name", name);
+            answer.addProperty("pureAddress", address.toString());
+            answer.addProperty("abnormal", address.length() == 0);
+            return answer;
+        });
+    }
+
+    private int add(ServerState state, String ppid, int count) throws ApiServer.ApiError {
+        JsonObject product = state.product(ppid);
+        if (product == null) {
+            throw new ApiServer.ApiError("no product " + ppid);
+        }
+        if (count < 1) {
+            throw new ApiServer.ApiError("wrong count: " + count);
+        }
+        for (Map.Entry<Integer, JsonObject> e : lines.entrySet()) {
+            if (e.getValue().get("ppid").getAsString().equals(ppid)) {
+                JsonObject line = e.getValue();
+                int total = line.get("count").getAsInt() + count;
+                if (total > product.get("stock").getAsInt()) {
+                    throw new ApiServer.ApiError("库存不足");
+                }
+                line.addProperty("count", total);
+                return e.getKey();
+            }
+        }
+        if (count > product.get("stock").getAsInt()) {
+            throw new ApiServer.ApiError("库存不足");
+        }
+        int basketId = nextBasketId++;
+        JsonObject line = new JsonObject();
+        line.addProperty("ppid", ppid);
+        line.addProperty("name", product.get("name").getAsString());
+        line.addProperty("count", count);
+        lines.put(basketId, line);
+        return basketId;
+    }
+
+    /** The cart as tmpBasket/list answers it: one cart holding every line. */
+    private JsonObject cartList(ServerState state, String host) {
+        JsonArray products = new JsonArray();
+        double total = 0;
+        for (Map.Entry<Integer, JsonObject> e : lines.entrySet()) {
+            JsonObject line = e.getValue();
+            JsonObject product = state.product(line.get("ppid").getAsString());
+            double price = price(state, line);
+            total += price * line.get("count").getAsInt();
+            JsonArray basketIds = new JsonArray();
+            basketIds.add(e.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("basketId", e.getKey());
+            item.add("basketIds", basketIds);
+            item.addProperty("ppid", product.get("ppid").getAsInt());
+            item.addProperty("productId", product.get("productId").getAsInt());
+            item.addProperty("name", product.get("name").getAsString());
+            item.addProperty("imagePath", host + product.get("image").getAsString());
+            item.addProperty("price", money(price));
+            item.addProperty("count", line.get("count").getAsInt());
+            item.addProperty("sourceType", 0);
+            item.addProperty("available", product.get("stock").getAsInt() > 0);
+            item.addProperty("canEditCount", true);
+            item.addProperty("defaultSelected", selected.contains(e.getKey()));
+            products.add(item);
+        }
+        JsonObject groupType = new JsonObject();
+        groupType.addProperty("id", 1);
+        groupType.addProperty("cartGroupType", "COMMON");
+        groupType.addProperty("title", "购物车");
+        JsonObject cart = new JsonObject();
+        cart.addProperty("id", 1);
+        cart.addProperty("checked", !lines.isEmpty() && selected.containsAll(lines.keySet()) ? 1 : 0);
+        cart.addProperty("isGroup", false);
+        cart.addProperty("totalPrice", money(total));
+        cart.add("groupType", groupType);
+        cart.add("product", products);
+        JsonArray carts = new JsonArray();
+        if (!lines.isEmpty()) {
+            carts.add(cart);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cart", carts);
+        return answer;
+    }
+
+    private JsonObject line(int basketId) throws ApiServer.ApiError {
+        JsonObject line = lines.get(basketId);
+        if (line == null) {
+            throw new ApiServer.ApiError("no cart item " + basketId);
+        }
+        return line;
+    }
+
+    private static double price(ServerState state, JsonObject line) {
+        return Double.parseDouble(state.product(line.get("ppid").getAsString()).get("price").getAsString());
+    }
+
+    /** Basket ids from "1,2,3"; a part that is not a number is an error. */
+    private static List<Integer> ids(String text) throws ApiServer.ApiError {
+        List<Integer> ids = new ArrayList<>();
+        for (String part : text.split(",")) {
+            if (part.trim().isEmpty()) {
+                continue;
+            }
+            try {
+                ids.add(Integer.parseInt(part.trim()));
+            } catch (NumberFormatException e) {
+                throw new ApiServer.ApiError("wrong basket id: " + part);
+            }
+        }
+        return ids;
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+}

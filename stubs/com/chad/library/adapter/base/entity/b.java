@@ -1,0 +1,5 @@
+// Stands in for BaseRecyclerViewAdapterHelper's MultiItemEntity under its shrunken name; it is a MultiItemEntity.
+package com.chad.library.adapter.base.entity;
+
+public interface b extends MultiItemEntity {
+}

@@ -1,0 +1,7 @@
+// Stands in for the loadinglayout library's retry listener under another name; it is a LoadingCallbacks.OnLoadingRepeatListener.
+package com.example.ricky.loadinglayout;
+
+public interface LoadingLayoutListeners {
+    interface OnLoadingRepeatListener extends LoadingCallbacks.OnLoadingRepeatListener {
+    }
+}

@@ -755,7 +755,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
         clearInputView.setOnClickListener(view -> onClearClicked(view));
         // The clear button shows only while the input has focus and holds text.
         searchInput.setOnFocusChangeListener((view, hasFocus) -> updateClearButton(view, hasFocus));
-        RxTextView.textChanges(searchInput).j4(1).I0(200L, TimeUnit.MILLISECONDS).X2(AndroidSchedulers.mainThread())
+        RxTextView.textChanges(searchInput).j4(1).I0(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .J4(charSequence -> onSearchTextChanged(charSequence),
                         throwable -> NewMapSearchActivity.onSearchError(throwable));
     }

@@ -89,7 +89,7 @@ class PririlixUpgradeActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
             if (!isValidDownloadUrl(upgradeBean?.url)) {
-                ToastUtils.V("下载地址无效")
+                ToastUtils.showShort("下载地址无效")
                 viewBinding.betaConfirmButton.text = getString(R.string.app_download_fail_download)
                 return@setOnClickListener
             }
@@ -157,7 +157,7 @@ class PririlixUpgradeActivity : AppCompatActivity() {
                 }
 
                 override fun fail(msg: String?) {
-                    ToastUtils.V(msg ?: "下载失败")
+                    ToastUtils.showShort(msg ?: "下载失败")
                     viewBinding.betaConfirmButton.text = getString(R.string.app_download_fail_download)
                     viewBinding.betaConfirmButton.isEnabled = true
                     setCancelButtonVisible(true)

@@ -93,7 +93,7 @@ object UpgradeManager {
         // shows a toast.
         if (isAuto && downloadBackgroundIng) return
         if (!isAuto && downloadBackgroundIng) {
-            ToastUtils.p().w(Gravity.CENTER, 0, 0)
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
                 .D(Color.parseColor("#ffffff"))
                 .r(Color.parseColor("#CC000000"))
                 .N("升级版本正在下载中...")
@@ -137,7 +137,7 @@ object UpgradeManager {
             override fun onError(call: Call, e: Exception, code: Int) {
                 mProgressDialog?.dismissSafely()
                 e.message?.let {
-                    if (!isAuto) ToastUtils.V(it)
+                    if (!isAuto) ToastUtils.showShort(it)
                 }
                 checkCallback?.invoke(false)
             }
@@ -174,7 +174,7 @@ object UpgradeManager {
                 UpgradeTracker.clearRecord()
             }
             if (!mIsAuto) {
-                ToastUtils.V("您已经是最新本版了")
+                ToastUtils.showShort("您已经是最新本版了")
             }
         }
 

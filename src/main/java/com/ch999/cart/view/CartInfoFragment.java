@@ -528,8 +528,8 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     private void initNoLoginBackground() {
         GradientDrawable gradientDrawable = new RoundGradientDrawable();
-        gradientDrawable.setColor(ColorUtils.o("#B2000000"));
-        gradientDrawable.setCornerRadius((float) SizeUtils.b(20.0F));
+        gradientDrawable.setColor(ColorUtils.string2Int("#B2000000"));
+        gradientDrawable.setCornerRadius((float) SizeUtils.dp2px(20.0F));
         this.noLoginBinding.llNoLogin.setBackground(gradientDrawable);
     }
 
@@ -1101,7 +1101,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         // new one.
         this.priceSubscription = Observable.<String>F0((subscriber) -> {
             buildSelectedSpecText(data, groupName, subscriber);
-        }).L4(Schedulers.e()).X2(AndroidSchedulers.c()).J4((text) -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).J4((text) -> {
             setTextOnly(dialogTitle, text);
         }, (e) -> {
             clearTextOnError(dialogTitle, e);
@@ -1193,7 +1193,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
      * tags and already expanded texts never get the arrow.
      */
     private void fitSpecText(ViewGroup container, ItemTipsCartBinding dialogChildBinding, boolean isChecked) {
-        int maxWidth = ScreenUtils.g() - container.getPaddingLeft() - DensityUtils.dp2px(this.context, 20.0F) - container.getPaddingRight() - dialogChildBinding.getRoot().getPaddingLeft() - dialogChildBinding.getRoot().getPaddingRight();
+        int maxWidth = ScreenUtils.getScreenWidth() - container.getPaddingLeft() - DensityUtils.dp2px(this.context, 20.0F) - container.getPaddingRight() - dialogChildBinding.getRoot().getPaddingLeft() - dialogChildBinding.getRoot().getPaddingRight();
         String title1Text = dialogChildBinding.tvItemTitle.getText().toString();
         int width = dialogChildBinding.tvItemTitle.getPaddingLeft() + DensityUtils.dp2px(this.context, 12.0F) + Math.round(dialogChildBinding.tvItemTitle.getPaint().measureText(title1Text));
         boolean showMore = !isChecked && width > maxWidth && !this.collapsedTitles.contains(title1Text);
@@ -1496,7 +1496,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void setPackageLabel(TextView title, String tag) {
-        SpanUtils.b0(title).a("套餐").t().a(TextUtils.isEmpty(tag) ? "" : " " + tag).G(ColorUtils.a(R.color.es_red1)).E(10, true).p();
+        SpanUtils.b0(title).a("套餐").t().a(TextUtils.isEmpty(tag) ? "" : " " + tag).G(ColorUtils.getColor(R.color.es_red1)).E(10, true).p();
     }
 
     private void openServiceLink(CartProductSpecData.PririlixServiceBean bean, View v) {
@@ -1562,7 +1562,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             }
 
             if (data.getSourceType() == 14) {
-                SpanUtils.b0(priceSecond).a("天/起").G(ColorUtils.a(R.color.es_gr)).E(12, true).p();
+                SpanUtils.b0(priceSecond).a("天/起").G(ColorUtils.getColor(R.color.es_gr)).E(12, true).p();
             }
 
         } else {
@@ -1792,9 +1792,9 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                 int pointsPpid = this.isRentOrder ? product.getPpid() : product.getBasketId();
                 if (product.getQid() > 0) {
                     StringBuilder selectSpecIds = new StringBuilder();
-                    if (CollectionUtils.t(product.getService())) {
+                    if (CollectionUtils.isNotEmpty(product.getService())) {
                         for (CartListData.CartBean.ProductBean.ServiceBean service : product.getService()) {
-                            if (CollectionUtils.t(service.getSku())) {
+                            if (CollectionUtils.isNotEmpty(service.getSku())) {
                                 for (CartListData.CartBean.ProductBean.ServiceBean.SkuBean sku : service.getSku()) {
                                     if (sku.isIsBought()) {
                                         selectSpecIds.append(sku.getPpid()).append(",");
@@ -1854,7 +1854,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void setTagStyle(TextView remarkText, ImageView remarkLeft, ImageView remarkRight, Boolean isSelected) {
-        remarkText.setTextColor(ColorUtils.a(isSelected ? R.color.es_w : R.color.es_red1));
+        remarkText.setTextColor(ColorUtils.getColor(isSelected ? R.color.es_w : R.color.es_red1));
         remarkLeft.setImageResource(isSelected ? R.drawable.bg_product_sku_tag_left_selected : R.drawable.bg_product_sku_tag_left_unselected);
         remarkRight.setImageResource(isSelected ? R.mipmap.bg_product_sku_tag_right_selected : R.mipmap.bg_product_sku_tag_right_unselected);
     }
@@ -1902,7 +1902,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     private void onDeleteClick(View it) {
         List<CartListData.CarPostBean> posts = this.presenter.getSelectedPostBeans(this.styleList);
-        if (CollectionUtils.r(posts)) {
+        if (CollectionUtils.isEmpty(posts)) {
             DensityUtils.showDialog(this.context, "温馨提示", "您还没有选择要删除的商品哦~", "确定", false, null);
         } else {
             this.presenter.deleteProducts(this.context, posts);
@@ -2401,7 +2401,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     private void onCollectionClick(View v) {
         List<CartListData.CarPostBean> carPostBeans = this.presenter.getSelectedPostBeans(this.styleList);
-        if (CollectionUtils.r(carPostBeans)) {
+        if (CollectionUtils.isEmpty(carPostBeans)) {
             DensityUtils.showDialog(this.context, "温馨提示", "您还没有选择要收藏的商品哦~", "确定", false, null);
         } else {
             BaseInfo.getInstance(this.context).checkLogin().I4((isLogin) -> {
@@ -2440,12 +2440,12 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         this.refreshLayout.c();
         this.cartData = (CartListData)object;
         // A cart emptied while in manage mode drops back to normal mode.
-        if (this.mode == 1 && CollectionUtils.r(this.cartData.getCart())) {
+        if (this.mode == 1 && CollectionUtils.isEmpty(this.cartData.getCart())) {
             this.toggleManageMode();
         }
 
         this.totalItemCount = 0;
-        if (this.cartData != null && CollectionUtils.t(this.cartData.getCart())) {
+        if (this.cartData != null && CollectionUtils.isNotEmpty(this.cartData.getCart())) {
             int i;
             Iterator<CartListData.CartBean.ProductBean> productIterator;
             CartListData.CartBean.ProductBean product;
@@ -2666,9 +2666,9 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void loadCartStyles(List<CartStyleBean> styleList) {
-        this.recommendSubscription = Observable.b2(styleList).r2((list) -> {
+        this.recommendSubscription = Observable.just(styleList).r2((list) -> {
             return this.fillAvailableProducts(list);
-        }).L4(Schedulers.e()).X2(AndroidSchedulers.c()).J4((list) -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).J4((list) -> {
             this.showCartList(list);
         }, (e) -> {
             ignoreError(e);

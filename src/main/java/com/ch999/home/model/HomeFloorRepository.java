@@ -374,9 +374,9 @@ public class HomeFloorRepository {
      * receives neither success nor error.
      */
     private void parseSpecialEnjoyResponse(String response, DataCallback<String> callback) {
-        Observable.F0(subscriber -> parseRecommendResponse(response, subscriber))
-                .L4(Schedulers.a())
-                .X2(AndroidSchedulers.c())
+        Observable.create(subscriber -> parseRecommendResponse(response, subscriber))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .G4(new Subscriber<HashMap>() {
                     @Override
                     public void onNext(HashMap map) {
@@ -404,9 +404,9 @@ public class HomeFloorRepository {
             subscription.unsubscribe();
             subscription = null;
         }
-        subscription = Observable.F0(subscriber -> parseFloorResponse(response, fromCache, subscriber))
-                .L4(Schedulers.e())
-                .X2(AndroidSchedulers.c())
+        subscription = Observable.create(subscriber -> parseFloorResponse(response, fromCache, subscriber))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .G4(new Subscriber<HashMap<String, Object>>() {
                                @Override
                                public void onNext(HashMap<String, Object> stringObjectHashMap) {

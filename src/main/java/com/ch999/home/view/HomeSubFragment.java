@@ -1097,10 +1097,10 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     private void loadPintuanIndex(List<HomeStyleBean> styleBeans) {
-        Observable.F0(emitter -> {
+        Observable.create(emitter -> {
             findPintuanIndex(styleBeans, emitter);
-        }).L4(Schedulers.e())
-                .X2(AndroidSchedulers.c())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .i1(this::resetNewProductOffset)
                 .J4(this::setNewProductOffset, HomeSubFragment::ignorePintuanError);
     }
@@ -1138,11 +1138,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             pintuanSubscription.unsubscribe();
         }
 
-        pintuanSubscription = Observable.J1(styleBeans)
+        pintuanSubscription = Observable.from(styleBeans)
                 .q1(HomeSubFragment::isPintuanStyle)
                 .r2(HomeSubFragment::passThroughPintuanBean)
-                .L4(Schedulers.e())
-                .X2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c3()
                 .J4(this::bindPintuanBean, HomeSubFragment::ignoreFloorError);
     }
@@ -1160,10 +1160,10 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     private void loadNewProductIndex(List<HomeStyleBean> styleListData) {
-        Observable.F0(emitter -> {
+        Observable.create(emitter -> {
             findBargainIndex(styleListData, emitter);
-        }).L4(Schedulers.e())
-                .X2(AndroidSchedulers.c())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .J4(this::setQiangGouPosition, HomeSubFragment::ignoreBargainError);
     }
 
@@ -1275,11 +1275,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             bargainSubscription.unsubscribe();
         }
 
-        bargainSubscription = Observable.J1(styleList)
+        bargainSubscription = Observable.from(styleList)
                 .q1(HomeSubFragment::isBargainStyle)
                 .r2(HomeSubFragment::passThroughBargainBean)
-                .L4(Schedulers.e())
-                .X2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c3()
                 .J4(this::bindQiangGouBean, HomeSubFragment::ignoreBargainLoadError);
     }

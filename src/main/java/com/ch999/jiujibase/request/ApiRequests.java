@@ -269,7 +269,7 @@ public class ApiRequests {
         // copyVideoToCache emits one value or an error and never calls onComplete, so onComplete
         // below is not relied on.
         Observable.<String>create(emitter -> copyVideoToCache(context, uri, compress, emitter))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

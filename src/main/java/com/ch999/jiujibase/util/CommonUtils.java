@@ -447,7 +447,7 @@ public class CommonUtils {
 
                                 }
                             })
-                            .X2(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .F4(subscriber);
 
                     locationRetryCount++;

@@ -383,9 +383,9 @@ public class UiHelper {
 
         // The bean is emitted once and the stream completes at once. The only point is the thread
         // hop before the dialog is built.
-        Observable.F0((Subscriber<? super DialogBean> subscriber) -> emitDialogBean(dialogData, subscriber))
-                .L4(Schedulers.e())
-                .X2(AndroidSchedulers.mainThread())
+        Observable.create((Subscriber<? super DialogBean> subscriber) -> emitDialogBean(dialogData, subscriber))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .G4(new Subscriber<DialogBean>() {
                     @Override
                     public void onCompleted() {

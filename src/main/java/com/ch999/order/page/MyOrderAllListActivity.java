@@ -179,14 +179,14 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                 // The orders from index 20 on are emitted on a background scheduler and gathered
                 // on the main thread. They reach the adapter in one append call only when the
                 // stream completes. Until then the inner list holds just the first 20 orders.
-                rx.Observable.F0(subscriber -> {
+                rx.Observable.create(subscriber -> {
                     for (int i = 20; i < bean.getOrderData().size(); i++) {
                         subscriber.onNext(bean.getOrderData().get(i));
                     }
                     subscriber.onCompleted();
                 }).c3()
-                        .L4(Schedulers.e())
-                        .X2(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(item1 -> {
                             showList.add(item1);
                         }, error -> {

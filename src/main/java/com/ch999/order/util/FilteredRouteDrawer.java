@@ -42,8 +42,8 @@ public class FilteredRouteDrawer extends BaseRouteDrawer {
         // Points are built on a background scheduler and drawn on the main thread in onRouteDone;
         // errors are dropped without a trace.
         Observable.<String>F0(subscriber -> buildRoutePoints(subscriber))
-                .c3().L4(Schedulers.e())
-                .X2(AndroidSchedulers.c())
+                .c3().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .K4(FilteredRouteDrawer::logMessage, FilteredRouteDrawer::ignoreError, this::onRouteDone);
     }
 

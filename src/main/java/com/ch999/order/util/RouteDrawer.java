@@ -39,8 +39,8 @@ public class RouteDrawer extends BaseRouteDrawer {
 
     private void subscribeRoute() {
         Observable.<String>F0(subscriber -> buildRoutePoints(subscriber))
-                .c3().L4(Schedulers.e())
-                .X2(AndroidSchedulers.c())
+                .c3().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .K4(RouteDrawer::logMessage, RouteDrawer::ignoreError, this::onRouteDone);
     }
 

@@ -58,7 +58,7 @@ class FixedEditText @JvmOverloads constructor(
                     50,
                     TimeUnit.MILLISECONDS
                 )
-                .X2(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
         // Each debounced value is handled in one branch only: over the cap it is truncated,
         // shorter than the prefix it is cleared, otherwise it is reported.

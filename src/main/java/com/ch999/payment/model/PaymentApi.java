@@ -312,7 +312,7 @@ public class PaymentApi {
      * gets onFail with the exception text.
      */
     public void parseMapAsync(String result, DataResponse response) {
-        Observable.F0(new Observable.OnSubscribe<HashMap<String, String>>() {
+        Observable.create(new Observable.OnSubscribe<HashMap<String, String>>() {
             @Override
             public void call(Subscriber<? super HashMap<String, String>> subscriber) {
                 HashMap<String, String> map = parseJsonToMap(result);
@@ -320,9 +320,9 @@ public class PaymentApi {
                 subscriber.onCompleted();
             }
         })
-                .L4(Schedulers.e())
-                .L4(Schedulers.f())
-                .X2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .F4(new Observer<HashMap<String, String>>() {
                     @Override
                     public void onCompleted() {

@@ -404,7 +404,7 @@ fun ItemProductDetailProductNameBinding.showProductName(productName: String?, ta
             val h = root.textSize.toInt()
             drawable.setBounds(0, 0, SizeUtils.dp2px(32f), h)
             var bitmap = ImageUtils.drawable2Bitmap(drawable)
-            bitmap = ImageUtils.Y0(bitmap, SizeUtils.dp2px(2f))
+            bitmap = ImageUtils.toRoundCorner(bitmap, SizeUtils.dp2px(2f))
             val tagDrawable = ImageUtils.bitmap2Drawable(bitmap)
             tagDrawable.setBounds(0, 0, SizeUtils.dp2px(32f), h)
             // The first five characters "image" are the placeholder the tag drawable replaces; the

@@ -61,7 +61,7 @@ class ProductDetailActivityViewModel : ViewModel() {
     private fun showDialogToast(jsonStr: String?) {
         val json = JSON.parseObject(jsonStr)
         JsonUtils.parseObject(json.getString("dialog"), DialogBean::class.java)?.let {
-            if (!TextUtils.isEmpty(it.message)) ToastUtils.V(it.message)
+            if (!TextUtils.isEmpty(it.message)) ToastUtils.showShort(it.message)
         }
     }
 

@@ -81,7 +81,7 @@ public class AlwaysStorePresenter implements AlwaysStoreInterface.IAlwaysStorePr
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
-        subscription = Observable.F0(new Observable.OnSubscribe<List<AlwaysStoreData>>() {
+        subscription = Observable.create(new Observable.OnSubscribe<List<AlwaysStoreData>>() {
             @Override
             public void call(Subscriber<? super List<AlwaysStoreData>> subscriber) {
                 // This loop changes the list's items in place: each item's service names are
@@ -98,8 +98,8 @@ public class AlwaysStorePresenter implements AlwaysStoreInterface.IAlwaysStorePr
                 subscriber.onNext(stores);
                 subscriber.onCompleted();
             }
-        }).L4(Schedulers.e())
-                .X2(AndroidSchedulers.c())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<AlwaysStoreData>>() {
                     @Override
                     public void call(List<AlwaysStoreData> searchStoreData) {

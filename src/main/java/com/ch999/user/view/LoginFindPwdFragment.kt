@@ -338,7 +338,7 @@ class LoginFindPwdFragment : BaseFragment(), View.OnClickListener, UserCallbacks
         // one changed. The clear icon exists only for fields given a delView.
         RxTextView.textChanges(editText)
             .j4(1)
-            .I0(200, TimeUnit.MILLISECONDS).X2(AndroidSchedulers.mainThread()).I4{
+            .I0(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).I4{
                 if (delView != null) {
                     delView.visibility = if (it.isNotEmpty() && editText.hasFocus()) View.VISIBLE else View.GONE
                 }

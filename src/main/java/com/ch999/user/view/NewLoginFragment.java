@@ -507,8 +507,8 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
      * @param secondEditText   密码或验证码输入框
      */
     private void bindLoginButtonState(EditText usernameEditText, EditText secondEditText) {
-        Observable.M(RxTextView.textChanges(usernameEditText), RxTextView.textChanges(secondEditText), NewLoginFragment::isBothNotEmpty)
-                .X2(AndroidSchedulers.mainThread()).J4(this::updateLoginButton, e -> logLoginError(e));
+        Observable.combineLatest(RxTextView.textChanges(usernameEditText), RxTextView.textChanges(secondEditText), NewLoginFragment::isBothNotEmpty)
+                .observeOn(AndroidSchedulers.mainThread()).J4(this::updateLoginButton, e -> logLoginError(e));
     }
 
     private void tryBiometricLogin() {
@@ -524,7 +524,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
 
 
     private void bindClearButton(EditText editText, ImageView clearButton) {
-        RxTextView.textChanges(editText).X2(AndroidSchedulers.mainThread())
+        RxTextView.textChanges(editText).observeOn(AndroidSchedulers.mainThread())
                 .J4(sequence -> setClearButtonVisibility(clearButton, sequence), e -> logInputError(e));
     }
 

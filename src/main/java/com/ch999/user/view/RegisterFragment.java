@@ -85,7 +85,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         // icon and next button on the main thread; errors are swallowed so the stream does not
         // crash the UI.
         RxTextView.textChanges(phoneInput).j4(1).I0(200, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .J4(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {

@@ -57,7 +57,7 @@ class ProDetailProNameHolder(parent: ViewGroup) : ProDetailBaseHolder<ItemProduc
                         Math.ceil((tagHeight * intrinsicWidth / intrinsicHeight).toDouble())
                     }.toInt()
                     // round the tag image corners by 3dp
-                    val roundBitmap = ImageUtils.Y0(ImageUtils.drawable2Bitmap(resource), 3.dpToPxFloat())
+                    val roundBitmap = ImageUtils.toRoundCorner(ImageUtils.drawable2Bitmap(resource), 3.dpToPxFloat())
                     val roundDrawable = ImageUtils.bitmap2Drawable(roundBitmap)
                     roundDrawable.setBounds(0, 0, width, tagHeight)
                     drawableCallback.invoke(roundDrawable)

@@ -344,12 +344,12 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
                             // remaining count. When it completes it calls startLocation again,
                             // giving roughly a one- to two-second pause before the retry,
                             // delivered on the Android main thread.
-                            Observable.V1(0L, 1L, TimeUnit.SECONDS)
+                            Observable.interval(0L, 1L, TimeUnit.SECONDS)
                                     .R4(2)
                                     .r2(timer -> 1L - timer)
                                     .i1(() -> {
                                     })
-                                    .X2(AndroidSchedulers.c())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .F4(mSubscriber1);
                             retryCount++;
                         } else {

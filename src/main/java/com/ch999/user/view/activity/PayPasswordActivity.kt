@@ -196,7 +196,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
         RxTextView.n(editText!!)
             .j4(1)
             .I0(200L, TimeUnit.MILLISECONDS)
-            .X2(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .I4 { charSequence ->
                 iv_cancle?.visibility =
                     if (charSequence.toString().isEmpty()) View.GONE else View.VISIBLE
@@ -322,12 +322,12 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
             // Counts down from 60 to 0 once per second: take(61) of interval(0, 1s) gives 0..60,
             // mapped as 60 - n, so the first tick shows "60S" at once and the last shows "0S"
             // before completion re-enables the button.
-            subscription = Observable.V1(0, 1, TimeUnit.SECONDS).R4(61).r2 { aLong ->
+            subscription = Observable.interval(0, 1, TimeUnit.SECONDS).R4(61).r2 { aLong ->
                 60 - aLong
             }.i1 {
                 mViewBinding.tvGetcode.isSelected = false
                 mViewBinding.tvGetcode.isEnabled = false
-            }.X2(AndroidSchedulers.mainThread()).F4(object : h<Long> {
+            }.observeOn(AndroidSchedulers.mainThread()).F4(object : h<Long> {
                 override fun onCompleted() {
                     mViewBinding.tvGetcode.text = "重新获取"
                     mViewBinding.tvGetcode.isEnabled = true

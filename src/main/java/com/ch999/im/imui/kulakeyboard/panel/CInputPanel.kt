@@ -127,7 +127,7 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         RxTextView.n(binding.etChat)
                 .j4(1)
                 .I0(200, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .J4({
                     if(it == null || it.isEmpty()) {
                         binding.btnSend.visibility = View.GONE

@@ -34,7 +34,7 @@ class CommentDetailInputDialog(
         // Each text change sets the send button's enabled state and redraws the count, with the
         // typed length in red once it passes the limit. For example, 12 characters with a limit of
         // 10 shows "12/10" with the 12 in red.
-        RxTextView.textChanges(binding.etInput).j4(1).I0(300, TimeUnit.MILLISECONDS).X2(AndroidSchedulers.mainThread())
+        RxTextView.textChanges(binding.etInput).j4(1).I0(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .I4 { s ->
                 binding.btnOk.isEnabled = s?.isNotEmpty() ?: false
                 val splitSb = SpanUtils.with(binding.tvCount).a(s.length.toString())

@@ -123,7 +123,7 @@ object ImageLoaderHelper {
         }
         Glide.with(contextOf(imageView))
             .load(resId).transition(DrawableTransitionOptions.withCrossFade())
-            .diskCacheStrategy(DiskCacheStrategy.d).into(imageView)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView)
     }
 
     @JvmStatic
@@ -131,7 +131,7 @@ object ImageLoaderHelper {
         if (uri != null && imageView != null) {
             Glide.with(contextOf(imageView))
                 .load(uri).transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.d).into(imageView)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView)
         }
     }
 
@@ -198,7 +198,7 @@ object ImageLoaderHelper {
         Glide.with(contextOf(imageView))
             .load(toLoadUrl(url))
             .transition(DrawableTransitionOptions.withCrossFade())
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -376,7 +376,7 @@ object ImageLoaderHelper {
         if (placeholder != -1) {
             request.placeholder(placeholder)
         }
-        request.diskCacheStrategy(DiskCacheStrategy.d)
+        request.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(target)
     }
 }

@@ -34,8 +34,7 @@ class PririlixContextProvider : PririlixBaseInitProvider() {
         @JvmStatic
         lateinit var application: Application
 
-        /** The application's context. */
-        @JvmStatic
+        /** The application's context (for Kotlin callers; Java reads getApplication()). */
         fun getContext(): Context = application
 
         /**

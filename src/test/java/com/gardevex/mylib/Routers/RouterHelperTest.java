@@ -1,0 +1,73 @@
+package com.gardevex.mylib.Routers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.github.mzule.activityrouter.router.a0_2;
+import com.github.mzule.activityrouter.router.b0_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A url that names a route opens its screen with the url's and the caller's extras. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RouterHelperTest {
+
+    public static class StoreScreen extends Activity {
+    }
+
+    @Test
+    public void urlOpensItsScreenAndUnknownUrlIsReported() {
+        a0_2.d("https://m.shop.example/store/:storeId", StoreScreen.class, null, null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> seen = new ArrayList<>();
+        RouterHelper.setUrlHandler(seen::add);
+
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isFromCart", true);
+        boolean opened = new RouterHelper.RouterBuilder()
+                .setUrl("https://m.shop.example/store/12")
+                .setBundle(bundle)
+                .setContext(activity)
+                .go();
+
+        assertTrue(opened);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreScreen.class.getName(), started.getComponent().getClassName());
+        assertEquals("12", started.getStringExtra("storeId"));
+        assertTrue(started.getBooleanExtra("isFromCart", false));
+        assertEquals(List.of("https://m.shop.example/store/12"), seen);
+
+        List<String> notFound = new ArrayList<>();
+        boolean missing = new RouterHelper.RouterBuilder()
+                .setUrl("https://m.shop.example/nowhere")
+                .setContext(activity)
+                .startWithCallback(new b0_2() {
+                    @Override
+                    public void d(Context context, Uri uri) {
+                        notFound.add(uri.toString());
+                    }
+                });
+        assertFalse(missing);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(List.of("https://m.shop.example/nowhere"), notFound);
+        RouterHelper.setUrlHandler(null);
+    }
+}

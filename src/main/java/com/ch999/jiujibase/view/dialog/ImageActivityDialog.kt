@@ -19,7 +19,7 @@ class ImageActivityDialog(context: Context) : BaseDialog(context) {
 
     init {
         val metrics = context.resources.displayMetrics
-        binding.btnClose.setOnClickListener { view -> onCloseClick(view) }
+        binding.closeButton.setOnClickListener { view -> onCloseClick(view) }
         binding.contentImage.setOnClickListener { v -> onImageClick(v) }
         // Width is 80% of the screen capped at 400dp, e.g. 1080px screen gives 864px unless 400dp
         // is smaller.
@@ -57,14 +57,14 @@ class ImageActivityDialog(context: Context) : BaseDialog(context) {
             return false
         }
         contentClickListener = onContentClick
-        val closeView: View = binding.btnClose
+        val closeView: View = binding.closeButton
         closeView.visibility = if (canClose) View.VISIBLE else View.GONE
         ImageLoader.loadImage(
             binding.contentImage, bean.popupImage
         )
         // The close button shows the bundled icon when closeImage cannot be loaded.
         ImageLoader.loadImageWithFallback(
-            binding.btnClose, bean.closeImage, R.mipmap.icon_close_userguide
+            binding.closeButton, bean.closeImage, R.mipmap.icon_close_userguide
         )
         show()
         return true

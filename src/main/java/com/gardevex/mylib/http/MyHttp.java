@@ -1,0 +1,113 @@
+package com.gardevex.mylib.http;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.gardevex.baselib.http.HttpClient;
+import com.gardevex.mylib.http.iface.TextHandler;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The older request API: GET or form POST of RequestParams over the app's OkHttp client (the one
+ * HttpClient holds), with the answer handed to the handler on the main thread. A url without a
+ * scheme is taken under the base url given to init.
+ */
+public class MyHttp {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static String baseUrl = "";
+
+    /** Sets the base url; the context is the application's. */
+    public static void init(Context context, String url) {
+        baseUrl = url == null ? "" : url;
+    }
+
+    public static void get(String url, RequestParams params, TextHandler handler) {
+        HttpUrl httpUrl = HttpUrl.parse(resolve(url));
+        if (httpUrl == null) {
+            fail(handler, new IOException("wrong url: " + url));
+            return;
+        }
+        HttpUrl.Builder builder = httpUrl.newBuilder();
+        for (Map.Entry<String, String> e : params.getParams().entrySet()) {
+            if (params.isEnCode()) {
+                builder.addQueryParameter(e.getKey(), e.getValue());
+            } else {
+                builder.addEncodedQueryParameter(e.getKey(), e.getValue());
+            }
+        }
+        send(prepare(params).url(builder.build()).get().build(), handler);
+    }
+
+    public static void post(String url, RequestParams params, TextHandler handler) {
+        HttpUrl httpUrl = HttpUrl.parse(resolve(url));
+        if (httpUrl == null) {
+            fail(handler, new IOException("wrong url: " + url));
+            return;
+        }
+        FormBody.Builder body = new FormBody.Builder();
+        for (Map.Entry<String, String> e : params.getParams().entrySet()) {
+            if (params.isEnCode()) {
+                body.add(e.getKey(), e.getValue());
+            } else {
+                body.addEncoded(e.getKey(), e.getValue());
+            }
+        }
+        send(prepare(params).url(httpUrl).post(body.build()).build(), handler);
+    }
+
+    private static String resolve(String url) {
+        if (url == null || !url.matches("^[a-zA-Z][a-zA-Z0-9+.-]*://.*")) {
+            return baseUrl + (url == null ? "" : url);
+        }
+        return url;
+    }
+
+    private static Request.Builder prepare(RequestParams params) {
+        Request.Builder builder = new Request.Builder();
+        for (Map.Entry<String, String> e : params.getHeaders().entrySet()) {
+            builder.addHeader(e.getKey(), e.getValue());
+        }
+        if (params.getCookie() != null && !params.getCookie().isEmpty()) {
+            builder.addHeader("Cookie", params.getCookie());
+        }
+        return builder;
+    }
+
+    private static void send(Request request, TextHandler handler) {
+        HttpClient.getOkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                fail(handler, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (Response r = response) {
+                    String body = r.body() == null ? "" : r.body().string();
+                    if (!r.isSuccessful()) {
+                        fail(handler, new IOException("HTTP " + r.code()));
+                        return;
+                    }
+                    MAIN.post(() -> handler.onSuccess(r.code(), body));
+                } catch (IOException e) {
+                    fail(handler, e);
+                }
+            }
+        });
+    }
+
+    private static void fail(TextHandler handler, Throwable error) {
+        MAIN.post(() -> handler.onFailure(error));
+    }
+}

@@ -3,7 +3,7 @@ package app.userinfo
 import android.content.Context
 import com.ch999.jiujibase.data.BaseUserInfoData
 import com.ch999.jiujibase.data.LocationCity
-import com.ch999.jiujibase.util.PadUtils
+import com.ch999.jiujibase.util.SellPadUtils
 import com.ch999.util.CookieTools
 import config.AppConfig
 
@@ -60,7 +60,7 @@ object UserInfoConfig {
         // A null data leaves all stored values unchanged.
         data?.run {
             this@UserInfoConfig.crowdIds = this.crowdIds
-            PadUtils.setAndroidPad(this.isAndroidPad())
+            SellPadUtils.setAndroidPad(this.isAndroidPad())
             recommendSwitch = this.isRecommend()
         }
     }

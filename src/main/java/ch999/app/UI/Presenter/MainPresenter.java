@@ -1,8 +1,5 @@
 package ch999.app.UI.Presenter;
 
-import annotations.NonNullParam;
-import annotations.NullableParam;
-
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -53,7 +50,7 @@ public class MainPresenter {
     public void loadTemplatePpids() {
         api.getTemplatePpids(context, new JsonResponseCallback<List<String>>(context) {
             @Override
-            public void onSucc(List<String> data, @NullableParam String msg, @NullableParam String ver, int id) {
+            public void onSucc(List<String> data, @Nullable String msg, @Nullable String ver, int id) {
                 LogUtils.log("getAllTemplatePpidList onSuc " + msg);
 
                 // The list is stored as the server returned it; no null or empty check happens
@@ -78,7 +75,7 @@ public class MainPresenter {
             }
 
             @Override
-            public void onError(@NonNullParam Call call, @NonNullParam Exception e, int id) {
+            public void onError(@NonNull Call call, @NonNull Exception e, int id) {
                 view.showFloatingWindow(null);
             }
 
@@ -91,7 +88,7 @@ public class MainPresenter {
     public void loadCookieReportConfig(Context context) {
         api.getCookieReportConfig(context, new JsonResponseCallback<CookieReportConfigBean>(context) {
             @Override
-            public void onSucc(CookieReportConfigBean data, @NullableParam String msg, @NullableParam String ver, int id) {
+            public void onSucc(CookieReportConfigBean data, @Nullable String msg, @Nullable String ver, int id) {
                 // The bean is used without a null check; saveAddressReports catches its own
                 // exceptions, but getSearchUrl below does not.
                 HeaderInterceptor.saveAddressReports(data);
@@ -102,7 +99,7 @@ public class MainPresenter {
             }
 
             @Override
-            public void onError(@NonNullParam Call call, @NonNullParam Exception e, int id) {
+            public void onError(@NonNull Call call, @NonNull Exception e, int id) {
 
             }
         });
@@ -137,7 +134,7 @@ public class MainPresenter {
 
         api.getPrivacyPolicy(context,new JsonResponseCallback<List<PrivateServiceInfo>>(context) {
             @Override
-            public void onSucc(List<PrivateServiceInfo> data, @NullableParam String msg, @NullableParam String ver, int id) {
+            public void onSucc(List<PrivateServiceInfo> data, @Nullable String msg, @Nullable String ver, int id) {
                 // Only the first entry is stored; the break ends the loop after one pass, and an
                 // empty list writes nothing.
                 for (PrivateServiceInfo info : data) {
@@ -148,7 +145,7 @@ public class MainPresenter {
             }
 
             @Override
-            public void onError(@NonNullParam Call call, @NonNullParam Exception e, int id) {
+            public void onError(@NonNull Call call, @NonNull Exception e, int id) {
 
             }
         });
@@ -160,12 +157,12 @@ public class MainPresenter {
     public void reportMachineRecord(String ppid,String imei,String area,String duration,String date){
           api.postMachineRecord(context, ppid, imei, area, duration, date, new ResultValidatingCallback<String>(context, new HttpCallback()) {
               @Override
-              public void onError(@NonNullParam Call call, @NonNullParam Exception e, int id) {
+              public void onError(@NonNull Call call, @NonNull Exception e, int id) {
                   LogUtils.log("演示机统计："+e.getLocalizedMessage());
               }
 
               @Override
-              public void onSucc(@NonNullParam Object data, @NullableParam String msg, @NullableParam String ver, int id) {
+              public void onSucc(@NonNull Object data, @Nullable String msg, @Nullable String ver, int id) {
                   LogUtils.log("演示机统计："+msg);
                   // The record is saved only after the server accepts it, so failed reports are
                   // not marked as done.
@@ -181,12 +178,12 @@ public class MainPresenter {
         // The result is ignored on both success and error.
         imHelper.bindStaff(context, staffCode, new ResultValidatingCallback<String>(context, new HttpCallback()) {
             @Override
-            public void onError(@NonNullParam Call call, @NonNullParam Exception e, int id) {
+            public void onError(@NonNull Call call, @NonNull Exception e, int id) {
 
             }
 
             @Override
-            public void onSucc(Object data, @NullableParam String msg, @NullableParam String ver, int id) {
+            public void onSucc(Object data, @Nullable String msg, @Nullable String ver, int id) {
             }
         });
     }

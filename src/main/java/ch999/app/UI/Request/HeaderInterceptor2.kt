@@ -5,10 +5,10 @@ import android.text.TextUtils
 import app.http.intercept.RequestPreparedListener
 import app.userinfo.UserInfoConfig
 import com.blankj.utilcode.util.AppUtils
-import com.ch999.jiujibase.helper.ScanHelper
+import com.ch999.jiujibase.helper.ScanInfoHelper
 import com.ch999.jiujibase.util.AppSettings
 import com.ch999.jiujibase.util.PririlixCommonUtils
-import com.ch999.jiujibase.util.ScreenSizeHelper
+import com.ch999.jiujibase.util.SellPadUtils
 import com.ch999.lib.jiujihttp.request.RequestBuilder
 import com.gardevex.mylib.Tools.StringUtils2
 import config.AppConfig
@@ -60,16 +60,15 @@ class HeaderInterceptor2(private val application: Application) : RequestPrepared
         if (!TextUtils.isEmpty(homeStoreId)) {
             request.addHeader("localStoreId", homeStoreId)
         }
-        val currentWidthSize: String = ScreenSizeHelper.getScreenSize()
+        val currentWidthSize: String = SellPadUtils.getScreenSize()
         if (!TextUtils.isEmpty(currentWidthSize)) {
             request.addHeader("ScreenSize", currentWidthSize)
         }
-        val scanInfo: ScanHelper.ScanInfo = ScanHelper.scanInfo
-        if (!TextUtils.isEmpty(scanInfo.getScanStoreId())) {
-            request.addHeader("scanStoreId", scanInfo.getScanStoreId())
+        if (!TextUtils.isEmpty(ScanInfoHelper.getScanStoreId())) {
+            request.addHeader("scanStoreId", ScanInfoHelper.getScanStoreId())
         }
-        if (!TextUtils.isEmpty(scanInfo.getScanStaffId())) {
-            request.addHeader("scanStaffId", scanInfo.getScanStaffId())
+        if (!TextUtils.isEmpty(ScanInfoHelper.getScanStaffId())) {
+            request.addHeader("scanStaffId", ScanInfoHelper.getScanStaffId())
         }
 
     }

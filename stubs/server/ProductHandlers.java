@@ -11,7 +11,7 @@ import java.util.Set;
 
 /**
  * The paths that the product screens ask for (com.ch999.product): the category tree
- * (ProductCategoryModel) and the compare screens (ProductCompareRepository). Products and
+ * (ProductCategoryModel), a category's hot products (HotSalePresenter) and the compare screens (ProductCompareRepository). Products and
  * categories come from the data file; the products compared are kept as the compare history.
  */
 public class ProductHandlers implements ApiServer.Part {
@@ -102,6 +102,40 @@ public class ProductHandlers implements ApiServer.Part {
             return list;
         });
 
+        // The hot products of a category (parentDiyId) and its sub-categories: those in stock,
+        // most stock first. The product's own code builds this address on the base URL, which
+        // already ends in /web/api/, so the path holds it twice.
+        server.route(ApiServer.API + "web/api/category_diy/hot_product/diy_hot_confg/v1", request -> {
+            int cid = requiredCategory(request, state, "parentDiyId");
+            List<JsonObject> hot = new ArrayList<>();
+            for (JsonObject product : state.products()) {
+                if (inCategory(state, product, cid) && product.get("stock").getAsInt() > 0) {
+                    hot.add(product);
+                }
+            }
+            hot.sort((a, b) -> b.get("stock").getAsInt() - a.get("stock").getAsInt());
+            JsonArray products = new JsonArray();
+            for (JsonObject product : hot) {
+                JsonObject item = new JsonObject();
+                item.addProperty("productName", product.get("name").getAsString());
+                item.addProperty("image", request.host() + product.get("image").getAsString());
+                item.addProperty("currentPrice", product.get("price").getAsString());
+                item.addProperty("originalPrice", product.get("price").getAsString());
+                item.addProperty("link", request.host() + "/product/" + product.get("ppid").getAsString());
+                products.add(item);
+            }
+            JsonArray list = new JsonArray();
+            if (products.size() > 0) {
+                JsonObject block = new JsonObject();
+                block.addProperty("categoryDiyId", cid);
+                String name = request.param("cName");
+                block.addProperty("title", "Hot" + (name == null || name.isEmpty() ? "" : " in " + name));
+                block.add("hotConfigList", products);
+                list.add(block);
+            }
+            return list;
+        });
+
         // The products compared before, newest first.
         server.api("contrast/history/v1", request -> {
             List<String> ppids;
@@ -178,7 +212,11 @@ public class ProductHandlers implements ApiServer.Part {
     }
 
     private static int requiredCategory(ApiServer.Request request, ServerState state) throws ApiServer.ApiError {
-        int cid = request.requiredInt("cid");
+        return requiredCategory(request, state, "cid");
+    }
+
+    private static int requiredCategory(ApiServer.Request request, ServerState state, String name) throws ApiServer.ApiError {
+        int cid = request.requiredInt(name);
         for (JsonObject category : state.categories()) {
             if (category.get("id").getAsInt() == cid) {
                 return cid;

@@ -40,7 +40,7 @@ import b9.RefreshLayout;
 
 import c9.RefreshState;
 
-import cartcache.CartSelectionCache;
+import app.cart.CartStateRepository;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -1944,13 +1944,13 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             this.selectAllCheckBox.setImageBitmap(DensityUtils.getBitmap(this.context, R.mipmap.icon_check_false_cart));
             this.presenter.uncheckAll();
             if (this.mode == 0) {
-                CartSelectionCache.getInstance().clear();
+                CartStateRepository.create().clearAll();
 
                 for(int i = 0; this.cartData != null && this.cartData.getCart() != null && i < this.cartData.getCart().size(); ++i) {
                     for (CartListData.CartBean.ProductBean product : this.cartData.getCart().get(i).getProduct()) {
-                        if (CartSelectionCache.getInstance().get(product.getBasketId()) == null) {
+                        if (CartStateRepository.create().findByBasketId(product.getBasketId()) == null) {
                             product.setDefaultSelected(false);
-                            CartSelectionCache.getInstance().put(product);
+                            CartStateRepository.create().saveProduct(product);
                         }
                     }
                 }
@@ -1969,7 +1969,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
                     for (CartListData.CartBean.ProductBean product : bean.getProduct()) {
                         product.setDefaultSelected(!isDepositOrder);
-                        CartSelectionCache.getInstance().setSelected(product.getBasketId(), !isDepositOrder);
+                        CartStateRepository.create().setSelected(product.getBasketId(), !isDepositOrder);
                     }
                 }
             }
@@ -2363,7 +2363,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
         // The selection cache lives only as long as this view.
-        CartSelectionCache.getInstance().release();
+        CartStateRepository.create().close();
     }
 
     @Override
@@ -2452,7 +2452,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             // With an empty cache, every group is checked and non-deposit products are selected by
             // default. Otherwise only products new to the cache get defaults, so earlier user
             // choices persist across reloads.
-            if (CartSelectionCache.getInstance().isEmpty()) {
+            if (CartStateRepository.create().isEmpty()) {
                 for(i = 0; i < this.cartData.getCart().size(); ++i) {
                     CartListData.CartBean bean = this.cartData.getCart().get(i);
                     bean.setChecked(1);
@@ -2462,7 +2462,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                     }
                 }
 
-                CartSelectionCache.getInstance().putAll(this.cartData.getCart());
+                CartStateRepository.create().saveAllFromCart(this.cartData.getCart());
             } else {
                 for(i = 0; i < this.cartData.getCart().size(); ++i) {
                     CartListData.CartBean bean = this.cartData.getCart().get(i);
@@ -2470,9 +2470,9 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
                     while(productIterator.hasNext()) {
                         product = productIterator.next();
-                        if (CartSelectionCache.getInstance().get(product.getBasketId()) == null) {
+                        if (CartStateRepository.create().findByBasketId(product.getBasketId()) == null) {
                             product.setDefaultSelected(!bean.getGroupType().isDepositOrder());
-                            CartSelectionCache.getInstance().put(product);
+                            CartStateRepository.create().saveProduct(product);
                         }
                     }
                 }

@@ -85,7 +85,7 @@ public class DiscountDetailBean {
     /** The activity that more products would reach, with the link that lists them. */
     public static class ActivityFilterBean {
         private String name;
-        private String basketId;
+        private int basketId;
         private String cartGroupType;
         private String discountText;
         private String filterTitle;
@@ -105,11 +105,11 @@ public class DiscountDetailBean {
             this.name = name;
         }
 
-        public String getBasketId() {
+        public int getBasketId() {
             return basketId;
         }
 
-        public void setBasketId(String basketId) {
+        public void setBasketId(int basketId) {
             this.basketId = basketId;
         }
 

@@ -298,7 +298,7 @@ public class CartPresenter {
         // The dialog is dismissed on both success and error. On error the callback is never
         // invoked, so callers get no result at all.
         showLoadingOnMain();
-        cartRequest.queryArrivalPrice(context, cartArrivalBody, new JsonResponseCallback<CartArrivalData>(context) {
+        cartRequest.queryCartActivePriceInfo(context, cartArrivalBody, new JsonResponseCallback<CartArrivalData>(context) {
 
             @Override
             public void onSucc(CartArrivalData cartArrivalData, @Nullable String s, @Nullable String s1, int i) {
@@ -323,7 +323,7 @@ public class CartPresenter {
             loadingDialog = new LoadingDialog(context);
         }
         DialogSafety.Companion.showSafely(loadingDialog);
-        cartRequest.getCartListByType(context, type, activityId, new ResultValidatingCallback<CartListData>(context, new HttpCallback()) {
+        cartRequest.filterCart(context, type, activityId, new ResultValidatingCallback<CartListData>(context, new HttpCallback()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -380,7 +380,7 @@ public class CartPresenter {
             loadingDialog = new LoadingDialog(context);
         }
         DialogSafety.Companion.showSafely(loadingDialog);
-        cartRequest.createShare(context, post, new ResultValidatingCallback<CartShareDateBean>(context, new HttpCallback()) {
+        cartRequest.addCartShare(context, post, new ResultValidatingCallback<CartShareDateBean>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.onShareResult(false, null, e.getLocalizedMessage());
@@ -453,7 +453,7 @@ public class CartPresenter {
      * @param skus
      */
     public void loadProductSpecs(final Context context, final String groupId, final String ppid, final int count, final boolean isWithLabels, final boolean showLoading, List<ProductSkusBean> skus) {
-        cartRequest.getProductSpec(context, groupId, ppid, isWithLabels, count, new ResultValidatingCallback<CartProductSpecData>(context, new HttpCallback()) {
+        cartRequest.changeSpec(context, groupId, ppid, isWithLabels, count, new ResultValidatingCallback<CartProductSpecData>(context, new HttpCallback()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -540,7 +540,7 @@ public class CartPresenter {
         }
         DialogSafety.Companion.showSafely(loadingDialog);
 
-        cartRequest.deleteItems(context, items, new JsonResponseCallback<String>(context) {
+        cartRequest.deleteCartItems(context, items, new JsonResponseCallback<String>(context) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -574,7 +574,7 @@ public class CartPresenter {
             loadingDialog = new LoadingDialog(context);
         }
         loadingDialog.show();
-        cartRequest.updateCount(context, productBean.getBasketId(), val, productBean.getSourceType(), new ResultValidatingCallback<CartUpdateBean>(context, new HttpCallback()) {
+        cartRequest.updateCartItem(context, productBean.getBasketId(), val, productBean.getSourceType(), new ResultValidatingCallback<CartUpdateBean>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingDialog.dismiss();
@@ -668,7 +668,7 @@ public class CartPresenter {
             loadingDialog = new LoadingDialog(context);
         }
         DialogSafety.Companion.showSafely(loadingDialog);
-        cartRequest.getRestrictionDialog(context, basketIds, productIds, new JsonResponseCallback<DialogBean>(context) {
+        cartRequest.settlementVerify(context, basketIds, productIds, new JsonResponseCallback<DialogBean>(context) {
             @Override
             public void onSucc(DialogBean dialogBean, @Nullable2 String s, @Nullable2 String s1, int i) {
                 DialogSafety.Companion.dismissSafely(loadingDialog);
@@ -694,7 +694,7 @@ public class CartPresenter {
             loadingDialog = new LoadingDialog(context);
         }
         DialogSafety.Companion.showSafely(loadingDialog);
-        cartRequest.moveToFavorites(context, postBeans, new JsonResponseCallback<String>(context) {
+        cartRequest.batchCollect(context, postBeans, new JsonResponseCallback<String>(context) {
 
 
             @Override
@@ -949,7 +949,7 @@ public class CartPresenter {
         }
         DialogSafety.Companion.showSafely(loadingDialog);
 
-        cartRequest.getShareArea(context, post, new ResultValidatingCallback<CartShareDateBean>(context, new HttpCallback()) {
+        cartRequest.editCartShareArea(context, post, new ResultValidatingCallback<CartShareDateBean>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.showErrorMessage(e.getLocalizedMessage());
@@ -1045,7 +1045,7 @@ public class CartPresenter {
                 BusProvider.getInstance().post(event);
             }
         });
-        cartRequest.getCartCount(context, new JsonResponseCallback<JsonObject>(context) {
+        cartRequest.getBasketCount(context, new JsonResponseCallback<JsonObject>(context) {
             @Override
             public void onSucc(JsonObject jsonObject, @Nullable String s, @Nullable String s1, int i) {
                 view.showCartCount(jsonObject.get("cartCount").getAsInt());
@@ -1166,7 +1166,7 @@ public class CartPresenter {
             loadingDialog = new LoadingDialog(context);
         }
         DialogSafety.Companion.showSafely(loadingDialog);
-        cartRequest.submitRush(context, rushResultBoList, new JsonResponseCallback<String>(context) {
+        cartRequest.getRushResult(context, rushResultBoList, new JsonResponseCallback<String>(context) {
 
 
             @Override

@@ -706,7 +706,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void onFilterBasketClick(DiscountDetailBean.ActivityFilterBean filterBean, View it) {
-        this.presenter.openActivityFilter(this.context, filterBean.getBasketId(), filterBean.getCartGroupType());
+        this.presenter.loadCartList(this.context, filterBean.getBasketId(), filterBean.getCartGroupType());
     }
 
     private void onSpecTagMore(ItemTipsCartBinding dialogChildBinding, View it) {
@@ -2680,7 +2680,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             if (this.cartAdapter == null) {
                 // The adapter is created once. Later loads swap its data and notify the wrapper.
                 // Positions passed from CartProductHintTagUtils are offset by the header count.
-                this.cartAdapter = new CartInfoAdapter(list, this.context, this.host, this, this.presenter, this.manageText.getText().toString(), false);
+                this.cartAdapter = new CartInfoAdapter(list, this.context, this.loadingDialog, this, this.presenter, this.manageText.getText().toString(), false);
                 this.headerFooterWrapper = new HeaderAndFooterWrapper(this.cartAdapter);
                 this.cartAdapter.setHeaderCount(this.headerFooterWrapper.getHeadersCount());
                 this.gridLayoutManager = new GridLayoutManager(this.context, SpanCountUtils.getSpanCount());
@@ -2788,7 +2788,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     @Override
     public void showCartActions(CartListData data) {
-        this.cartActionHelper.showCartDialog(this.dialogArea, data, this.host, this, this.presenter);
+        this.cartActionHelper.showCartDialog(this.dialogArea, data, this.loadingDialog, this, this.presenter);
     }
 
     @Override

@@ -63,6 +63,8 @@ public class ApiServer {
     private static Part[] parts() {
         return new Part[]{
                 new StartHandlers(),
+                new HomeHandlers(),
+                new ProductHandlers(),
         };
     }
 

@@ -28,7 +28,7 @@ import com.ch999.order.view.StaffRewardFragment
 import com.gardevex.mylib.Routers.RouterHelper
 import de.hdodenhof.circleimageview.CircleImageView
 import imageloader.ImageLoader
-import RouterPaths.RoutePaths
+import app.userinfo.RoutePaths
 import kotlin.math.roundToInt
 
 class StaffRewardDialog(private val context: Context) : BaseDialog(context) {

@@ -55,7 +55,7 @@ import com.gardevex.mylib.utils.GpsLocation;
 import config.AppConfig;
 
 import app.userinfo.AppUrls;
-import userinfo.UserInfoStore;
+import com.ch999.jiujibase.util.BaseUserInfoStore;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -627,7 +627,7 @@ public class ApiRequests {
                     public void onSucc(Object o, @Nullable String flag, @Nullable String errorcode, int errorno) {
                         // The cast assumes the response body was parsed into BaseUserInfoData.
                         BaseUserInfoData data = (BaseUserInfoData) o;
-                        UserInfoStore.saveUserData(data);
+                        BaseUserInfoStore.saveBaseUserInfo(context, data);
                         // The staff code is stored under the coupon-time key; readers of that key
                         // receive this value.
                         AppConfig.putString("KEY_STORE_COUPON_TIME", data.getStaffCode());

@@ -2,6 +2,14 @@ package com.gardevex.mylib.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 /**
  * The app's key-value preferences, one SharedPreferences file. The application calls
@@ -67,5 +75,33 @@ public class PreferenceHelper {
 
     public void remove(String key) {
         prefs.edit().remove(key).apply();
+    }
+
+    /** Stores an object in its serialized form; null removes the key. */
+    public void put(String key, Serializable value) {
+        if (value == null) {
+            remove(key);
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(value);
+        } catch (IOException e) {
+            return;
+        }
+        putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
+    }
+
+    /** An object stored by {@link #put(String, Serializable)}, or null when none can be read. */
+    public Object getObject(String key) {
+        String text = getAsString(key);
+        if (text == null) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(text, Base64.NO_WRAP)))) {
+            return in.readObject();
+        } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
+            return null;
+        }
     }
 }

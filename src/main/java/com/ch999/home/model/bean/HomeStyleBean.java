@@ -8,7 +8,7 @@ import userinfo.UserCrowdHelper;
 import com.ch999.home.model.bean.waterfall.NewMachines;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.gardevex.mylib.Tools.StringUtils2;
-import com.gardevex.mylib.utils.TextCopier;
+import com.gardevex.mylib.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -218,7 +218,7 @@ public class HomeStyleBean implements MultiItemEntity {
                 if (limitType == 0) {
                     String str = o.optString("level"); //有值时才进行判断，需要进行和当前用户进行对比，不在这批人则不加载数据
                     if (!StringUtils2.isEmpty(str)) {
-                        String userLevel = TextCopier.getInstance(context).getString("userlevel");
+                        String userLevel = PreferenceHelper.getInstance(context).getString("userlevel");
                         // When the user level is empty the floor is shown. It is hidden only when
                         // a known level is missing from the comma-separated list, matched exactly
                         // after split, so spaces around commas will not match.

@@ -8,12 +8,12 @@ object ExceptionReporter {
     /**
      * Logger处理器，默认不指定实现
      */
-    var logger: ((e: Throwable) -> Unit)? = null
+    var logger: ((info: ErrorInfo) -> Unit)? = null
 
     /**
      * 异常上报处理器，默认不指定实现
      */
-    var reporter: ((e: Throwable) -> Unit)? = null
+    var reporter: ((info: ErrorInfo) -> Unit)? = null
 
     private fun buildErrorInfo(e: Throwable?, message: String? = null): ErrorInfo {
         // An explicit message wins over the exception's own message. If both are null, the text is
@@ -33,6 +33,9 @@ object ExceptionReporter {
         } catch (ignore: Throwable) {
         }
     }
+
+    /** Logs and reports an exception caught where it must not end the caller's work. */
+    fun report(e: Throwable?) = logAndReport(e)
 
     /**
      * 记录并报告异常

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.ch999.lib.view.recyclerview.viewholder.PririlixViewBindingViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.TextCopier
+import com.ch999.lib.common.extension.ExceptionReporter
 
 abstract class PririlixViewBindingAdapter<VB : ViewBinding, T>(
     list: MutableList<T>? = null
@@ -21,7 +21,7 @@ abstract class PririlixViewBindingAdapter<VB : ViewBinding, T>(
         try {
             convertViewHolder(viewHolder, item)
         } catch (t: Throwable) {
-            TextCopier.report(t)
+            ExceptionReporter.report(t)
         }
     }
 

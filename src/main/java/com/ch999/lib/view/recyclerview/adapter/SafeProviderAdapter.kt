@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.TextCopier
+import com.ch999.lib.common.extension.ExceptionReporter
 
 abstract class SafeProviderAdapter<T>(
     list: MutableList<T>? = null
@@ -48,7 +48,7 @@ abstract class SafeProviderAdapter<T>(
 
 
     protected open fun logError(t: Throwable) {
-        TextCopier.report(t)
+        ExceptionReporter.report(t)
     }
 
     override fun addItemProvider(provider: BaseItemProvider<T>) {

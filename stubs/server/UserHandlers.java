@@ -1,0 +1,156 @@
+// Stand-in for the app server's user service: sign-in by password or code, registration, passwords and the phone check.
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The paths of com/ch999/user/request/UserAuthApi. Accounts are kept by mobile with their
+ * password; each code sent by SMS is kept for its mobile until it is used, and is what the server
+ * checks on sign-in by code, registration and password reset. The codes sent so far are in the
+ * state's "smsCodes" setting (mobile to code), where a test reads the one it was "sent".
+ */
+public class UserHandlers implements ApiServer.Part {
+
+    private final Map<String, JsonObject> accounts = new HashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextUserId = 10001;
+
+    @Override
+    public void register(ApiServer server) {
+        ServerState state = server.getState();
+
+        // Sends a sign-in code to a phone.
+        server.api("dynamicPwdSms/v2", request -> sendCode(state, mobile(request, "phone")));
+
+        // Sends a registration code to a phone that has no account yet.
+        server.api("user/registerSendVerify/v2", request -> {
+            String mobile = mobile(request, "mobile");
+            synchronized (this) {
+                if (accounts.containsKey(mobile)) {
+                    throw new ApiServer.ApiError("mobile " + mobile + " is already registered");
+                }
+            }
+            return sendCode(state, mobile);
+        });
+
+        // Checks a registration code without using it up.
+        server.api("user/registerVerification/v1", request -> {
+            String mobile = mobile(request, "mobile");
+            checkCode(mobile, request.required("SMSCode"), false);
+            return "ok";
+        });
+
+        // Makes an account from a mobile, its code and a password; answers the new user.
+        server.api("user/register/v1", request -> {
+            String mobile = mobile(request, "mobile");
+            String code = request.required("SMSCode");
+            String password = request.required("password");
+            synchronized (this) {
+                if (accounts.containsKey(mobile)) {
+                    throw new ApiServer.ApiError("mobile " + mobile + " is already registered");
+                }
+                checkCode(mobile, code, true);
+                JsonObject user = new JsonObject();
+                user.addProperty("userid", String.valueOf(nextUserId++));
+                user.addProperty("username", mobile);
+                user.addProperty("mobile", mobile);
+                user.addProperty("userface", "");
+                user.addProperty("user_level", "0");
+                accounts.put(mobile, user);
+                passwords.put(mobile, password);
+                return signedIn(user);
+            }
+        });
+
+        // Signs in by mobile and password, or by mobile and the code last sent to it.
+        server.api("user/login/v2", request -> {
+            String mobile = mobile(request, "username");
+            String secret = request.required("password");
+            synchronized (this) {
+                JsonObject user = accounts.get(mobile);
+                if (user == null) {
+                    throw new ApiServer.ApiError(401, "no account for " + mobile);
+                }
+                if (secret.equals(codes.get(mobile))) {
+                    checkCode(mobile, secret, true);
+                } else if (!secret.equals(passwords.get(mobile))) {
+                    throw new ApiServer.ApiError(401, "wrong password");
+                }
+                return signedIn(user).toString();
+            }
+        });
+
+        // Sets a new password after the code sent to the mobile.
+        server.api("user/updatePwd/v2", request -> {
+            String mobile = mobile(request, "mobile");
+            String code = request.required("validCode");
+            String password = request.required("password");
+            synchronized (this) {
+                if (!accounts.containsKey(mobile)) {
+                    throw new ApiServer.ApiError(401, "no account for " + mobile);
+                }
+                checkCode(mobile, code, true);
+                passwords.put(mobile, password);
+            }
+            return "ok";
+        });
+
+        // Whether a phone already belongs to an account.
+        server.api("user/checkBindByPhone", request -> {
+            String mobile = mobile(request, "phone");
+            request.required("type");
+            JsonObject result = new JsonObject();
+            synchronized (this) {
+                boolean bound = accounts.containsKey(mobile);
+                result.addProperty("isBind", bound);
+                result.addProperty("dialogFlag", bound);
+                result.addProperty("dialog", bound ? mobile + " is bound to another account" : "");
+            }
+            return result;
+        });
+    }
+
+    /** A mobile number sent under the given name: eleven digits. */
+    private static String mobile(ApiServer.Request request, String name) throws ApiServer.ApiError {
+        String mobile = request.required(name).trim();
+        if (!mobile.matches("1\\d{10}")) {
+            throw new ApiServer.ApiError("wrong " + name + ": " + mobile);
+        }
+        return mobile;
+    }
+
+    private synchronized String sendCode(ServerState state, String mobile) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(mobile, code);
+        JsonObject sent = new JsonObject();
+        for (Map.Entry<String, String> e : codes.entrySet()) {
+            sent.addProperty(e.getKey(), e.getValue());
+        }
+        state.putSetting("smsCodes", sent);
+        return "code sent to " + mobile;
+    }
+
+    private synchronized void checkCode(String mobile, String code, boolean use) throws ApiServer.ApiError {
+        if (!code.equals(codes.get(mobile))) {
+            throw new ApiServer.ApiError("wrong code");
+        }
+        if (use) {
+            codes.remove(mobile);
+        }
+    }
+
+    /** The signed-in user with a new ticket, under the names that BaseInfo keeps. */
+    private JsonObject signedIn(JsonObject user) {
+        JsonObject answer = user.deepCopy();
+        String ticket = Long.toHexString(random.nextLong());
+        answer.addProperty("signTicket", ticket);
+        answer.addProperty("Authorization", ticket);
+        return answer;
+    }
+}

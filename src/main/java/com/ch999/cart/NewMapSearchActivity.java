@@ -396,7 +396,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
     }
 
     private void requestDeviceLocation() {
-        LocationProvider.getInstance().startLocation(this, false).G4(new LocationListener() {
+        LocationProvider.getInstance().startLocation(this, false).subscribe(new LocationListener() {
             @Override
             public void onLocationFailed(Throwable e) {
                 LocationPermissionHelper.showLocationError(activityContext, e.getMessage());
@@ -755,8 +755,8 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
         clearInputView.setOnClickListener(view -> onClearClicked(view));
         // The clear button shows only while the input has focus and holds text.
         searchInput.setOnFocusChangeListener((view, hasFocus) -> updateClearButton(view, hasFocus));
-        RxTextView.textChanges(searchInput).j4(1).I0(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .J4(charSequence -> onSearchTextChanged(charSequence),
+        RxTextView.textChanges(searchInput).skip(1).debounce(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> onSearchTextChanged(charSequence),
                         throwable -> NewMapSearchActivity.onSearchError(throwable));
     }
 

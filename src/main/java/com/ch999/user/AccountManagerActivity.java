@@ -197,7 +197,7 @@ public class AccountManagerActivity extends PririlixBaseActivity implements
         } else if (i == R.id.ll_pwd) {
             BaseInfo.getInstance(context)
                     .checkLogin()
-                    .I4(this::onLoginStateChecked);
+                    .subscribe(this::onLoginStateChecked);
 
         }
         if (i == R.id.tv_destory_account) {

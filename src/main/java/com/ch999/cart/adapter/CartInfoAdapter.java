@@ -398,26 +398,26 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             holder.invalidStateText.setVisibility(View.VISIBLE);
             // Price text is built as "¥" at 12sp plus the price at 18sp, both red and bold; the
             // original price appended after it is grey 10sp and struck through by R().
-            SpanUtils spanUtils = SpanUtils.b0(holder.invalidStateText)
-                    .a("¥").E(12, true).G(red).U(Typeface.DEFAULT_BOLD)
-                    .a(b).E(18, true).G(red).U(Typeface.DEFAULT_BOLD);
+            SpanUtils spanUtils = SpanUtils.with(holder.invalidStateText)
+                    .append("¥").setFontSize(12, true).setForegroundColor(red).setTypeface(Typeface.DEFAULT_BOLD)
+                    .append(b).setFontSize(18, true).setForegroundColor(red).setTypeface(Typeface.DEFAULT_BOLD);
             // Rush source types 3 and 5 prefer the rush original price when it parses above 0;
             // otherwise an original price shows only if it is higher than the current price.
             if (isRushSource(product.getSourceType())
                     && !StringUtils2.isEmpty(product.getRushOriginalPrice())
                     && PririlixCommonUtils.parsePriceAsDouble(product.getRushOriginalPrice()) > 0) {
-                spanUtils.a("¥" + PririlixCommonUtils.normalizePrice(product.getRushOriginalPrice()));
+                spanUtils.append("¥" + PririlixCommonUtils.normalizePrice(product.getRushOriginalPrice()));
             } else if (PririlixCommonUtils.parsePriceAsDouble(product.getOriginalPrice())
                     > PririlixCommonUtils.parsePriceAsDouble(product.getPrice())) {
                 if (!StringUtils2.isEmpty(product.getOriginalPriceText())) {
-                    spanUtils.a(product.getOriginalPriceText());
+                    spanUtils.append(product.getOriginalPriceText());
                 } else {
-                    spanUtils.a("¥" + PririlixCommonUtils.normalizePrice(product.getOriginalPrice()));
+                    spanUtils.append("¥" + PririlixCommonUtils.normalizePrice(product.getOriginalPrice()));
                 }
             }
-            spanUtils.G(ContextCompat.getColor(context, R.color.color_999))
-                    .E(10, true).R();
-            spanUtils.p();
+            spanUtils.setForegroundColor(ContextCompat.getColor(context, R.color.color_999))
+                    .setFontSize(10, true).setStrikethrough();
+            spanUtils.create();
         } else {
             holder.rushOutTag.setText("已失效");
             holder.invalidStateText.setVisibility(View.GONE);
@@ -429,7 +429,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         RecommendProductBean.ListBean recommend = (RecommendProductBean.ListBean) data.get(position).getObject();
         holder.titleText.setText(recommend.getName());
         // Assumes at least one sku; an empty sku list throws here.
-        SpanUtils.b0(holder.priceText).a("¥").E(12, true).a(PririlixCommonUtils.normalizePrice(recommend.getSku().get(0).getPrice())).E(18, true).p();
+        SpanUtils.with(holder.priceText).append("¥").setFontSize(12, true).append(PririlixCommonUtils.normalizePrice(recommend.getSku().get(0).getPrice())).setFontSize(18, true).create();
         ImageLoaderHelper.loadImage(recommend.getSku().get(0).getImagePath(), holder.coverView);
     }
 
@@ -607,13 +607,13 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         bindCheckbox(holder, product);
         ImageLoaderHelper.loadImageWithPlaceholder(product.getImagePath(), holder.picView, R.mipmap.default_log);
         String price = PririlixCommonUtils.getDisplayPrice(product.getPrice());
-        SpanUtils spanUtils = SpanUtils.b0(holder.priceText).a("¥").E(12, true).a(price).E(18, true);
+        SpanUtils spanUtils = SpanUtils.with(holder.priceText).append("¥").setFontSize(12, true).append(price).setFontSize(18, true);
         // source type 14 is priced per day
         if (product.getSourceType() == 14
                 && PririlixCommonUtils.parsePriceAsDouble(product.getOriginalPrice()) > PririlixCommonUtils.parsePriceAsDouble(product.getPrice())) {
-            spanUtils.a("/天起").G(Color.BLACK);
+            spanUtils.append("/天起").setForegroundColor(Color.BLACK);
         }
-        spanUtils.p();
+        spanUtils.create();
         // Source type 14 always uses the per-day price line; all others use the struck original
         // price rule.
         if (product.getSourceType() == 14) {

@@ -71,7 +71,7 @@ class OrderRecommendPackageAdapter(
         val span = SpanUtils.with(binding.tvPackagePrice)
             .append("共")
             .append("${item.goodsList?.size ?: 0}")
-            .append("件，总价").append("¥${item.price}").G(context.getColorCompat(R.color.es_red1)).t()
+            .append("件，总价").append("¥${item.price}").setForegroundColor(context.getColorCompat(R.color.es_red1)).setBold()
         // The saving is appended only when reducedPrice is non-null and non-empty.
         if (item.reducedPrice?.isNotEmpty()==true) {
             span.append("，已省").append("${item.reducedPrice}").append("元")
@@ -102,11 +102,11 @@ class OrderRecommendPackageAdapter(
             binding.tvGoodsName.text = item.name
 
             SpanUtils.with(binding.tvGoodsPrice)
-                .append("¥${item.price}").setFontSize(14, true).G(context.getColorCompat(R.color.es_red1)).t()
+                .append("¥${item.price}").setFontSize(14, true).setForegroundColor(context.getColorCompat(R.color.es_red1)).setBold()
                 .also { span ->
                     if (item.originalPrice.parseDouble() > item.price.parseDouble()) {
                         span.append(" ").append("¥${item.originalPrice}")
-                            .G(context.getColorCompat(R.color.color_999)).R()
+                            .setForegroundColor(context.getColorCompat(R.color.color_999)).setStrikethrough()
                     }
                 }.create()
         }

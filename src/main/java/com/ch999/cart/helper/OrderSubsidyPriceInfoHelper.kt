@@ -78,15 +78,15 @@ class OrderSubsidyPriceInfoHelper {
         binding.llStyle1.visibility = View.VISIBLE
         binding.llStyle2.visibility = View.GONE
         SpanUtils.with(binding.priceText1)
-            .a("¥").setFontSize(12, true)
-            .a(data.govPrice ?: "").setFontSize(17, true)
-            .p()
+            .append("¥").setFontSize(12, true)
+            .append(data.govPrice ?: "").setFontSize(17, true)
+            .create()
         binding.priceDescText1.text = tips
         binding.priceDescText1.setTextColor(PririlixCommonUtils.parseColor(data.textColor, green))
         SpanUtils.with(binding.originalPriceText1)
-            .a("¥${data.price}")
-            .R()
-            .p()
+            .append("¥${data.price}")
+            .setStrikethrough()
+            .create()
         CartSuspensionDispatcher.bindTips(
             data.productDiscountDescription,
             binding.ivPriceTips1,
@@ -104,14 +104,14 @@ class OrderSubsidyPriceInfoHelper {
         binding.llStyle1.visibility = View.GONE
         binding.llStyle2.visibility = View.VISIBLE
         SpanUtils.with(binding.originalPriceText2)
-            .a("¥").setFontSize(12, true)
-            .a(data.price ?: "").setFontSize(17, true)
-            .p()
+            .append("¥").setFontSize(12, true)
+            .append(data.price ?: "").setFontSize(17, true)
+            .create()
         SpanUtils.with(binding.priceText2)
-            .a(tips).setFontSize(10, true)
-            .a(" ¥").setFontSize(12, true).t()
-            .a(data.govPrice ?: "").setFontSize(17, true).t()
-            .p()
+            .append(tips).setFontSize(10, true)
+            .append(" ¥").setFontSize(12, true).setBold()
+            .append(data.govPrice ?: "").setFontSize(17, true).setBold()
+            .create()
         binding.priceText2.setTextColor(PririlixCommonUtils.parseColor(data.textColor, green))
         binding.storePickButton.run {
             visibility = if (data.needToShopBtn) View.VISIBLE else View.GONE

@@ -1101,7 +1101,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         // new one.
         this.priceSubscription = Observable.<String>F0((subscriber) -> {
             buildSelectedSpecText(data, groupName, subscriber);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).J4((text) -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((text) -> {
             setTextOnly(dialogTitle, text);
         }, (e) -> {
             clearTextOnError(dialogTitle, e);
@@ -1496,7 +1496,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void setPackageLabel(TextView title, String tag) {
-        SpanUtils.b0(title).a("套餐").t().a(TextUtils.isEmpty(tag) ? "" : " " + tag).G(ColorUtils.getColor(R.color.es_red1)).E(10, true).p();
+        SpanUtils.with(title).append("套餐").setBold().append(TextUtils.isEmpty(tag) ? "" : " " + tag).setForegroundColor(ColorUtils.getColor(R.color.es_red1)).setFontSize(10, true).create();
     }
 
     private void openServiceLink(CartProductSpecData.PririlixServiceBean bean, View v) {
@@ -1562,7 +1562,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             }
 
             if (data.getSourceType() == 14) {
-                SpanUtils.b0(priceSecond).a("天/起").G(ColorUtils.getColor(R.color.es_gr)).E(12, true).p();
+                SpanUtils.with(priceSecond).append("天/起").setForegroundColor(ColorUtils.getColor(R.color.es_gr)).setFontSize(12, true).create();
             }
 
         } else {
@@ -1761,7 +1761,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         if (this.presenter.getSelectedCount() <= 0) {
             ToastUtils2.showToast(this.context, "请选择您要购买的商品~");
         } else {
-            BaseInfo.getInstance(this.context).checkLogin().I4((isLogin) -> {
+            BaseInfo.getInstance(this.context).checkLogin().subscribe((isLogin) -> {
                 this.submitCheckout(isLogin);
             });
         }
@@ -2001,7 +2001,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void onServiceClick(View v) {
-        BaseInfo.getInstance(this.context).checkLogin().I4((isLogin) -> {
+        BaseInfo.getInstance(this.context).checkLogin().subscribe((isLogin) -> {
             this.onServiceLoginResult(isLogin);
         });
     }
@@ -2010,7 +2010,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         if (this.presenter.getSelectedCount() <= 0) {
             ToastUtils2.showToast(this.context, "请选择分享的商品");
         } else {
-            BaseInfo.getInstance(this.context).checkLogin().I4((isLogin) -> {
+            BaseInfo.getInstance(this.context).checkLogin().subscribe((isLogin) -> {
                 this.onShareLoginResult(isLogin);
             });
         }
@@ -2404,7 +2404,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         if (CollectionUtils.isEmpty(carPostBeans)) {
             DensityUtils.showDialog(this.context, "温馨提示", "您还没有选择要收藏的商品哦~", "确定", false, null);
         } else {
-            BaseInfo.getInstance(this.context).checkLogin().I4((isLogin) -> {
+            BaseInfo.getInstance(this.context).checkLogin().subscribe((isLogin) -> {
                 this.addToFavorites(carPostBeans, isLogin);
             });
         }
@@ -2666,9 +2666,9 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void loadCartStyles(List<CartStyleBean> styleList) {
-        this.recommendSubscription = Observable.just(styleList).r2((list) -> {
+        this.recommendSubscription = Observable.just(styleList).map((list) -> {
             return this.fillAvailableProducts(list);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).J4((list) -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((list) -> {
             this.showCartList(list);
         }, (e) -> {
             ignoreError(e);
@@ -2842,7 +2842,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         }
 
         // The share dialog is offset by the status bar height only when ImmersionBar reports one.
-        int statusBarHeight = ImmersionBar.H0(this) ? ImmersionBar.B0(this) : 0;
+        int statusBarHeight = ImmersionBar.hasNotchScreen(this) ? ImmersionBar.getStatusBarHeight(this) : 0;
         this.sharePopup = new CartShareDialog(this.getActivity(), statusBarHeight, this.presenter.getShareProducts(this.styleList), bean, this.presenter.getShareImages(this.styleList), (comment) -> {
             this.sendShareComment(bean, comment);
         });

@@ -545,9 +545,9 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     private void bindClearable(EditText editText, ImageView clearIcon, boolean isPhone) {
         String userPhone = BaseInfo.getInstance(context).getInfo().getUserMobile();
         editText.setOnFocusChangeListener((v, hasFocus) -> onPhoneFocusChanged(clearIcon, editText, isPhone, v, hasFocus));
-        RxTextView.textChanges(editText).j4(1).I0(300L, TimeUnit.MILLISECONDS).
+        RxTextView.textChanges(editText).skip(1).debounce(300L, TimeUnit.MILLISECONDS).
                 X2(AndroidSchedulers.mainThread())
-                .J4((CharSequence charSequence) -> {
+                .subscribe((CharSequence charSequence) -> {
                     onPhoneTextChanged(clearIcon, editText, isPhone, userPhone, charSequence);
                 }, NewReceiveAddressEditFragment::ignoreError3);
     }
@@ -1043,14 +1043,14 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         bindClearable(phoneInput, phoneClearIcon, true);
         bindClearable(doorNumberInput, addrClearIcon, false);
 
-        RxTextView.textChanges(addressView).j4(1).I0(300L, TimeUnit.MILLISECONDS).
+        RxTextView.textChanges(addressView).skip(1).debounce(300L, TimeUnit.MILLISECONDS).
                 X2(AndroidSchedulers.mainThread())
-                .J4((CharSequence charSequence) -> {
+                .subscribe((CharSequence charSequence) -> {
                     onAddressTextChanged(charSequence);
                 }, NewReceiveAddressEditFragment::ignoreError);
-        RxTextView.textChanges(clipboardEdit).j4(1).I0(300L, TimeUnit.MILLISECONDS).
+        RxTextView.textChanges(clipboardEdit).skip(1).debounce(300L, TimeUnit.MILLISECONDS).
                 X2(AndroidSchedulers.mainThread())
-                .J4((CharSequence firstSearchText) -> {
+                .subscribe((CharSequence firstSearchText) -> {
                     commitButtonEnabled(firstSearchText);
                 }, NewReceiveAddressEditFragment::ignoreError2);
         clipboardClearButton.setOnClickListener(view -> clearClipboardText(view));

@@ -225,7 +225,7 @@ public class HomeFloorRepository {
             data.put(GUESS_KEY, guessList);
             data.put(RECOMMEND_KEY, recommendList);
             data.put(OPTIMIZE_KEY, homeOptimizeBean);
-            data.put(CAN_SHOW_FIRST_ORDER_KEY, JsonUtils.e(jsonObject, CAN_SHOW_FIRST_ORDER_KEY));
+            data.put(CAN_SHOW_FIRST_ORDER_KEY, JsonUtils.getBoolean(jsonObject, CAN_SHOW_FIRST_ORDER_KEY));
 
             subscriber.onNext(data);
         } catch (Exception e) {
@@ -377,7 +377,7 @@ public class HomeFloorRepository {
         Observable.create(subscriber -> parseRecommendResponse(response, subscriber))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .G4(new Subscriber<HashMap>() {
+                .subscribe(new Subscriber<HashMap>() {
                     @Override
                     public void onNext(HashMap map) {
                         callback.onSucc(map, "", "", 0);
@@ -407,7 +407,7 @@ public class HomeFloorRepository {
         subscription = Observable.create(subscriber -> parseFloorResponse(response, fromCache, subscriber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .G4(new Subscriber<HashMap<String, Object>>() {
+                .subscribe(new Subscriber<HashMap<String, Object>>() {
                                @Override
                                public void onNext(HashMap<String, Object> stringObjectHashMap) {
                                    // updateType is 1 for data replayed from the cache and 0 for

@@ -1102,7 +1102,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .i1(this::resetNewProductOffset)
-                .J4(this::setNewProductOffset, HomeSubFragment::ignorePintuanError);
+                .subscribe(this::setNewProductOffset, HomeSubFragment::ignorePintuanError);
     }
 
     /**
@@ -1140,11 +1140,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
         pintuanSubscription = Observable.from(styleBeans)
                 .q1(HomeSubFragment::isPintuanStyle)
-                .r2(HomeSubFragment::passThroughPintuanBean)
+                .map(HomeSubFragment::passThroughPintuanBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .c3()
-                .J4(this::bindPintuanBean, HomeSubFragment::ignoreFloorError);
+                .subscribe(this::bindPintuanBean, HomeSubFragment::ignoreFloorError);
     }
 
     private static Boolean isPintuanStyle(HomeStyleBean bean) {
@@ -1164,7 +1164,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             findBargainIndex(styleListData, emitter);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .J4(this::setQiangGouPosition, HomeSubFragment::ignoreBargainError);
+                .subscribe(this::setQiangGouPosition, HomeSubFragment::ignoreBargainError);
     }
 
     /**
@@ -1277,11 +1277,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
         bargainSubscription = Observable.from(styleList)
                 .q1(HomeSubFragment::isBargainStyle)
-                .r2(HomeSubFragment::passThroughBargainBean)
+                .map(HomeSubFragment::passThroughBargainBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .c3()
-                .J4(this::bindQiangGouBean, HomeSubFragment::ignoreBargainLoadError);
+                .subscribe(this::bindQiangGouBean, HomeSubFragment::ignoreBargainLoadError);
     }
 
     private static Boolean isBargainStyle(HomeStyleBean bean) {

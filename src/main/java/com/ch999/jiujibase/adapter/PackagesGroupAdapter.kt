@@ -68,11 +68,11 @@ class PackagesGroupAdapter(
         binding.ivCheck.setImageResource(if (item.isSelected) R.mipmap.icon_check_true_cart else R.mipmap.icon_check_false_cart)
         binding.accessoryNameTv.text = item.name
         SpanUtils.with(binding.productPriceTv)
-            .a("¥")
+            .append("¥")
             .setFontSize(13, true)
-            .t()
-            .a(PririlixCommonUtils.normalizePrice(item.price.toString()))
-            .t()
+            .setBold()
+            .append(PririlixCommonUtils.normalizePrice(item.price.toString()))
+            .setBold()
             .apply {
                 // The struck original price is shown only when it exceeds the current price, e.g.
                 // 99 against 129.

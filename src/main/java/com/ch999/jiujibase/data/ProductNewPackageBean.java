@@ -451,18 +451,18 @@ public class ProductNewPackageBean {
      */
     public void showMoneySavingTags(AppCompatTextView tvComboPrice) {
         SpanUtils spanUtils = SpanUtils.with(tvComboPrice)
-                .a("套餐原价 ¥")
-                .a(getOriginalPrice())
+                .append("套餐原价 ¥")
+                .append(getOriginalPrice())
                 .setFontSize(12, true);
         if (getOldPackageReducePrice() > 0) {
-            spanUtils = spanUtils.a("，立省")
+            spanUtils = spanUtils.append("，立省")
                     .setFontSize(12, true).
                             a(" ¥" + CommonUtils.normalizePrice(getOldPackageReducePrice() + ""))
                     .G(ColorUtils.getColor(R.color.es_red1))
                     .setFontSize(14, true);
         }
         // Applies the built spans to the text view; without this call nothing is shown.
-        spanUtils.p();
+        spanUtils.create();
     }
 
     public List<ProductPackageBean.TypeBean> getTypes() {

@@ -257,7 +257,7 @@ object ProductImageMarkHelper {
         // rather than GONE keeps the row height so the layout does not shift.
         if (PririlixCommonUtils.parseDoubleSafe(vo.marketPrice) > PririlixCommonUtils.parseDoubleSafe(vo.onHandPrice)) {
             b.marketPrice.visibility = View.VISIBLE
-            SpanUtils.with(b.marketPrice).a("官网原价").a("¥" + vo.marketPrice).R().p()
+            SpanUtils.with(b.marketPrice).append("官网原价").append("¥" + vo.marketPrice).setStrikethrough().create()
         } else {
             b.marketPrice.visibility = View.INVISIBLE
         }
@@ -293,7 +293,7 @@ object ProductImageMarkHelper {
         b.lijianPrice.text = vo.promotionCouponPrice
         if (PririlixCommonUtils.parseDoubleSafe(vo.marketPrice) > PririlixCommonUtils.parseDoubleSafe(vo.onHandPrice)) {
             b.marketPrice.visibility = View.VISIBLE
-            SpanUtils.with(b.marketPrice).a("官网原价").a("¥" + vo.marketPrice).R().p()
+            SpanUtils.with(b.marketPrice).append("官网原价").append("¥" + vo.marketPrice).setStrikethrough().create()
         } else {
             b.marketPrice.visibility = View.INVISIBLE
         }
@@ -332,7 +332,7 @@ object ProductImageMarkHelper {
         b.zhijiangPrice.text = UiHelper.applyPriceSymbolSize("¥" + vo.officialWebsiteDescentPrice, 40)
         if (PririlixCommonUtils.parseDoubleSafe(vo.marketPrice) > PririlixCommonUtils.parseDoubleSafe(vo.onHandPrice)) {
             b.marketPrice.visibility = View.VISIBLE
-            SpanUtils.with(b.marketPrice).a("官网原价").a("¥" + vo.marketPrice).R().p()
+            SpanUtils.with(b.marketPrice).append("官网原价").append("¥" + vo.marketPrice).setStrikethrough().create()
         } else {
             b.marketPrice.visibility = View.INVISIBLE
         }
@@ -371,7 +371,7 @@ object ProductImageMarkHelper {
         b.lijianPrice.text = UiHelper.applyPriceSymbolSize("¥" + vo.promotionCouponPrice, 40)
         if (PririlixCommonUtils.parseDoubleSafe(vo.marketPrice) > PririlixCommonUtils.parseDoubleSafe(vo.onHandPrice)) {
             b.marketPrice.visibility = View.VISIBLE
-            SpanUtils.with(b.marketPrice).a("官网原价").a("¥" + vo.marketPrice).R().p()
+            SpanUtils.with(b.marketPrice).append("官网原价").append("¥" + vo.marketPrice).setStrikethrough().create()
         } else {
             b.marketPrice.visibility = View.INVISIBLE
         }
@@ -404,7 +404,7 @@ object ProductImageMarkHelper {
         b.butiePrice.text = UiHelper.applyPriceSymbolSize("¥" + vo.tradeInPrice, 40)
         if (PririlixCommonUtils.parseDoubleSafe(vo.marketPrice) > PririlixCommonUtils.parseDoubleSafe(vo.onHandPrice)) {
             b.marketPrice.visibility = View.VISIBLE
-            SpanUtils.with(b.marketPrice).a("官网原价").a("¥" + vo.marketPrice).R().p()
+            SpanUtils.with(b.marketPrice).append("官网原价").append("¥" + vo.marketPrice).setStrikethrough().create()
         } else {
             b.marketPrice.visibility = View.INVISIBLE
         }
@@ -605,7 +605,7 @@ object ProductImageMarkHelper {
     private fun bindBottomPrice(b: LayoutProductImageMarkBottomPriceBinding, vo: MainImageTemplateProductVo) {
         if (PririlixCommonUtils.parseDoubleSafe(vo.marketPrice) > PririlixCommonUtils.parseDoubleSafe(vo.onHandPrice)) {
             b.marketPriceText.visibility = View.VISIBLE
-            SpanUtils.with(b.marketPriceText).a("官网原价").a("¥" + vo.marketPrice).R().p()
+            SpanUtils.with(b.marketPriceText).append("官网原价").append("¥" + vo.marketPrice).setStrikethrough().create()
         } else {
             b.marketPriceText.visibility = View.INVISIBLE
         }
@@ -631,12 +631,12 @@ object ProductImageMarkHelper {
      * labelColor null keeps the TextView's own colour for the label.
      */
     private fun setPriceSpans(view: TextView, label: String, price: String, priceTxtSize: Int, labelColor: Int? = null) {
-        val spanUtils = SpanUtils.with(view).a(label)
+        val spanUtils = SpanUtils.with(view).append(label)
         if (labelColor != null) {
-            spanUtils.G(labelColor)
+            spanUtils.setForegroundColor(labelColor)
         }
-        spanUtils.Q(PriceLabelSpan(priceTxtSize)).a("¥")
-            .Q(PriceLabelSpan(priceTxtSize)).a(price).setFontSize(priceTxtSize, true).p()
+        spanUtils.setSpans(PriceLabelSpan(priceTxtSize)).append("¥")
+            .setSpans(PriceLabelSpan(priceTxtSize)).append(price).setFontSize(priceTxtSize, true).create()
     }
 
     // ── 底部价格区（组件版） ──────────────────────────────────────────

@@ -388,7 +388,7 @@ public class CommonUtils {
     static int locationRetryCount = 0;
 
     public static void requestLocation(boolean gpsFlag, Function2<String, Boolean, Unit> callback) {
-        LocationProvider.getInstance().getLocation(ActivityUtils.getTopActivity(), gpsFlag).G4(new LocationListener() {
+        LocationProvider.getInstance().getLocation(ActivityUtils.getTopActivity(), gpsFlag).subscribe(new LocationListener() {
             @Override
             public void onLocationChanged(GpsLocation gpsLocation) {
                 // Error code -1 ends the request at once with no retry.
@@ -435,8 +435,8 @@ public class CommonUtils {
 
                     // 延迟一秒后重新定位
                     Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                            .R4(2)
-                            .r2(new Func1<Long, Long>() {
+                            .take(2)
+                            .map(new Func1<Long, Long>() {
                                 @Override
                                 public Long call(Long aLong) {
                                     return 1 - aLong;

@@ -386,7 +386,7 @@ public class UiHelper {
         Observable.create((Subscriber<? super DialogBean> subscriber) -> emitDialogBean(dialogData, subscriber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .G4(new Subscriber<DialogBean>() {
+                .subscribe(new Subscriber<DialogBean>() {
                     @Override
                     public void onCompleted() {
 

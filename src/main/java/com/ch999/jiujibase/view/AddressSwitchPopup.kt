@@ -79,9 +79,9 @@ class AddressSwitchPopup(var context: Context) {
             }
 
             SpanUtils.with(binding.contentText)
-                .a("已从").a("“$lastName”")
-                .G(ColorUtils.getColor(R.color.es_red1)).a("切换至").a(popStr)
-                .p()
+                .append("已从").append("“$lastName”")
+                .setForegroundColor(ColorUtils.getColor(R.color.es_red1)).append("切换至").append(popStr)
+                .create()
 
             // The popup closes itself after 5 seconds if it is left alone.
             binding.switchView.postDelayed({

@@ -260,7 +260,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
                 if (url.startsWith("http") || !url.contains(","))
                     bmp = Glide.with(context).asBitmap()
                             .load(ImageLoaderHelper.resolveUrl(url))
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .i1(FutureTarget.SIZE_ORIGINAL, FutureTarget.SIZE_ORIGINAL).get();
                 else
                     bmp = decodeBase64Bitmap(url);

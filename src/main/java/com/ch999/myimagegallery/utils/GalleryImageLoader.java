@@ -42,7 +42,7 @@ public class GalleryImageLoader {
         Glide.with(appContext)
                 .load(toWebpUrl(url))
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(view);
     }
 
@@ -53,7 +53,7 @@ public class GalleryImageLoader {
         Glide.with(appContext)
                 .load(toWebpUrl(url))
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(new CustomTarget<Drawable>() {
             // Sets the drawable before the caller's callback runs, so the callback sees the image
             // already shown.
@@ -81,7 +81,7 @@ public class GalleryImageLoader {
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .format(DecodeFormat.PREFER_RGB_565)
                 .v0(placeholderDrawableRes)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(view);
     }
 

@@ -255,9 +255,9 @@ class NewOrderListAdapter(private val mContext: Context) :
             binding.tvRepairProductCount.visibility = View.GONE
             val pcBuilder =
                 SpanUtils.with(binding.tvProductCount)
-                    .a("共")
-                    .a(dataBean.productCount.toString())
-                    .G(
+                    .append("共")
+                    .append(dataBean.productCount.toString())
+                    .setForegroundColor(
                         getColorCompat(context,
                         R.color.font_sub
                     ))
@@ -265,22 +265,22 @@ class NewOrderListAdapter(private val mContext: Context) :
             // The comma is appended to the product-count builder before its p() call at the end of
             // this branch. p() must stay last, or the comma would be lost.
             if (!dataBean.payText2.isNullOrEmpty()) {
-                pcBuilder.a("，")
+                pcBuilder.append("，")
                 binding.tvPayInfo.visibility = View.VISIBLE
                 binding.tvPayInfo.text = dataBean.payText2
                 binding.tvPayInfo.setTextColor(getColorCompat(context, R.color.es_red1))
             }else if (!dataBean.pay.isNullOrEmpty() && !PririlixCommonUtils.isZeroPrice(dataBean.pay)) {
-                pcBuilder.a("，")
+                pcBuilder.append("，")
                 binding.tvPayInfo.visibility = View.VISIBLE
                 binding.tvPayInfo.setTextColor(getColorCompat(context, R.color.font_dark))
                 val pBuilder = SpanUtils.with(binding.tvPayInfo)
                 if (!dataBean.payText.isNullOrEmpty()) {
-                    pBuilder.a(dataBean.payText).a("：")
+                    pBuilder.append(dataBean.payText).append("：")
                 }
                 val spannableString = SpanUtils()
-                    .a(dataBean.pay.replace("￥", "¥"))
-                    .G(getColorCompat(context, R.color.es_red1))
-                    .p()
+                    .append(dataBean.pay.replace("￥", "¥"))
+                    .setForegroundColor(getColorCompat(context, R.color.es_red1))
+                    .create()
                 // Everything after "¥" is enlarged to 18dp, so "¥12.50" shows the amount larger
                 // than the sign. Without a "¥", the size stays unchanged.
                 val indexOf = spannableString.indexOf("¥")
@@ -290,11 +290,11 @@ class NewOrderListAdapter(private val mContext: Context) :
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
                 }
-                pBuilder.a(spannableString).p()
+                pBuilder.append(spannableString).create()
             } else {
                 binding.tvPayInfo.visibility = View.GONE
             }
-            pcBuilder.p()
+            pcBuilder.create()
         }
 
 

@@ -33,7 +33,7 @@ class OrderDetailPayInfoAdapter(list: MutableList<OrderPayInfoItemBean>?) : Prir
     override fun bindItem(binding: ItemOrderDetailPayInfoBinding, item: OrderPayInfoItemBean) {
         //标题
         SpanUtils.with(binding.tvPayTitle)
-            .a(item.title.orEmpty())
+            .append(item.title.orEmpty())
             .apply {
                 // The tip is appended only when present, so a missing tip leaves just the title;
                 // its color falls back to color_999 when titleTipColor gives none.
@@ -48,7 +48,7 @@ class OrderDetailPayInfoAdapter(list: MutableList<OrderPayInfoItemBean>?) : Prir
             .p()
         //金额
         SpanUtils.with(binding.tvPayPrice)
-            .a(
+            .append(
                 when (item.styleType) {
                     // styleType 0 prefixes "¥", 1 prefixes "-¥" for deductions, any other value
                     // shows the bare price text, e.g. 1 with "20" reads "-¥20".

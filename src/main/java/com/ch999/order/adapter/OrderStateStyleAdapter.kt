@@ -171,10 +171,10 @@ class OrderStateStyleAdapter(
             binding.lineDivider.visibility = if (!expressInfo.tel.isNullOrEmpty()&&!expressInfo.number.isNullOrEmpty()) View.VISIBLE else View.GONE
             binding.callPhoneText.visibility = if (TextUtils.isEmpty(expressInfo.tel)) View.GONE else View.VISIBLE
             binding.callPhoneText.setOnClickListener { showCallConfirm(expressInfo.tel) }
-            SpanUtils.b0(binding.courierInfoText)
-                .a("${expressInfo.name} ")
-                .a("${expressInfo.number}")
-                .p()
+            SpanUtils.with(binding.courierInfoText)
+                .append("${expressInfo.name} ")
+                .append("${expressInfo.number}")
+                .create()
             binding.copyCourierInfoText.visibility = if (TextUtils.isEmpty(expressInfo.number)) View.GONE else View.VISIBLE
             binding.copyCourierInfoText.setOnClickListener {
                 // Copying is skipped when the number is empty or ClipboardHelper.canCopy() returns
@@ -300,18 +300,18 @@ class OrderStateStyleAdapter(
     }
 
     private fun bindSpannedText(textView: TextView, textItems: List<OrderDynamicsEntity.DeliveryInfoBean.TextBean>?) {
-        val spanUtils = SpanUtils.b0(textView)
+        val spanUtils = SpanUtils.with(textView)
         // Each text piece is added with its own colour and is made bold when isBold is set. A null
         // list gives empty text.
         textItems?.forEach { item ->
-            spanUtils.a(item.text ?: "")
-                .G(UiHelper.parseColorSafe(item.color));
+            spanUtils.append(item.text ?: "")
+                .setForegroundColor(UiHelper.parseColorSafe(item.color));
             if (item.isBold) {
-                spanUtils.t()
+                spanUtils.setBold()
             }
         }
         // The built spans are applied to the TextView only once all pieces have been added.
-        spanUtils.p()
+        spanUtils.create()
     }
 
     interface OrderStateListener {
@@ -352,12 +352,12 @@ class OrderStateStyleAdapter(
         layoutParams.height = size
         layoutParams.width = size
         binding.tvTitle.text = bean.name
-        SpanUtils.b0(binding.tvPrice)
-            .a("¥")
-            .E(12, true)
-            .a(PririlixCommonUtils.normalizePrice(bean.sku[0].price))
-            .E(20, true)
-            .p()
+        SpanUtils.with(binding.tvPrice)
+            .append("¥")
+            .setFontSize(12, true)
+            .append(PririlixCommonUtils.normalizePrice(bean.sku[0].price))
+            .setFontSize(20, true)
+            .create()
         ImageLoaderHelper.displayImage(bean.sku[0].imagePath, binding.ivCover)
         binding.ivAddCart.setOnClickListener { _ -> itemViewListener?.onRecommendClick(bean) }
         binding.root.setOnClickListener { _ ->

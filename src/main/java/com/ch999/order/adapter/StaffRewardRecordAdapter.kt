@@ -37,10 +37,10 @@ class StaffRewardRecordAdapter :
         binding.rewardName.text = item.userName
         binding.rewardDate.text = item.rewardTime
         SpanUtils.with(binding.rewardPoints)
-            .a("打赏 ")
-            .a(PririlixCommonUtils.formatPrice(item.rewardAmount.toString()))
-            .G(ContextCompat.getColor(context, R.color.es_red1))
-            .a(if (item.rewardType == RewardType.INTEGRAL.value) " 积分" else " 元")
-            .p()
+            .append("打赏 ")
+            .append(PririlixCommonUtils.formatPrice(item.rewardAmount.toString()))
+            .setForegroundColor(ContextCompat.getColor(context, R.color.es_red1))
+            .append(if (item.rewardType == RewardType.INTEGRAL.value) " 积分" else " 元")
+            .create()
     }
 }

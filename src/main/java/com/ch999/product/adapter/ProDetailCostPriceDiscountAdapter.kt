@@ -59,9 +59,9 @@ class ProDetailCostPriceDiscountAdapter :
 
         // 到手价
         binding.onHandPriceText.layoutParams.width = priceWidth
-        SpanUtils.with(binding.onHandPriceText).a("到手价：")
-            .a(item.price ?: "")
-            .G(
+        SpanUtils.with(binding.onHandPriceText).append("到手价：")
+            .append(item.price ?: "")
+            .setForegroundColor(
                 getColorCompat(context, R.color.es_red1)
             )
             .p()

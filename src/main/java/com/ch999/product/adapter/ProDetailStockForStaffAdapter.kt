@@ -139,12 +139,12 @@ class ProDetailStockForStaffAdapter(
                 binding.proNameText.visibility = View.VISIBLE
                 // A zero-width space gives the name view text to host the slow-moving tag when
                 // there are no specifications to show.
-                proSpan.a("\u200B")
+                proSpan.append("\u200B")
             }
         } else {
             binding.proNameText.visibility = View.VISIBLE
             if (item.isOutOfStock) {
-                proSpan.a("缺货").setSpans(CornerTagSpan(context, 10f, 2f, 4f, 2f, 0, 0f, 4f).apply {
+                proSpan.append("缺货").setSpans(CornerTagSpan(context, 10f, 2f, 4f, 2f, 0, 0f, 4f).apply {
                     setSolidColor(Color.parseColor("#80000000"))
                     setTextColor(Color.WHITE)
                 })
@@ -152,7 +152,7 @@ class ProDetailStockForStaffAdapter(
             item.specifications?.let {
                 it.forEach { att ->
                     val selected = filterTags.contains(att)
-                    proSpan.a(att)
+                    proSpan.append(att)
                         .V()
                         .setClickSpan(if (selected) darkColor else blueColor, !selected) {
                             if (att.isNotBlank()) {
@@ -165,13 +165,13 @@ class ProDetailStockForStaffAdapter(
             }
         }
         if (!item.slowMovingLabel.isNullOrEmpty()) {
-            proSpan.a(item.slowMovingLabel.orEmpty()).setSpans(CornerTagSpan(context, 10f, 0f, 4f, 2f, 0, 0f, 4f).apply {
+            proSpan.append(item.slowMovingLabel.orEmpty()).setSpans(CornerTagSpan(context, 10f, 0f, 4f, 2f, 0, 0f, 4f).apply {
                 val color = context.getColorCompat(R.color.es_red1)
                 setSolidColor(UiHelper.applyAlpha(color, 0.1f))
                 setTextColor(color)
             })
         }
-        proSpan.p()
+        proSpan.create()
 
         val pl = binding.priceText.layoutParams
         pl.width = this.priceWidth

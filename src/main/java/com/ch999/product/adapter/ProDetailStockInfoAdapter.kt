@@ -31,7 +31,7 @@ class ProDetailStockInfoAdapter(list: MutableList<ProDetailStockInfo>?,private v
         }
     }
     override fun bindItem(binding: ItemProDetailForStaffStockInfoBinding, item: ProDetailStockInfo) {
-        SpanUtils.b0(binding.areaNameText).a(item.areaName?:"").apply {
+        SpanUtils.with(binding.areaNameText).append(item.areaName?:"").apply {
             if ((item.nameTag?.length ?: 0) > 0){
                 a(" ").a(item.nameTag?: "").Q(
                     CornerTagSpan(

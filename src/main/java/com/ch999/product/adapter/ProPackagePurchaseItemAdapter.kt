@@ -216,7 +216,7 @@ class ProPackagePurchaseItemAdapter(
                 item.originalPrice.toString()
             )
         val spanUtil = SpanUtils.with(binding.priceText)
-            .a(
+            .append(
                 "¥" + formatDiscountPrice(
                     item.reducedPrice ?: "",
                     item.originalPrice.toString()
@@ -231,7 +231,7 @@ class ProPackagePurchaseItemAdapter(
         }
         // The span is applied to the text view only here, after the optional original-price part
         // is appended.
-        spanUtil.p()
+        spanUtil.create()
     }
     
 }

@@ -50,11 +50,11 @@ class ProductSearchSecondDiscountGoodAdapter :
         binding.nameText.text = item.name
 
         SpanUtils.with(binding.priceText)
-            .a("到手价 ")
+            .append("到手价 ")
             .setFontSize(11, true)
-            .a("¥" + PririlixCommonUtils.normalizePrice(item.price))
-            .t()
-            .p()
+            .append("¥" + PririlixCommonUtils.normalizePrice(item.price))
+            .setBold()
+            .create()
 
         binding.image.loadImage(item.img, R.mipmap.default_log)
         binding.root.setOnClickListener {

@@ -73,11 +73,11 @@ class PromotionCouponAdapter(
                 setPadding(0, 10.dpToPx(), 0, 10.dpToPx())
             }
             SpanUtils.with(header)
-                .a("您有")
-                .a("${option.integralCount}积分")
-                .t().G(ContextCompat.getColor(context, R.color.es_red1))
-                .a("，可兑换以下优惠券")
-                .p()
+                .append("您有")
+                .append("${option.integralCount}积分")
+                .setBold().setForegroundColor(ContextCompat.getColor(context, R.color.es_red1))
+                .append("，可兑换以下优惠券")
+                .create()
             addHeaderView(header)
         }
 
@@ -98,7 +98,7 @@ class PromotionCouponAdapter(
     }
 
     private fun onPointExchangeClick(item: PromotionCouponBean.CouponListEntity, view: View) {
-        BaseInfo.getInstance(context).checkLogin().I4 {
+        BaseInfo.getInstance(context).checkLogin().subscribe {
             // The callback decides whether to ask. When it does, showPointExchangeConfirm runs the
             // dialog and reports the user's choice.
             mCallBack.confirmPointUse(item) { entity, callback -> showPointExchangeConfirm(entity, callback) }
@@ -106,13 +106,13 @@ class PromotionCouponAdapter(
     }
 
     private fun onIntegralCouponClick(item: PromotionCouponBean.CouponListEntity, view: View) {
-        BaseInfo.getInstance(context).checkLogin().I4 {
+        BaseInfo.getInstance(context).checkLogin().subscribe {
             showIntegralExchangeDialog(item.integralCoupon)
         }
     }
 
     private fun onFreeClaimClick(item: PromotionCouponBean.CouponListEntity, view: View) {
-        BaseInfo.getInstance(context).checkLogin().I4 {
+        BaseInfo.getInstance(context).checkLogin().subscribe {
             mCallBack.exchangeByRuleCode(item.ruleCode, option.promotionId, option.promotionType)
         }
     }

@@ -138,7 +138,7 @@ class PromotionDialogListAdapter(
                 if (bean.isMemberIntegralExchange && !PririlixCommonUtils.isUserLoggedIn(context)) {
                     binding.clTitle.isClickable = true
                     binding.clTitle.setOnClickListener {
-                        BaseInfo.getInstance(context).checkLogin().I4 { }
+                        BaseInfo.getInstance(context).checkLogin().subscribe { }
                     }
                     binding.ivArrowRight.visibility = View.VISIBLE
                 } else {

@@ -63,14 +63,14 @@ class ShopDetialAdapter(dataList: List<MultiItemEntity>) : BaseMultiItemQuickAda
                 val binding = ItemParkingNativeBinding.bind(holder.itemView)
                 if (itemData != null) {
                     SpanUtils.with(binding.parkingInfo)
-                        .a(itemData.title)
-                        .G(ColorUtils.getColor(R.color.font_dark))
+                        .append(itemData.title)
+                        .setForegroundColor(ColorUtils.getColor(R.color.font_dark))
                         .setFontSize(14, true)
-                        .t()
-                        .a("\n" + itemData.nativeFun)
+                        .setBold()
+                        .append("\n" + itemData.nativeFun)
                         .setFontSize(12, true)
-                        .G(ColorUtils.getColor(R.color.color_999))
-                        .p()
+                        .setForegroundColor(ColorUtils.getColor(R.color.color_999))
+                        .create()
                     // The action text forwards its tap to the row, so both use the same route.
                     binding.parkingAction.setClickListener {
                         binding.root.performClick()
@@ -248,7 +248,7 @@ class ShopDetialAdapter(dataList: List<MultiItemEntity>) : BaseMultiItemQuickAda
                     val emptyViewBinding = ItemShopCustomerServiceBannerEmptyBinding.inflate(LayoutInflater.from(this@ShopDetialAdapter.context))
                     emptyViewBinding.customerServiceButton.setOnClickListener {
                         // The dialog loads only after the login check reports success.
-                        BaseInfo.getInstance(this@ShopDetialAdapter.context).checkLogin().I4 { isSuccess ->
+                        BaseInfo.getInstance(this@ShopDetialAdapter.context).checkLogin().subscribe { isSuccess ->
                             if (isSuccess) {
                                 customerServiceListDialog.loadData()
                             }

@@ -337,8 +337,8 @@ class LoginFindPwdFragment : BaseFragment(), View.OnClickListener, UserCallbacks
         // Every field runs the same check, so the submit button reflects all four fields whichever
         // one changed. The clear icon exists only for fields given a delView.
         RxTextView.textChanges(editText)
-            .j4(1)
-            .I0(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).I4{
+            .skip(1)
+            .debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe{
                 if (delView != null) {
                     delView.visibility = if (it.isNotEmpty() && editText.hasFocus()) View.VISIBLE else View.GONE
                 }

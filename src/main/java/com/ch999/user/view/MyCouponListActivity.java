@@ -308,7 +308,7 @@ public class MyCouponListActivity extends BaseAACActivity<MyCouponViewModel> imp
         TextView mTextViewSure = inputView.findViewById(R.id.tv_sure);
         EditText mEditText = inputView.findViewById(R.id.et_content);
         // 输入框有内容时才允许确认
-        RxTextView.textChanges(mEditText).j4(1).I0(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).J4(o -> setSubmitEnabled(mTextViewSure, o),
+        RxTextView.textChanges(mEditText).skip(1).debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> setSubmitEnabled(mTextViewSure, o),
                 throwable -> ignoreError(throwable));
         inputView.findViewById(R.id.tv_close).setOnClickListener(v -> {
             DialogSafety.DialogSafeHelper.dismiss(dialog.getDialog());

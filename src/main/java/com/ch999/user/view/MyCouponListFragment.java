@@ -361,10 +361,10 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
             MemberExchangeCouponBean exchangeCouponBean = data.getData();
             // The section is shown only when status is true and the list passes the u_2.t check.
             if (exchangeCouponBean.getStatus() && u_2.t(exchangeCouponBean.getExchangeCoupons())) {
-                SpannableStringBuilder titleBuilder = new SpanUtils().a("您有")
-                        .a(String.valueOf(exchangeCouponBean.getPoint()))
-                        .G(ContextCompat.getColor(context, R.color.es_red1))
-                        .a("积分，可兑换以下优惠券").p();
+                SpannableStringBuilder titleBuilder = new SpanUtils().append("您有")
+                        .append(String.valueOf(exchangeCouponBean.getPoint()))
+                        .setForegroundColor(ContextCompat.getColor(context, R.color.es_red1))
+                        .append("积分，可兑换以下优惠券").create();
                 for (MyCouponListBean.ListBean listBean : exchangeCouponBean.getExchangeCoupons()) {
                     // Type 2 marks member exchange items; the title shows the point balance in
                     // red.

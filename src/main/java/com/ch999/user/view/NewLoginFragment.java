@@ -508,7 +508,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
      */
     private void bindLoginButtonState(EditText usernameEditText, EditText secondEditText) {
         Observable.combineLatest(RxTextView.textChanges(usernameEditText), RxTextView.textChanges(secondEditText), NewLoginFragment::isBothNotEmpty)
-                .observeOn(AndroidSchedulers.mainThread()).J4(this::updateLoginButton, e -> logLoginError(e));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateLoginButton, e -> logLoginError(e));
     }
 
     private void tryBiometricLogin() {
@@ -525,7 +525,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
 
     private void bindClearButton(EditText editText, ImageView clearButton) {
         RxTextView.textChanges(editText).observeOn(AndroidSchedulers.mainThread())
-                .J4(sequence -> setClearButtonVisibility(clearButton, sequence), e -> logInputError(e));
+                .subscribe(sequence -> setClearButtonVisibility(clearButton, sequence), e -> logInputError(e));
     }
 
     /**

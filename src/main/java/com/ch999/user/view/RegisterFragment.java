@@ -84,9 +84,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         // Skips the initial emission and waits 200 ms of quiet typing before updating the clear
         // icon and next button on the main thread; errors are swallowed so the stream does not
         // crash the UI.
-        RxTextView.textChanges(phoneInput).j4(1).I0(200, TimeUnit.MILLISECONDS)
+        RxTextView.textChanges(phoneInput).skip(1).debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .J4(new Action1<CharSequence>() {
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (charSequence.length() > 0) {

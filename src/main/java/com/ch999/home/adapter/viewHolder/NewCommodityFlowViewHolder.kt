@@ -351,7 +351,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
         val productType = bean.productType
         val finalDetailName: CharSequence?
         if (productType != null && !productType.text.isNullOrEmpty()) {
-            val su = SpanUtils().a(productType.text)
+            val su = SpanUtils().append(productType.text)
             val startColor = ColorHelper.getColorOrDefault(productType.startColor)
             val endColor = ColorHelper.getColorOrDefault(productType.endColor)
             val textColor = ColorHelper.getColorOrDefault(productType.textColor)
@@ -361,8 +361,8 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
                 setTextColor(textColor)
             }
 
-            su.Q(span)
-            finalDetailName = su.a(bean.title.orEmpty()).p()
+            su.setSpans(span)
+            finalDetailName = su.append(bean.title.orEmpty()).create()
         } else {
             finalDetailName = bean.title
         }
@@ -378,9 +378,9 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
         promotionTag: String?,
         priceView: AppCompatTextView
     ) {
-        val builder = SpanUtils.b0(priceView)
+        val builder = SpanUtils.with(priceView)
             //¥
-            .a("¥").G(priceRed).E(12,true).t()
+            .append("¥").setForegroundColor(priceRed).setFontSize(12,true).setBold()
 
         // Values such as "12.50", "0" and "-3" count as numeric and are formatted. A null price or
         // non-numeric text is shown as it is.
@@ -389,7 +389,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
             price
         ) || j1_2.k("^(-?[1-9]\\d*)|0$", price))
         if (isDecimal) {
-            builder.a(
+            builder.append(
                 price?.let {
                     PririlixCommonUtils.getDisplayPrice(
                         it
@@ -397,7 +397,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
                 }.toString()
             ).G(priceRed).t().E(20,true).t()
         } else {
-            builder.a(
+            builder.append(
                 price.toString()
             ).G(priceRed).t().E(20,true).t()
         }
@@ -407,9 +407,9 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
             PririlixCommonUtils.parsePriceAsDouble(originPrice) >
             PririlixCommonUtils.parsePriceAsDouble(price)
         ) {
-            builder.a("¥" + PririlixCommonUtils.normalizePrice(originPrice)).G(ColorUtils.getColor(R.color.color_999)).t().E(12,true).R()
+            builder.append("¥" + PririlixCommonUtils.normalizePrice(originPrice)).setForegroundColor(ColorUtils.getColor(R.color.color_999)).setBold().setFontSize(12,true).setStrikethrough()
         }
-        builder.p()
+        builder.create()
 
         // 促销标签
         itemBinding?.tvPromotionTag?.visibility =

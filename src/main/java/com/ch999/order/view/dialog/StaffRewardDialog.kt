@@ -120,10 +120,10 @@ class StaffRewardDialog(private val context: Context) : BaseDialog(context) {
         binding.tvTitle.text = "打赏${staffInfo.jobName}-${staffInfo.staffName}"
         // 积分文本
         SpanUtils.with(binding.tvIntegralCount)
-            .a("您有 ").a("${staffDetail.memberPoints}")
-            .G(ContextCompat.getColor(context, R.color.es_red1))
-            .a(" 积分可用")
-            .p()
+            .append("您有 ").append("${staffDetail.memberPoints}")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.es_red1))
+            .append(" 积分可用")
+            .create()
         // 打赏人数文案
         binding.tvRewardCount.text = "${staffInfo.rewardCount}人打赏过"
         // 打赏人头像列表

@@ -30,11 +30,11 @@ class HomeOrderEvaluateFragment : MyOrderEvaluateFragment() {
             binding.tvPointsTip.text = ""
         }else{
             SpanUtils.with(binding.tvPointsTip)
-                .a("完成评价最高可得")
-                .a("${viewModel.getMaxPoints().value}")
-                .G(ContextCompat.getColor(context, R.color.es_red1)).t()
-                .a("积分")
-                .p()
+                .append("完成评价最高可得")
+                .append("${viewModel.getMaxPoints().value}")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.es_red1)).setBold()
+                .append("积分")
+                .create()
         }
     }
 

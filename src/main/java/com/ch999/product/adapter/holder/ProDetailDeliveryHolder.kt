@@ -81,12 +81,12 @@ class ProDetailDeliveryHolder(
         )
         // Position text may contain HTML markup; tips are appended plain, with a single space only
         // when both parts are present.
-        val stockPositionStr = SpanUtils().a(HtmlCompat.fromHtml(stockPosition, 0))
+        val stockPositionStr = SpanUtils().append(HtmlCompat.fromHtml(stockPosition, 0))
         if (!stockPositionTips.isNullOrEmpty()) {
-            if (!stockPosition.isNullOrEmpty()) stockPositionStr.a(" ")
-            stockPositionStr.a(stockPositionTips)
+            if (!stockPosition.isNullOrEmpty()) stockPositionStr.append(" ")
+            stockPositionStr.append(stockPositionTips)
         }
-        val stockPositionSb = stockPositionStr.p()
+        val stockPositionSb = stockPositionStr.create()
         // Without a stock label, only the position line is shown and the status line in the
         // address row is hidden.
         if (stockText.isEmpty()) {
@@ -115,26 +115,26 @@ class ProDetailDeliveryHolder(
         status: Int
     ) {
         val keyWordsSb = SpanUtils.with(view)
-            .a(stockText ?: "")
+            .append(stockText ?: "")
         // Status 1 renders the stock label in bold.
         if (status == 1) {
-            keyWordsSb.t()
+            keyWordsSb.setBold()
         }
-        keyWordsSb.G(getStatusColor(status))
+        keyWordsSb.setForegroundColor(getStatusColor(status))
         // The arrow icon and two-space gap are added only when there is a label, so an empty label
         // leaves just the position text.
         if (!stockText.isNullOrEmpty()) {
             keyWordsSb.appendImage(getStatusIcon(status))
-            keyWordsSb.a("  ")
+            keyWordsSb.append("  ")
         }
-        keyWordsSb.a(stockPositionSb)
+        keyWordsSb.append(stockPositionSb)
         // The position text from showStockInfo is a SpannableStringBuilder and keeps its own
         // coloring; any other sequence, such as the empty string for the status row, gets the
         // secondary font color.
         if (stockPositionSb !is SpannableStringBuilder) {
-            keyWordsSb.G(ColorUtils.getColor(R.color.font_sub))
+            keyWordsSb.setForegroundColor(ColorUtils.getColor(R.color.font_sub))
         }
-        keyWordsSb.p()
+        keyWordsSb.create()
     }
 
     private fun bindExpressTag(view: TextView, expressBean: DetailNoCacheEntity.ExpresBean?) {

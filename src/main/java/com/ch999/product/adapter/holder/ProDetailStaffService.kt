@@ -36,8 +36,8 @@ class ProDetailStaffService(parent: ViewGroup) :
             storeNameText.text = data.areaName
             ImageLoader.displayImage(staffAvatar, data.avatar, R.mipmap.ic_default_avator)
             // A null username still renders the suffix text, using an empty name.
-            SpanUtils.with(staffNameText).a(data.username ?: "").t().a(" 为您服务").setFontSize(12, true)
-                .p()
+            SpanUtils.with(staffNameText).append(data.username ?: "").setBold().append(" 为您服务").setFontSize(12, true)
+                .create()
             ratingBar.rating = data.avgScore.parseFloat()
             // A null service count displays as "服务0人".
             serviceCountText.text = "服务" + (data.serviceNum ?: "0") + "人"

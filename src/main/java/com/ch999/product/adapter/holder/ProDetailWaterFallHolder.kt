@@ -53,8 +53,8 @@ class ProDetailWaterFallHolder(
         }
         // Only the first sku is used throughout; an empty sku list throws here.
         binding.title.text = "${data.name} ${data.sku[0].name}"
-        SpanUtils.with(binding.price).a("¥").setFontSize(13, true)
-            .a(PririlixCommonUtils.normalizePrice(data.sku[0].price)).p()
+        SpanUtils.with(binding.price).append("¥").setFontSize(13, true)
+            .append(PririlixCommonUtils.normalizePrice(data.sku[0].price)).create()
         binding.cover.loadImage(data.sku[0].imagePath, R.mipmap.default_log)
         binding.addCartIcon.setOnClickListener {
             onMoreClick(data, it)

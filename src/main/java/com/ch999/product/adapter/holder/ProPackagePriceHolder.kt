@@ -30,16 +30,16 @@ class ProPackagePriceHolder(parent: ViewGroup) :
         val context = binding.root.context
 
         val spanUtils = SpanUtils.with(binding.tvPrice)
-            .a(ViewInsetUtils.formatPrice(data.price, 18))
-            .t()
+            .append(ViewInsetUtils.formatPrice(data.price, 18))
+            .setBold()
 
         // the member price is only appended when it is higher than the price
         if (parseDouble(data.memberPrice) > parseDouble(data.price)) {
             // Only when parseDouble(memberPrice) > parseDouble(price), e.g. 120 over 99, is a grey
             // 14sp member price appended after a space.
-            spanUtils.a(" ").setFontSize(14, true)
-                .a(ViewInsetUtils.formatPrice(data.memberPrice)).setFontSize(14, true)
-                .R().G(context.getColorCompat(R.color.color_999))
+            spanUtils.append(" ").setFontSize(14, true)
+                .append(ViewInsetUtils.formatPrice(data.memberPrice)).setFontSize(14, true)
+                .setStrikethrough().setForegroundColor(context.getColorCompat(R.color.color_999))
                 .setSpans(TextSizeSpan(binding.tvPrice.textSize.toInt(), false))
 
         }
@@ -49,9 +49,9 @@ class ProPackagePriceHolder(parent: ViewGroup) :
         data.discountAmountText?.takeIf {
             it.isNotEmpty()
         }?.let {
-            spanUtils.a(" ")
+            spanUtils.append(" ")
                 .setFontSize(14, true)
-                .a(it).setSpans(
+                .append(it).setSpans(
                     CornerTagSpan(
                         context, 12f, 4f, 4f, 2f,
                         context.getColorCompat(R.color.color_f21c1c_alpha_10),
@@ -61,7 +61,7 @@ class ProPackagePriceHolder(parent: ViewGroup) :
         }
         // The spans are only written into tvPrice here, so every append above must come before
         // this call.
-        spanUtils.p()
+        spanUtils.create()
     }
 
 }

@@ -26,17 +26,17 @@ class PackageSummaryProvider :
         binding.totalNumText.text = "共 ${item.packageBean?.goodsList?.size ?: 0} 件"
 
         SpanUtils.with(binding.comboPriceText)
-            .a("套餐价")
-            .a("¥${formatPrice(item.packageBean?.reducedPrice ?: "", item.packageBean?.originalPrice ?: "")}")
-            .G(ColorUtils.getColor(R.color.color_f21c1c))
-            .t()
-            .p()
+            .append("套餐价")
+            .append("¥${formatPrice(item.packageBean?.reducedPrice ?: "", item.packageBean?.originalPrice ?: "")}")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_f21c1c))
+            .setBold()
+            .create()
 
         SpanUtils.with(binding.originalPriceText)
-            .a("原价")
-            .a("¥${item.packageBean?.originalPrice}")
-            .R()
-            .p()
+            .append("原价")
+            .append("¥${item.packageBean?.originalPrice}")
+            .setStrikethrough()
+            .create()
     }
 
     override fun createBinding(

@@ -1675,14 +1675,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             } else if (entity.getAnalyzer() != null && !entity.getAnalyzer().isEmpty()) {
                 analyzerText.setVisibility(View.VISIBLE);
                 StringBuilder builder = new StringBuilder();
-                SpanUtils spanUtils = SpanUtils.b0(analyzerText).a("没有找到与").a("“" + keyword + "”").t()
-                        .a("相关的商品，根据关键词为您推荐：");
+                SpanUtils spanUtils = SpanUtils.with(analyzerText).append("没有找到与").append("“" + keyword + "”").setBold()
+                        .append("相关的商品，根据关键词为您推荐：");
                 for (int i = 0; i < entity.getAnalyzer().size(); i++) {
                     builder.append((String) entity.getAnalyzer().get(i));
                     builder.append(" ");
                 }
-                spanUtils.a(builder.toString().trim()).G(ContextCompat.getColor(context, R.color.es_red1)).t()
-                        .p();
+                spanUtils.append(builder.toString().trim()).setForegroundColor(ContextCompat.getColor(context, R.color.es_red1)).setBold()
+                        .create();
             } else {
                 analyzerText.setVisibility(View.GONE);
             }
@@ -2921,18 +2921,18 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if ("3".equals(searchType)) {
             PageConfigBean bean = pageConfigBean;
             if (bean != null && !TextUtils.isEmpty(bean.getTitle())) {
-                SpanUtils spanUtils = SpanUtils.b0(binding.layoutContent.tvPageTitle)
-                        .a(getString(R.string.comp_pririlix_short_name) + "二手良品").t()
-                        .a("  |  ");
+                SpanUtils spanUtils = SpanUtils.with(binding.layoutContent.tvPageTitle)
+                        .append(getString(R.string.comp_pririlix_short_name) + "二手良品").setBold()
+                        .append("  |  ");
                 // Full-width commas are normalized so either comma separates the title segments.
                 String[] titles = pageConfigBean.getTitle().replace("，", ",").split(",");
                 for (int i = 0; i < titles.length; i++) {
-                    spanUtils.a(titles[i]);
+                    spanUtils.append(titles[i]);
                     if (i != titles.length - 1) {
-                        spanUtils.a(" · ").t();
+                        spanUtils.append(" · ").setBold();
                     }
                 }
-                spanUtils.p();
+                spanUtils.create();
                 setViewVisibility(binding.layoutContent.tvPageTitle, View.VISIBLE);
                 return;
             }

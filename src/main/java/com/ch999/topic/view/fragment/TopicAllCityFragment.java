@@ -319,7 +319,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
     private void startLocation() {
         LocationProvider.getProvider()
                 .observeLocationWithPermission(getActivity(), false)
-                .G4(new LocationListener() {
+                .subscribe(new LocationListener() {
                     @Override
                     public void onLocationError(Throwable e) {
                         // retry after a short delay, at most 3 times
@@ -345,8 +345,8 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
                             // giving roughly a one- to two-second pause before the retry,
                             // delivered on the Android main thread.
                             Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                                    .R4(2)
-                                    .r2(timer -> 1L - timer)
+                                    .take(2)
+                                    .map(timer -> 1L - timer)
                                     .i1(() -> {
                                     })
                                     .observeOn(AndroidSchedulers.mainThread())

@@ -302,11 +302,11 @@ public class ZxingScanActivity extends BaseCaptureActivity implements ScanCallba
                 } else if (result.startsWith("https://work.weixin.qq.com") && result.contains("ntype=1")) {
                     // 企业微信员工码
                     String scanUrl = result;
-                    BaseInfo.getInstance(context).checkLogin().I4(isLogin -> onStaffScanResult(scanUrl, isLogin));
+                    BaseInfo.getInstance(context).checkLogin().subscribe(isLogin -> onStaffScanResult(scanUrl, isLogin));
                     finish();
                 } else if (result.startsWith(AppUrls.getBaseUrl().replace("https", "scanPurchase") + "/stores?") && !TextUtils.isEmpty(CommonUtils.getUrlParam(result, "id"))) {
                     String scanUrl = result;
-                    BaseInfo.getInstance(context).checkLogin().I4(isLogin -> onStoreScanResult(scanUrl, isLogin));
+                    BaseInfo.getInstance(context).checkLogin().subscribe(isLogin -> onStoreScanResult(scanUrl, isLogin));
                     finish();
                 } else {
                     // 处理指定域名下的扫码跳转

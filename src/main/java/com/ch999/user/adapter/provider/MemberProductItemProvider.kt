@@ -129,8 +129,8 @@ class MemberProductItemProvider(
                                 }
                                 SpanUtils.with(tvSaleProductName)
                                     .appendImage(resource, SpanUtils.ALIGN_CENTER)
-                                    .a(" ")
-                                    .a(
+                                    .append(" ")
+                                    .append(
                                         buildString {
                                             append(item.productName ?: "")
                                             append(" ")
@@ -159,13 +159,13 @@ class MemberProductItemProvider(
                 // price. The icon is prepended, the second price becomes the shown price, and the
                 // member price becomes the comparison price.
                 if (vip2Price > 0 && vip2Price < memberPrice) {
-                    loadSvipPriceIcon()?.let { spanBuilder.appendImage(it, SpanUtils.ALIGN_BASELINE).a(" ") }
+                    loadSvipPriceIcon()?.let { spanBuilder.appendImage(it, SpanUtils.ALIGN_BASELINE).append(" ") }
                     realPrice = item.vip2Price
                     otherOriginPrice = item.memberPrice
                 }
                 val priceTxt = PririlixCommonUtils.getDisplayPrice(realPrice)
-                spanBuilder.a("¥").t()
-                    .a(priceTxt)
+                spanBuilder.append("¥").setBold()
+                    .append(priceTxt)
                     .setFontSize(
                         if (RegexUtils.isMatch("^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$", priceTxt)) 18 else 16,
                         true
@@ -178,7 +178,7 @@ class MemberProductItemProvider(
                         .a("\n")
                         .a("¥${PririlixCommonUtils.normalizePrice(otherOriginPrice)}").G(context.getColorCompat(R.color.color_999)).R()
                 }
-                spanBuilder.p()
+                spanBuilder.create()
             } else {
                 tvOnHandPrice.visibility = View.GONE
                 if (!StringUtils2.isEmpty(item.tag)) {
@@ -199,15 +199,15 @@ class MemberProductItemProvider(
                 // joined as "points" + newline + "+cash"; when neither is present the text is
                 // empty.
                 if (item.point > 0) {
-                    spanBuilder.a("${item.point}积分").setFontSize(16, true)
+                    spanBuilder.append("${item.point}积分").setFontSize(16, true)
                 }
                 if (PririlixCommonUtils.parsePriceAsDouble(item.price) > 0) {
                     if (item.point > 0) {
-                        spanBuilder.a("\n+")
+                        spanBuilder.append("\n+")
                     }
-                    spanBuilder.a("${PririlixCommonUtils.normalizePrice(item.price)}元")
+                    spanBuilder.append("${PririlixCommonUtils.normalizePrice(item.price)}元")
                 }
-                spanBuilder.p()
+                spanBuilder.create()
             }
         }
     }

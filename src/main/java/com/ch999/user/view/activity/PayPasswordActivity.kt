@@ -193,11 +193,11 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
     private fun bindClearButton(editText: EditText?, iv_cancle: ImageView?) {
         // Skips the initial text event so the icon keeps its layout state until the user types,
         // and waits 200 ms of no typing before updating it.
-        RxTextView.n(editText!!)
-            .j4(1)
-            .I0(200L, TimeUnit.MILLISECONDS)
+        RxTextView.textChanges(editText!!)
+            .skip(1)
+            .debounce(200L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .I4 { charSequence ->
+            .subscribe { charSequence ->
                 iv_cancle?.visibility =
                     if (charSequence.toString().isEmpty()) View.GONE else View.VISIBLE
             }
@@ -322,7 +322,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
             // Counts down from 60 to 0 once per second: take(61) of interval(0, 1s) gives 0..60,
             // mapped as 60 - n, so the first tick shows "60S" at once and the last shows "0S"
             // before completion re-enables the button.
-            subscription = Observable.interval(0, 1, TimeUnit.SECONDS).R4(61).r2 { aLong ->
+            subscription = Observable.interval(0, 1, TimeUnit.SECONDS).take(61).map { aLong ->
                 60 - aLong
             }.i1 {
                 mViewBinding.tvGetcode.isSelected = false

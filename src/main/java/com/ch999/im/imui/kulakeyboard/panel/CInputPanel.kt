@@ -124,11 +124,11 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
             }
         }
         // editText文本监听
-        RxTextView.n(binding.etChat)
-                .j4(1)
-                .I0(200, TimeUnit.MILLISECONDS)
+        RxTextView.textChanges(binding.etChat)
+                .skip(1)
+                .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .J4({
+                .subscribe({
                     if(it == null || it.isEmpty()) {
                         binding.btnSend.visibility = View.GONE
                         // This must run after btnSend's visibility is set, because it reads that

@@ -363,7 +363,7 @@ object CommentItemViewBinder {
             if (type == TYPE_COMMENT_LIST) {
                 BaseInfo.getInstance(context)
                     .checkLogin()
-                    .I4 { isLogin ->
+                    .subscribe { isLogin ->
                         if (isLogin) {
                             // 埋点：点击评论
                             param?.productId?.let {
@@ -397,7 +397,7 @@ object CommentItemViewBinder {
         binding.layoutPraise.setOnClickListener {
             BaseInfo.getInstance(it.context)
                 .checkLogin()
-                .I4 { isLogin ->
+                .subscribe { isLogin ->
                     if (isLogin) {
                         praiseReply(binding, item)
                     }
@@ -411,7 +411,7 @@ object CommentItemViewBinder {
         k.layoutPraise.setOnClickListener {
             BaseInfo.getInstance(it.context)
                 .checkLogin()
-                .I4 { isLogin ->
+                .subscribe { isLogin ->
                     if (isLogin) {
                         praiseComment(k, bean)
                     }

@@ -16,10 +16,10 @@ internal fun ItemSecondParamsNewDegreeBinding.bindDegreeParam(item: ProductCompa
     }
 
     viewLine.isVisible = true
-    SpanUtils.b0(tvParamsContent)
-        .a(item.value.takeIf { !it.isNullOrEmpty() } ?: "-")
-        .a(item.value2.orEmpty())
-        .E(12, true)
+    SpanUtils.with(tvParamsContent)
+        .append(item.value.takeIf { !it.isNullOrEmpty() } ?: "-")
+        .append(item.value2.orEmpty())
+        .setFontSize(12, true)
         .apply {
             // The "·" separator is added only when value3 exists, so there is never a trailing
             // dot.

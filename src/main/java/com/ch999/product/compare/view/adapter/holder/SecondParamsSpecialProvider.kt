@@ -12,8 +12,8 @@ import com.ch999.product.databinding.ItemSecondParamsSpecialBinding
 internal fun ItemSecondParamsSpecialBinding.bindSpecialParams(item: ProductCompareParamItemData) {
     tvParamsTitle.text = item.key?.ifNullOrEmpty { "-" }
     SpanUtils.with(tvParamsContent)
-        .a(item.value.ifNullOrEmpty { "-" })
-        .a(item.value2.orEmpty())
+        .append(item.value.ifNullOrEmpty { "-" })
+        .append(item.value2.orEmpty())
         .setFontSize(12, true)
-        .p()
+        .create()
 }

@@ -34,15 +34,15 @@ class CommentDetailInputDialog(
         // Each text change sets the send button's enabled state and redraws the count, with the
         // typed length in red once it passes the limit. For example, 12 characters with a limit of
         // 10 shows "12/10" with the 12 in red.
-        RxTextView.textChanges(binding.etInput).j4(1).I0(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-            .I4 { s ->
+        RxTextView.textChanges(binding.etInput).skip(1).debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            .subscribe { s ->
                 binding.btnOk.isEnabled = s?.isNotEmpty() ?: false
-                val splitSb = SpanUtils.with(binding.tvCount).a(s.length.toString())
+                val splitSb = SpanUtils.with(binding.tvCount).append(s.length.toString())
                 if (s.length > maxInputCount) {
-                    splitSb.G(context.getColorCompat(R.color.es_red1))
+                    splitSb.setForegroundColor(context.getColorCompat(R.color.es_red1))
                 }
-                splitSb.a("/${maxInputCount}")
-                    .p()
+                splitSb.append("/${maxInputCount}")
+                    .create()
             }
         binding.btnOk.text = okText
         binding.btnOk.setOnClickListener {

@@ -67,6 +67,7 @@ public class ApiServer {
                 new HomeHandlers(),
                 new ProductHandlers(),
                 new UpgradeHandlers(),
+                new OrderHandlers(),
         };
     }
 

@@ -181,6 +181,7 @@ public class CartHandlers implements ApiServer.Part {
             answer.addProperty("onlinePay", onlinePay);
             answer.add("tips", tips);
             orders.put(orderId, answer);
+            state.putOrder(orderId, order);
             return answer;
         });
 

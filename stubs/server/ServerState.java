@@ -22,6 +22,8 @@ import java.util.List;
 public class ServerState {
 
     private final JsonObject data;
+    /** Orders submitted from the cart, by order id, in submit order; the order part reads them. */
+    private final java.util.Map<String, JsonObject> orders = new java.util.LinkedHashMap<>();
 
     private ServerState(JsonObject data) {
         this.data = data;
@@ -58,6 +60,19 @@ public class ServerState {
 
     public synchronized void putSetting(String name, JsonElement value) {
         data.getAsJsonObject("settings").add(name, value);
+    }
+
+    public synchronized void putOrder(String id, JsonObject order) {
+        orders.put(id, order);
+    }
+
+    /** The submitted orders, oldest first. */
+    public synchronized List<JsonObject> orders() {
+        return new ArrayList<>(orders.values());
+    }
+
+    public synchronized JsonObject order(String id) {
+        return orders.get(id);
     }
 
     private List<JsonObject> objects(String name) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import callback.Callback2;
+import function.Callback2;
 import app.userinfo.AppUrls;
 
 /**

@@ -1,0 +1,140 @@
+// Stand-in for the app server's order calls (com.ch999.order.model.request.OrderRequestService, OrderActionService): the orders submitted from the cart, listed, cancelled, confirmed and deleted, kept in memory.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Lists the orders that CartHandlers took in ({@link ServerState#orders()}), newest first, a page
+ * at a time; an order's state ("待支付", "已取消", "已完成") changes with the cancel and confirm
+ * calls, and a deleted order leaves the lists.
+ */
+public class OrderHandlers implements ApiServer.Part {
+
+    private final Set<String> deleted = new HashSet<>();
+
+    @Override
+    public void register(ApiServer server) {
+        ServerState state = server.getState();
+
+        server.api("order/list/v3", request -> {
+            int pageNo = intParam(request, "pageNo", 1);
+            int pageSize = intParam(request, "pageSize", 10);
+            String orderId = request.param("orderId");
+            JsonArray page = new JsonArray();
+            List<JsonObject> orders = visible(state);
+            int from = (pageNo - 1) * pageSize;
+            for (int i = from; i < orders.size() && i < from + pageSize; i++) {
+                JsonObject order = orders.get(i);
+                if (orderId == null || orderId.isEmpty() || orderId.equals(order.get("id").getAsString())) {
+                    page.add(listItem(order, request.param("business")));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("currentPage", pageNo);
+            answer.add("orderData", page);
+            return answer;
+        });
+
+        // The member tab: all orders under one type.
+        server.api("member/getOrderList/v3", request -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject order : visible(state)) {
+                items.add(listItem(order, "normal"));
+            }
+            JsonArray types = new JsonArray();
+            if (items.size() > 0) {
+                JsonObject type = new JsonObject();
+                type.addProperty("title", "商城订单");
+                type.addProperty("moreLink", "https://m.9ji.com/member/order");
+                type.add("orders", items);
+                types.add(type);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("orderTypes", types);
+            return answer;
+        });
+
+        // Ongoing orders: the unpaid ones.
+        server.api("order/listIngOrder/v1", request -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject order : visible(state)) {
+                if ("待支付".equals(stateText(order))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("productName", order.get("productName").getAsString());
+                    item.addProperty("desc", "订单号 " + order.get("id").getAsString() + "，" + stateText(order));
+                    item.addProperty("btnText", "去支付");
+                    items.add(item);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("ingOrderInfoList", items);
+            return answer;
+        });
+
+        server.api("order/getOrderEntranceInfo/v1", request -> new JsonArray());
+
+        server.api("order/cancer/v1", request -> {
+            JsonObject order = order(state, request.required("orderId"));
+            if (!"待支付".equals(stateText(order))) {
+                throw new ApiServer.ApiError("订单" + stateText(order) + "，不能取消");
+            }
+            String reason = request.param("reasonId");
+            if (reason == null || reason.isEmpty()) {
+                throw new ApiServer.ApiError("请选择取消原因");
+            }
+            order.getAsJsonObject("payInfo").addProperty("text", "已取消");
+            order.addProperty("cancelReason", reason);
+            return "取消成功";
+        });
+
+        server.api("order/confirmOrder/v1", request -> {
+            JsonObject order = order(state, request.required("orderId"));
+            order.getAsJsonObject("payInfo").addProperty("text", "已完成");
+            return "确认成功";
+        });
+
+        server.api("order/delete/v1", request -> {
+            deleted.add(order(state, request.required("orderId")).get("id").getAsString());
+            return "删除成功";
+        });
+    }
+
+    private List<JsonObject> visible(ServerState state) {
+        List<JsonObject> orders = state.orders();
+        orders.removeIf(order -> deleted.contains(order.get("id").getAsString()));
+        java.util.Collections.reverse(orders);
+        return orders;
+    }
+
+    private static JsonObject order(ServerState state, String id) throws ApiServer.ApiError {
+        JsonObject order = state.order(id);
+        if (order == null) {
+            throw new ApiServer.ApiError("no order " + id);
+        }
+        return order;
+    }
+
+    private static String stateText(JsonObject order) {
+        return order.getAsJsonObject("payInfo").get("text").getAsString();
+    }
+
+    private static JsonObject listItem(JsonObject order, String business) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Long.parseLong(order.get("id").getAsString()));
+        item.addProperty("business", business == null ? "normal" : business);
+        item.addProperty("productName", order.get("productName").getAsString());
+        item.addProperty("totalPrice", order.get("totalPrice").getAsString());
+        item.addProperty("stateText", stateText(order));
+        return item;
+    }
+
+    private static int intParam(ApiServer.Request request, String name, int fallback) {
+        String value = request.param(name);
+        return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+    }
+}

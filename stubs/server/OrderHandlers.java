@@ -92,6 +92,20 @@ public class OrderHandlers implements ApiServer.Part {
             return "取消成功";
         });
 
+        // The check before a cancel: a JSON body with subId; an order past payment can't be cancelled.
+        server.api("order/cancerCheck/v1", request -> {
+            com.google.gson.JsonElement body = request.json();
+            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("subId")) {
+                throw new ApiServer.ApiError("missing subId");
+            }
+            JsonObject order = order(state, body.getAsJsonObject().get("subId").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("type", "待支付".equals(stateText(order)) ? 0 : 1);
+            answer.addProperty("title", "提示");
+            answer.addProperty("message", "订单" + stateText(order) + "，不能取消");
+            return answer;
+        });
+
         server.api("order/confirmOrder/v1", request -> {
             JsonObject order = order(state, request.required("orderId"));
             order.getAsJsonObject("payInfo").addProperty("text", "已完成");

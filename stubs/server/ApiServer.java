@@ -68,6 +68,7 @@ public class ApiServer {
                 new ProductHandlers(),
                 new UpgradeHandlers(),
                 new UserHandlers(),
+                new OrderHandlers(),
         };
     }
 

@@ -67,6 +67,8 @@ public class ApiServer {
                 new HomeHandlers(),
                 new ProductHandlers(),
                 new UpgradeHandlers(),
+                new UserHandlers(),
+                new OrderHandlers(),
         };
     }
 

@@ -412,6 +412,10 @@ public class UiHelper {
     }
 
     // 从JSON字符串中解析并展示Dialog
+    public static void showDialog(Context context, String dialogJson) {
+        showDialogFromJson(context, dialogJson);
+    }
+
     public static void showDialogFromJson(Context context, String dialogJson) {
 
         try {

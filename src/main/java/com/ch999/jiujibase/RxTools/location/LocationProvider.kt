@@ -21,7 +21,7 @@ class LocationProvider private constructor() {
         }
 
         @JvmStatic
-        fun checkLocationEnabled(context: Context?): Boolean {
+        fun isLocationEnabled(context: Context?): Boolean {
             return SystemLocationChecker.isLocationEnabled(context)
         }
     }

@@ -317,7 +317,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
      */
     int retryCount =0;
     private void startLocation() {
-        LocationProvider.getProvider()
+        LocationProvider.getInstance()
                 .observeLocationWithPermission(getActivity(), false)
                 .G4(new LocationListener() {
                     @Override

@@ -388,8 +388,7 @@ public class CommonUtils {
     static int locationRetryCount = 0;
 
     public static void requestLocation(boolean gpsFlag, Function2<String, Boolean, Unit> callback) {
-        LocationProvider.getInstance().getLocation(ActivityUtils.getTopActivity(), gpsFlag).subscribe(new LocationListener() {
-        LocationProvider.getInstance().observeLocationWithPermission(ActivityUtils.getTopActivity(), gpsFlag).G4(new LocationListener() {
+        LocationProvider.getInstance().observeLocationWithPermission(ActivityUtils.getTopActivity(), gpsFlag).subscribe(new LocationListener() {
             @Override
             public void onLocationChanged(GpsLocation gpsLocation) {
                 // Error code -1 ends the request at once with no retry.

@@ -1,5 +1,7 @@
 package com.ch999.product.data;
 
+import com.ch999.jiujibase.data.FilesBean;
+
 import java.util.List;
 
 /**
@@ -21,7 +23,7 @@ public class ProductCommentReplyEntity {
     private int replyConut;
     private int good;
     private boolean isPrise;
-    private List<ReviewImageBean> reviewImage;
+    private List<FilesBean> reviewImage;
     private OfficialReplyBean officialReply;
     private ReviewReplyBean reviewReply;
 
@@ -145,11 +147,11 @@ public class ProductCommentReplyEntity {
         this.isPrise = isPrise;
     }
 
-    public List<ReviewImageBean> getReviewImage() {
+    public List<FilesBean> getReviewImage() {
         return reviewImage;
     }
 
-    public void setReviewImage(List<ReviewImageBean> reviewImage) {
+    public void setReviewImage(List<FilesBean> reviewImage) {
         this.reviewImage = reviewImage;
     }
 
@@ -167,57 +169,6 @@ public class ProductCommentReplyEntity {
 
     public void setReviewReply(ReviewReplyBean reviewReply) {
         this.reviewReply = reviewReply;
-    }
-
-    /**
-     * A picture or video (type 2) of the comment.
-     */
-    public static class ReviewImageBean {
-        private String id;
-        private String image;
-        private String video;
-        private int type;
-        private double duration;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        public String getVideo() {
-            return video;
-        }
-
-        public void setVideo(String video) {
-            this.video = video;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
-
-        public double getDuration() {
-            return duration;
-        }
-
-        public void setDuration(double duration) {
-            this.duration = duration;
-        }
     }
 
     /**

@@ -20,8 +20,8 @@ import com.gardevex.baselib.http.callback.HttpCallback;
 
 import java.util.List;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import annotations.NotNull;
+import annotations.Nullable2;
 import callback.DataCallback;
 import okhttp3.Call;
 

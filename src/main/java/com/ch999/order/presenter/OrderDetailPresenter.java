@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import annotations.NotNull;
+import annotations.Nullable2;
 import com.ch999.jiujibase.RxTools.location.LocationListener;
 import com.ch999.jiujibase.RxTools.location.LocationProvider;
 import com.ch999.jiujibase.helper.PermissionHelper;

@@ -1,7 +1,7 @@
 package com.ch999.order.adapter.old;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import annotations.NotNull;
+import annotations.Nullable2;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -18,6 +18,7 @@ import com.ch999.im.model.data.IMConversationData
 import com.ch999.im.model.repository.ConversationDao
 import com.ch999.im.model.repository.ConversationRepository
 import com.ch999.im.model.repository.ConversationStore
+import com.ch999.im.model.repository.DaoConversationRepository
 import com.ch999.im.model.repository.DefaultIMMessageRepository
 import com.ch999.im.model.repository.IMConversationRepository
 import com.ch999.im.model.repository.IMMessageRepository
@@ -82,26 +83,26 @@ object IMFacade : IMDependency,
 
     override fun isTargetNameEqual(first: String?, second: String?): Boolean =IdUtil.isTargetNameEqual(first, second)
 
-    override fun isSameUser(userId: String?): Boolean= MessageCheckUtil.isSameUser(userId)
-    override fun buildDisplayName(name: String?): CharSequence=MessageCheckUtil.buildDisplayName(name)
+    override fun isSameUser(userId: String?): Boolean= MessageCheckUtil.isAtOtherUser(userId)
+    override fun buildDisplayName(name: String?): CharSequence=MessageCheckUtil.buildAtPrefix(name)
 
-    override fun isCurrentUser(userId: String?): Boolean=MessageCheckUtil.isCurrentUser(userId)
+    override fun isCurrentUser(userId: String?): Boolean=MessageCheckUtil.isAtAll(userId)
 
     override fun buildMessagePreview(
         msg: IMessage?,
         prefix: String,
         postfix: String
-    ): String? = MessageCheckUtil.buildMessagePreview(msg, prefix, postfix)
+    ): String? = MessageCheckUtil.buildMentionTips(msg, prefix, postfix)
 
-    override fun isFileMessage(msg: IMessage?): Boolean = MessageCheckUtil.isFileMessage(msg)
+    override fun isFileMessage(msg: IMessage?): Boolean = MessageCheckUtil.hasAtOtherUser(msg)
 
-    override fun isImageMessage(msg: IMessage?): Boolean =MessageCheckUtil.isImageMessage(msg)
+    override fun isImageMessage(msg: IMessage?): Boolean =MessageCheckUtil.hasAtAll(msg)
 
-    override fun isRevokedMessage(msg: IMessage?): Boolean =MessageCheckUtil.isRevokedMessage(msg)
+    override fun isRevokedMessage(msg: IMessage?): Boolean =MessageCheckUtil.hasAtAllOrOther(msg)
 
-    override fun matchesText(msg: IMessage?, predicate: (String) -> Boolean): Boolean =MessageCheckUtil.matchesText(msg, predicate)
+    override fun matchesText(msg: IMessage?, predicate: (String) -> Boolean): Boolean =MessageCheckUtil.anyAtUserMatches(msg, predicate)
 
-    override fun isValidUserId(userId: String?): Boolean = MessageCheckUtil.isValidUserId(userId)
+    override fun isValidUserId(userId: String?): Boolean = MessageCheckUtil.isAtAllOrOther(userId)
     /**
      * Returns null when no dependency is attached. registerItems then registers nothing but still
      * leaves the flag set.
@@ -112,7 +113,7 @@ object IMFacade : IMDependency,
     override fun getViewType(extraType: String?, isOutgoing: Boolean): Int? = MessageTypeRegistry.getViewType(extraType, isOutgoing)
     override fun registerItem(registryItem: MessageRegistryItem<*>) = MessageTypeRegistry.registerItem(registryItem)
     override fun getMessageType(msg: IMessage?): Int = MessageExtrasHelper2.getMessageType(msg)
-    override suspend fun getLatestConversation(): IMConversationData? = IMConversationRepository.getLatestConversation()
+    override suspend fun getLatestConversation(): IMConversationData? = DaoConversationRepository.getLatestConversation()
 
     override fun <T : Text.MsgBodyBean.ExtrasBean> getExtras(msg: IMessage?, clazz: Class<T>): T? = MessageExtrasHelper2.getExtras(msg, clazz)
 
@@ -122,26 +123,26 @@ object IMFacade : IMDependency,
      */
     inline fun <reified T : Text.MsgBodyBean.ExtrasBean> extrasOf(msg: IMessage?): T? = getExtras(msg, T::class.java)
 
-    override suspend fun markSent(db: IMessageDB?, uuids: List<String>?): Int =DefaultIMMessageRepository.markSent(db, uuids)
+    override suspend fun markSent(db: IMessageDB?, uuids: List<String>?): Int =DefaultIMMessageRepository.markSendSuccess(db, uuids)
 
-    override suspend fun markMessagesReadByUid(db: IMessageDB?, uid: String, unreadUuids: List<String>?): Int =DefaultIMMessageRepository.markMessagesReadByUid(db, uid, unreadUuids)
+    override suspend fun markMessagesReadByUid(db: IMessageDB?, uid: String, unreadUuids: List<String>?): Int =DefaultIMMessageRepository.updateGroupMessagesAsReadExcept(db, uid, unreadUuids)
 
     override suspend fun updateReadState(db: IMessageDB?, uuids: List<String>?, readState: Int): Int =DefaultIMMessageRepository.updateReadState(db, uuids, readState)
 
-    override suspend fun markUnread(db: IMessageDB?, uuids: List<String>?): Int= DefaultIMMessageRepository.markUnread(db, uuids)
+    override suspend fun markUnread(db: IMessageDB?, uuids: List<String>?): Int= DefaultIMMessageRepository.markNotRead(db, uuids)
 
     override suspend fun markRecalled(db: IMessageDB?, uuids: List<String>?): Int =DefaultIMMessageRepository.markRecalled(db, uuids)
 
-    override suspend fun markFailed(db: IMessageDB?, uuids: List<String>?): Int =DefaultIMMessageRepository.markFailed(db, uuids)
+    override suspend fun markFailed(db: IMessageDB?, uuids: List<String>?): Int =DefaultIMMessageRepository.markSendFailed(db, uuids)
 
     override suspend fun updateSendState(db: IMessageDB?, uuids: List<String>?, state: Int): Int =DefaultIMMessageRepository.updateSendState(db, uuids, state)
-    override suspend fun deleteMessages(db: IMessageDB?, uuids: List<String>?): Int = DefaultIMMessageRepository.deleteMessages(db, uuids)
+    override suspend fun deleteMessages(db: IMessageDB?, uuids: List<String>?): Int = DefaultIMMessageRepository.deleteByUuids(db, uuids)
 
-    override suspend fun markMessagesRead(db: IMessageDB?, unreadUuids: List<String>?): Int = DefaultIMMessageRepository.markMessagesRead(db, unreadUuids)
+    override suspend fun markMessagesRead(db: IMessageDB?, unreadUuids: List<String>?): Int = DefaultIMMessageRepository.updatePeerMessagesAsReadExcept(db, unreadUuids)
 
     override fun findDbByType(type: Int): IMessageDB? = DefaultIMMessageRepository.findDbByType(type)
 
-    override fun clearConversationMessages(cid: Long, type: Int) = DefaultIMMessageRepository.clearConversationMessages(cid, type)
+    override fun clearConversationMessages(cid: Long, type: Int) = DefaultIMMessageRepository.updateUnreadCount(cid, type)
 
     /**
      * Read through on every access instead of cached here, so it always reflects the repository's
@@ -160,57 +161,57 @@ object IMFacade : IMDependency,
             DefaultIMMessageRepository.isDatabaseInitialized = value
         }
 
-    override fun getAllConversations(): List<IMConversationData> =IMConversationRepository.getAllConversations()
+    override fun getAllConversations(): List<IMConversationData> =DaoConversationRepository.getAllConversations()
 
-    override fun getConversationForUser(cid: Long, type: Int): IMConversationData=IMConversationRepository.getConversationForUser(cid, type)
+    override fun getConversationForUser(cid: Long, type: Int): IMConversationData=DaoConversationRepository.getConversationForUser(cid, type)
 
-    override fun getConversationForGroup(groupId: Long, type: Int): IMConversationData=IMConversationRepository.getConversationForGroup(groupId, type)
+    override fun getConversationForGroup(groupId: Long, type: Int): IMConversationData=DaoConversationRepository.getConversationForGroup(groupId, type)
 
-    override fun getConversation(cid: Long, type: Int): IMConversationData=IMConversationRepository.getConversation(cid, type)
+    override fun getConversation(cid: Long, type: Int): IMConversationData=DaoConversationRepository.getConversation(cid, type)
 
-    override suspend fun removeConversation(cid: Long, type: Int) = IMConversationRepository.removeConversation(cid, type)
-    override suspend fun updateDraft(cid: Long, draft: String?) = IMConversationRepository.updateDraft(cid, draft)
+    override suspend fun removeConversation(cid: Long, type: Int) = DaoConversationRepository.removeConversation(cid, type)
+    override suspend fun updateDraft(cid: Long, draft: String?) = DaoConversationRepository.updateDraft(cid, draft)
 
-    override fun findConversation(cid: Long): IMConversationData? = IMConversationRepository.findConversation(cid)
+    override fun findConversation(cid: Long): IMConversationData? = DaoConversationRepository.findConversation(cid)
 
-    override fun markAllConversationsNotNew() = IMConversationRepository.markAllConversationsNotNew()
+    override fun markAllConversationsNotNew() = DaoConversationRepository.markAllConversationsNotNew()
 
-    override fun insertConversation(data: IMConversationData): Long = IMConversationRepository.insertConversation(data)
+    override fun insertConversation(data: IMConversationData): Long = DaoConversationRepository.insertConversation(data)
 
     /**
      * Returns the repository's DAO on each access and keeps no reference here.
      */
     override val dao: ConversationDao
-        get() = IMConversationRepository.dao
+        get() = DaoConversationRepository.dao
 
-    override fun updateUnreadCount(cid: Long, unread: Int) = IMConversationRepository.updateUnreadCount(cid, unread)
+    override fun updateUnreadCount(cid: Long, unread: Int) = DaoConversationRepository.updateUnreadCount(cid, unread)
 
-    override suspend fun updateLastViewedMsgTimeById(cid: Long, lastViewedMsgTime: Long) = IMConversationRepository.updateLastViewedMsgTimeById(cid, lastViewedMsgTime)
+    override suspend fun updateLastViewedMsgTimeById(cid: Long, lastViewedMsgTime: Long) = DaoConversationRepository.updateLastViewedMsgTimeById(cid, lastViewedMsgTime)
 
-    override suspend fun updateLastViewedMsgTime(conversation: IMConversationData?, lastViewedMsgTime: Long) = IMConversationRepository.updateLastViewedMsgTime(conversation, lastViewedMsgTime)
+    override suspend fun updateLastViewedMsgTime(conversation: IMConversationData?, lastViewedMsgTime: Long) = DaoConversationRepository.updateLastViewedMsgTime(conversation, lastViewedMsgTime)
 
     override suspend fun updateLastMessage(
         conversation: IMConversationData?,
         msg: IMessage?,
         lastMsgSenderPrefix: String?,
         increaseUnreadCount: Boolean
-    ) = IMConversationRepository.updateLastMessage(conversation, msg, lastMsgSenderPrefix, increaseUnreadCount)
+    ) = DaoConversationRepository.updateLastMessage(conversation, msg, lastMsgSenderPrefix, increaseUnreadCount)
 
-    override suspend fun updateDeleteStatus(data: IMConversationData?, isDelete: Boolean) = IMConversationRepository.updateDeleteStatus(data, isDelete)
+    override suspend fun updateDeleteStatus(data: IMConversationData?, isDelete: Boolean) = DaoConversationRepository.updateDeleteStatus(data, isDelete)
 
     override suspend fun updateContactInfo(conversation: IMConversationData?, targetId: String?, name: String?, avatar: String?, remark: String?) =
-        IMConversationRepository.updateContactInfo(conversation, targetId, name, avatar, remark)
+        DaoConversationRepository.updateContactInfo(conversation, targetId, name, avatar, remark)
 
     override suspend fun updateContactInfoById(cid: Long, targetId: String?, name: String?, avatar: String?, remark: String?) =
-        IMConversationRepository.updateContactInfoById(cid, targetId, name, avatar, remark)
+        DaoConversationRepository.updateContactInfoById(cid, targetId, name, avatar, remark)
 
     override suspend fun updateLastMessageInfo(conversation: IMConversationData?, lastMsgTime: Long, lastMsgContent: String?,
         lastMsgContentPrefix: String?, lastMsgUuid: String?, unread: Int
-    ) = IMConversationRepository.updateLastMessageInfo(conversation, lastMsgTime, lastMsgContent, lastMsgContentPrefix, lastMsgUuid, unread)
+    ) = DaoConversationRepository.updateLastMessageInfo(conversation, lastMsgTime, lastMsgContent, lastMsgContentPrefix, lastMsgUuid, unread)
 
     override suspend fun updateLastMessageInfoById(cid: Long, lastMsgTime: Long, lastMsgContent: String?,
         lastMsgContentPrefix: String?, lastMsgUuid: String?, unread: Int
-    ) = IMConversationRepository.updateLastMessageInfoById(cid, lastMsgTime, lastMsgContent, lastMsgContentPrefix, lastMsgUuid, unread)
+    ) = DaoConversationRepository.updateLastMessageInfoById(cid, lastMsgTime, lastMsgContent, lastMsgContentPrefix, lastMsgUuid, unread)
     /**
      * The Legacy* calls work with the older Conversation model, while the IMConversationRepository
      * calls use IMConversationData. The two families are kept separate, and a method from one does
@@ -220,8 +221,8 @@ object IMFacade : IMDependency,
 
     override fun updateContent(db: IMessageDB?, uuid: String, content: String): Int = DefaultIMMessageRepository.updateContent(db, uuid, content)
 
-    override fun clearUnread(cid: Long) = IMConversationRepository.clearUnread(cid)
-    override fun updateConversation(id: Long, data: IMConversationData) = IMConversationRepository.updateConversation(id, data)
+    override fun clearUnread(cid: Long) = DaoConversationRepository.clearUnread(cid)
+    override fun updateConversation(id: Long, data: IMConversationData) = DaoConversationRepository.updateConversation(id, data)
     override fun getConversations2(): List<Conversation> = LegacyConversationRepository.getConversations2()
 
     override fun getConversation2(cid: Long, type: Int): Conversation? = LegacyConversationRepository.getConversation2(cid, type)
@@ -274,12 +275,12 @@ object IMFacade : IMDependency,
         return MessageTypeRegistry.createViewHolder(parent, viewType, inflater)
     }
 
-    override fun bindViewHolder(holder: ImViewHolder, msg: IMessage, binder: ViewHolderBinder?) {
-        MessageTypeRegistry.bindViewHolder(holder, msg, binder)
+    override fun bindViewHolderWithBinder(holder: ImViewHolder, msg: IMessage, binder: ViewHolderBinder?) {
+        MessageTypeRegistry.bindViewHolderWithBinder(holder, msg, binder)
     }
 
-    override fun createMessageViewHolder(msg: IMessage?, parent: ViewGroup?): ImViewHolder? {
-        return MessageTypeRegistry.createMessageViewHolder(msg, parent)
+    override fun createViewHolderForMessage(message: IMessage?, group: ViewGroup?): ImViewHolder? {
+        return MessageTypeRegistry.createViewHolderForMessage(message, group)
     }
 
     /**
@@ -287,8 +288,8 @@ object IMFacade : IMDependency,
      * the attached IMDependency field. Inside this method, dependency refers to the argument, not
      * the field.
      */
-    override fun bindMessage(holder: ImViewHolder, msg: IMessage, dependency: IMChatAdapterDependency?) {
-        MessageTypeRegistry.bindMessage(holder, msg, dependency)
+    override fun bindViewHolder(holder: ImViewHolder, msg: IMessage, dependency: IMChatAdapterDependency?) {
+        MessageTypeRegistry.bindViewHolder(holder, msg, dependency)
     }
 
     /**
@@ -300,18 +301,18 @@ object IMFacade : IMDependency,
     }
 
     override suspend fun updateMuteStatus(conversation: IMConversationData?, isMute: Boolean) {
-        IMConversationRepository.updateMuteStatus(conversation, isMute)
+        DaoConversationRepository.updateMuteStatus(conversation, isMute)
     }
 
     override suspend fun updateTopStatus(conversation: IMConversationData?, isTop: Boolean) {
-        IMConversationRepository.updateTopStatus(conversation, isTop)
+        DaoConversationRepository.updateTopStatus(conversation, isTop)
     }
 
     override suspend fun updateTopStatusById(cid: Long, isTop: Boolean) {
-        IMConversationRepository.updateTopStatusById(cid, isTop)
+        DaoConversationRepository.updateTopStatusById(cid, isTop)
     }
     override suspend fun updateMuteStatusById(cid: Long, isMute: Boolean) {
-        IMConversationRepository.updateMuteStatusById(cid, isMute)
+        DaoConversationRepository.updateMuteStatusById(cid, isMute)
     }
 
     override fun updateConversationState(rowId: Long, state: Int) {
@@ -342,8 +343,8 @@ object IMFacade : IMDependency,
         return MessageFormatter.getMessageSummary(msg)
     }
 
-    override fun insertLegacyConversation(data: Conversation): Long {
-        return LegacyConversationRepository.insertLegacyConversation(data)
+    override fun insertConversation(data: Conversation): Long {
+        return LegacyConversationRepository.insertConversation(data)
     }
 
     override fun updateLastMessageContent(conversation: Conversation?) {

@@ -25,7 +25,7 @@ class NotificationBinder : NotificationViewBinder {
             isBackground = true
             show = true
         } else {
-            val notice = IMFacade.getMessageExtras(msg, EBNotice::class.java)
+            val notice = IMFacade.getExtras(msg, EBNotice::class.java)
             // A notice that needs a popup is hidden when checkPopup is set, so it is not shown
             // twice.
             if (notice != null && !(checkPopup && notice.need_popup)) {

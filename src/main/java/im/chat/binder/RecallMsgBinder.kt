@@ -22,7 +22,7 @@ open class RecallMsgBinder : RecallMsgViewBinder {
         holder.recallText.setOnClickListener(null)
 
         if (msg.isOutgoing) {
-            val ebtext = IMFacade.getMessageExtras(msg, EBText::class.java)
+            val ebtext = IMFacade.getExtras(msg, EBText::class.java)
             if (ebtext != null) {
                 // Colour the re-edit action at the end of the text
                 val span = ImKitUtils.changeTextColor(

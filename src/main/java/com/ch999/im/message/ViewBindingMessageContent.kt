@@ -35,13 +35,13 @@ abstract class ViewBindingMessageContent<VB : ViewBinding, T : Text.MsgBodyBean.
         isFromChat: Boolean,
         dependency: IMChatAdapterDependency?
     ) {
-        dependency?.getMessageStateBinder()?.bindState(msg, holder)
+        dependency?.messageStateBinder?.bind(msg, holder)
         // Holders not built by createViewHolder here carry no binding, so only the state binder
         // runs for them.
         val viewBindingHolder =
             (holder as? IMViewBindingViewHolder<*>) ?: return
         val binding = viewBindingHolder.messageContentViewBinding
-        val item = IMFacade.getMessageExtras(msg, extraClass) ?: return
+        val item = IMFacade.getExtras(msg, extraClass) ?: return
 
         // The binding came from inflateBinding of this same provider, so it is of type VB.
         @Suppress("UNCHECKED_CAST")
@@ -100,7 +100,7 @@ abstract class ViewBindingMessageContent<VB : ViewBinding, T : Text.MsgBodyBean.
     }
 
     protected open fun getMaxItemMessageContentWidth(): Int? {
-        return IMFacade.getMaxItemMessageContentWidth()
+        return IMFacade.maxItemMessageContentWidth
     }
 
     protected open fun applyItemStyle(

@@ -60,7 +60,7 @@ interface ChatUtil {
         if (message == null) return false
         // Extras are read as Text.MsgBodyBean.ExtrasBean whatever the message type; a null result
         // counts as no mentions.
-        val extras = IMFacade.instance.getMessageExtras(message, Text.MsgBodyBean.ExtrasBean::class.java)
+        val extras = IMFacade.getExtras(message, Text.MsgBodyBean.ExtrasBean::class.java)
             ?: return false
         val atUserIds = extras.atUserId ?: return false
         // A null message, missing extras, or a null or empty id list all give false.

@@ -17,7 +17,7 @@ object MessageCheckUtil : ChatUtil {
     const val TEXT_MENTION_ME = "有人@我"
 
     override fun isAtOtherUser(userId: String?): Boolean {
-        return IMFacade.instance.isUserNameValid(userId)
+        return IMFacade.isUserNameValid(userId)
     }
 
     override fun buildAtPrefix(userId: String?): CharSequence {
@@ -29,7 +29,7 @@ object MessageCheckUtil : ChatUtil {
         USER_ID_FOR_MENTION_ALL == userId
 
     override fun buildMentionTips(message: IMessage?, prefix: String, postfix: String): String? {
-        val extra = IMFacade.instance.getMessageExtras(message, Text.MsgBodyBean.ExtrasBean::class.java)
+        val extra = IMFacade.getExtras(message, Text.MsgBodyBean.ExtrasBean::class.java)
             ?: return null
         val atUserId = extra.atUserId
         if (atUserId.isNullOrEmpty()) return null

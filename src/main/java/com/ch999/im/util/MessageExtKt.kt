@@ -21,7 +21,7 @@ fun IMessage.syncReadState(stateData: IMMessageReadStateData): Boolean {
 }
 
 val IMessage.extraType: String
-    get() = IMFacade.instance.getMessageText(this)
+    get() = IMFacade.getExtrasType(this)
 
 /**
  * msgStats codes used here: 0 normal, 1 deleted, 2 recalled; other values match none of these
@@ -47,14 +47,14 @@ var IMessage.isRead: Boolean
     }
 
 inline fun <reified T : Text.MsgBodyBean.ExtrasBean> IMessage.getExtras(): T? {
-    return IMFacade.instance.getMessageExtras(this, T::class.java)
+    return IMFacade.getExtras(this, T::class.java)
 }
 
 /**
  * 返回格式为【发送者 -> 接收者:消息体】的字符串
  */
 fun IMessage.describeMessage(): String {
-    return "$sender -> $receiver:【${IMFacade.instance.getMessageBodyText(this)}】"
+    return "$sender -> $receiver:【${IMFacade.getMessageBodyText(this)}】"
 }
 
 /**

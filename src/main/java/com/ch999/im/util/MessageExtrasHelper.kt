@@ -14,14 +14,14 @@ interface MessageExtrasHelper {
      * @param clazz 扩展信息类型
      * @return 解析后的扩展信息，解析失败返回 null
      */
-    fun <T : Text.MsgBodyBean.ExtrasBean> parseExtras(msg: IMessage?, clazz: Class<T>): T?
+    fun <T : Text.MsgBodyBean.ExtrasBean> getExtras(msg: IMessage?, clazz: Class<T>): T?
 
     /**
-     * 提取JSON消息
+     * 消息扩展类型
      * @param msg 消息对象
-     * @return 返回服务端格式json数据
+     * @return 扩展信息类型
      */
-    fun extractJson(msg: IMessage?): String
+    fun getExtrasType(msg: IMessage?): String
 
     /**
      * 消息类型

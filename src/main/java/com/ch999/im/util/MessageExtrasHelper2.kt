@@ -49,7 +49,7 @@ object MessageExtrasHelper2 : MessageExtrasHelper{
      * @param message 消息对象
      * @return 返回聊天类型，消息为空或不是文本消息时返回 1
      */
-    override fun getChatType(message: IMessage?):Int{
+    override fun getMessageType(message: IMessage?):Int{
         if(message == null) return 1
         val content = message.content
         if(content !is Text) return 1

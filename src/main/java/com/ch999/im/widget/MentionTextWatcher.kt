@@ -83,7 +83,7 @@ class MentionTextWatcher(
     override fun insertMention(index: Int, mentions: List<String>) {
         val editText = editText ?: return
         val editable = editText.text ?: return
-        val mentionText = mentions.joinToString("") { IMFacade.instance.buildDisplayName(it) }
+        val mentionText = mentions.joinToString("") { IMFacade.buildDisplayName(it) }
         val currentChar = editable.getOrNull(index)
         // If the "@" typed by the user is still at index, it is replaced so the mention text does
         // not carry a doubled "@".

@@ -333,7 +333,7 @@ class ImChatItemController(
     override fun showFileData(msg: IMessage, fileBinding: ImChatItemFileBinding) {
         // Nothing is bound when the message has no EBFile extras, so the row keeps whatever a
         // previous bind set.
-        IMFacade.instance.getMessageExtras(msg, EBFile::class.java)?.apply {
+        IMFacade.getExtras(msg, EBFile::class.java)?.apply {
             fileBinding.run {
                 tvFileName.text = fname
                 tvFileSize.text = sizeString

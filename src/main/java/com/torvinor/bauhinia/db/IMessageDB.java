@@ -55,4 +55,6 @@ public interface IMessageDB {
     boolean setReceiverMsgReadStats(Long current_uid);
 
     boolean setMsgsRecallStats(List<Long> unreadMsgIds);
+
+    boolean clearConversation(long cid);
 }

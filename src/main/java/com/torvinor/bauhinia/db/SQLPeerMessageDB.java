@@ -186,6 +186,11 @@ public abstract class SQLPeerMessageDB {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    /** Deletes every message of conversation cid. */
+    public boolean clearConversation(long cid) {
+        return db.delete(getTableName(), getCidColumn() + " = ?", new String[]{String.valueOf(cid)}) >= 0;
+    }
+
     public IMessage getLastMessage(long cid) {
         List<IMessage> list = query(getCidColumn() + " = ?", new String[]{String.valueOf(cid)}, "id DESC", "1");
         return list.isEmpty() ? null : list.get(0);

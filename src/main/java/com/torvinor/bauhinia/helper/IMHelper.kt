@@ -68,8 +68,8 @@ abstract class IMHelper(context: Context, deviceID: String) :
         ConversationDB.getInstance().db = null
         openDB(signature.uid)
         // Marked initialized only after openDB has assigned the handles to every store.
-        IMFacade.instance.setDatabaseInitialized(true)
-        IMFacade.instance.setCurrentIMSignature(signature)
+        IMFacade.setDatabaseInitialized(true)
+        IMFacade.setCurrentIMSignature(signature)
         // The handlers get the same uid as the opened database file, which keeps incoming messages
         // tied to the current account.
         PeerMessageHandler.getInstance().uid = signature.uid
@@ -85,12 +85,12 @@ abstract class IMHelper(context: Context, deviceID: String) :
 
     @Deprecated("use IMManager.createNewSingleConversationCompat instead", ReplaceWith("IMManager.createNewSingleConversationCompat(cid, type)", "com.ch999.im.IMManager"))
     fun newPeerConversation(cid: Long, type: Int): Conversation {
-        return IMFacade.instance.getOrCreatePeerConversation(cid, type)
+        return IMFacade.getOrCreatePeerConversation(cid, type)
     }
 
     @Deprecated("需要区分内部咨询还是普通群聊", ReplaceWith("IMManager.createNewGroupConversationCompat(groupId)", "com.ch999.im.IMManager"))
     fun newGroupConversation(groupId: Long): Conversation {
-        return IMFacade.instance.getOrCreateGroupConversation(groupId, 3)
+        return IMFacade.getOrCreateGroupConversation(groupId, 3)
     }
 
     override fun exitIM() {
@@ -104,16 +104,16 @@ abstract class IMHelper(context: Context, deviceID: String) :
     fun changeConversationState(conversation: Conversation): Conversation {
         when (conversation.state) {
             2 -> {
-                IMFacade.instance.updateConversationState(conversation.rowid, 0)
+                IMFacade.updateConversationState(conversation.rowid, 0)
                 conversation.state = 0
             }
             3 -> {
-                IMFacade.instance.updateConversationState(conversation.rowid, 1)
+                IMFacade.updateConversationState(conversation.rowid, 1)
                 conversation.state = 1
             }
         }
         conversation.lastMsgTime = IMTimeFormat.now()
-        IMFacade.instance.updateLastMessageContent(conversation)
+        IMFacade.updateLastMessageContent(conversation)
         return conversation
     }
 

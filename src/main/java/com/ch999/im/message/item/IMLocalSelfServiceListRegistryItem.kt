@@ -37,7 +37,7 @@ class IMLocalSelfServiceListRegistryItem : CommonListMessageRegistry<ImMessageCo
         override fun convert(holder: BaseViewHolder, item: IMWelcomeInfoBean.FunctionConfigsBean) {
             val binding = ImMessageLocalSelfServiceBinding.bind(holder.itemView)
             binding.name.text = item.title
-            IMFacade.instance.bindImageView(binding.icon, item.image)
+            IMFacade.loadImage(binding.icon, item.image, null)
         }
     }
 

@@ -40,13 +40,13 @@ class LogisticsRegistryItem : ViewBindingMessageContent<ImMessageLogisticsBindin
         binding.send.text = "发货门店：${item.sendArea ?: ""}"
         binding.receive.text = "收货门店：${item.recieveArea ?: ""}"
         // Falls back to the default logistics image when the poster cannot be shown.
-        IMFacade.instance.loadImage(binding.picture, item.poster, R.mipmap.im_default_log)
+        IMFacade.loadImage(binding.picture, item.poster, R.mipmap.im_default_log)
         binding.type.text = if (!item.orderName.isNullOrEmpty()) item.orderName else "物流单"
 
         // Clicks only react inside the chat screen, passing the item's link to the facade.
         if (isFromChat) {
             binding.root.setOnClickListener {
-                IMFacade.instance.reportError(item.link)
+                IMFacade.openUrl(item.link)
             }
         }
     }

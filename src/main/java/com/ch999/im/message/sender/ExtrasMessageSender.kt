@@ -38,7 +38,7 @@ interface ExtrasMessageSender : SenderParams {
             // Extras are filled in first so that getExtrasText sees the version, platform and push
             // fields set for this chat.
             applyExtras(extra,paramProvider)
-            val text: String = IMFacade.instance.getExtrasText(extra)
+            val text: String = IMFacade.getExtrasText(extra)
             // The preview text is capped at 50 characters plus "...", so a 120-character text
             // becomes its first 50 characters followed by "...". The full data stays in extras.
             val abstractText = when {

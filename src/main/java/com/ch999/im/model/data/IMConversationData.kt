@@ -8,8 +8,8 @@ import com.torvinor.bauhinia.db.IMessage
 import com.torvinor.bauhinia.db.model.Conversation
 import com.ch999.im.model.repository.IMDatabase
 import com.ch999.im.util.ChatIdUtil
-import com.ch999.im.util.isStateDeleted
-import com.ch999.im.util.isStateTop
+import com.ch999.im.util.stateIsDelete
+import com.ch999.im.util.stateIsTop
 
 import app.im.IMFacade
 
@@ -198,9 +198,9 @@ data class IMConversationData(
          */
         const val TABLE_NAME = "im_conversation"
 
-        private fun toTrueFalseBoolean(value: Int): Boolean = IMDatabase.intToBoolean(value)
+        private fun toTrueFalseBoolean(value: Int): Boolean = IMDatabase.intToBool(value)
 
-        private fun toTrueFalseInt(value: Boolean): Int = IMDatabase.booleanToInt(value)
+        private fun toTrueFalseInt(value: Boolean): Int = IMDatabase.boolToInt(value)
 
         /**
          * 普通（旧数据）转换为会话消息实体
@@ -223,8 +223,8 @@ data class IMConversationData(
                 null,
                 src.message?.uuid,
                 0,
-                toTrueFalseInt(src.isStateDeleted()),
-                toTrueFalseInt(src.isStateTop()),
+                toTrueFalseInt(src.stateIsDelete),
+                toTrueFalseInt(src.stateIsTop),
                 0,
                 0,
                 null

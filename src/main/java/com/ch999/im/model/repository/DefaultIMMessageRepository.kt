@@ -62,6 +62,17 @@ object DefaultIMMessageRepository : MessageDao {
         return sqliteDatabase.update(db.getTableName(), values, "uuid = ?", arrayOf(messageUuid))
     }
 
+    /** Deletes the listed messages; none listed deletes nothing. */
+    fun deleteByUuids(db: IMessageDB?, uuids: List<String>?): Int {
+        val sqliteDatabase = db?.getDb() ?: return 0
+        if (uuids.isNullOrEmpty()) return 0
+        val placeholders = uuids.joinToString { "?" }
+        return sqliteDatabase.delete(db.getTableName(), "uuid IN ($placeholders)", uuids.toTypedArray())
+    }
+
+    /** A recalled message keeps its row with state 2 (see IMessage.stateIsRecalled). */
+    suspend fun markRecalled(db: IMessageDB?, uuids: List<String>?): Int = updateSendState(db, uuids, 2)
+
     override fun findDbByType(type: Int): IMessageDB? {
         return when {
             // Group is checked before peer, so a type that satisfies both resolves to the group
@@ -123,7 +134,7 @@ object DefaultIMMessageRepository : MessageDao {
                 arrayOf(
                     "8",
                     uid,
-                    IMFacade.instance.getCurrentIMUid().toString()
+                    IMFacade.currentIMUid.toString()
                 )
             )
             // The block's result, and so the method's return value, is whatever deleteByUuids
@@ -143,7 +154,7 @@ object DefaultIMMessageRepository : MessageDao {
                 "flags <> ? AND sender = ?",
                 arrayOf(
                     "8",
-                    IMFacade.instance.getCurrentIMUid().toString()
+                    IMFacade.currentIMUid.toString()
                 )
             )
             // As in the group variant, the returned count comes from deleteByUuids, not from the

@@ -8,14 +8,14 @@ import com.torvinor.bauhinia.db.model.ConversationDB
 import com.torvinor.bauhinia.tools.IMTimeFormat
 import app.im.IMFacade
 import com.ch999.im.model.data.IMConversationData
-import com.ch999.im.util.isAnyGroupChat
-import com.ch999.im.util.isAnySingleChat
+import com.ch999.im.util.typeIsAnyGroupChat
+import com.ch999.im.util.typeIsAnySingleChat
 
 object LegacyConversationRepository : ConversationStore {
     override fun insertConversation(data: Conversation): Long {
         val facade = IMFacade
         return if (facade.isNewConversation) {
-            facade.insertConversationData(IMConversationData.fromLegacy(data))
+            facade.insertConversation(IMConversationData.fromLegacy(data))
         } else {
             // addConversation is expected to fill data.rowid, which is returned as the new row id.
             ConversationDB.getInstance().addConversation(data)
@@ -27,10 +27,10 @@ object LegacyConversationRepository : ConversationStore {
         // A null conversation, or one neither single nor group chat, yields no last message.
         conversation ?: return null
         return when {
-            conversation.isAnySingleChat() -> {
+            conversation.typeIsAnySingleChat -> {
                 PeerMessageDB.getInstance().getLastMessage(conversation.cid)
             }
-            conversation.isAnyGroupChat() -> {
+            conversation.typeIsAnyGroupChat -> {
                 GroupMessageDB.getInstance().getLastMessage(conversation.cid)
             }
             else -> null
@@ -60,7 +60,7 @@ object LegacyConversationRepository : ConversationStore {
     override fun getOrCreateConversation(cid: Long, type: Int): Conversation {
         val facade = IMFacade
         return if (facade.isNewConversation) {
-            facade.getOrCreateConversationData(cid, type).toLegacy()
+            facade.getConversation(cid, type).toLegacy()
         } else {
             // Not found under the legacy store: build one stamped with the current time and
             // persist it through the facade before returning, so the next lookup finds it.
@@ -84,9 +84,9 @@ object LegacyConversationRepository : ConversationStore {
     override fun getConversation2(cid: Long, type: Int): Conversation? {
         val facade = IMFacade
         return if (facade.isNewConversation) {
-            // The new store looks up by cid alone through findBusinessConversation, so type does
+            // The new store looks up by cid alone through findConversation, so type does
             // not narrow the match there.
-            facade.findBusinessConversation(cid)?.toLegacy()
+            facade.findConversation(cid)?.toLegacy()
         } else {
             ConversationDB.getInstance().getConversation(cid, type)
         }

@@ -39,9 +39,9 @@ interface MessageDao {
     suspend fun markSendFailed(db: IMessageDB?, uuids: List<String>?): Int =
         updateSendState(db, uuids, 2)
 
-    suspend fun updateReadStateByUid(db: IMessageDB?, uid: String, unreadUuids: List<String>?): Int
+    suspend fun updateGroupMessagesAsReadExcept(db: IMessageDB?, uid: String, unreadUuids: List<String>?): Int
 
-    suspend fun markUnread(db: IMessageDB?, unreadUuids: List<String>?): Int
+    suspend fun updatePeerMessagesAsReadExcept(db: IMessageDB?, unreadUuids: List<String>?): Int
 
     fun updateContent(db: IMessageDB?, uuid: String, content: String): Int
 

@@ -28,7 +28,7 @@ class InputTextDialogConfig : ConfigurableDialog2(), InputTextConfig {
         if (dialog == null) return
         if (viewProvider == null) return
 
-        viewProvider.getInputEditText()?.let { etInput ->
+        viewProvider.etInput?.let { etInput ->
             inputHint?.let { etInput.hint = it }
             inputText?.let {
                 etInput.setText(it)
@@ -57,7 +57,7 @@ class InputTextDialogConfig : ConfigurableDialog2(), InputTextConfig {
         when (i) {
             // True only when an OK button exists and was clicked; false lets the editor handle the
             // action itself.
-            EditorInfo.IME_ACTION_DONE -> viewProvider.getOkButton()?.performClick() != null
+            EditorInfo.IME_ACTION_DONE -> viewProvider.btnOk?.performClick() != null
 
             else -> false
         }

@@ -15,7 +15,7 @@ object StatusBarUtils {
     fun getCurrentStatusBarHeight(): Int {
         // Falls back to the application context when no activity is on top, which only allows the
         // resource lookup.
-        val context = PririlixContextProvider.applicationHolder.topActivity ?: PririlixContextProvider.applicationHolder.application
+        val context = PririlixContextProvider.topActivity ?: PririlixContextProvider.application
         return getStatusBarHeight(context)
     }
 

@@ -83,10 +83,10 @@ object MessageDialogs : DialogHelper, ConfirmDialogFactory, ListDialogFactory {
                 this.title = titleOrMessage
                 this.message = message
             }
-            this.negativeButtonText = cancelText
-            this.negativeButtonClickListener = cancelListener
-            this.positiveButtonText = okText
-            this.positiveButtonClickListener = okListener
+            this.cancelText = cancelText
+            this.cancelListener = cancelListener
+            this.okText = okText
+            this.okListener = okListener
         })
     }
 }

@@ -69,7 +69,7 @@ class SpanBuilder(text: CharSequence? = null, builder: (SpanBuilder.() -> Unit)?
     }
 
     fun appendLink(text: CharSequence?, textView: TextView? = null, color: Int = PririlixContextProvider.getContext().getColorCompat(R.color.colorPrimary), mediumBold: Boolean? = null, onClickListener: View.OnClickListener? = null) = apply {
-        appendStyledText(this, text, textView, color, mediumBold, onClickListener)
+        appendStyledText(text, textView, color, mediumBold, onClickListener)
     }
 
     /**

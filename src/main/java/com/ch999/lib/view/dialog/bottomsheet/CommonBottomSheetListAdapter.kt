@@ -24,11 +24,11 @@ open class CommonBottomSheetListAdapter<T>(private val itemToText: ((T) -> CharS
         // Only DialogItemBase items can show as selected; any other type is always unselected.
         val isSelected = if (item is DialogItemBase) item.isSelected else false
 
-        holder.itemView.findViewById<View>(R.id.ivSelect).visibility =
+        holder.itemView.findViewById<View>(R.id.ivSelect)?.visibility =
                 if (isSelected) View.VISIBLE else View.GONE
 
-        // Unlike the block above, this assumes tvTitle is present in the item layout.
-        textView.run {
+        // Like the block above, skipped when the item layout has no tvTitle.
+        textView?.run {
             setMediumBold(isSelected)
             setTextColor(context.getColorCompat(if (isSelected) R.color.pririlix_dialog_primary else R.color.pririlix_dialog_text_primary))
             // Selectable items align left and centred vertically; plain items are centred.

@@ -31,7 +31,7 @@ open class ConfigurableDialog2 : BaseDialog2() ,DialogParams{
             return
         if(viewProvider == null)
             return
-        val titleView = viewProvider.titleView()?.apply {
+        val titleView = viewProvider.tvTitle?.apply {
             text = title
         }
         // An empty or null title hides the title view, and the views in titleGroupViews follow
@@ -39,15 +39,15 @@ open class ConfigurableDialog2 : BaseDialog2() ,DialogParams{
         titleView?.isVisible = !title.isNullOrEmpty()
         val hasTitle = titleView?.isVisible == true
 
-        viewProvider.titleGroupViews()?.forEach { v ->
+        viewProvider.tvTitleAssociatedViews?.forEach { v ->
             v?.isVisible = hasTitle
         }
 
-        viewProvider.messageView()?.apply {
+        viewProvider.tvMessage?.apply {
             text = message
         }
 
-        val cancelView = viewProvider.cancelView()?.apply {
+        val cancelView = viewProvider.btnCancel?.apply {
             text = cancelText
             // The cancel button is shown only for non-empty cancelText; the views in
             // cancelGroupViews are hidden along with it.
@@ -59,12 +59,12 @@ open class ConfigurableDialog2 : BaseDialog2() ,DialogParams{
 
         val hasCancel = cancelView?.isVisible == true
 
-        viewProvider.cancelGroupViews()?.forEach { v ->
+        viewProvider.btnCancelAssociatedViews?.forEach { v ->
             v?.isVisible = hasCancel
         }
 
         // The ok button is never hidden here, even when okText is null or empty.
-        val okView = viewProvider.okView()?.apply {
+        val okView = viewProvider.btnOk?.apply {
             text = okText
             setOnClickListener {
                 ConfigurableDialog2.handleOkClick(this@ConfigurableDialog2, dialog, it)
@@ -77,12 +77,12 @@ open class ConfigurableDialog2 : BaseDialog2() ,DialogParams{
         }
 
         closeIconResId?.let {
-            viewProvider.closeIconView()?.apply {
+            viewProvider.ivClose?.apply {
                 setImageResource(it)
             }
         }
 
-        viewProvider.closeIconView()?.apply {
+        viewProvider.ivClose?.apply {
             setOnClickListener {
                 ConfigurableDialog2.dismissOnClick(dialog, it)
             }

@@ -64,7 +64,7 @@ public class UserHandlers implements ApiServer.Part {
                 user.addProperty("user_level", "0");
                 accounts.put(mobile, user);
                 passwords.put(mobile, password);
-                return signedIn(user);
+                return withTicket(user);
             }
         });
 
@@ -99,6 +99,19 @@ public class UserHandlers implements ApiServer.Part {
                 passwords.put(mobile, password);
             }
             return "ok";
+        });
+
+        // The account of a signed-in user, by its id.
+        server.api("user/info/v1", request -> {
+            String userId = request.required("userid");
+            synchronized (this) {
+                for (JsonObject user : accounts.values()) {
+                    if (userId.equals(user.get("userid").getAsString())) {
+                        return user;
+                    }
+                }
+            }
+            throw new ApiServer.ApiError(1000, "no user " + userId);
         });
 
         // Whether a phone already belongs to an account.
@@ -145,12 +158,24 @@ public class UserHandlers implements ApiServer.Part {
         }
     }
 
-    /** The signed-in user with a new ticket, under the names that BaseInfo keeps. */
-    private JsonObject signedIn(JsonObject user) {
+    /** The user with a new ticket, under the names that BaseInfo keeps. */
+    private JsonObject withTicket(JsonObject user) {
         JsonObject answer = user.deepCopy();
         String ticket = Long.toHexString(random.nextLong());
         answer.addProperty("signTicket", ticket);
         answer.addProperty("Authorization", ticket);
+        return answer;
+    }
+
+    /** A sign-in's answer (com.ch999.util.UserData): the user with a ticket, and its id under extra. */
+    private JsonObject signedIn(JsonObject user) {
+        JsonObject answer = new JsonObject();
+        answer.add("userinfo", withTicket(user));
+        JsonObject userInfo = new JsonObject();
+        userInfo.add("userId", user.get("userid"));
+        JsonObject extra = new JsonObject();
+        extra.add("userInfo", userInfo);
+        answer.add("extra", extra);
         return answer;
     }
 }

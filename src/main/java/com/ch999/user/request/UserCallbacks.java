@@ -33,6 +33,7 @@ public class UserCallbacks {
          */
         void onBindCheckResult(boolean exists, CheckBindPhoneResult info);
         void onMessage(String error) ;
+        void onCodeSent(String message);
     }
 
     public interface LoginCallback extends RequestCallback  {

@@ -30,12 +30,12 @@ public class HomeHandlers implements ApiServer.Part {
 
         List<JsonObject> products = new ArrayList<>();
         JsonArray labels = new JsonArray();
-        labels.add(label("home", "推荐"));
+        labels.add(label("home", "推荐", "home"));
         boolean known = "home".equals(label);
         for (JsonObject category : state.categories()) {
             if (category.get("parentId").getAsInt() == 0) {
                 String id = category.get("id").getAsString();
-                labels.add(label(id, category.get("name").getAsString()));
+                labels.add(label(id, category.get("name").getAsString(), "category"));
                 known |= id.equals(label);
             }
         }
@@ -102,10 +102,12 @@ public class HomeHandlers implements ApiServer.Part {
         return false;
     }
 
-    private static JsonObject label(String id, String name) {
+    /** A tab as HomeLabelBean reads it: its id, title and kind (tabKey "home" marks the first tab). */
+    private static JsonObject label(String id, String title, String tabKey) {
         JsonObject label = new JsonObject();
         label.addProperty("id", id);
-        label.addProperty("name", name);
+        label.addProperty("title", title);
+        label.addProperty("tabKey", tabKey);
         return label;
     }
 

@@ -3,7 +3,13 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +24,14 @@ public class UserHandlers implements ApiServer.Part {
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** The swipe check's piece place (x) by token, until it is checked. */
+    private final Map<String, Integer> captchas = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    static final int CAPTCHA_WIDTH = 300;
+    static final int CAPTCHA_HEIGHT = 200;
+    static final int PIECE = 40;
+    /** How far, in picture pixels, the piece may lie from its gap and still pass. */
+    static final int CAPTCHA_TOLERANCE = 5;
     private int nextUserId = 10001;
 
     @Override
@@ -101,6 +114,34 @@ public class UserHandlers implements ApiServer.Part {
             return "ok";
         });
 
+        // A swipe check for the device's token: the picture with a gap and the piece.
+        server.route("/validation/api/image/getCode", request -> {
+            String token = request.required("token");
+            int x = PIECE + random.nextInt(CAPTCHA_WIDTH - 2 * PIECE);
+            int y = random.nextInt(CAPTCHA_HEIGHT - PIECE);
+            synchronized (this) {
+                captchas.put(token, x);
+            }
+            return captchaPictures(x, y);
+        });
+
+        // Whether the piece was dragged to its gap; each picture is checked once.
+        server.route("/validation/api/image/check", request -> {
+            String token = request.required("token");
+            int point = request.requiredInt("point");
+            Integer x;
+            synchronized (this) {
+                x = captchas.remove(token);
+            }
+            if (x == null) {
+                throw new ApiServer.ApiError("no swipe check for " + token);
+            }
+            if (Math.abs(point - x) > CAPTCHA_TOLERANCE) {
+                throw new ApiServer.ApiError("验证失败，请重试");
+            }
+            return "ok";
+        });
+
         // The account of a signed-in user, by its id.
         server.api("user/info/v1", request -> {
             String userId = request.required("userid");
@@ -155,6 +196,38 @@ public class UserHandlers implements ApiServer.Part {
         }
         if (use) {
             codes.remove(mobile);
+        }
+    }
+
+    /** CaptchaImgData: a plain picture with the gap at (x, y) drawn dark, and the piece's colour. */
+    private JsonObject captchaPictures(int x, int y) throws ApiServer.ApiError {
+        Color background = new Color(90 + random.nextInt(120), 90 + random.nextInt(120), 90 + random.nextInt(120));
+        BufferedImage big = new BufferedImage(CAPTCHA_WIDTH, CAPTCHA_HEIGHT, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = big.createGraphics();
+        g.setColor(background);
+        g.fillRect(0, 0, CAPTCHA_WIDTH, CAPTCHA_HEIGHT);
+        g.setColor(Color.DARK_GRAY);
+        g.fillRect(x, y, PIECE, PIECE);
+        g.dispose();
+        BufferedImage small = new BufferedImage(PIECE, PIECE, BufferedImage.TYPE_INT_RGB);
+        g = small.createGraphics();
+        g.setColor(background.brighter());
+        g.fillRect(0, 0, PIECE, PIECE);
+        g.dispose();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("bigImage", png(big));
+        answer.addProperty("smallImage", png(small));
+        answer.addProperty("yHeight", y);
+        return answer;
+    }
+
+    private static String png(BufferedImage image) throws ApiServer.ApiError {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (IOException e) {
+            throw new ApiServer.ApiError(500, e.getMessage());
         }
     }
 

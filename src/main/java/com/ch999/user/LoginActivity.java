@@ -111,7 +111,7 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
                 loginFragment.showPasswordLogin();
             }
             if (isResetPwd) {
-                loginFragment.showResetPassword();
+                loginFragment.clearInputs();
             }
             try {
                 ft.commitAllowingStateLoss();
@@ -125,7 +125,7 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
     @Override
     public void startLogin(String row) {
         if (loginFragment != null) {
-            loginFragment.quickLogin(row);
+            loginFragment.autoSelectLoginType(row);
         }
     }
 
@@ -175,7 +175,7 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
     private Unit onVerifyResult(Boolean code) {
         // code is a boxed Boolean, so a null answer would throw on unboxing.
         if (code) {
-            loginFragment.onConfirmed();
+            loginFragment.onAgreeConfirmAgreement();
             // Event 10011 is posted 500 ms after the form is told about the confirmation.
             contentLayout.postDelayed(() -> postLoginEvent(), 500);
         } else {
@@ -236,7 +236,7 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
                 } catch (Exception e) {
                     LogUtils.d(e.toString());
                 }
-                loginFragment.handleEvent(event.getObject());
+                loginFragment.postFillAccount((String) event.getObject());
             }
         }
     }

@@ -143,7 +143,7 @@ class LoginFindPwdFragment : BaseFragment(), View.OnClickListener, UserCallbacks
 
     private fun showSwipeCaptcha() {
         val dialog = SwipeCaptchaDialog.newInstance();
-        dialog.setOnSuccessListener {
+        dialog.setOnPositiveListener {
             sendCodeAfterCaptcha()
         }
         fragmentManager?.let { dialog.show(it, SwipeCaptchaDialog::class.java.getName()) };

@@ -312,7 +312,7 @@ public class NewLoginBangdingFragment extends BaseFragment implements View.OnCli
 
     private void showCaptchaDialog() {
         SwipeCaptchaDialog captchaDialog = SwipeCaptchaDialog.newInstance();
-        captchaDialog.setOnVerifySuccessListener(this::sendVerifyCode);
+        captchaDialog.setOnPositiveListener(this::sendVerifyCode);
         captchaDialog.show(getFragmentManager(), SwipeCaptchaDialog.class.getName());
     }
 

@@ -336,7 +336,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
 
     private void showCaptcha() {
         SwipeCaptchaDialog swipeCaptchaDialog = SwipeCaptchaDialog.newInstance();
-        swipeCaptchaDialog.setOnSuccessListener(this::onCaptchaVerified);
+        swipeCaptchaDialog.setOnPositiveListener(this::onCaptchaVerified);
         swipeCaptchaDialog.show(getChildFragmentManager(), SwipeCaptchaDialog.class.getName());
         swipeCaptchaDialog.setDismissListener(this::onCaptchaDismiss);
     }
@@ -988,6 +988,13 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         if (!LoginPresenter.LOGIN_TYPE_QQ.equals(lastType) && !LoginPresenter.LOGIN_TYPE_WECHAT.equals(lastType) && !LoginPresenter.LOGIN_TYPE_BIOMETRICS.equals(lastType) && CommonUtils.isQuickLoginEnabled()) {
             startThirdPartyLogin();
         }
+    }
+
+    /**
+     * 切换到密码登录
+     */
+    public void showPasswordLogin() {
+        switchLoginMode(false);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.gardevex.mylib.Routers.RouterHelper;
 import com.gardevex.mylib.Tools.StringUtils2;
 
 import config.LocalConfig;
-import q5.AppConfig;
+import agreement.AgreementConfig;
 
 /**
  * Entry screen that offers a single login type picked by the "type" argument. Each login action is
@@ -82,7 +82,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
     }
     private void openUserAgreement(){
         RouterHelper.RouterBuilder build=new RouterHelper.RouterBuilder()
-                .setUrl(AppConfig.getUserAgreementUrl());
+                .setUrl(AgreementConfig.getAgreementUrl());
         build.setContext(context).navigate() ;
     }
     private void onUserAgreementClick(View view) {
@@ -159,7 +159,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
         }
 
         phoneNumberView.setText(displayAccount);
-        greetingsView.setText(AppConfig.getGreetings());
+        greetingsView.setText(AgreementConfig.getGreetings());
     }
 
     @Override
@@ -207,7 +207,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
         privacyTextView = rootView.findViewById(R.id.privacy_tv);
         greetingsView = rootView.findViewById(R.id.tv_greetings);
 
-        agreementView.setText(AppConfig.getAgreementTitle(context));
+        agreementView.setText(AgreementConfig.getAgreementTitle(context));
         rootView.findViewById(R.id.btn_login_other).setOnClickListener(this);
         closeButton.setOnClickListener(this);
         loginButton.setOnClickListener(this);
@@ -245,7 +245,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
             }
         } else if (id == R.id.tv_login_agreement) {
             RouterHelper.RouterBuilder build = new RouterHelper.RouterBuilder()
-                    .setUrl(AppConfig.getUserAgreementUrl());
+                    .setUrl(AgreementConfig.getAgreementUrl());
 
             build.setContext(context).navigate();
 

@@ -39,7 +39,7 @@ import com.gardevex.mylib.utils.KeyboardHelper;
 import java.util.concurrent.TimeUnit;
 
 import app.userinfo.RoutePaths;
-import config.AppConfig;
+import agreement.AgreementConfig;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -230,7 +230,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             bundle.putString("webViewTitle", "服务协议");
             new RouterHelper.RouterBuilder()
                     .setBundle(bundle)
-                    .setUrl(AppConfig.getAgreementUrl())
+                    .setUrl(AgreementConfig.getAgreementUrl())
                     .setContext(context)
                     .navigate();
         } else if (id == R.id.iv_cancel) {
@@ -284,7 +284,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         toolbar = rootView21.findViewById(R.id.toolbar);
         iv_cancel = rootView21.findViewById(R.id.iv_cancel);
         tv_coder = rootView21.findViewById(R.id.tv_coder);
-        tv_service_agreement.setText(AppConfig.getAgreementText(context));
+        tv_service_agreement.setText(AgreementConfig.getAgreementTitle(context));
         et_phone.setOnClickListener(this);
         tv_service_agreement.setOnClickListener(this);
         btn_register_next.setOnClickListener(this);

@@ -184,7 +184,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
     private fun showSwipeCaptcha() {
         val dialog = SwipeCaptchaDialog.newInstance()
         // After a passed captcha the same presenter call as the get-code button is made again.
-        dialog.setOnVerifySuccessListener {
+        dialog.setOnPositiveListener {
             presenter?.cancelRequest(instance)
         }
         dialog.show(supportFragmentManager, SwipeCaptchaDialog::class.java.name)

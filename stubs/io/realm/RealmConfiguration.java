@@ -29,6 +29,11 @@ public final class RealmConfiguration {
             return this;
         }
 
+        /** The stored classes' version; the in-memory store keeps none across starts, so it has nothing to migrate. */
+        public Builder schemaVersion(long version) {
+            return this;
+        }
+
         public Builder allowQueriesOnUiThread(boolean allow) {
             return this;
         }

@@ -94,9 +94,9 @@ object UpgradeManager {
         if (isAuto && downloadBackgroundIng) return
         if (!isAuto && downloadBackgroundIng) {
             ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
-                .D(Color.parseColor("#ffffff"))
-                .r(Color.parseColor("#CC000000"))
-                .N("升级版本正在下载中...")
+                .setTextColor(Color.parseColor("#ffffff"))
+                .setBgColor(Color.parseColor("#CC000000"))
+                .show("升级版本正在下载中...")
             return
         }
 

@@ -35,7 +35,7 @@ public class OrderSearchPresenter {
      * keeps what it already shows.
      */
     public void loadSearchHistory(Context context) {
-        orderRequest.getSearchHistory(context, new ResultValidatingCallback<List<OrderSearchHistoryShowBean>>(context, new HttpCallback()) {
+        orderRequest.getOrderSearchHistory(context, new ResultValidatingCallback<List<OrderSearchHistoryShowBean>>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.onWarning(e.getMessage());
@@ -54,7 +54,7 @@ public class OrderSearchPresenter {
      * the server call worked.
      */
     public void clearSearchHistory(Context context) {
-        orderRequest.clearSearchHistory(context, new ResultValidatingCallback<String>(context, new HttpCallback()) {
+        orderRequest.clearOrderSearchHistory(context, new ResultValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -68,15 +68,15 @@ public class OrderSearchPresenter {
     }
 
     /**
-     * Results arrive through onComplete, errors through onError2, unlike the history call above.
+     * Results arrive through onComplete, errors through onError, unlike the history call above.
      */
     public void loadOrders(Context context, String baseKey, int searchType, int pageNum, int pageSize,
                            String keyword, NewMyOrderData.Extend extend
     ) {
-        orderRequest.searchOrders(context, baseKey, searchType, pageNum, pageSize, keyword, extend, new ResultValidatingCallback<NewMyOrderData>(context, new HttpCallback()) {
+        orderRequest.getOrderList(context, baseKey, searchType, pageNum, pageSize, keyword, extend, new ResultValidatingCallback<NewMyOrderData>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.onError2(e.getMessage());
+                view.onError(e.getMessage());
             }
 
             @Override

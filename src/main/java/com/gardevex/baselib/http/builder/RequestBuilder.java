@@ -125,6 +125,10 @@ public class RequestBuilder {
         return json(object);
     }
 
+    public RequestBuilder jsonParams(Object object) {
+        return json(object);
+    }
+
     public RequestCall build() {
         return new RequestCall(method, url, tag, content, params, headers);
     }

@@ -153,17 +153,17 @@ public  class  OrderActivity extends PririlixBaseActivity {
     }
 
     @Override
-    public void C6() {
+    public void initView() {
 
     }
 
     @Override
-    public void o6() {
+    public void initData() {
 
     }
 
     @Override
-    public void x6() {
+    public void initListener() {
     }
 
     @Override

@@ -115,7 +115,7 @@ class ProStateMkcDynamicsNodesAdapter(
                 showAllMores,
                 {
                     // 显示所有日志
-                    ProductStateSubLogAdapter.show(
+                    ProductStateSubLogAdapter.showLogsDialog(
                         context, "详细信息",
                         ProStateMkcDynamicsNodesAdapter(
                             dynamicsNodes,

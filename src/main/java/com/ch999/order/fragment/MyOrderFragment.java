@@ -710,15 +710,15 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
             ButtonsBean buttonsBean = orderDataBean.getButtons().get(index);
             // Special buttons are handled first, then link buttons, and only the rest go to the
             // generic handler.
-            if (orderActionPresenter.handleSpecialButton(orderExtraData.getOrderId(), buttonsBean, business)) {
+            if (orderActionPresenter.handleInvoice(orderExtraData.getOrderId(), buttonsBean, business)) {
                 return;
             }
 
-            if (orderActionPresenter.handleLinkButton(buttonsBean, orderDataBean.isGoodAccessoryOrder(), orderDataBean.getUrl())) {
+            if (orderActionPresenter.handleSpecialAction(buttonsBean, orderDataBean.isGoodAccessoryOrder(), orderDataBean.getUrl())) {
                 return;
             }
 
-            orderActionPresenter.handleButton(orderExtraData, buttonsBean, null, MyOrderActivity.class.getName());
+            orderActionPresenter.handleButtonAction(orderExtraData, buttonsBean, null, MyOrderActivity.class.getName());
         }
 
 

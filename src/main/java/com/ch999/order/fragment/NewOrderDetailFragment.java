@@ -273,7 +273,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
 
             @Override
             public void onNotify(int orderCancerReasons) {
-                actionPresenter.notifyHelper("" + orderCancerReasons, orderId);
+                actionPresenter.notifyHelperPublic("" + orderCancerReasons, orderId);
             }
 
             @Override

@@ -25,7 +25,7 @@ import toast.ToastHelper
 internal class OrderButtonHelperImpl(
     private val activity: Activity?,
     private val callback: OrderButtonCallback
-) : ButtonHelper {
+) : OrderButtonHelper {
 
     /**
      * Falls back to the current top activity when the constructor's activity is null or not a
@@ -123,6 +123,11 @@ internal class OrderButtonHelperImpl(
         }
         return true
     }
+
+    // An order acted on or changed elsewhere: the page loads it again.
+    override fun onOrderAction(orderId: String, business: String, action: Int) = callback.onRefresh()
+
+    override fun notifyOrder(orderId: String, business: String) = callback.onRefresh()
 
     override fun applyClaim(type: String, orderId: String) {
         // The loading dialog is shown only when the resolved activity implements

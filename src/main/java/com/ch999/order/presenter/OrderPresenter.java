@@ -271,7 +271,7 @@ public class OrderPresenter {
             } else if (action.equals("apply_after_service")) {
                 applyAfterService(button.getActionParams());
             } else {
-                if (orderHelper == null || !orderHelper.handleButton(orderData, button)) {
+                if (orderHelper == null || !orderHelper.handleButtonClick(orderData, button)) {
                     openRouterLink(button.getUrl());
                 }
             }

@@ -168,6 +168,12 @@ object ImageLoaderHelper {
         loadWithPlaceholderAndWidth(url, imageView, placeholder, 0)
     }
 
+    /** The name most callers use for [loadImageWithPlaceholder]. */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(url: String?, imageView: ImageView?, placeholder: Int = commonPlaceHolder) =
+        loadImageWithPlaceholder(url, imageView, placeholder)
+
     @JvmStatic
     fun loadWithPlaceholderAndWidth(url: String?, imageView: ImageView?, placeholder: Int, width: Int) {
         if (imageView == null) {

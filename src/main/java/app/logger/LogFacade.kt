@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.ch999.lib.log.logger.LogManager
-import com.ch999.lib.log.logger.Logger
+import com.ch999.lib.log.logger.LogFacade as Logger
 import java.io.IOException
 import java.util.Locale
-import logconfig.LogConfig
+import config.LogConfig
 
 object LogFacade {
     /**
@@ -32,31 +32,31 @@ object LogFacade {
     fun printLog(tag: String, message: String?) = logger.log(tag, message)
 
     @JvmStatic
-    fun printLog(priority: Int, message: String?) = logger.logWithPriority(priority, message)
+    fun printLog(priority: Int, message: String?) = logger.logWithDefaultPriority(priority, message)
 
     @JvmStatic
     fun printLog(priority: Int, tag: String, message: String?) = logger.logWithPriority(priority, tag, message)
 
     @JvmStatic
-    fun printLog(config: LogConfig, priority: Int, tag: String, msg: String?) = logger.logWithConfig(config, priority, tag, msg)
+    fun printLog(config: LogConfig, priority: Int, tag: String, msg: String?) = logger.log2(config, priority, tag, msg)
 
     @JvmStatic
-    fun writeLog(message: String?) = logger.write(message)
+    fun writeLog(message: String?) = logger.logWithDefaultTag(message)
 
     @JvmStatic
-    fun writeLog(tag: String, message: String?) = logger.write(tag, message)
+    fun writeLog(tag: String, message: String?) = logger.logWithTag(tag, message)
 
     @JvmStatic
     fun writeLog(priority: Int, tag: String, message: String?) = logger.write(priority, tag, message)
 
     @JvmStatic
-    fun recordLog(message: String?) = logger.record(message)
+    fun recordLog(message: String?) = logger.printWithDefaultTag(message)
 
     @JvmStatic
-    fun recordLog(tag: String, message: String?) = logger.record(tag, message)
+    fun recordLog(tag: String, message: String?) = logger.printWithTag(tag, message)
 
     @JvmStatic
-    fun recordLog(priority: Int, tag: String, message: String?) = logger.record(priority, tag, message)
+    fun recordLog(priority: Int, tag: String, message: String?) = logger.printWithPriority(priority, tag, message)
 
     @JvmStatic
     fun logInfo(info: Any?) = logger.debug(info)
@@ -66,6 +66,9 @@ object LogFacade {
 
     @JvmStatic
     fun logInfo(tag: String, info: Any?) = logger.debug(tag, info)
+
+    @JvmStatic
+    fun logInfoWithTag(tag: String, info: String?) = logger.debug(tag, info)
 
     @JvmStatic
     fun logDebug(info: Any?) = logger.error(info)
@@ -139,6 +142,10 @@ object LogFacade {
         // True means the URI was claimed, even if the viewer then failed to open.
         return true
     }
+
+    /** Logs a throwable (its stack trace) at error level. */
+    @JvmStatic
+    fun report(throwable: Throwable) = logger.error(throwable)
 
     @JvmStatic
     fun getLogFile() = logger.getLogFile()

@@ -1,13 +1,17 @@
 package com.ch999.commonUI;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -180,6 +184,22 @@ public class DensityUtils {
             return null;
         }
         final BaseDialog dialog = new BaseDialog(context);
+        setDialogContent(dialog, title, message, ok, cancel, messageGravity, cancelable, true, okListener, cancelListener);
+        dialog.create();
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Puts the title, message and buttons on the dialog (a dialog already shown gets them on its
+     * next create()). With autoDismiss a button closes the dialog before it calls its listener;
+     * without it the listener decides.
+     */
+    public static void setDialogContent(final BaseDialog dialog, String title, CharSequence message, String ok,
+                                        String cancel, int messageGravity, boolean cancelable, final boolean autoDismiss,
+                                        DialogInterface.OnClickListener okListener,
+                                        DialogInterface.OnClickListener cancelListener) {
+        Context context = dialog.getContext();
         int pad = dip2px(context, 20);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -210,14 +230,18 @@ public class DensityUtils {
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         if (cancel != null && cancel.length() > 0) {
             buttons.addView(button(context, cancel, 0xFF666666, v -> {
-                dialog.dismiss();
+                if (autoDismiss) {
+                    dialog.dismiss();
+                }
                 if (cancelListener != null) {
                     cancelListener.onClick(dialog.getDialog(), DialogInterface.BUTTON_NEGATIVE);
                 }
             }));
         }
         buttons.addView(button(context, ok == null ? "确定" : ok, 0xFFF21C1C, v -> {
-            dialog.dismiss();
+            if (autoDismiss) {
+                dialog.dismiss();
+            }
             if (okListener != null) {
                 okListener.onClick(dialog.getDialog(), DialogInterface.BUTTON_POSITIVE);
             }
@@ -229,9 +253,21 @@ public class DensityUtils {
         dialog.setWidth((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8));
         dialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(cancelable);
-        dialog.create();
-        dialog.show();
-        return dialog;
+    }
+
+    /** The two-button tip dialog as a plain Dialog; null without a context. */
+    public static Dialog showTipDialog(Context context, String title, CharSequence message, String ok, String cancel,
+                                       boolean cancelable, DialogInterface.OnClickListener okListener,
+                                       DialogInterface.OnClickListener cancelListener) {
+        BaseDialog dialog = showDialog(context, title, message, ok, cancel, cancelable, okListener, cancelListener);
+        return dialog == null ? null : dialog.getDialog();
+    }
+
+    /** Tells that a permission the job needs is refused, and offers the app's settings to grant it. */
+    public static BaseDialog showPermissionTip(Context context, int permission) {
+        return showDialog(context, "权限提示", "所需的权限未开启，请在设置中开启后重试", "去设置", "取消", true,
+                (d, which) -> context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", context.getPackageName(), null))), null);
     }
 
     private static TextView button(Context context, String text, int color, View.OnClickListener listener) {

@@ -143,4 +143,39 @@ public class ToastUtils2 {
                                                  DialogInterface.OnClickListener cancelListener) {
         return DensityUtils.showDialog(context, title, message, ok, cancel, gravity, cancelable, okListener, cancelListener);
     }
+
+    public static BaseDialog showConfirmDialog(Context context, String title, CharSequence message, String ok,
+                                               int gravity, boolean cancelable, boolean autoDismiss,
+                                               DialogInterface.OnClickListener okListener) {
+        return showConfirmCancelDialog(context, title, message, ok, null, gravity, cancelable, autoDismiss, okListener, null);
+    }
+
+    public static BaseDialog showConfirmCancelDialog(Context context, String title, CharSequence message, String ok,
+                                                     String cancel, int gravity, boolean cancelable, boolean autoDismiss,
+                                                     DialogInterface.OnClickListener okListener,
+                                                     DialogInterface.OnClickListener cancelListener) {
+        if (context == null) {
+            return null;
+        }
+        BaseDialog dialog = new BaseDialog(context);
+        updateConfirmCancelDialog(dialog, title, message, ok, cancel, gravity, cancelable, autoDismiss, okListener, cancelListener);
+        dialog.show();
+        return dialog;
+    }
+
+    /** Puts new content on a dialog that was made before, shown or not. */
+    public static BaseDialog updateConfirmCancelDialog(BaseDialog dialog, String title, CharSequence message, String ok,
+                                                       String cancel, int gravity, boolean cancelable, boolean autoDismiss,
+                                                       DialogInterface.OnClickListener okListener,
+                                                       DialogInterface.OnClickListener cancelListener) {
+        DensityUtils.setDialogContent(dialog, title, message, ok, cancel, gravity, cancelable, autoDismiss, okListener, cancelListener);
+        dialog.create();
+        return dialog;
+    }
+
+    public static BaseDialog updateConfirmDialog(BaseDialog dialog, String title, CharSequence message, String ok,
+                                                 int gravity, boolean cancelable, boolean autoDismiss,
+                                                 DialogInterface.OnClickListener okListener) {
+        return updateConfirmCancelDialog(dialog, title, message, ok, null, gravity, cancelable, autoDismiss, okListener, null);
+    }
 }

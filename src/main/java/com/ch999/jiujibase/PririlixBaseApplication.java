@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import app.logger.LogFacade;
+
 /**
  * The base of the program's Application: keeps the application context for code that has no
  * other, and counts the started activities so a push can tell whether the app is in front.
@@ -21,6 +23,8 @@ public class PririlixBaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        // The app's log (LogFacade) logs with the default config from here on.
+        LogFacade.setConfig(LogFacade.newConfigBuilder(this).build());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

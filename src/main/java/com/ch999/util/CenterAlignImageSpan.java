@@ -10,8 +10,21 @@ import android.text.style.ImageSpan;
  */
 public class CenterAlignImageSpan extends ImageSpan {
 
+    /** Space in pixels kept after the image, before the text that follows. */
+    private int marginRight;
+
     public CenterAlignImageSpan(Drawable drawable) {
         super(drawable);
+    }
+
+    public CenterAlignImageSpan(Drawable drawable, int verticalAlignment, int marginRight) {
+        super(drawable, verticalAlignment);
+        this.marginRight = marginRight;
+    }
+
+    @Override
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        return super.getSize(paint, text, start, end, fm) + marginRight;
     }
 
     @Override

@@ -44,6 +44,8 @@ import com.google.zxing.common.BitMatrix;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.gardevex.baselib.http.HttpClient;
 import com.gardevex.baselib.http.callback.HttpCallback;
 import com.gardevex.mylib.Tools.LogUtils;
@@ -57,7 +59,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.logger.LogFacade;
-import listener.ResultCallbackListener;
 import app.userinfo.AppUrls;
 import app.userinfo.QqConfig;
 import config.AppConfig;
@@ -297,21 +298,21 @@ public class CommonUtils {
     public static final String LOCATION_SERVICE_KEY = "location_service";
     public static final String CLIP_BOARD_SET_KEY = "clipBoardSet";
 
-    private static void showPhotoPicker(Fragment fragment, Activity context, int maxCount, ResultCallbackListener listener, boolean granted) {
+    private static void showPhotoPicker(Fragment fragment, Activity context, int maxCount, OnResultCallbackListener<LocalMedia> listener, boolean granted) {
         if (granted) {
             PictureSelectionModel model = (fragment != null ? PictureSelector.create(fragment) : PictureSelector.create(context))
-                    .l(PictureMimeType.v());
+                    .openGallery(PictureMimeType.ofImage());
             if (Build.VERSION.SDK_INT <= 23) {
-                model.n1(R.style.custom_picture_WeChat_style);
-                model.h1(Color.parseColor("#cc222222"));
+                model.theme(R.style.custom_picture_WeChat_style);
+                model.setStatusBarColorPrimaryDark(Color.parseColor("#cc222222"));
             } else {
-                model.n1(R.style.picture_WeChat_style);
+                model.theme(R.style.picture_WeChat_style);
             }
 
-            model.o0(true).c0(true).C(GlideEngine.createGlideEngine()).I(false)
-                    .P0(maxCount == 1 ? 1 : 2) // 多选 or 单选
-                    .u0(maxCount) // 最大图片选择数量
-                    .V(true).r0(true).m1(true).z(true).y0(100).y(listener); // 结果回调
+            model.isWeChatStyle(true).isPreviewImage(true).imageEngine(GlideEngine.createGlideEngine()).isCamera(false)
+                    .selectionMode(maxCount == 1 ? 1 : 2) // 多选 or 单选
+                    .maxSelectNum(maxCount) // 最大图片选择数量
+                    .isCompress(true).isZoomAnim(true).synOrAsy(true).freeStyleCropEnabled(true).minimumCompressSize(100).forResult(listener); // 结果回调
 
 
 
@@ -321,21 +322,21 @@ public class CommonUtils {
 
     }
 
-    private static void openVideoSelector(Fragment fragment, Activity context, int maxCount, int videoMaxS, ResultCallbackListener listener, boolean granted) {
+    private static void openVideoSelector(Fragment fragment, Activity context, int maxCount, int videoMaxS, OnResultCallbackListener<LocalMedia> listener, boolean granted) {
         if (granted) {
             PictureSelectionModel
                     model = (fragment != null ? PictureSelector.create(fragment) : PictureSelector.create(context))
-                    .l(PictureMimeType.A());
+                    .openGallery(PictureMimeType.ofVideo());
             if (Build.VERSION.SDK_INT <= 23) {
-                model.n1(R.style.custom_picture_WeChat_style);
-                model.h1(Color.parseColor("#cc222222"));
+                model.theme(R.style.custom_picture_WeChat_style);
+                model.setStatusBarColorPrimaryDark(Color.parseColor("#cc222222"));
             } else {
-                model.n1(R.style.picture_WeChat_style);
+                model.theme(R.style.picture_WeChat_style);
             }
 
-            model.o0(true).C(GlideEngine.createGlideEngine()).I(false)
-                    .A(160, 160).P0(maxCount == 1 ? 1 : 2) // 多选 or 单选
-                    .E0(true).V(true).s(true).r0(true).m1(true).z(true).y0(100).j(true).o1(videoMaxS).I0(videoMaxS).y(listener); // 结果回调
+            model.isWeChatStyle(true).imageEngine(GlideEngine.createGlideEngine()).isCamera(false)
+                    .selectionMode(maxCount == 1 ? 1 : 2) // 多选 or 单选
+                    .isPreviewVideo(true).isCompress(true).isEnablePreviewAudio(true).isZoomAnim(true).synOrAsy(true).freeStyleCropEnabled(true).minimumCompressSize(100).compress(true).videoMaxSecond(videoMaxS).recordVideoSecond(videoMaxS).forResult(listener); // 结果回调
         } else {
             DensityUtils.showPermissionTip(context, 16789508);
         }
@@ -371,7 +372,7 @@ public class CommonUtils {
         ImSession.getInstance().setToken("");
         LogFacade.report(new Throwable("Logout"));
         BaseInfo.getInstance(context).clearUserInfo();
-        BaseUserInfoStore.saveUserInfo(context, null);
+        BaseUserInfoStore.saveBaseUserInfo(context, null);
         // The user cookies are written as empty values after the clear, so the domain holds blank
         // entries.
         CookieTools.setCookie(context, ".acme.example", "userid=");
@@ -390,7 +391,7 @@ public class CommonUtils {
     public static void requestLocation(boolean gpsFlag, Function2<String, Boolean, Unit> callback) {
         LocationProvider.getInstance().observeLocationWithPermission(ActivityUtils.getTopActivity(), gpsFlag).subscribe(new LocationListener() {
             @Override
-            public void onLocationChanged(GpsLocation gpsLocation) {
+            public void onLocation(GpsLocation gpsLocation) {
                 // Error code -1 ends the request at once with no retry.
                 if (gpsLocation.getErrorCode() == -1) {
                     locationRetryCount = 0;
@@ -441,14 +442,14 @@ public class CommonUtils {
                                 public Long call(Long aLong) {
                                     return 1 - aLong;
                                 }
-                            }).i1(new Action0() {
+                            }).doOnSubscribe(new Action0() {
                                 @Override
                                 public void call() {
 
                                 }
                             })
                             .observeOn(AndroidSchedulers.mainThread())
-                            .F4(subscriber);
+                            .subscribe(subscriber);
 
                     locationRetryCount++;
 
@@ -465,16 +466,16 @@ public class CommonUtils {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序的原始id
         req.path = "/pages/index?" + param;// 拉起小程序页面的路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 打开小程序的哪个版本
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 打开小程序的哪个版本
         api.sendReq(req);
     }
 
-    public static void openPhotoPicker(Activity activity, Fragment fragment, int maxCount, ResultCallbackListener listener) {
+    public static void openPhotoPicker(Activity activity, Fragment fragment, int maxCount, OnResultCallbackListener<LocalMedia> listener) {
         // The picker opens only when permission is granted. Otherwise a tip is shown.
         new PermissionRequest(activity).request(4105, granted -> CommonUtils.showPhotoPicker(fragment, activity, maxCount, listener, granted));
     }
 
-    public static void openVideoPicker(Activity activity, Fragment fragment, int maxS, int maxCount, ResultCallbackListener listener) {
+    public static void openVideoPicker(Activity activity, Fragment fragment, int maxS, int maxCount, OnResultCallbackListener<LocalMedia> listener) {
         new PermissionRequest(activity).request(4112, granted -> CommonUtils.openVideoSelector(fragment, activity, maxCount, maxS, listener, granted));
     }
 
@@ -489,7 +490,7 @@ public class CommonUtils {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_STAFF_MINI_PROGRAM_ID"; // 小程序的原始id
         req.path = path + "?staffId=" + staffId + "&type=" + type + "&orderId=" + ref;// 拉起小程序页面的路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 打开小程序的哪个版本
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 打开小程序的哪个版本
         api.sendReq(req);
     }
 

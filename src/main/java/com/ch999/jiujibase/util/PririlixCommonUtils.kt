@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import com.ch999.jiujibase.R
-import listener.ResultCallbackListener
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import java.io.File
 
 /**
@@ -94,9 +95,9 @@ object PririlixCommonUtils {
         CommonUtils.openStaffMiniProgram(context, path, staffId, type, ref)
     @JvmStatic fun openWechatMiniProgram(context: Context?, path: String?, staffId: Int, type: Int, ref: String?) =
         CommonUtils.openStaffMiniProgram(context, path, staffId, type, ref)
-    @JvmStatic fun openPhotoPicker(activity: Activity?, fragment: Fragment?, maxCount: Int, listener: ResultCallbackListener?) =
+    @JvmStatic fun openPhotoPicker(activity: Activity?, fragment: Fragment?, maxCount: Int, listener: OnResultCallbackListener<LocalMedia>?) =
         CommonUtils.openPhotoPicker(activity, fragment, maxCount, listener)
-    @JvmStatic fun openVideoPicker(activity: Activity?, fragment: Fragment?, maxS: Int, maxCount: Int, listener: ResultCallbackListener?) =
+    @JvmStatic fun openVideoPicker(activity: Activity?, fragment: Fragment?, maxS: Int, maxCount: Int, listener: OnResultCallbackListener<LocalMedia>?) =
         CommonUtils.openVideoPicker(activity, fragment, maxS, maxCount, listener)
 
     @JvmStatic fun setDebouncedClickListener(view: View?, listener: View.OnClickListener?) = CommonUtils.setDebouncedClickListener(view, listener)

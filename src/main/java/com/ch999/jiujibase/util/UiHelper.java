@@ -58,7 +58,7 @@ import com.ch999.jiujibase.model.DialogBean;
 import com.ch999.lib.view.drawable.GradientDrawableFactory;
 import com.ch999.lib.view.textview.TextViewHelper;
 import com.gardevex.mylib.Routers.RouterHelper;
-import com.gardevex.mylib.Tools.ToolsUtil;
+import com.gardevex.mylib.Tools.StringUtils2;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.lang.reflect.Field;
@@ -171,7 +171,7 @@ public class UiHelper {
     // 处理Dialog确定按钮点击事件
     private static void onConfirmLinkClick(DialogBean dialogBean, Context context, DialogInterface dialogInterface, int i) {
 
-        if (!ToolsUtil.isEmpty(dialogBean.getConfirmLink())) {
+        if (!StringUtils2.isEmpty(dialogBean.getConfirmLink())) {
             new RouterHelper.RouterBuilder().setLink(dialogBean.getConfirmLink()).setContext(context).navigate();
         }
     }
@@ -179,7 +179,7 @@ public class UiHelper {
     // 处理Dialog取消按钮点击事件
     private static void onCancelLinkClick(DialogBean dialogBean, Context context, DialogInterface dialogInterface, int i) {
 
-        if (!ToolsUtil.isEmpty(dialogBean.getCancelLink())) {
+        if (!StringUtils2.isEmpty(dialogBean.getCancelLink())) {
             new RouterHelper.RouterBuilder().setLink(dialogBean.getCancelLink()).setContext(context).navigate();
         }
     }
@@ -187,7 +187,7 @@ public class UiHelper {
     // 处理Dialog确定按钮点击事件，并打开点击链接
     private static void onConfirmLinkClickFromJson(DialogBean dialogBean, Context context, DialogInterface dialogInterface, int i) {
 
-        if (!ToolsUtil.isEmpty(dialogBean.getConfirmLink())) {
+        if (!StringUtils2.isEmpty(dialogBean.getConfirmLink())) {
             new RouterHelper.RouterBuilder().setLink(dialogBean.getConfirmLink())
                     .setContext(context)
                     .navigate();
@@ -197,7 +197,7 @@ public class UiHelper {
     // 处理Dialog取消按钮点击事件，并打开点击链接
     private static void onCancelLinkClickFromJson(DialogBean dialogBean, Context context, DialogInterface dialogInterface, int i) {
 
-        if (!ToolsUtil.isEmpty(dialogBean.getCancelLink())) {
+        if (!StringUtils2.isEmpty(dialogBean.getCancelLink())) {
             new RouterHelper.RouterBuilder().setLink(dialogBean.getCancelLink())
                     .setContext(context)
                     .navigate();
@@ -223,7 +223,7 @@ public class UiHelper {
 
         Paint paint = new Paint();
         paint.setTextSize(textSize);
-        if (ToolsUtil.isEmpty(text)) text = "";
+        if (StringUtils2.isEmpty(text)) text = "";
         return DensityUtils.dip2px(context, paint.measureText(text));
     }
 
@@ -239,7 +239,7 @@ public class UiHelper {
         // The paint size is set in pixels from textSize treated as dp, which replaces the sp size
         // set on the TextView just before. Only the bold typeface carries over.
         paint.setTextSize(DensityUtils.dip2px(context, textSize));
-        if (ToolsUtil.isEmpty(text)) text = "";
+        if (StringUtils2.isEmpty(text)) text = "";
         return Math.round(paint.measureText(text));
     }
 
@@ -524,8 +524,8 @@ public class UiHelper {
 
         try {
             JSONObject responseJson = JSON.parseObject(responseStr);
-            String message = ToolsUtil.isEmpty(responseJson.getString("userMsg"))
-                    ? ToolsUtil.isEmpty(responseJson.getString("msg")) ? "" : responseJson.getString("msg")
+            String message = StringUtils2.isEmpty(responseJson.getString("userMsg"))
+                    ? StringUtils2.isEmpty(responseJson.getString("msg")) ? "" : responseJson.getString("msg")
                     : responseJson.getString("userMsg");
             JSONObject dialogJson = responseJson.getJSONObject("dialog");
             if (dialogJson != null && dialogJson.size() > 0) {
@@ -677,9 +677,9 @@ public class UiHelper {
                 tv_tag_prefix.setText(hintTag.getPrefix());
                 tv_tag_extra.setText(hintTag.getExStr());
                 tv_tag_content.setText(" " + hintTag.getText());
-                tv_tag_prefix.setVisibility(ToolsUtil.isEmpty(hintTag.getPrefix()) ? View.GONE : View.VISIBLE);
-                tv_tag_content.setVisibility(ToolsUtil.isEmpty(hintTag.getText()) ? View.GONE : View.VISIBLE);
-                tv_tag_extra.setVisibility(ToolsUtil.isEmpty(hintTag.getExStr()) ? View.GONE : View.VISIBLE);
+                tv_tag_prefix.setVisibility(StringUtils2.isEmpty(hintTag.getPrefix()) ? View.GONE : View.VISIBLE);
+                tv_tag_content.setVisibility(StringUtils2.isEmpty(hintTag.getText()) ? View.GONE : View.VISIBLE);
+                tv_tag_extra.setVisibility(StringUtils2.isEmpty(hintTag.getExStr()) ? View.GONE : View.VISIBLE);
             } else if (hintTag.getType() == 3) {
                 tv_tag_prefix.setVisibility(View.VISIBLE);
                 tv_tag_prefix.setText(hintTag.getText());
@@ -725,7 +725,7 @@ public class UiHelper {
                 tv_tag_content.setBackground(bg1);
             } else if (hintTag.getType() == 18) {
                 tv_tag_prefix.setVisibility(View.GONE);
-                ProductHintTagHelper.Companion.setIconTag(tv_tag_content, (float) radiusPx, hintTag.getIcon(), rl_tag_content);
+                ProductHintTagHelper.Companion.applyTagStyle(tv_tag_content, (float) radiusPx, hintTag.getIcon(), rl_tag_content);
             } else {
                 if (!TextUtils.isEmpty(hintTag.getColor())) {
                     int color = PririlixCommonUtils.parseColor(hintTag.getColor(), mainColor);
@@ -734,7 +734,7 @@ public class UiHelper {
                     int strokeColor1 = hintTag.getType() == 19
                             ? color
                             : PririlixCommonUtils.applyAlpha(color, 0.4f);
-                    ProductHintTagHelper.Companion.setColorIconTag(tv_tag_content, (float) radiusPx, hintTag.getIcon(), rl_tag_content, color, false,
+                    ProductHintTagHelper.Companion.applyTagStyle(tv_tag_content, (float) radiusPx, hintTag.getIcon(), rl_tag_content, color, false,
                             GradientDrawableFactory.instance.createStrokedRoundRect(
                                     DensityUtils.dip2px(context, 3.0f),
                                     DensityUtils.dip2px(context, 0.5f),
@@ -910,7 +910,7 @@ public class UiHelper {
                 int start = ssb.length();
                 ssb.append(item.getMessage());
                 // 不是链接
-                if (ToolsUtil.isEmpty(item.getLink())) {
+                if (StringUtils2.isEmpty(item.getLink())) {
                     int msgColor = PririlixCommonUtils.parseColor(item.getColor(), color);
                     ssb.setSpan(new ForegroundColorSpan(msgColor), start, ssb.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     // 是链接

@@ -32,6 +32,18 @@ public class CustomBoldTextView extends AppCompatTextView {
         a.recycle();
     }
 
+    public void setBoldStrokeWidth(float strokeWidth) {
+        setBoldStrokeWidth(strokeWidth, true);
+    }
+
+    /** Sets the stroke drawn around the glyphs; redraws at once when refresh is true. */
+    public void setBoldStrokeWidth(float strokeWidth, boolean refresh) {
+        this.strokeWidth = strokeWidth;
+        if (refresh) {
+            invalidate();
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         Paint paint = getPaint();

@@ -92,6 +92,10 @@ public class RouterHelper {
             return setContext(activity);
         }
 
+        public RouterBuilder fromActivity(Activity activity) {
+            return setContext(activity);
+        }
+
         public RouterBuilder setActivity(Fragment fragment) {
             return setContext(fragment == null ? null : fragment.getActivity());
         }
@@ -144,6 +148,14 @@ public class RouterHelper {
 
         public RouterBuilder withParams(Bundle bundle) {
             return setBundle(bundle);
+        }
+
+        public RouterBuilder extras(Bundle bundle) {
+            return setBundle(bundle);
+        }
+
+        public RouterBuilder requestCode(int requestCode) {
+            return setRequestCode(requestCode);
         }
 
         public RouterBuilder setRequestCode(int requestCode) {

@@ -6,6 +6,8 @@ package com.gardevex.mylib.utils;
 public class GpsLocation {
     private double latitude;
     private double longitude;
+    /** -1 when the request ended without a location; 0 for a fix. */
+    private int errorCode;
 
     public GpsLocation(double latitude, double longitude) {
         this.latitude = latitude;
@@ -26,6 +28,10 @@ public class GpsLocation {
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
     }
 
     @Override

@@ -8,6 +8,10 @@ import android.graphics.drawable.GradientDrawable
  */
 object GradientDrawableFactory {
 
+    /** The factory itself, under the name that its Java and Kotlin callers use. */
+    @JvmField
+    val instance = this
+
     /**
      * Only exact multiples of 45 from 45 to 315 map to a direction; 0, 360, negative values and
      * anything in between fall back to LEFT_RIGHT, so 30 behaves like 0.

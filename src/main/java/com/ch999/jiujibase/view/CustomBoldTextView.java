@@ -32,6 +32,18 @@ public class CustomBoldTextView extends AppCompatTextView {
         a.recycle();
     }
 
+    public void setBoldStrokeWidth(float width) {
+        setBoldStrokeWidth(width, true);
+    }
+
+    /** Sets the glyphs' stroke; redraw false when the view is not drawn yet (its constructors). */
+    public void setBoldStrokeWidth(float width, boolean redraw) {
+        strokeWidth = width;
+        if (redraw) {
+            invalidate();
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         Paint paint = getPaint();

@@ -1,0 +1,82 @@
+package com.ch999.upgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.ApiServer;
+
+/**
+ * Upgrade: a check that the user starts asks the server stand-in for the published release and,
+ * the release being newer, opens the upgrade prompt with its text; without an app id the server
+ * refuses the check and no prompt opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // PririlixApplication can't be built yet
+public class UpgradeTest {
+
+    private ApiServer server;
+    private Activity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Boolean check() throws InterruptedException {
+        AtomicReference<Boolean> result = new AtomicReference<>();
+        UpgradeManager.checkUpdate(activity, false, UpgradeManager.INSTANCE.getStrategyVersionOne(), found -> {
+            result.set(found);
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 100 && result.get() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return result.get();
+    }
+
+    @Test
+    public void aNewerReleaseOpensThePromptWithItsText() throws Exception {
+        UpgradeManager.init();
+        assertEquals(Boolean.TRUE, check());
+
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PririlixUpgradeActivity.class.getName(), started.getComponent().getClassName());
+        Activity prompt = Robolectric.buildActivity(PririlixUpgradeActivity.class, started).setup().get();
+        assertEquals("发现新版本 V", ((TextView) prompt.findViewById(R.id.version_name)).getText().toString());
+        assertEquals("立即升级", ((TextView) prompt.findViewById(R.id.beta_confirm_button)).getText().toString());
+    }
+
+    @Test
+    public void aCheckWithoutAppIdIsRefused() throws Exception {
+        UpgradeManager.initWithAppId("");
+        assertEquals(Boolean.FALSE, check());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -40,6 +40,14 @@ public class CustomBoldTextView extends AppCompatTextView {
     public void setBoldStrokeWidth(float strokeWidth, boolean refresh) {
         this.strokeWidth = strokeWidth;
         if (refresh) {
+    public void setBoldStrokeWidth(float width) {
+        setBoldStrokeWidth(width, true);
+    }
+
+    /** Sets the glyphs' stroke; redraw false when the view is not drawn yet (its constructors). */
+    public void setBoldStrokeWidth(float width, boolean redraw) {
+        strokeWidth = width;
+        if (redraw) {
             invalidate();
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,18 +20,18 @@ public final class LayoutTimeRemainBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView hourPayTv;
+    public final AppCompatTextView hourPayTv;
 
     @NonNull
-    public final TextView minutesPayTv;
+    public final AppCompatTextView minutesPayTv;
 
     @NonNull
-    public final TextView secondsPayTv;
+    public final AppCompatTextView secondsPayTv;
 
     @NonNull
     public final TextView payTitleTv;
 
-    private LayoutTimeRemainBinding(@NonNull LinearLayout rootView, @NonNull TextView hourPayTv, @NonNull TextView minutesPayTv, @NonNull TextView secondsPayTv, @NonNull TextView payTitleTv) {
+    private LayoutTimeRemainBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView hourPayTv, @NonNull AppCompatTextView minutesPayTv, @NonNull AppCompatTextView secondsPayTv, @NonNull TextView payTitleTv) {
         this.rootView = rootView;
         this.hourPayTv = hourPayTv;
         this.minutesPayTv = minutesPayTv;
@@ -64,19 +65,19 @@ public final class LayoutTimeRemainBinding implements ViewBinding {
         missingId:
         {
             id = R.id.hourPayTv;
-            TextView hourPayTv = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView hourPayTv = ViewBindings.findChildViewById(rootView, id);
             if (hourPayTv == null) {
                 break missingId;
             }
 
             id = R.id.minutesPayTv;
-            TextView minutesPayTv = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView minutesPayTv = ViewBindings.findChildViewById(rootView, id);
             if (minutesPayTv == null) {
                 break missingId;
             }
 
             id = R.id.secondsPayTv;
-            TextView secondsPayTv = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView secondsPayTv = ViewBindings.findChildViewById(rootView, id);
             if (secondsPayTv == null) {
                 break missingId;
             }

@@ -9,6 +9,8 @@ import com.ch999.payment.model.bean.PaymentDetailData;
 public interface PaymentDetailView extends RequestCallback {
     void showResult(Object isSuccess);
 
+    void showAlertDialog(Object any);
+
     /**
      * 该界面内容的显示
      */

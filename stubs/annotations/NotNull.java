@@ -1,4 +1,4 @@
-// Stands in for a library's not-null annotation under the shrunken name the files import (marks a value that is never null).
+// Stands in for JetBrains' org.jetbrains.annotations.NotNull under a shrunken name: a marker that a value is never null.
 package annotations;
 
 import java.lang.annotation.Documented;

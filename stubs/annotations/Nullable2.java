@@ -1,4 +1,4 @@
-// Stands in for a library's nullable annotation under the shrunken name the files import (marks a value that may be null).
+// Stands in for JetBrains' org.jetbrains.annotations.Nullable under a shrunken name: a marker that a value may be null.
 package annotations;
 
 import java.lang.annotation.Documented;

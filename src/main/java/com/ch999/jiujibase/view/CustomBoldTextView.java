@@ -32,14 +32,6 @@ public class CustomBoldTextView extends AppCompatTextView {
         a.recycle();
     }
 
-    public void setBoldStrokeWidth(float strokeWidth) {
-        setBoldStrokeWidth(strokeWidth, true);
-    }
-
-    /** Sets the stroke drawn around the glyphs; redraws at once when refresh is true. */
-    public void setBoldStrokeWidth(float strokeWidth, boolean refresh) {
-        this.strokeWidth = strokeWidth;
-        if (refresh) {
     public void setBoldStrokeWidth(float width) {
         setBoldStrokeWidth(width, true);
     }

@@ -435,7 +435,7 @@ public class OrderPresenter {
             dialog.setListener(new CancelOrderDialog.CancelOrderListener() {
 
                 @Override
-                public void onConfirm(String reason, boolean returnFlag) {
+                public void onSubmit(String reason, boolean returnFlag) {
                     if (StringUtils2.isEmpty(cancelReasonLabel)) {
                         ToastUtils2.showToast(activity, "请选择取消原因");
                         return;

@@ -1,0 +1,64 @@
+package com.ch999.jiujibase.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 一页推荐商品；over 为真时没有下一页了
+ */
+public class RecommendProductBean implements Serializable {
+    private List<ListBean> list;
+    private boolean over;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public boolean isOver() {
+        return over;
+    }
+
+    /**
+     * 一件推荐商品：名称和它的规格；recommend 标记为推荐位的商品
+     */
+    public static class ListBean implements Serializable {
+        private String name;
+        private boolean recommend;
+        private List<SkuBean> sku;
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isRecommend() {
+            return recommend;
+        }
+
+        public List<SkuBean> getSku() {
+            return sku;
+        }
+    }
+
+    public static class SkuBean implements Serializable {
+        private int ppid;
+        private String name;
+        private String imagePath;
+        private String price;
+
+        public int getPpid() {
+            return ppid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImagePath() {
+            return imagePath;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+    }
+}

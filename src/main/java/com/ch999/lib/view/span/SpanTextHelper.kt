@@ -50,7 +50,7 @@ object SpanTextHelper {
     fun setClickableValue(
         textView: TextView? = null,
         text: CharSequence?,
-        color: Int = getColorCompat(PririlixContextProvider.application, R.color.colorPrimary),
+        color: Int = PririlixContextProvider.application.getColorCompat(R.color.colorPrimary),
         onClickListener: View.OnClickListener? = null
     ) {
         // Passing a null name means only the clickable value is set, with no separator.
@@ -61,7 +61,7 @@ object SpanTextHelper {
         textView: TextView? = null,
         name: CharSequence?,
         value: CharSequence?,
-        valueColor: Int? = getColorCompat(PririlixContextProvider.application, R.color.colorPrimary),
+        valueColor: Int? = PririlixContextProvider.application.getColorCompat(R.color.colorPrimary),
         separator: CharSequence? = null,
         onClickListener: View.OnClickListener?= null
     ) {

@@ -12,7 +12,7 @@ import com.ch999.lib.view.textview.R
 fun SpannableStringBuilder.appendStyledText(
     text: CharSequence?,
     textView: TextView? = null,
-    color: Int = getColorCompat(PririlixContextProvider.application, R.color.colorPrimary),
+    color: Int = PririlixContextProvider.application.getColorCompat(R.color.colorPrimary),
     mediumBold: Boolean? = null,
     onClickListener: View.OnClickListener?= null
 ): SpannableStringBuilder {

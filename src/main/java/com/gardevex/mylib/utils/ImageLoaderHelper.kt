@@ -168,6 +168,19 @@ object ImageLoaderHelper {
         loadWithPlaceholderAndWidth(url, imageView, placeholder, 0)
     }
 
+    /** The name the screens load an image by: [url] into [imageView], with [placeholder] until it arrives. */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(url: String?, imageView: ImageView?, placeholder: Int = commonPlaceHolder) {
+        loadImageWithPlaceholder(url, imageView, placeholder)
+    }
+
+    /** [url] resized to [width] into [imageView], with [placeholder] until it arrives. */
+    @JvmStatic
+    fun loadImage(url: String?, placeholder: Int, width: Int, imageView: ImageView?) {
+        loadWithPlaceholderAndWidth(url, imageView, placeholder, width)
+    }
+
     @JvmStatic
     fun loadWithPlaceholderAndWidth(url: String?, imageView: ImageView?, placeholder: Int, width: Int) {
         if (imageView == null) {

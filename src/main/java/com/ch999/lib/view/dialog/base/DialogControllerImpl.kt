@@ -1,7 +1,5 @@
 package com.ch999.lib.view.dialog.base
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.view.isVisible
 import com.ch999.lib.view.dialog.common.R
@@ -15,7 +13,6 @@ open class DialogControllerImpl(private val dialog: BaseDialog, private val para
         params.createContentView(dialog.context)?.let { dialog.setContentView(it) }
         dialog.findViewById<View>(R.id.ivClose)?.isVisible = params.showCloseIcon
         dialog.window?.run {
-            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setLayout(params.windowWidth, params.windowHeight)
             setGravity(params.gravity)
             if (params.windowAnimations != 0) {

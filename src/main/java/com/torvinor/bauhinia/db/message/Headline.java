@@ -1,7 +1,7 @@
 package com.torvinor.bauhinia.db.message;
 
 /** A message body read from its own key of the raw JSON. */
-public class Headline extends MessageContent {
+public class Headline extends Notification {
     public String headline;
 
     @Override

@@ -1,0 +1,64 @@
+package com.ch999.imjiuji.model;
+
+import java.util.List;
+
+/** A page of the customer's browsing history, as the chat's product picker shows it. */
+public class IMWatchRecordListNewBean {
+    private int pages;
+    private List<BrowsingHistoryV3ListBean> browsingHistoryV3List;
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public List<BrowsingHistoryV3ListBean> getBrowsingHistoryV3List() {
+        return browsingHistoryV3List;
+    }
+
+    public void setBrowsingHistoryV3List(List<BrowsingHistoryV3ListBean> browsingHistoryV3List) {
+        this.browsingHistoryV3List = browsingHistoryV3List;
+    }
+
+    /** One browsed product. */
+    public static class BrowsingHistoryV3ListBean {
+        private String image;
+        private String productName;
+        private String color;
+        private double price;
+        private String uqId;
+        private int productType;
+        private String link;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public double getPrice() {
+            return price;
+        }
+
+        public String getUqId() {
+            return uqId;
+        }
+
+        public int getProductType() {
+            return productType;
+        }
+
+        public String getLink() {
+            return link;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.torvinor.bauhinia.entity;
+
+/** Data of the chat server's answer that the chat screen shows; the first commit reads no field of it. */
+public class IMEvaluateTagBean {
+}

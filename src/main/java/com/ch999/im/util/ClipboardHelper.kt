@@ -15,7 +15,7 @@ object ClipboardHelper: TextCopier {
             return
         }
         val clipboard = ContextCompat.getSystemService(
-            PririlixContextProvider.getApplication(),
+            PririlixContextProvider.application,
             ClipboardManager::class.java) ?: return
         // The label "text" is only the clip description; the copied content is the text itself.
         val clip = ClipData.newPlainText("text", text)

@@ -25,6 +25,18 @@ public class GroupMessageDB extends SQLGroupMessageDB implements IMessageDB{
         secret = 0;
     }
 
+    /**
+     * Writes each message's read state (all members read it) by its uuid. The read count is not
+     * kept in the table; the list shows it from the message itself.
+     */
+    public void updateMessageReadStateAndReadCount(java.util.List<IMessage> messages) {
+        for (IMessage msg : messages) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("read", msg.readStats);
+            db.update(getTableName(), values, "uuid = ?", new String[]{msg.getUUID()});
+        }
+    }
+
     @Override
     public void saveMessage(IMessage msg) {
         this.insertMessage(msg, msg.receiver);

@@ -100,7 +100,7 @@ interface MessageStateHelper {
             val extra = stateDataList.firstOrNull { it.uuid == item.uuid } ?: return@forEachIndexed
             // A message counts as read only when syncReadState reports true; unmatched uuids are
             // skipped.
-            if (syncReadState(item, extra)) {
+            if (item.syncReadState(extra)) {
                 readMessages.add(item)
             }
         }

@@ -7,4 +7,24 @@ public class EBBot extends Text.MsgBodyBean.ExtrasBean {
     public EBBot() {
         type = "bot";
     }
+
+    /**
+     * An action of the bot's answer that the customer can tap: its kind (type "msg", "jump",
+     * "smartMsg", ...; actionType 1 open a link, 2 reply, 3 show a dialog), the text and link, a
+     * question it stands for, and the ids that a reply built from it carries.
+     */
+    public static class ActionBean {
+        public String id;
+        public String text;
+        public String type;
+        public Integer actionType;
+        public String mUrl;
+        public com.ch999.im.imui.model.IMWelcomeInfoBean.QuestionsBean.QuestionItemsBean question;
+        public Integer productOrderType;
+        public Integer ppid;
+        public String layer;
+        public String messageScene;
+        public String messageType;
+        public String dataId;
+    }
 }

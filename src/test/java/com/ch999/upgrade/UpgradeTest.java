@@ -69,7 +69,7 @@ public class UpgradeTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(PririlixUpgradeActivity.class.getName(), started.getComponent().getClassName());
         Activity prompt = Robolectric.buildActivity(PririlixUpgradeActivity.class, started).setup().get();
-        assertEquals("发现新版本 V", ((TextView) prompt.findViewById(R.id.version_name)).getText().toString());
+        assertEquals("发现新版本 V9.9.0", ((TextView) prompt.findViewById(R.id.version_name)).getText().toString());
         assertEquals("立即升级", ((TextView) prompt.findViewById(R.id.beta_confirm_button)).getText().toString());
     }
 

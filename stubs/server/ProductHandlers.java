@@ -1,7 +1,8 @@
-// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists.
+// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail, comments and replies, the demo show and the picture search.
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -15,6 +16,9 @@ import java.util.Set;
  * categories come from the data file; the products compared are kept as the compare history.
  */
 public class ProductHandlers implements ApiServer.Part {
+
+    /** Guards the comments and the replies that the requests add to them. */
+    private final Object commentLock = new Object();
 
     /** Ppids compared so far, newest first. */
     private final Set<String> compareHistory = new LinkedHashSet<>();
@@ -136,6 +140,174 @@ public class ProductHandlers implements ApiServer.Part {
             return list;
         });
 
+        // A product's static detail: its name, price, picture and category (ProductDetailModel).
+        server.api("sc/products/getDetailStatic/v3", request -> {
+            JsonObject product = requiredProduct(request, state, "ppid");
+            JsonObject detail = new JsonObject();
+            detail.addProperty("ppid", product.get("ppid").getAsInt());
+            detail.addProperty("productId", product.get("productId").getAsInt());
+            detail.addProperty("productName", product.get("name").getAsString());
+            detail.addProperty("price", product.get("price").getAsString());
+            detail.addProperty("imagePath", request.host() + product.get("image").getAsString());
+            detail.addProperty("categoryId", product.get("categoryId").getAsInt());
+            return detail;
+        });
+
+        // A demo machine's product for the show screen (ShowPlayModel); the path is built on the
+        // base URL, which already ends in /web/api/.
+        server.route(ApiServer.API + "web/api/products/goodsInfoApp/v1", request -> {
+            JsonObject product = requiredProduct(request, state, "ppid");
+            JsonObject goods = new JsonObject();
+            goods.addProperty("productName", product.get("name").getAsString());
+            goods.addProperty("price", product.get("price").getAsString());
+            goods.addProperty("config", categoryName(state, product.get("categoryId").getAsInt()));
+            return goods;
+        });
+
+        // The products found for a picture (ImageSearchModel): those whose picture is the one asked for.
+        server.api("products/imageSearch/v1", request -> {
+            String image = request.required("image");
+            JsonArray found = new JsonArray();
+            for (JsonObject product : state.products()) {
+                if (image.endsWith(product.get("image").getAsString())) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("ppid", product.get("ppid").getAsString());
+                    item.addProperty("name", product.get("name").getAsString());
+                    item.addProperty("price", product.get("price").getAsString());
+                    found.add(item);
+                }
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("currentPage", 1);
+            bean.addProperty("totalPage", 1);
+            bean.addProperty("totalCount", found.size());
+            bean.add("porductList", found);
+            return bean;
+        });
+
+        // A product's comments, a page at a time (ProductDetailCommentModel).
+        server.api("nc/products/proComments/v2", request -> {
+            String ppid = request.required("productId");
+            int page = Math.max(1, request.requiredInt("page"));
+            int size = Math.max(1, request.requiredInt("pageSize"));
+            List<JsonObject> own = new ArrayList<>();
+            synchronized (commentLock) {
+                for (JsonObject comment : comments(state)) {
+                    if (comment.get("ppid").getAsString().equals(ppid)) {
+                        own.add(comment);
+                    }
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(own.size(), page * size); i++) {
+                list.add(commentBean(own.get(i)));
+            }
+            JsonObject label = new JsonObject();
+            label.addProperty("name", "全部");
+            label.addProperty("type", 1);
+            label.addProperty("total", own.size());
+            label.addProperty("totalText", String.valueOf(own.size()));
+            JsonArray labels = new JsonArray();
+            labels.add(label);
+            JsonObject data = new JsonObject();
+            data.addProperty("currentPage", page);
+            data.addProperty("totalPage", (own.size() + size - 1) / size);
+            data.addProperty("hideSize", 0);
+            data.add("list", list);
+            data.add("label", labels);
+            data.add("tags", new JsonArray());
+            return data;
+        });
+
+        // A comment with its replies, a page at a time (ProductCommentModel.loadReplies).
+        server.api("reviews/getByReviewId/v2", request -> {
+            JsonObject comment = requiredComment(state, request.required("id"));
+            int page = Math.max(1, request.requiredInt("page"));
+            int size = Math.max(1, request.requiredInt("pageSize"));
+            synchronized (commentLock) {
+                JsonArray replies = comment.getAsJsonArray("replies");
+                JsonArray list = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(replies.size(), page * size); i++) {
+                    list.add(replies.get(i));
+                }
+                JsonObject reviewReply = new JsonObject();
+                reviewReply.addProperty("currentPage", page);
+                reviewReply.addProperty("totalPage", (replies.size() + size - 1) / size);
+                reviewReply.add("list", list);
+                JsonObject entity = new JsonObject();
+                entity.addProperty("id", comment.get("id").getAsString());
+                entity.addProperty("userName", comment.get("userName").getAsString());
+                entity.addProperty("content", comment.get("content").getAsString());
+                entity.addProperty("star", comment.get("stars").getAsInt());
+                entity.addProperty("timeStr", comment.get("time").getAsString());
+                entity.addProperty("replyConut", replies.size());
+                entity.addProperty("good", comment.get("praise").getAsInt());
+                entity.add("reviewReply", reviewReply);
+                return entity;
+            }
+        });
+
+        // A reply to a comment or to one of its replies (ProductCommentModel.loadReplyDetail).
+        server.api("reviews/commitReply/v1", request -> {
+            String id = request.required("id");
+            String content = request.required("content").trim();
+            if (content.isEmpty()) {
+                throw new ApiServer.ApiError(1, "回复内容不能为空");
+            }
+            synchronized (commentLock) {
+                JsonObject comment = commentOf(state, id);
+                if (comment == null) {
+                    throw new ApiServer.ApiError(404, "no comment " + id);
+                }
+                JsonArray replies = comment.getAsJsonArray("replies");
+                JsonObject reply = new JsonObject();
+                reply.addProperty("id", comment.get("id").getAsString() + "-" + (replies.size() + 1));
+                reply.addProperty("parentId", comment.get("id").getAsString());
+                reply.addProperty("isSubReply", !id.equals(comment.get("id").getAsString()));
+                reply.addProperty("userName", "我");
+                reply.addProperty("isMyselfComment", true);
+                reply.addProperty("content", content);
+                reply.addProperty("addTimeStr", "刚刚");
+                reply.addProperty("praiseCount", 0);
+                replies.add(reply);
+                return reply;
+            }
+        });
+
+        // One reply of a comment (ProductCommentModel.loadSubReplies).
+        server.api("reviews/getByReviewReplyId/v1", request -> {
+            String replyId = request.required("replyId");
+            synchronized (commentLock) {
+                JsonObject comment = requiredComment(state, request.required("reviewId"));
+                for (JsonObject reply : elements(comment.getAsJsonArray("replies"))) {
+                    if (reply.get("id").getAsString().equals(replyId)) {
+                        return reply;
+                    }
+                }
+            }
+            throw new ApiServer.ApiError(404, "no reply " + replyId);
+        });
+
+        // A praise of a comment or a reply (ProductCommentModel.loadReplyContent).
+        server.api("reviews/upVote/v1", request -> {
+            String id = request.required("id");
+            synchronized (commentLock) {
+                JsonObject comment = commentOf(state, id);
+                if (comment == null) {
+                    throw new ApiServer.ApiError(404, "no comment " + id);
+                }
+                JsonObject target = comment;
+                for (JsonObject reply : elements(comment.getAsJsonArray("replies"))) {
+                    if (reply.get("id").getAsString().equals(id)) {
+                        target = reply;
+                    }
+                }
+                String key = target == comment ? "praise" : "praiseCount";
+                target.addProperty(key, target.get(key).getAsInt() + 1);
+                return String.valueOf(target.get(key).getAsInt());
+            }
+        });
+
         // The products compared before, newest first.
         server.api("contrast/history/v1", request -> {
             List<String> ppids;
@@ -148,6 +320,69 @@ public class ProductHandlers implements ApiServer.Part {
             }
             return list;
         });
+    }
+
+    /** The data file's comments ("comments" setting), each given an empty reply list once. */
+    private List<JsonObject> comments(ServerState state) {
+        JsonElement setting = state.setting("comments");
+        List<JsonObject> list = setting == null ? new ArrayList<>() : elements(setting.getAsJsonArray());
+        for (JsonObject comment : list) {
+            if (!comment.has("replies")) {
+                comment.add("replies", new JsonArray());
+            }
+            if (!comment.has("praise")) {
+                comment.addProperty("praise", 0);
+            }
+        }
+        return list;
+    }
+
+    /** The comment with this id, or the comment holding the reply with this id; else null. */
+    private JsonObject commentOf(ServerState state, String id) {
+        for (JsonObject comment : comments(state)) {
+            if (comment.get("id").getAsString().equals(id)) {
+                return comment;
+            }
+            for (JsonObject reply : elements(comment.getAsJsonArray("replies"))) {
+                if (reply.get("id").getAsString().equals(id)) {
+                    return comment;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject requiredComment(ServerState state, String id) throws ApiServer.ApiError {
+        synchronized (commentLock) {
+            for (JsonObject comment : comments(state)) {
+                if (comment.get("id").getAsString().equals(id)) {
+                    return comment;
+                }
+            }
+        }
+        throw new ApiServer.ApiError(404, "no comment " + id);
+    }
+
+    private static JsonObject commentBean(JsonObject comment) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", comment.get("id").getAsString());
+        bean.addProperty("userName", comment.get("userName").getAsString());
+        bean.addProperty("content", comment.get("content").getAsString());
+        bean.addProperty("stars", comment.get("stars").getAsInt());
+        bean.addProperty("commentTime", comment.get("time").getAsString());
+        bean.addProperty("replyCount", comment.getAsJsonArray("replies").size());
+        bean.addProperty("praiseCount", comment.get("praise").getAsInt());
+        bean.addProperty("itemType", 1);
+        return bean;
+    }
+
+    private static JsonObject requiredProduct(ApiServer.Request request, ServerState state, String name) throws ApiServer.ApiError {
+        String ppid = request.required(name);
+        JsonObject product = state.product(ppid);
+        if (product == null) {
+            throw new ApiServer.ApiError(404, "no product " + ppid);
+        }
+        return product;
     }
 
     private static JsonObject childBlock(ApiServer.Request request, int id, String title, List<JsonObject> products) {

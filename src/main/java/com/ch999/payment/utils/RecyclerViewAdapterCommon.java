@@ -28,7 +28,7 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
 
     private int layoutResId;
     private int spanCount;
-    private int headerCount;
+    protected int headerCount;
     private int headerBindIndex;
     private int maxCount;
     private boolean dataSet;

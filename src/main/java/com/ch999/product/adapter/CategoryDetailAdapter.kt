@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.s1_2
 import com.blankj.utilcode.util.w1_2
 import com.ch999.lib.common.extension.dpToPx
 import com.ch999.product.R
-import com.ch999.product.common.RecyclerViewAdapterCommon
-import com.ch999.product.common.RecyclerViewHolderCommon
+import com.ch999.payment.utils.RecyclerViewAdapterCommon
+import com.ch999.payment.utils.RecyclerViewHolderCommon
 import com.ch999.product.data.ProducListSearchEntity
 
 class CategoryDetailAdapter(private val isNew: Boolean, private val showLevelDesc:Boolean, private val setDefaultCate:(String?)->Unit, private val setFilterBean:(String?,String?)->Unit) : RecyclerViewAdapterCommon<ProducListSearchEntity.ScreeningBean.ValueBean>(){
@@ -41,16 +41,16 @@ class CategoryDetailAdapter(private val isNew: Boolean, private val showLevelDes
         selectedFilterConditionList = list
     }
 
-    override fun initItemLayout() {
-        setItemLayoutId(R.layout.item_product_filter_grid)
+    override fun initLayoutMap() {
+        setLayoutResId(R.layout.item_product_filter_grid)
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerViewHolderCommon,
         itemEntity: ProducListSearchEntity.ScreeningBean.ValueBean,
         position: Int
     ) {
-        val nameTv = holder.getView(R.id.category_detail_name) as TextView
+        val nameTv = holder.findViewCached<TextView>(R.id.category_detail_name)
         nameTv.gravity = Gravity.CENTER
         // Horizontal list layout; any other manager is treated as a grid with cells filling their
         // span.
@@ -116,12 +116,12 @@ class CategoryDetailAdapter(private val isNew: Boolean, private val showLevelDes
         }
     }
 
-    override fun bindItemClick(
+    override fun onBindItemExtra(
         holder: RecyclerViewHolderCommon,
         itemEntity: ProducListSearchEntity.ScreeningBean.ValueBean,
         position: Int
     ) {
-        val nameTv = holder.getView(R.id.category_detail_name) as TextView
+        val nameTv = holder.findViewCached<TextView>(R.id.category_detail_name)
         nameTv.setOnClickListener { v: View ->
             if (isRadio && nameTv.isSelected) return@setOnClickListener
             val context = holder.itemView.context
@@ -132,10 +132,10 @@ class CategoryDetailAdapter(private val isNew: Boolean, private val showLevelDes
                 // In radio mode the previously selected item is cleared first
                 if (isRadio) {
                     // Bounds check guards against a stale index after the data list shrinks.
-                    if (mLastIndex >= 0 && mLastIndex < getData().size) {
+                    if (mLastIndex >= 0 && mLastIndex < getDataList().size) {
                         // Removing the old id before adding the new one keeps at most one entry
                         // for this screening in radio mode.
-                        selectedFilterConditionList?.remove(getData()[mLastIndex].id)
+                        selectedFilterConditionList?.remove(getDataList()[mLastIndex].id)
                         notifyItemChanged(mLastIndex)
                     }
                 }
@@ -169,7 +169,7 @@ class CategoryDetailAdapter(private val isNew: Boolean, private val showLevelDes
         this.mItemClickListener = mItemClickListener
     }
 
-    fun setLayoutManager(layoutManager: RecyclerView.LayoutManager?) {
+    fun setItemLayoutManager(layoutManager: RecyclerView.LayoutManager?) {
         this.layoutManager = layoutManager
     }
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import functions.Callback2;
+import function.Callback2;
 import kotlin.Unit;
 
 /**

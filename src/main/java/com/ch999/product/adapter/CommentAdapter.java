@@ -24,7 +24,7 @@ import com.gardevex.mylib.Routers.RouterHelper;
 
 import java.util.List;
 
-import params.CommentParam;
+import commentparam.CommentParam;
 
 /**
  * Adapter for a comment list with three row types. Type 1 is a normal comment. Type 2 is the fold

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ch999.product.R
-import com.ch999.product.common.RecyclerViewAdapterCommon
-import com.ch999.product.common.RecyclerViewHolderCommon
+import com.ch999.payment.utils.RecyclerViewAdapterCommon
+import com.ch999.payment.utils.RecyclerViewHolderCommon
 import com.ch999.product.data.ProducListSearchEntity.ScreeningBean
 import java.util.HashMap
 
@@ -27,12 +27,12 @@ class DrawerFilterAdapter(
         filterConditionShowAll!!.clear()
     }
 
-    override fun initLayout() {
-        setItemLayout(R.layout.item_product_filter_list)
+    override fun initLayoutMap() {
+        setLayoutResId(R.layout.item_product_filter_list)
         filterConditionShowAll = SparseBooleanArray()
     }
 
-    override fun bindItemView(holder: RecyclerViewHolderCommon, itemEntity: ScreeningBean, position: Int) {
+    override fun onBindItem(holder: RecyclerViewHolderCommon, itemEntity: ScreeningBean, position: Int) {
         with(holder) {
             val layoutParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
             //不展示数量为0的入口
@@ -47,7 +47,7 @@ class DrawerFilterAdapter(
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             itemView.layoutParams = layoutParams
             itemView.visibility = View.VISIBLE
-            val recyclerView = getView(R.id.category_detail) as RecyclerView
+            val recyclerView = findViewCached<RecyclerView>(R.id.category_detail)
             val gridLayoutManager = GridLayoutManager(
                 itemView.context, 3,
                 RecyclerView.VERTICAL, false
@@ -65,30 +65,30 @@ class DrawerFilterAdapter(
             // the group; clearFilterConditionShowAll must be called whenever the list is replaced
             // or reordered.
             if (filterConditionShowAll!![position]) {
-                categoryDetailAdapter.showCount = listSize
+                categoryDetailAdapter.setMaxCount(listSize)
             } else {
                 // Collapsed rule: more than 15 values shows 6, 4 to 15 shows 3, otherwise all. For
                 // example, 20 values show 6, 10 show 3, 2 show 2.
                 if (listSize > 15) {
-                    categoryDetailAdapter.showCount = 6
+                    categoryDetailAdapter.setMaxCount(6)
                 } else if (listSize > 3) {
-                    categoryDetailAdapter.showCount = 3
+                    categoryDetailAdapter.setMaxCount(3)
                 } else {
-                    categoryDetailAdapter.showCount = listSize
+                    categoryDetailAdapter.setMaxCount(listSize)
                 }
             }
             //价格不需要划线
             if (itemEntity.name != "价格") {
-                categoryDetailAdapter.setData(itemEntity.value)
-                divider().visibility = View.VISIBLE
+                categoryDetailAdapter.setDataList(itemEntity.value)
+                findViewCached<View>(R.id.divider).visibility = View.VISIBLE
             } else {
-                divider().visibility = View.GONE
+                findViewCached<View>(R.id.divider).visibility = View.GONE
             }
             recyclerView.adapter = categoryDetailAdapter
-            (getView(R.id.category) as TextView).text = itemEntity.name
-            val all = getView(R.id.all) as LinearLayout
-            val tvFolder = getView(R.id.tv_folder) as TextView
-            val allFlag = getView(R.id.all_flag) as ImageView
+            (findViewCached<TextView>(R.id.category)).text = itemEntity.name
+            val all = findViewCached<LinearLayout>(R.id.all)
+            val tvFolder = findViewCached<TextView>(R.id.tv_folder)
+            val allFlag = findViewCached<ImageView>(R.id.all_flag)
             //不满足4个icon受到不展示这一栏
             if (itemEntity.value.size < 4) {
                 all.visibility = View.INVISIBLE
@@ -109,7 +109,7 @@ class DrawerFilterAdapter(
                 allFlag.isSelected = !allFlag.isSelected
                 if (allFlag.isSelected) {
                     tvFolder.text = "收起"
-                    categoryDetailAdapter.showCount = itemEntity.value.size
+                    categoryDetailAdapter.setMaxCount(itemEntity.value.size)
                     allFlag.setImageResource(R.mipmap.icon_arrow_up_gray)
                     filterConditionShowAll!!.put(position, true)
 
@@ -118,11 +118,11 @@ class DrawerFilterAdapter(
                     // This branch repeats the collapsed rule above; both must change together or a
                     // row will collapse differently after a tap than after a rebind.
                     if (listSize > 15) {
-                        categoryDetailAdapter.showCount = 6
+                        categoryDetailAdapter.setMaxCount(6)
                     } else if (listSize > 3) {
-                        categoryDetailAdapter.showCount = 3
+                        categoryDetailAdapter.setMaxCount(3)
                     } else {
-                        categoryDetailAdapter.showCount = listSize
+                        categoryDetailAdapter.setMaxCount(listSize)
                     }
                     // Deleting instead of storing false keeps the array holding only expanded
                     // positions, and a missing key reads as false.

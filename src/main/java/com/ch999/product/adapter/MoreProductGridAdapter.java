@@ -14,15 +14,15 @@ import com.ch999.commonUI.DensityUtils;
 import com.ch999.jiujibase.util.AppUrlRouter;
 import com.ch999.jiujibase.util.PririlixCommonUtils;
 import com.ch999.product.R;
-import com.ch999.product.common.RecyclerViewAdapterCommon;
-import com.ch999.product.common.RecyclerViewHolderCommon;
+import com.ch999.payment.utils.RecyclerViewAdapterCommon;
+import com.ch999.payment.utils.RecyclerViewHolderCommon;
 import com.ch999.product.data.ProCityDetailEntity;
 import com.gardevex.mylib.Routers.RouterHelper;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import java.util.HashMap;
 
-import functions.Callback2;
+import function.Callback2;
 import kotlin.Unit;
 
 /**
@@ -58,16 +58,16 @@ public class MoreProductGridAdapter extends RecyclerViewAdapterCommon<ProCityDet
     }
 
     @Override
-    protected void initLayout() {
-        setLayoutId(R.layout.item_product_detail_like_grid);
+    protected void initLayoutMap() {
+        setLayoutResId(R.layout.item_product_detail_like_grid);
     }
 
     @Override
-    protected void bindView(RecyclerViewHolderCommon holder, ProCityDetailEntity.RecommendBean.ListBeanX entity, int position) {
-        ImageView image = (ImageView) holder.getView(R.id.product_image);
-        TextView name = (TextView) holder.getView(R.id.product_name);
-        TextView price = (TextView) holder.getView(R.id.product_price);
-        TextView originalPrice = (TextView) holder.getView(R.id.tvOriginalPrice);
+    protected void onBindItem(RecyclerViewHolderCommon holder, ProCityDetailEntity.RecommendBean.ListBeanX entity, int position) {
+        ImageView image = (ImageView) holder.findViewCached(R.id.product_image);
+        TextView name = (TextView) holder.findViewCached(R.id.product_name);
+        TextView price = (TextView) holder.findViewCached(R.id.product_price);
+        TextView originalPrice = (TextView) holder.findViewCached(R.id.tvOriginalPrice);
 
         ViewGroup.LayoutParams imageLayoutParams = image.getLayoutParams();
         // The image is square: its height equals the computed column width.
@@ -91,16 +91,16 @@ public class MoreProductGridAdapter extends RecyclerViewAdapterCommon<ProCityDet
 
         // The position is stored as a String tag; openProduct parses it back, so the two must stay
         // in step.
-        holder.getConvertView().setTag(String.valueOf(position));
+        holder.getRootView().setTag(String.valueOf(position));
 
-        View addCart = holder.getView(R.id.iv_addcart);
+        View addCart = holder.findViewCached(R.id.iv_addcart);
         ViewKt.setVisible(addCart, entity.isShowCartIcon());
         addCart.setOnClickListener(v-> onProductClicked(entity, v));
     }
 
     @Override
-    protected void bindListener(RecyclerViewHolderCommon holder, ProCityDetailEntity.RecommendBean.ListBeanX entity, int position) {
-        holder.getConvertView().setOnClickListener(this::openProduct);
+    protected void onBindItemExtra(RecyclerViewHolderCommon holder, ProCityDetailEntity.RecommendBean.ListBeanX entity, int position) {
+        holder.getRootView().setOnClickListener(this::openProduct);
     }
 
     private void openProduct(View v) {

@@ -23,8 +23,8 @@ import com.ch999.lib.common.extension.dpToPxFloat
 import com.ch999.lib.common.extension.openPath
 import com.ch999.lib.statistics.Statistics2
 import com.ch999.product.R
-import com.ch999.product.common.RecyclerViewAdapterCommon
-import com.ch999.product.common.RecyclerViewHolderCommon
+import com.ch999.payment.utils.RecyclerViewAdapterCommon
+import com.ch999.payment.utils.RecyclerViewHolderCommon
 import com.ch999.product.data.DiamondUserFreightBean
 import com.ch999.product.data.PointExchangeCoupon
 import com.ch999.product.data.ProCityDetailEntity
@@ -83,11 +83,11 @@ class PromotionDialogListAdapter(
         return gradientDrawable
     }
 
-    override fun getViewType(position: Int): Int {
+    override fun getBodyViewType(position: Int): Int {
         return data[position].style
     }
 
-    override fun registerItemLayouts() {
+    override fun initLayoutMap() {
         addItemLayout(2236961, R.layout.item_product_detail_promotion_expand)
         addItemLayout(
             2236962,
@@ -229,10 +229,10 @@ class PromotionDialogListAdapter(
             // package
             2236964 -> {
                 val bean = item.`object` as ProCityDetailEntity.PromotionsBean
-                val tag = holder.getView<TextView>(R.id.tag)
-                val description = holder.getView<TextView>(R.id.description)
+                val tag = holder.findViewCached<TextView>(R.id.tag)
+                val description = holder.findViewCached<TextView>(R.id.description)
                 val packageList =
-                    holder.getView<LinearLayout>(R.id.package_list)
+                    holder.findViewCached<LinearLayout>(R.id.package_list)
                 tag.text = bean.title
                 // Every package tag gets the same width, so the titles line up. setTitleWidth adds
                 // 8dp to the width it is given, so 60 becomes 60 + dp8.
@@ -311,12 +311,12 @@ class PromotionDialogListAdapter(
 
             else -> {
                 val bean = item.`object` as ProCityDetailEntity.PromotionsBean
-                val tag = holder.getView<TextView>(R.id.tag)
+                val tag = holder.findViewCached<TextView>(R.id.tag)
                 tag.background = createGradientBackground()
-                val description = holder.getView<TextView>(R.id.description)
+                val description = holder.findViewCached<TextView>(R.id.description)
                 tag.text = bean.title
                 description.text = bean.description
-                val btnAction = holder.getView<TextView>(R.id.btnAction)
+                val btnAction = holder.findViewCached<TextView>(R.id.btnAction)
                 if (bean.btnText != null && bean.btnText.isNotEmpty()) {
                     btnAction.visibility = View.VISIBLE
                     btnAction.text = bean.btnText
@@ -327,7 +327,7 @@ class PromotionDialogListAdapter(
                     btnAction.visibility = View.GONE
                 }
 
-                val arrowRight = holder.getView<ImageView>(R.id.iv_arrow_right)
+                val arrowRight = holder.findViewCached<ImageView>(R.id.iv_arrow_right)
                 if (isLinkAvailable(bean) && arrowRight != null) {
                     arrowRight.visibility = View.VISIBLE
                 } else if (arrowRight != null) {
@@ -338,7 +338,7 @@ class PromotionDialogListAdapter(
 
     }
 
-    override fun bindItemClickListener(
+    override fun onBindItemExtra(
         holder: RecyclerViewHolderCommon,
         item: PromotionStyleBean,
         position: Int
@@ -352,7 +352,7 @@ class PromotionDialogListAdapter(
         val promotionBean = item.`object` as? ProCityDetailEntity.PromotionsBean ?: return
         if (!promotionBean.link.isNullOrEmpty() && promotionBean.link.length > 0) {
             if (promotionBean.link.startsWith("http")) {
-                holder.getConvertView().setOnClickListener {
+                holder.getRootView<View>().setOnClickListener {
                     if (promotionBean.promotionType == 17) {
                         WebContentDialog(
                             context

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.ch999.jiujibase.exposure.ExposureExtKt;
 import com.ch999.product.R;
-import com.ch999.product.common.RecyclerViewAdapterCommon;
+import com.ch999.payment.utils.RecyclerViewAdapterCommon;
 import com.ch999.product.data.ProCityDetailEntity;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class RecommendFittingsPageAdapter extends PagerAdapter {
             }
         }
 
-        gridAdapter.setData(temp);
+        gridAdapter.setDataList(temp);
         container.addView(recyclerView);
         ExposureExtKt.setExposureTag(recyclerView, "商详推荐商品模块曝光", pageTag, String.valueOf(position + 1));
         return recyclerView;

@@ -25,8 +25,8 @@ import com.ch999.commonUI.BaseRecyclerViewDivider;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.jiujibase.view.RoundGradientDrawable;
 import com.ch999.product.R;
-import com.ch999.product.common.RecyclerViewAdapterCommon;
-import com.ch999.product.common.RecyclerViewHolderCommon;
+import com.ch999.payment.utils.RecyclerViewAdapterCommon;
+import com.ch999.payment.utils.RecyclerViewHolderCommon;
 import com.ch999.product.data.ProCityDetailEntity;
 import com.ch999.product.data.ProGovInstallmentBean;
 import com.ch999.product.utils.HtmlTextUtils;
@@ -234,7 +234,7 @@ public class StageDialogPagerAdapter extends PagerAdapter {
         RecyclerViewAdapterCommon<ProCityDetailEntity.InstalmentBean.DetailBean.ListBean> adapter = new StageDialogListAdapter(false);
         recyclerView.setAdapter(adapter);
         // The cast assumes getList returns an ArrayList and will throw if it is any other List.
-        adapter.setData((ArrayList<ProCityDetailEntity.InstalmentBean.DetailBean.ListBean>) bean.getList());
+        adapter.setDataList((ArrayList<ProCityDetailEntity.InstalmentBean.DetailBean.ListBean>) bean.getList());
     }
 
     private void openListStage(ProCityDetailEntity.InstalmentBean.DetailBean bean, View v) {
@@ -330,17 +330,17 @@ public class StageDialogPagerAdapter extends PagerAdapter {
 
 
         @Override
-        protected void initLayout() {
-            setLayoutId(R.layout.item_product_detail_stage_dialog_list);
+        protected void initLayoutMap() {
+            setLayoutResId(R.layout.item_product_detail_stage_dialog_list);
         }
 
         @Override
-        protected void bindItem(RecyclerViewHolderCommon holder, ProCityDetailEntity.InstalmentBean.DetailBean.ListBean item, int position) {
-            CheckBox stage_checkbox = (CheckBox) holder.getView(R.id.stage_checkbox);
+        protected void onBindItem(RecyclerViewHolderCommon holder, ProCityDetailEntity.InstalmentBean.DetailBean.ListBean item, int position) {
+            CheckBox stage_checkbox = (CheckBox) holder.findViewCached(R.id.stage_checkbox);
             stage_checkbox.setVisibility(showCheckBox ? View.VISIBLE : View.GONE);
-            TextView stage_price = (TextView) holder.getView(R.id.stage_price);
-            TextView tvTips = (TextView) holder.getView(R.id.tvTips);
-            TextView stage_info = (TextView) holder.getView(R.id.stage_info);
+            TextView stage_price = (TextView) holder.findViewCached(R.id.stage_price);
+            TextView tvTips = (TextView) holder.findViewCached(R.id.tvTips);
+            TextView stage_info = (TextView) holder.findViewCached(R.id.stage_info);
             stage_info.setText(item.getDescription());
             if (!StringUtils2.isEmpty(item.getTips())) {
                 tvTips.setVisibility(View.VISIBLE);

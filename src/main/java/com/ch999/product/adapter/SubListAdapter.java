@@ -32,8 +32,8 @@ import com.ch999.jiujibase.util.UiHelper;
 import com.ch999.jiujibase.util.ViewInsetUtils;
 import com.ch999.jiujibase.view.TextImageView;
 import com.ch999.product.R;
-import com.ch999.product.common.RecyclerViewAdapterCommon;
-import com.ch999.product.common.RecyclerViewHolderCommon;
+import com.ch999.payment.utils.RecyclerViewAdapterCommon;
+import com.ch999.payment.utils.RecyclerViewHolderCommon;
 import com.ch999.product.data.CategoryListStyleBean;
 import com.ch999.product.data.ProductCategoryEntity;
 import com.ch999.product.data.ProductCategoryHotSaleEntity;
@@ -98,7 +98,7 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
      * 子列表有多种样式，依次为0，1，2
      */
     @Override
-    protected int getItemType(int position) {
+    protected int getBodyViewType(int position) {
         // Positions include the header rows, so headerCount is subtracted to index the data list.
         // The style value picks the layout registered in registerLayouts.
         return getDataList().get(position - headerCount).getStyle();
@@ -108,14 +108,14 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
      * 三种样式，1. normal 2. 爆品 3. 品牌
      */
     @Override
-    protected void registerLayouts() {
-        addLayout(0, R.layout.item_product_category_sub_normal);
-        addLayout(1, R.layout.item_product_category_sub_hot_sale);
-        addLayout(2, R.layout.item_product_category_sub_brand_feature);
+    protected void initLayoutMap() {
+        registerLayout(0, R.layout.item_product_category_sub_normal);
+        registerLayout(1, R.layout.item_product_category_sub_hot_sale);
+        registerLayout(2, R.layout.item_product_category_sub_brand_feature);
     }
 
     @Override
-    protected void bindItem(final RecyclerViewHolderCommon helper, CategoryListStyleBean model, final int position) {
+    protected void onBindItem(final RecyclerViewHolderCommon helper, CategoryListStyleBean model, final int position) {
         int margin = DensityUtils.dp2px(context, 10);
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -141,14 +141,14 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
                 relativeLayout.setRadius(margin);
             }
 
-            View llTitle = helper.findView(R.id.ll_category_title_text);
-            TextView title = helper.findView(R.id.title);
-            ImageView ivTitle = helper.findView(R.id.iv_category_title_text);
-            View llBottom = helper.findView(R.id.ll_category_bottom_text);
-            TextView bottom = helper.findView(R.id.tv_category_bottom_text);
+            View llTitle = helper.findViewCached(R.id.ll_category_title_text);
+            TextView title = helper.findViewCached(R.id.title);
+            ImageView ivTitle = helper.findViewCached(R.id.iv_category_title_text);
+            View llBottom = helper.findViewCached(R.id.ll_category_bottom_text);
+            TextView bottom = helper.findViewCached(R.id.tv_category_bottom_text);
             title.setText(entity.getTitle());
-            RecyclerView subGrid = helper.findView(R.id.sub_grid);
-            ImageView ivBg = helper.findView(R.id.iv_category_bg);
+            RecyclerView subGrid = helper.findViewCached(R.id.sub_grid);
+            ImageView ivBg = helper.findViewCached(R.id.iv_category_bg);
 
             if (StringUtils2.isEmpty(entity.getTitleImage())) {
                 // 标题用文本
@@ -191,12 +191,12 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
             ImageLoaderHelper.loadImage(entity.getBackgroundImage(), R.mipmap.default_log, 800, ivBg);
 
             if (StringUtils2.isEmpty(entity.getName2()) || StringUtils2.isEmpty(entity.getLink2())) {
-                helper.findView(R.id.more).setVisibility(View.GONE);
+                helper.findViewCached(R.id.more).setVisibility(View.GONE);
             } else {
-                helper.findView(R.id.more).setVisibility(View.VISIBLE);
-                TextView textView = helper.findView(R.id.more_text);
+                helper.findViewCached(R.id.more).setVisibility(View.VISIBLE);
+                TextView textView = helper.findViewCached(R.id.more_text);
                 textView.setText(entity.getName2());
-                helper.findView(R.id.more).setOnClickListener(v -> onMoreClick(entity, v));
+                helper.findViewCached(R.id.more).setOnClickListener(v -> onMoreClick(entity, v));
             }
 
             gridAdapter.setDataList(entity.getChildren());
@@ -213,12 +213,12 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
                 return;
             }
             helper.itemView.setVisibility(View.VISIBLE);
-            TextImageView changeText = helper.findView(R.id.tv_change);
+            TextImageView changeText = helper.findViewCached(R.id.tv_change);
 
-            TextView titleText = helper.findView(R.id.tv_hot_sale_title);
+            TextView titleText = helper.findViewCached(R.id.tv_hot_sale_title);
             titleText.setText(entity.getTitle());
 
-            RecyclerView rv = helper.findView(R.id.rv);
+            RecyclerView rv = helper.findViewCached(R.id.rv);
 
             // With auto change on, the first three shown are a random pick from the config list.
             // With it off, the whole list is shown.
@@ -265,20 +265,20 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
                 relativeLayout.setRadius(margin);
             }
 
-            TextView titleText = helper.findView(R.id.title);
+            TextView titleText = helper.findViewCached(R.id.title);
             titleText.setText(entity.getTitle());
 
             if (StringUtils2.isEmpty(entity.getName2()) || StringUtils2.isEmpty(entity.getLink2())) {
-                helper.findView(R.id.more).setVisibility(View.GONE);
+                helper.findViewCached(R.id.more).setVisibility(View.GONE);
             } else {
-                helper.findView(R.id.more).setVisibility(View.VISIBLE);
-                TextView more = helper.findView(R.id.more_text);
+                helper.findViewCached(R.id.more).setVisibility(View.VISIBLE);
+                TextView more = helper.findViewCached(R.id.more_text);
                 more.setText(entity.getName2());
 
-                helper.findView(R.id.more).setOnClickListener(v -> onBrandMoreClick(entity, v));
+                helper.findViewCached(R.id.more).setOnClickListener(v -> onBrandMoreClick(entity, v));
             }
 
-            RecyclerView rv = helper.findView(R.id.rv);
+            RecyclerView rv = helper.findViewCached(R.id.rv);
 
             final SubListBrandFeatureAdapter brandFeatureAdapter = new SubListBrandFeatureAdapter(entity.getChildren());
             rv.setAdapter(brandFeatureAdapter);
@@ -286,8 +286,8 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
     }
 
     @Override
-    protected void bindHeader(RecyclerViewHolderCommon helper, int position) {
-        final BGABanner headBanner = helper.findView(R.id.sub_list_head_banner);
+    protected void onBindHeader(RecyclerViewHolderCommon helper, int position) {
+        final BGABanner headBanner = helper.findViewCached(R.id.sub_list_head_banner);
         if (headBanner != null) {
             int padding = DensityUtils.dp2px(context, 10);
             final List<ProductCategoryEntity.AdInfoEntity> adInfos = categoryEntity.getAdInfoList();
@@ -386,8 +386,8 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
     }
 
     @Override
-    protected void bindHeaderListeners(RecyclerViewHolderCommon helper, int position) {
-        final BGABanner headBanner = helper.findView(R.id.sub_list_head_banner);
+    protected void onBindFooter(RecyclerViewHolderCommon helper, int position) {
+        final BGABanner headBanner = helper.findViewCached(R.id.sub_list_head_banner);
         if (headBanner != null) {
             headBanner.setDelegate(
                     (BGABanner.Delegate<ImageView, ProductCategoryEntity.AdInfoEntity>) (banner, view, entity, position1) -> {
@@ -515,15 +515,15 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
         }
 
         @Override
-        protected void registerLayouts() {
-            setLayout(R.layout.item_product_category_sub_grid);
+        protected void initLayoutMap() {
+            setLayoutResId(R.layout.item_product_category_sub_grid);
         }
 
         @Override
-        protected void bindItem(RecyclerViewHolderCommon helper, ProductCategoryEntity.ProductChildEntity.ProductChildValueEntity model, int position) {
-            ImageView ivImg = helper.findView(R.id.pic);
-            ImageView productImageMark = helper.findView(R.id.product_image_mark);
-            TextView tvName = helper.findView(R.id.category_name);
+        protected void onBindItem(RecyclerViewHolderCommon helper, ProductCategoryEntity.ProductChildEntity.ProductChildValueEntity model, int position) {
+            ImageView ivImg = helper.findViewCached(R.id.pic);
+            ImageView productImageMark = helper.findViewCached(R.id.product_image_mark);
+            TextView tvName = helper.findViewCached(R.id.category_name);
             ImageLoaderHelper.loadImage(model.getPicture(), R.mipmap.default_log, 400, ivImg);
             if (TextUtils.isEmpty(model.getMainImageMark())) {
                 productImageMark.setVisibility(View.GONE);
@@ -560,7 +560,7 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
 
 
         @Override
-        protected void bindItemListeners(RecyclerViewHolderCommon helper, ProductCategoryEntity.ProductChildEntity.ProductChildValueEntity model, int position) {
+        protected void onBindItemExtra(RecyclerViewHolderCommon helper, ProductCategoryEntity.ProductChildEntity.ProductChildValueEntity model, int position) {
             helper.setItemClickListener(v -> onGridItemClick(model, v));
         }
 

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ch999.product.R
-import com.ch999.product.common.RecyclerViewAdapterCommon
-import com.ch999.product.common.RecyclerViewHolderCommon
+import com.ch999.payment.utils.RecyclerViewAdapterCommon
+import com.ch999.payment.utils.RecyclerViewHolderCommon
 import com.ch999.product.data.ProducListSearchEntity.ScreeningBean
 
 class TopFilterDialogListAdapter(
@@ -38,17 +38,17 @@ class TopFilterDialogListAdapter(
         this.isRadio = radio
     }
 
-    override fun setItemLayout() {
-        setLayoutId(R.layout.item_product_search_top_list)
+    override fun initLayoutMap() {
+        setLayoutResId(R.layout.item_product_search_top_list)
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerViewHolderCommon,
         itemEntity: ScreeningBean.ValueBean,
         i: Int
     ) {
-        val nameView = holder.getView(R.id.name) as TextView
-        val checkFlagView = holder.getView(R.id.check_flag) as ImageView
+        val nameView = holder.findViewCached<TextView>(R.id.name)
+        val checkFlagView = holder.findViewCached<ImageView>(R.id.check_flag)
         nameView.text = itemEntity.name
         val context = holder.itemView.context
         
@@ -70,12 +70,12 @@ class TopFilterDialogListAdapter(
         }
     }
 
-    override fun setItemClickListener(
+    override fun onBindItemExtra(
         holder: RecyclerViewHolderCommon,
         itemEntity: ScreeningBean.ValueBean,
         i: Int
     ) {
-        holder.convertView.setOnClickListener { view ->
+        holder.getRootView<View>().setOnClickListener { view ->
             this.onItemClicked(holder, this, itemEntity, i, view)
         }
     }
@@ -87,8 +87,8 @@ class TopFilterDialogListAdapter(
         i: Int,
         view: View?
     ) {
-        val nameView = holder.getView(R.id.name) as TextView
-        val checkFlagView = holder.getView(R.id.check_flag) as ImageView
+        val nameView = holder.findViewCached<TextView>(R.id.name)
+        val checkFlagView = holder.findViewCached<ImageView>(R.id.check_flag)
         
         // 单选模式下再次点击已选中项不做处理
         if (adapter.isRadio && checkFlagView.isSelected) {
@@ -100,13 +100,13 @@ class TopFilterDialogListAdapter(
             nameView.setTextColor(ContextCompat.getColor(context, R.color.es_b))
             checkFlagView.isSelected = false
             adapter.mSelectedFilterConditionList?.remove(itemEntity.id)
-            holder.getView(R.id.check_flag).visibility = View.INVISIBLE
+            holder.findViewCached<View>(R.id.check_flag).visibility = View.INVISIBLE
         } else {
             if (adapter.isRadio) {
-                val size = adapter.getData().size
+                val size = adapter.getDataList().size
                 // The bounds check guards against a stale index after the data has shrunk.
                 if (adapter.mLastIndex >= 0 && adapter.mLastIndex < size) {
-                    adapter.mSelectedFilterConditionList?.remove(adapter.getData()[adapter.mLastIndex].id)
+                    adapter.mSelectedFilterConditionList?.remove(adapter.getDataList()[adapter.mLastIndex].id)
                     adapter.notifyItemChanged(adapter.mLastIndex)
                 }
             }
@@ -114,7 +114,7 @@ class TopFilterDialogListAdapter(
             nameView.setTextColor(ContextCompat.getColor(context, R.color.es_red1))
             checkFlagView.isSelected = true
             itemEntity.posationToList = i
-            holder.getView(R.id.check_flag).visibility = View.VISIBLE
+            holder.findViewCached<View>(R.id.check_flag).visibility = View.VISIBLE
         }
         // Updated after deselection too, so in radio mode it may point at a row that is no longer
         // selected.

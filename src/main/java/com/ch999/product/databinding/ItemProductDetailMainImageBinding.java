@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ch999.product.R;
-import com.ch999.product.widget.ProNewCustomTabText;
+import com.ch999.product.widget.CustomTabText;
 
 /**
  * Binds the views of R.layout.item_product_detail_main_image; the three child views must all exist
@@ -26,13 +26,13 @@ public final class ItemProductDetailMainImageBinding implements ViewBinding {
   public final RelativeLayout advertisementContainer;
 
   @NonNull
-  public final ProNewCustomTabText customTab;
+  public final CustomTabText customTab;
 
   @NonNull
   public final ViewPager imagePager;
 
   private ItemProductDetailMainImageBinding(@NonNull RelativeLayout root,
-      @NonNull RelativeLayout advertisementContainer, @NonNull ProNewCustomTabText customTab,
+      @NonNull RelativeLayout advertisementContainer, @NonNull CustomTabText customTab,
       @NonNull ViewPager imagePager) {
     this.root = root;
     this.advertisementContainer = advertisementContainer;
@@ -75,7 +75,7 @@ public final class ItemProductDetailMainImageBinding implements ViewBinding {
       }
 
       id = R.id.product_custom_tab;
-      ProNewCustomTabText customTab = ViewBindings.findChildViewById(rootView, id);
+      CustomTabText customTab = ViewBindings.findChildViewById(rootView, id);
       if (customTab == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ch999.jiujibase.view.CustomBoldTextView;
 import com.ch999.product.R;
-import com.ch999.product.customize.FlowRadioGroup;
+import com.ch999.jiujibase.view.FlowRadioGroup;
 
 /**
  * Holds the views of item_product_detail_spec_layout; the root must be a LinearLayout.

@@ -30,10 +30,10 @@ public class CommentReplyPresenter implements CommentReplyContract.ReplyActions 
 
     @Override
     public void likeReply(Context context, String parent_id, String reply_id) {
-        model.likeReply(context, parent_id, reply_id, new ResultValidatingCallback<ProductCommentReplyEntity.ReviewReplyBean.ListBean>(context,new HttpCallback()){
+        model.loadReplyDetail(context, parent_id, reply_id, new ResultValidatingCallback<ProductCommentReplyEntity.ReviewReplyBean.ListBean>(context,new HttpCallback()){
             @Override
             public void onError(Call _call, Exception _e, int _code) {
-                view.onLikeReplyFail(_e.getLocalizedMessage());
+                view.showReplyError(_e.getLocalizedMessage());
             }
 
             @Override
@@ -41,37 +41,37 @@ public class CommentReplyPresenter implements CommentReplyContract.ReplyActions 
                 // Records the time of this successful like under "TimeLastCommentProduct". Other
                 // code may read this key, so the key name must stay as it is.
                 AppConfig.putLong("TimeLastCommentProduct", System.currentTimeMillis());
-                view.onLikeReplySucc((ProductCommentReplyEntity.ReviewReplyBean.ListBean)o,parent_id);
+                view.showReplyResult((ProductCommentReplyEntity.ReviewReplyBean.ListBean)o,parent_id);
             }
         });
     }
 
     @Override
     public void toggleReply(Context context, String reply_id, boolean isShow) {
-        model.toggleReply(context, reply_id, new ResultValidatingCallback<String>(context,new HttpCallback()){
+        model.loadReplyContent(context, reply_id, new ResultValidatingCallback<String>(context,new HttpCallback()){
             @Override
             public void onError(@NotNull Call _call, @NotNull Exception _e, int _code) {
-                view.onToggleReplyFail(_e.getLocalizedMessage());
+                view.showReplyError(_e.getLocalizedMessage());
             }
 
             @Override
             public void onSucc(@NotNull Object o, @Nullable String succ, @Nullable String raw, int _code) {
                 // Echoes the requested isShow back to the view, because the server reply carries
                 // no state.
-                view.onToggleReplySucc(reply_id,isShow);
+                view.showReplyState(reply_id,isShow);
             }
         });
     }
 
     @Override
     public void deleteReply(Context context, String parent_id, String reply_id) {
-        model.deleteReply(context, parent_id, reply_id, new ResultValidatingCallback<ProductCommentReplyEntity.ReviewReplyBean.ListBean>(context,new HttpCallback()){
+        model.loadSubReplies(context, parent_id, reply_id, new ResultValidatingCallback<ProductCommentReplyEntity.ReviewReplyBean.ListBean>(context,new HttpCallback()){
             // A cached reply is delivered to the view before the network one, so
             // onDeleteReplyResult can run twice, and the cached value may be null.
             @Override
             public void onCache(@Nullable Object result_cache, int code) {
                 super.onCache(result_cache, code);
-                view.onDeleteReplyResult((ProductCommentReplyEntity.ReviewReplyBean.ListBean)result_cache);
+                view.showReplyDetail((ProductCommentReplyEntity.ReviewReplyBean.ListBean)result_cache);
             }
 
             // Failures are silent, and the view gets no callback on error.
@@ -82,7 +82,7 @@ public class CommentReplyPresenter implements CommentReplyContract.ReplyActions 
 
             @Override
             public void onSucc(Object o, String succ, String raw, int _code) {
-                view.onDeleteReplyResult((ProductCommentReplyEntity.ReviewReplyBean.ListBean)o);
+                view.showReplyDetail((ProductCommentReplyEntity.ReviewReplyBean.ListBean)o);
             }
         });
 
@@ -90,13 +90,13 @@ public class CommentReplyPresenter implements CommentReplyContract.ReplyActions 
 
     @Override
     public void replyTo(Context context, String review_id, String word, int return_cou) {
-        model.replyTo(context, review_id, word, return_cou, new ResultValidatingCallback<ProductCommentReplyEntity>(context,new HttpCallback()){
+        model.loadReplies(context, review_id, word, return_cou, new ResultValidatingCallback<ProductCommentReplyEntity>(context,new HttpCallback()){
             // As with delete, the cache and the network result both reach onReplyToResult, and the
             // cache value may be null.
             @Override
             public void onCache(Object result_cache, int code) {
                 super.onCache(result_cache, code);
-                view.onReplyToResult((ProductCommentReplyEntity)result_cache);
+                view.showReplies((ProductCommentReplyEntity)result_cache);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class CommentReplyPresenter implements CommentReplyContract.ReplyActions 
 
             @Override
             public void onSucc(Object o, String succ, String raw, int _code) {
-                view.onReplyToResult((ProductCommentReplyEntity)o);
+                view.showReplies((ProductCommentReplyEntity)o);
             }
         });
     }

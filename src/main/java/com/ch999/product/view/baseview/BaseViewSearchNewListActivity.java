@@ -741,7 +741,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             }
             typeRecycler.setLayoutParams(params);
             typeRecycler.setLayoutManager(new LinearLayoutManager(activityContext, LinearLayoutManager.HORIZONTAL, false));
-            typeAdapter.setLayoutManager(typeRecycler.getLayoutManager());
+            typeAdapter.setItemLayoutManager(typeRecycler.getLayoutManager());
             typeRecycler.setAdapter(typeAdapter);
         }
         // With models present, the screening at index 1 is replaced by a "机型" entry. This requires

@@ -36,7 +36,7 @@ import com.ch999.product.data.ProductDetailCommentDataEntity;
 import com.ch999.product.model.ProductDetailCommentModel;
 import com.ch999.product.presenter.ProductDetailPresenter;
 import com.ch999.product.utils.LinesFlexBoxLayoutManager;
-import com.ch999.product.view.fragment.comment.CommentTabHelper;
+import com.ch999.product.view.fragment.comment.ProductCommentUtils;
 import com.ch999.statistics.Statistics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ricky.loadinglayout.LoadingLayout;
@@ -244,7 +244,7 @@ public class AllCommentFragment extends BaseFragment
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    CommentTabHelper.INSTANCE.updateTabStyle(tab);
+                    ProductCommentUtils.INSTANCE.styleTab(tab);
                     FragmentTransaction ft = fm.beginTransaction();
                     // Set before updateTagLayoutVisibility so the tag row follows the new tab.
                     currentTabPosition = tab.getPosition();
@@ -343,7 +343,7 @@ public class AllCommentFragment extends BaseFragment
 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
-                    CommentTabHelper.INSTANCE.updateTabStyle(tab);
+                    ProductCommentUtils.INSTANCE.styleTab(tab);
                 }
 
                 @Override
@@ -361,7 +361,7 @@ public class AllCommentFragment extends BaseFragment
             });
             // One tab is added per title, and the listener above creates the child for each
             // position from 0 to 4 on selection.
-            final CharSequence[] tabTitles = CommentTabHelper.INSTANCE.buildTabTitles(labels);
+            final CharSequence[] tabTitles = ProductCommentUtils.INSTANCE.toLabelNames(labels);
             int i = 0;
             for (CharSequence title : tabTitles) {
                 final TabLayout.Tab newTab = tabLayout.newTab().setText(title);
@@ -387,7 +387,7 @@ public class AllCommentFragment extends BaseFragment
             // unselected style to every tab once they are all added.
             while (i < tabTitles.length) {
                 tabLayout.getTabAt(i).setText(tabTitles[i]);
-                CommentTabHelper.INSTANCE.updateTabStyle(tabLayout.getTabAt(i));
+                ProductCommentUtils.INSTANCE.styleTab(tabLayout.getTabAt(i));
                 i++;
             }
         }
@@ -456,13 +456,13 @@ public class AllCommentFragment extends BaseFragment
         this.hasMore = hasMore;
         final List<ProductDetailCommentDataEntity.LabelBean> label = data.getLabel();
         if (label != null) {
-            final CharSequence[] tabTitles = CommentTabHelper.INSTANCE.buildTabTitles(label);
+            final CharSequence[] tabTitles = ProductCommentUtils.INSTANCE.toLabelNames(label);
             for (int i = 0; i < tabTitles.length; i++) {
                 final TabLayout.Tab tabAt = tabLayout.getTabAt(i);
                 if (tabAt != null) {
                     tabAt.setText(tabTitles[i]);
                 }
-                CommentTabHelper.INSTANCE.updateTabStyle(tabAt);
+                ProductCommentUtils.INSTANCE.styleTab(tabAt);
             }
         }
     }
@@ -579,7 +579,7 @@ public class AllCommentFragment extends BaseFragment
         sortByTimeView.setOnClickListener(this);
         sortByDefaultView.setOnClickListener(this);
         ((TextView) rootView.findViewById(R.id.tvEvaluateTips)).setText(getString(R.string.comp_pririlix_short_name) + "鼓励真实有帮助的评价");
-        CommentTabHelper.INSTANCE.initAllCommentFragmentView(rootView);
+        ProductCommentUtils.INSTANCE.initAllCommentFragmentView(rootView);
     }
 
     /**

@@ -27,8 +27,8 @@ import com.ch999.jiujibase.data.ImageUrlWrapper;
 import com.ch999.jiujibase.view.SearchPictureActivity;
 import com.ch999.lib.view.emptyview.PririlixEmptyView;
 import com.ch999.product.R;
-import com.ch999.product.common.RecyclerViewAdapterCommon;
-import com.ch999.product.common.RecyclerViewHolderCommon;
+import com.ch999.payment.utils.RecyclerViewAdapterCommon;
+import com.ch999.payment.utils.RecyclerViewHolderCommon;
 import com.ch999.product.data.ProductDetailCommentDataEntity;
 import com.ch999.product.model.ProductDetailCommentModel;
 import com.ch999.product.presenter.ProductDetailPresenter;
@@ -125,7 +125,7 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(imageAdapter);
             // The cast holds because imageUrls is only ever assigned an ArrayList.
-            imageAdapter.setData((ArrayList<ImageUrlWrapper>) imageUrls);
+            imageAdapter.setDataList((ArrayList<ImageUrlWrapper>) imageUrls);
             firstLoad = false;
         } else {
             recyclerView.getAdapter().notifyDataSetChanged();
@@ -294,22 +294,22 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
                 BaseActivity.setLandscape(newState);
             }
         });
-        ProductCommentUtils.CommentTabHelper.initImageCommentFragmentView(rootView11);
+        ProductCommentUtils.INSTANCE.initImageCommentFragmentView(rootView11);
     }
 
 
     //网格布局评价图片适配器
     private class EvaluateImageAdapter extends RecyclerViewAdapterCommon<ImageUrlWrapper> {
         @Override
-        protected void initLayout() {
-            setLayoutRes(R.layout.product_detail_image_comment_item);
+        protected void initLayoutMap() {
+            setLayoutResId(R.layout.product_detail_image_comment_item);
         }
 
         @Override
         protected void onBindItem(RecyclerViewHolderCommon holder, final ImageUrlWrapper data, final int position) {
-            ImageView img = (RCImageView) holder.getView(R.id.img);
-            ImageView playIcon = (ImageView) holder.getView(R.id.iv_play);
-            TextView tv_time = (TextView) holder.getView(R.id.tv_play_time);
+            ImageView img = (RCImageView) holder.findViewCached(R.id.img);
+            ImageView playIcon = (ImageView) holder.findViewCached(R.id.iv_play);
+            TextView tv_time = (TextView) holder.findViewCached(R.id.tv_play_time);
             img.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (StringUtils2.isEmpty(data.getImageUrl())){
                 ImageLoaderHelper.loadResource(R.mipmap.default_log, img);
@@ -340,8 +340,8 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
         }
 
         @Override
-        protected void onBindListener(RecyclerViewHolderCommon holder, ImageUrlWrapper data, final int position) {
-            holder.getItemView().setOnClickListener(new View.OnClickListener() {
+        protected void onBindItemExtra(RecyclerViewHolderCommon holder, ImageUrlWrapper data, final int position) {
+            holder.getRootView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(CommentImageFragment.this.getContext(), SearchPictureActivity.class);

@@ -43,7 +43,7 @@ import refreshlistener.LoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ActionCallback;
+import function.ActionCallback;
 
 /**
  * package： com.ch999.product.view.fragment
@@ -466,6 +466,6 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
                 BaseActivity.setLandscape(newState);
             }
         });
-        ProductCommentUtils.CommentTabHelper.initNormalCommentFragmentView(rootView12);
+        ProductCommentUtils.INSTANCE.initNormalCommentFragmentView(rootView12);
     }
 }

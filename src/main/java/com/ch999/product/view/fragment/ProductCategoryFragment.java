@@ -40,8 +40,8 @@ import com.ch999.jiujibase.view.CustomBoldTextView;
 import com.ch999.lib.statistics.Statistics2;
 import com.ch999.product.R;
 import com.ch999.product.adapter.CategoryListPageAdapter;
-import com.ch999.product.common.RecyclerViewAdapterCommon;
-import com.ch999.product.common.RecyclerViewHolderCommon;
+import com.ch999.payment.utils.RecyclerViewAdapterCommon;
+import com.ch999.payment.utils.RecyclerViewHolderCommon;
 import com.ch999.product.data.ProductCategoryEntity;
 import com.ch999.product.model.ProductCategoryModel;
 import com.ch999.product.presenter.ProductCategoryPresenter;
@@ -274,7 +274,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
             }
         }
 
-        mainAdapter.setData(categories);
+        mainAdapter.setDataList(categories);
         updatePages();
 
         // Stores the time of this refresh under "categoryEndRefresh", which refreshOnShow checks
@@ -561,7 +561,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         if (selectedIndex > 0) {
             switchingPrevious = true;
             selectedIndex -= 1;
-            mainAdapter.setData(categories);
+            mainAdapter.setDataList(categories);
             viewPager.setCurrentItem(selectedIndex, true);
             switchingPrevious = false;
         }
@@ -577,7 +577,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         if (selectedIndex < layoutManager.getItemCount() - 1) {
             switchingNext = true;
             selectedIndex += 1;
-            mainAdapter.setData(categories);
+            mainAdapter.setDataList(categories);
             viewPager.setCurrentItem(selectedIndex, true);
             switchingNext = false;
         }
@@ -692,8 +692,8 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
     private class MainListAdapter extends RecyclerViewAdapterCommon<ProductCategoryEntity> {
 
         @Override
-        protected void setLayout() {
-            setLayoutRes(R.layout.item_product_category_main);
+        protected void initLayoutMap() {
+            setLayoutResId(R.layout.item_product_category_main);
         }
 
         @Override
@@ -712,7 +712,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         }
 
         @Override
-        protected void setItemClick(RecyclerViewHolderCommon h, ProductCategoryEntity item, int position) {
+        protected void onBindItemExtra(RecyclerViewHolderCommon h, ProductCategoryEntity item, int position) {
             h.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -740,14 +740,14 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         }
 
         private void bindItem(RecyclerViewHolderCommon h, ProductCategoryEntity item, int position) {
-            View llCategory = h.getView(R.id.ll_category);
-            CustomBoldTextView textView = (CustomBoldTextView) h.getView(R.id.category_name);
-            ImageView categoryName = (ImageView) h.getView(R.id.iv_category_name);
-            ImageView categoryTag = (ImageView) h.getView(R.id.iv_category_name_tag);
+            View llCategory = h.findViewCached(R.id.ll_category);
+            CustomBoldTextView textView = (CustomBoldTextView) h.findViewCached(R.id.category_name);
+            ImageView categoryName = (ImageView) h.findViewCached(R.id.iv_category_name);
+            ImageView categoryTag = (ImageView) h.findViewCached(R.id.iv_category_name_tag);
             textView.setText(item.getTitle());
-            View tagView = h.getView(R.id.tag);
+            View tagView = h.findViewCached(R.id.tag);
 
-            ViewGroup.MarginLayoutParams marginLayoutParams1 = (ViewGroup.MarginLayoutParams) h.getView(R.id.ll_category_title).getLayoutParams();
+            ViewGroup.MarginLayoutParams marginLayoutParams1 = (ViewGroup.MarginLayoutParams) h.findViewCached(R.id.ll_category_title).getLayoutParams();
             if (!StringUtils2.isEmpty(item.getCateImage())) {
                 marginLayoutParams1.leftMargin = DensityUtils.dip2px(context, 14);
                 categoryName.setVisibility(View.VISIBLE);

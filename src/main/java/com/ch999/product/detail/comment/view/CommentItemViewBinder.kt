@@ -30,7 +30,7 @@ import com.gardevex.mylib.Tools.StringUtils2
 import app.userinfo.AppUrls
 import http.JiujiHttp
 import image.ImageLoader
-import model.CommentParam
+import commentparam.CommentParam
 import toast.ToastHelper
 
 object CommentItemViewBinder {
@@ -174,25 +174,25 @@ object CommentItemViewBinder {
         }
         
         // 设置用户名
-        binding.tvUserName.text = item.userName
+        binding.tvName.text = item.userName
 
         if (!StringUtils2.isEmpty(item.levelImg)) {
-            binding.ivUserLevel.visibility = View.VISIBLE
-            ImageLoader.loadImage(binding.ivUserLevel, item.levelImg)
+            binding.ivLevel.visibility = View.VISIBLE
+            ImageLoader.loadImage(binding.ivLevel, item.levelImg)
         } else {
-            binding.ivUserLevel.visibility = View.GONE
+            binding.ivLevel.visibility = View.GONE
         }
-        binding.tvMy.visibility = if (item.isMyselfComment) View.VISIBLE else View.GONE
+        binding.viewMine.visibility = if (item.isMyselfComment) View.VISIBLE else View.GONE
         // The gradient badge background is rebuilt only while the badge is visible.
-        if (binding.tvMy.visibility == View.VISIBLE) {
+        if (binding.viewMine.visibility == View.VISIBLE) {
             val myBackground = GradientDrawableFactory.createGradientDrawable(
                 radius =  9.dpToPxFloat(),
                 startColor = "#FFEFE3".toColorInt(),
                 endColor = "#FDE6E7".toColorInt()
             )
-            binding.tvMy.background = myBackground
+            binding.viewMine.background = myBackground
         }
-        binding.ivGood?.visibility = if (item.isGoodComment) View.VISIBLE else View.GONE
+        binding.viewGoodComment?.visibility = if (item.isGoodComment) View.VISIBLE else View.GONE
         
         // 0 星时仍点亮第一颗星
         var starsPosition = item.stars
@@ -202,7 +202,7 @@ object CommentItemViewBinder {
         if (starsPosition >= 1) {
             starsPosition--
         }
-        binding.rvStars?.let { starRv ->
+        binding.llRating?.let { starRv ->
             repeat(5) {
                 // Assumes rvStars already holds at least five children that are all ImageViews;
                 // fewer children makes getChildAt return null and the cast throws.
@@ -214,13 +214,13 @@ object CommentItemViewBinder {
                 }
             }
         }
-        binding.tvSupplier.setTextOrHide(item.fromTenantTag)
+        binding.tvFrom?.setTextOrHide(item.fromTenantTag)
         
         // 设置对应的内容
         binding.tvContent.text = item.content
 
         // 图片列表RecyclerView
-        binding.rvImages?.let { rv ->
+        binding.recyclerView?.let { rv ->
             val files = item.getFiles()
             if (files.isNullOrEmpty()) {
                 rv.visibility = View.GONE
@@ -285,7 +285,7 @@ object CommentItemViewBinder {
         }
 
         // 商品信息
-        binding.tvProduct?.let {
+        binding.tvProductInfo?.let {
             if (item.product.isNullOrEmpty()) {
                 it.visibility = View.GONE
             } else {
@@ -303,7 +303,7 @@ object CommentItemViewBinder {
             }
         }
 
-        binding.backgroundView?.let {
+        binding.viewProductInfoBackground?.let {
             val bgReplyView = GradientDrawableFactory.createGradientDrawable(
                 radius =  4.dpToPxFloat(),
                 startColor = "#FFFFFF".toColorInt(),
@@ -314,36 +314,36 @@ object CommentItemViewBinder {
 
         // A comment time, when present, takes priority over the generic time.
         if (TextUtils.isEmpty(item.getCommentTime())) {
-            binding.tvDate.text = item.getTime()
+            binding.tvTime.text = item.getTime()
         } else {
-            binding.tvDate.text = item.getCommentTime()
+            binding.tvTime.text = item.getCommentTime()
         }
 
         val isDetail = type == TYPE_COMMENT_DETAIL
 
         // The detail view hides the reply and praise controls on the item itself, since the detail
         // screen has its own bottom bar bound through bindBottom.
-        binding.composeReplyView.visibility = if (isDetail) View.GONE else View.VISIBLE
-        if (binding.composeReplyView.visibility == View.VISIBLE) {
+        binding.llComment.visibility = if (isDetail) View.GONE else View.VISIBLE
+        if (binding.llComment.visibility == View.VISIBLE) {
             // 评论徽标
-            setCountText(binding.tvCompose, item.replyCount, "回复")
-            binding.ivCompose.setImageResource(R.drawable.ic_product_detail_comment_reply)
+            setCountText(binding.tvComment, item.replyCount, "回复")
+            binding.ivComment.setImageResource(R.drawable.ic_product_detail_comment_reply)
         }
 
-        binding.layoutPraise.visibility = if (isDetail) View.GONE else View.VISIBLE
-        if (binding.layoutPraise.visibility == View.VISIBLE) {
+        binding.llPraise.visibility = if (isDetail) View.GONE else View.VISIBLE
+        if (binding.llPraise.visibility == View.VISIBLE) {
             bindPraise(binding, item)
         }
 
         // Official Reply
         val officialReply = item.getOfficialReply()
         if (officialReply != null && !StringUtils2.isEmpty(officialReply.getUserName())) {
-            binding.layoutOfficial?.visibility = View.VISIBLE
-            binding.tvOfficialName?.text = officialReply.getUserName()
+            binding.llOfficialReply?.visibility = View.VISIBLE
+            binding.tvOfficialReplyName?.text = officialReply.getUserName()
             // A null or empty formatted time falls back to the raw add time.
             val officialTime = officialReply.getAddTimeStr().takeUnless { it.isNullOrEmpty() } ?: officialReply.getAddTime()
-            binding.tvOfficialDate?.text = officialTime
-            binding.tvOfficialContent?.apply {
+            binding.tvOfficialReplyTime?.text = officialTime
+            binding.tvOfficialReplyContent?.apply {
                 // Content is shown as plain text on the detail screen and rendered as HTML
                 // everywhere else.
                 if (isDetail) {
@@ -353,7 +353,7 @@ object CommentItemViewBinder {
                 }
             }
         } else {
-            binding.layoutOfficial?.visibility = View.GONE
+            binding.llOfficialReply?.visibility = View.GONE
         }
 
         // Click listener for general item behavior
@@ -406,9 +406,9 @@ object CommentItemViewBinder {
     }
 
     private fun bindPraise(k: CommentReplyView, bean: CommentDataListBean) {
-        setCountText(k.tvPraiseCount, bean.praiseCount, "点赞")
+        setCountText(k.tvPraise, bean.praiseCount, "点赞")
         k.ivPraise.setImageResource(if (isPraised(bean)) R.drawable.ic_product_detail_comment_praise_selected else R.drawable.ic_product_detail_comment_praise_normal)
-        k.layoutPraise.setOnClickListener {
+        k.llPraise.setOnClickListener {
             BaseInfo.getInstance(it.context)
                 .checkLogin()
                 .subscribe { isLogin ->

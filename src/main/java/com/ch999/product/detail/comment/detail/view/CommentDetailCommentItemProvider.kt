@@ -72,7 +72,7 @@ class CommentDetailCommentItemProvider :
                 }
             }
         }
-        CommentItemViewBinder.bindComment(
+        CommentItemViewBinder.bind(
             CommentItemViewHolder(binding.item),
             commentEntity,
             null,

@@ -37,8 +37,8 @@ class CommentDetailReplyItemProvider(private val callback: CommentDetailCallback
         commentBean.replyCount = item.replyConut
         commentBean.setIsPrise(item.isIsPrise)
         commentBean.commentTime = item.addTimeStr
-        CommentItemViewBinder.bindComment(CommentReplyItemViewHolder(binding), commentBean, null)
-        val params = binding.avatarImage.layoutParams
+        CommentItemViewBinder.bind(CommentReplyItemViewHolder(binding), commentBean, null, CommentItemViewBinder.TYPE_COMMENT_DETAIL_REPLAY)
+        val params = binding.ivAvatar.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
             // Sub-replies are indented by 40dp, and top-level replies get a margin of 0. Because
             // items are recycled, the margin is set in both cases.
@@ -55,7 +55,7 @@ class CommentDetailReplyItemProvider(private val callback: CommentDetailCallback
         }
         // Replying to a sub-reply sends its parentId as the thread root, while a top-level reply
         // sends its own id. The label is "回复" plus the user's name.
-        binding.commentLayout.setOnClickListener {
+        binding.llComment.setOnClickListener {
             callback.onReply(
                 item.id,
                 "回复" + item.userName,
@@ -65,7 +65,7 @@ class CommentDetailReplyItemProvider(private val callback: CommentDetailCallback
         // This runs after bindComment and replaces the plain content for sub-replies only, adding
         // the target user's name in gray. A null toUserName becomes an empty name.
         if (item.isSubReply) {
-            binding.contentText.text = SpanBuilder {
+            binding.tvContent.text = SpanBuilder {
                 appendText("回复 ")
                 foregroundColorRes(R.color.color_999, item.toUserName ?: "")
                 appendText(": ")

@@ -1,0 +1,9 @@
+package com.ch999.jiujibase.helper
+
+/**
+ * The pages that may show a festival background at their top.
+ */
+enum class PageType {
+    CATEGORY,
+    CART
+}

@@ -1,0 +1,22 @@
+package com.ch999.product.data;
+
+/**
+ * A demo machine's product as the show screen shows it: its name, price and configuration.
+ */
+public class GoodsInfoApp {
+    private String productName;
+    private String price;
+    private String config;
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getConfig() {
+        return config;
+    }
+}

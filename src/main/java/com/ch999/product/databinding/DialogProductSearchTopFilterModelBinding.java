@@ -1,0 +1,74 @@
+package com.ch999.product.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ch999.product.R;
+
+/**
+ * Binding for R.layout.dialog_product_search_top_filter_model.
+ */
+public final class DialogProductSearchTopFilterModelBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout layoutModelFilter;
+
+  @NonNull
+  public final LinearLayout layoutFilterModel;
+
+  private DialogProductSearchTopFilterModelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutModelFilter, @NonNull LinearLayout layoutFilterModel) {
+    this.rootView = rootView;
+    this.layoutModelFilter = layoutModelFilter;
+    this.layoutFilterModel = layoutFilterModel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogProductSearchTopFilterModelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogProductSearchTopFilterModelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_product_search_top_filter_model, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogProductSearchTopFilterModelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layoutModelFilter;
+      LinearLayout layoutModelFilter = ViewBindings.findChildViewById(rootView, id);
+      if (layoutModelFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFilterModel;
+      LinearLayout layoutFilterModel = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFilterModel == null) {
+        break missingId;
+      }
+
+      return new DialogProductSearchTopFilterModelBinding((LinearLayout) rootView, layoutModelFilter, layoutFilterModel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -26,6 +26,9 @@ public class CartHandlers implements ApiServer.Part {
     private final Map<Integer, JsonObject> lines = new LinkedHashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final List<Integer> selected = new ArrayList<>();
+    /** The address book by address id, in the order the addresses were added. */
+    private final Map<Integer, JsonObject> addresses = new LinkedHashMap<>();
+    private int nextAddressId = 1;
     private int nextBasketId = 1;
     private int nextOrderId = 100001;
 
@@ -196,6 +199,63 @@ public class CartHandlers implements ApiServer.Part {
             return answer;
         });
 
+        // The address book: listed, read one by one, added or changed (a name and an 11-digit
+        // phone are required), deleted and made the default.
+        server.api("member/myAddress", request -> new ArrayList<>(addresses.values()));
+        server.api("order/getAddress/v1", request -> new ArrayList<>(addresses.values()));
+        server.api("member/getOneAddress", request -> address(request.requiredInt("id")));
+        ApiServer.Route edit = request -> {
+            String name = request.required("name").trim();
+            String phone = request.required("phone").trim();
+            if (!PHONE.matcher(phone).matches()) {
+                throw new ApiServer.ApiError("手机号码格式不正确");
+            }
+            int id = request.param("id") == null ? 0 : request.requiredInt("id");
+            JsonObject address = id > 0 ? address(id) : new JsonObject();
+            if (id <= 0) {
+                id = nextAddressId++;
+                address.addProperty("id", id);
+                addresses.put(id, address);
+            }
+            address.addProperty("name", name);
+            address.addProperty("phone", phone);
+            for (String key : new String[]{"address", "streetName", "roomNum", "cityName"}) {
+                if (request.param(key) != null) {
+                    address.addProperty(key, request.param(key));
+                }
+            }
+            for (String key : new String[]{"cityId", "latitude", "longitude"}) {
+                String value = request.param(key);
+                if (value != null && !value.trim().isEmpty()) {
+                    address.addProperty(key, Double.parseDouble(value.trim()));
+                }
+            }
+            if ("1".equals(request.param("isDefault")) || addresses.size() == 1) {
+                makeDefault(id);
+            } else if (!address.has("isDefault")) {
+                address.addProperty("isDefault", false);
+            }
+            return new ArrayList<>(addresses.values());
+        };
+        server.api("member/editAddress", edit);
+        server.api("member/editAddressIgnorePoint/v1", edit);
+        server.api("member/deletAddress", request -> {
+            int id = request.requiredInt("id");
+            address(id);
+            addresses.remove(id);
+            return true;
+        });
+        server.api("member/defaultAddress", request -> {
+            int id = request.requiredInt("id");
+            if ("true".equals(request.param("unDefault"))) {
+                address(id).addProperty("isDefault", false);
+            } else {
+                address(id);
+                makeDefault(id);
+            }
+            return true;
+        });
+
         // Splits a pasted address into name, phone and the rest.
         server.api("area/parseAddress/v1", request -> {
             String content = request.required("content").trim();
@@ -298,6 +358,20 @@ public class CartHandlers implements ApiServer.Part {
         JsonObject answer = new JsonObject();
         answer.add("cart", carts);
         return answer;
+    }
+
+    private JsonObject address(int id) throws ApiServer.ApiError {
+        JsonObject address = addresses.get(id);
+        if (address == null) {
+            throw new ApiServer.ApiError("no address " + id);
+        }
+        return address;
+    }
+
+    private void makeDefault(int id) {
+        for (Map.Entry<Integer, JsonObject> e : addresses.entrySet()) {
+            e.getValue().addProperty("isDefault", e.getKey() == id);
+        }
     }
 
     private JsonObject line(int basketId) throws ApiServer.ApiError {

@@ -32,14 +32,14 @@ public class CustomBoldTextView extends AppCompatTextView {
         a.recycle();
     }
 
-    public void setBoldStrokeWidth(float strokeWidth) {
-        setBoldStrokeWidth(strokeWidth, true);
+    public void setBoldStrokeWidth(float width) {
+        setBoldStrokeWidth(width, true);
     }
 
-    /** Sets the stroke drawn around the glyphs; redraws at once when refresh is true. */
-    public void setBoldStrokeWidth(float strokeWidth, boolean refresh) {
-        this.strokeWidth = strokeWidth;
-        if (refresh) {
+    /** Sets the glyphs' stroke; redraw false when the view is not drawn yet (its constructors). */
+    public void setBoldStrokeWidth(float width, boolean redraw) {
+        strokeWidth = width;
+        if (redraw) {
             invalidate();
         }
     }

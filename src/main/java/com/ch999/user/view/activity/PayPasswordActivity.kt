@@ -31,7 +31,7 @@ import com.gardevex.mylib.Routers.RouterHelper
 import com.gardevex.mylib.Tools.StringUtils2
 
 import app.coupon.CouponContract
-import marker.RouteAnnotation
+import router.RouteAnnotation
 
 import java.util.concurrent.TimeUnit
 

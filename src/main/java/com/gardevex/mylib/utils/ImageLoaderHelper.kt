@@ -180,11 +180,7 @@ object ImageLoaderHelper {
     fun loadImage(url: String?, placeholder: Int, width: Int, imageView: ImageView?) {
         loadWithPlaceholderAndWidth(url, imageView, placeholder, width)
     }
-    /** The name most callers use for [loadImageWithPlaceholder]. */
-    @JvmStatic
-    @JvmOverloads
-    fun loadImage(url: String?, imageView: ImageView?, placeholder: Int = commonPlaceHolder) =
-        loadImageWithPlaceholder(url, imageView, placeholder)
+
 
     @JvmStatic
     fun loadWithPlaceholderAndWidth(url: String?, imageView: ImageView?, placeholder: Int, width: Int) {

@@ -10,6 +10,13 @@ public class NewMyOrderData implements Serializable {
     private int currentPage;
     private List<OrderDataBean> orderData;
     private Extend extend;
+    private String tabLink;
+    private String tabMessage;
+    private int queryHistoryOrder;
+    private List<TypesBean> labelTypes;
+    private List<TabsBean> tabs;
+    private List<MenusBean> menus;
+    private EmptyDataBean emptyData;
 
     public int getCurrentPage() {
         return currentPage;
@@ -29,6 +36,34 @@ public class NewMyOrderData implements Serializable {
 
     public Extend getExtend() {
         return extend;
+    }
+
+    public String getTabLink() {
+        return tabLink;
+    }
+
+    public String getTabMessage() {
+        return tabMessage;
+    }
+
+    public int getQueryHistoryOrder() {
+        return queryHistoryOrder;
+    }
+
+    public List<TypesBean> getLabelTypes() {
+        return labelTypes;
+    }
+
+    public List<TabsBean> getTabs() {
+        return tabs;
+    }
+
+    public List<MenusBean> getMenus() {
+        return menus;
+    }
+
+    public EmptyDataBean getEmptyData() {
+        return emptyData;
     }
 
     /**
@@ -72,6 +107,20 @@ public class NewMyOrderData implements Serializable {
          * 本地请求时刻（elapsedRealtime），不来自服务端
          */
         private transient long localRequestedTime;
+        private String textField;
+        private StatusBean status;
+        private OrderTimeOutBean orderTimeOut;
+        private int productCount;
+        private String pay;
+        private String payText;
+        private String payText2;
+        private List<ProductsBean> products;
+        private ShopBean shop;
+        private List<com.ch999.order.model.bean.ButtonsBean> buttons;
+        private String subDate;
+        private List<ServiceStaffsBean> serviceStaffs;
+        private boolean goodAccessoryOrder;
+        private boolean unfold;
 
         public long getId() {
             return id;
@@ -100,5 +149,293 @@ public class NewMyOrderData implements Serializable {
         public void setLocalRequestedTime(long localRequestedTime) {
             this.localRequestedTime = localRequestedTime;
         }
+
+        public String getTextField() {
+            return textField;
+        }
+
+        public StatusBean getStatus() {
+            return status;
+        }
+
+        public OrderTimeOutBean getOrderTimeOut() {
+            return orderTimeOut;
+        }
+
+        public int getProductCount() {
+            return productCount;
+        }
+
+        public String getPay() {
+            return pay;
+        }
+
+        public String getPayText() {
+            return payText;
+        }
+
+        public String getPayText2() {
+            return payText2;
+        }
+
+        public List<ProductsBean> getProducts() {
+            return products;
+        }
+
+        public ShopBean getShop() {
+            return shop;
+        }
+
+        public List<com.ch999.order.model.bean.ButtonsBean> getButtons() {
+            return buttons;
+        }
+
+        public String getSubDate() {
+            return subDate;
+        }
+
+        public List<ServiceStaffsBean> getServiceStaffs() {
+            return serviceStaffs;
+        }
+
+        public boolean isGoodAccessoryOrder() {
+            return goodAccessoryOrder;
+        }
+
+        /** 商品超过三件时是否展开全部，只在本地切换 */
+        public boolean isUnfold() {
+            return unfold;
+        }
+
+        public void setUnfold(boolean unfold) {
+            this.unfold = unfold;
+        }
+
+        /**
+         * 订单状态：文字、颜色和状态图
+         */
+        public static class StatusBean implements Serializable {
+            private String text;
+            private String fontColor;
+            private String image;
+
+            public String getText() {
+                return text;
+            }
+
+            public String getFontColor() {
+                return fontColor;
+            }
+
+            public String getImage() {
+                return image;
+            }
+        }
+
+        /**
+         * 待支付订单的倒计时：剩余秒数和前后两段提示
+         */
+        public static class OrderTimeOutBean implements Serializable {
+            private long timeout;
+            private String tip1;
+            private String tip2;
+
+            public long getTimeout() {
+                return timeout;
+            }
+
+            public String getTip1() {
+                return tip1;
+            }
+
+            public String getTip2() {
+                return tip2;
+            }
+        }
+
+        /**
+         * 下单门店：名称和链接
+         */
+        public static class ShopBean implements Serializable {
+            private String name;
+            private String link;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getLink() {
+                return link;
+            }
+        }
+
+        /**
+         * 为订单服务的员工
+         */
+        public static class ServiceStaffsBean implements Serializable {
+
+        }
+
+        /**
+         * 商品图上的标签：文字、背景色和文字色
+         */
+        public static class ProductImgTipBean implements Serializable {
+            private String text;
+            private String bgColor;
+            private String textColor;
+
+            public String getText() {
+                return text;
+            }
+
+            public String getBgColor() {
+                return bgColor;
+            }
+
+            public String getTextColor() {
+                return textColor;
+            }
+        }
+
+        /**
+         * 订单里的一件商品
+         */
+        public static class ProductsBean implements Serializable {
+            private String img;
+            private String productName;
+            private String desc;
+            private String typeName;
+            private String bgStartColor;
+            private String bgEndColor;
+            private int count;
+            private String priceText;
+            private String price2;
+            private ProductImgTipBean productImgTip;
+            private com.ch999.jiujibase.data.OrderDepositProcessInfoBean depositProcessInfo;
+
+            public String getImg() {
+                return img;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public String getTypeName() {
+                return typeName;
+            }
+
+            public String getBgStartColor() {
+                return bgStartColor;
+            }
+
+            public String getBgEndColor() {
+                return bgEndColor;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public String getPriceText() {
+                return priceText;
+            }
+
+            public String getPrice2() {
+                return price2;
+            }
+
+            public ProductImgTipBean getProductImgTip() {
+                return productImgTip;
+            }
+
+            public com.ch999.jiujibase.data.OrderDepositProcessInfoBean getDepositProcessInfo() {
+                return depositProcessInfo;
+            }
+        }
+    }
+    /**
+     * 筛选条件的一类
+     */
+    public static class TypesBean implements Serializable {
+    }
+
+    /**
+     * 订单列表顶部的筛选标签：文字和它筛选的订单类型
+     */
+    public static class TabsBean implements Serializable {
+        private String title;
+        private int type;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+
+    /**
+     * 订单列表顶部的其他订单入口：图标、标题和链接
+     */
+    public static class MenusBean implements Serializable {
+        private String imagePath;
+        private String title;
+        private String link;
+
+        public String getImagePath() {
+            return imagePath;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getLink() {
+            return link;
+        }
+    }
+
+    /**
+     * 没有订单时的空页面：图片、标题和两个按钮
+     */
+    public static class EmptyDataBean implements Serializable {
+        private String image;
+        private String title;
+        private List<ButtonsBean> buttons;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<ButtonsBean> getButtons() {
+            return buttons;
+        }
+
+        /**
+         * 空页面的按钮：文字和链接
+         */
+        public static class ButtonsBean implements Serializable {
+            private String text;
+            private String link;
+
+            public String getText() {
+                return text;
+            }
+
+            public String getLink() {
+                return link;
+            }
+        }
+
     }
 }

@@ -1,0 +1,9 @@
+package com.ch999.order.model.bean;
+
+import java.io.Serializable;
+
+/**
+ * 订单搜索的一条历史记录
+ */
+public class OrderSearchHistoryShowBean implements Serializable {
+}

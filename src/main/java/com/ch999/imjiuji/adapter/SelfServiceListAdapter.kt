@@ -6,7 +6,7 @@ import com.ch999.im.imui.databinding.ImChatItemSelfServiceListChildBinding
 import com.ch999.im.imui.model.IMWelcomeInfoBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.gardevex.mylib.utils.loadImage
+import com.gardevex.mylib.utils.ImageLoaderHelper.loadImage
 
 class SelfServiceListAdapter(datas: MutableList<IMWelcomeInfoBean.FunctionConfigsBean>) : BaseQuickAdapter<IMWelcomeInfoBean.FunctionConfigsBean, BaseViewHolder>(R.layout.im_chat_item_self_service_list_child, datas) {
 

@@ -71,6 +71,10 @@ public class RequestBuilder {
         return addParam(key, value);
     }
 
+    public RequestBuilder addParams(String key, Object value) {
+        return addParam(key, value);
+    }
+
     public RequestBuilder addParams(Map<String, ?> map) {
         if (map != null) {
             for (Map.Entry<String, ?> e : map.entrySet()) {

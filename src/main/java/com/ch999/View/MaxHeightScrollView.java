@@ -22,6 +22,10 @@ public class MaxHeightScrollView extends ScrollView {
         super(context, attrs, defStyleAttr);
     }
 
+    public int getMaxHeight() {
+        return maxHeight;
+    }
+
     public void setMaxHeight(int maxHeight) {
         this.maxHeight = maxHeight;
         requestLayout();

@@ -22,6 +22,8 @@ public class BaseDialog {
     private int width = ViewGroup.LayoutParams.MATCH_PARENT;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int gravity = Gravity.CENTER;
+    /** Space in pixels kept on the left and right of the dialog; -1 leaves the theme's. */
+    private int margin = -1;
     private int backgroundColor = -1;
     private int animationStyle;
     private boolean created;
@@ -48,8 +50,21 @@ public class BaseDialog {
         this.customView = view;
     }
 
+    /** The underlying dialog, which takes the cancelable and listener settings. */
+    public Dialog getController() {
+        return dialog;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
     public void setWidth(int width) {
         this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     public void setHeight(int height) {
@@ -68,6 +83,18 @@ public class BaseDialog {
         if (created) {
             applyWindow();
         }
+    }
+
+    public int getMargin() {
+        return margin;
+    }
+
+    public void setMargin(int margin) {
+        this.margin = margin;
+    }
+
+    public int getGravity() {
+        return gravity;
     }
 
     public void setGravity(int gravity) {
@@ -99,6 +126,18 @@ public class BaseDialog {
         applyWindow();
     }
 
+    /** Puts the custom view in and applies the size, gravity and background set so far. */
+    public void initWindow() {
+        create();
+    }
+
+    /** Applies the size again after the content changed. */
+    public void updateLayout() {
+        if (created) {
+            applyWindow();
+        }
+    }
+
     private void applyWindow() {
         Window window = dialog.getWindow();
         if (window == null) {
@@ -115,6 +154,9 @@ public class BaseDialog {
         params.height = height;
         params.gravity = gravity;
         window.setAttributes(params);
+        if (margin >= 0) {
+            window.getDecorView().setPadding(margin, 0, margin, 0);
+        }
     }
 
     public void show() {

@@ -46,7 +46,7 @@ class CommonTipDialog(
         binding.contentText.highlightColor = Color.TRANSPARENT
         binding.contentText.movementMethod = LinkMovementMethod.getInstance()
 
-        DarkModeUtils.applyDarkModeAlpha(binding.bgTitle)
+        with(DarkModeUtils) { binding.titleBackground.applyDarkModeAlpha() }
 
         binding.okButton.setOnClickListener(this::onConfirmClick)
 
@@ -117,8 +117,8 @@ class CommonTipDialog(
             data,
             contentColor,
             linkColor,
-            enableLink = false,
-            highlight = false
+            false,
+            false
         )
 
         // A null or empty button text hides that button.

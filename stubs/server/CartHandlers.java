@@ -199,6 +199,35 @@ public class CartHandlers implements ApiServer.Part {
             return answer;
         });
 
+        // The pay page of an order (PaymentApi builds this address on the base URL once more):
+        // its amount, the pay methods and its pay state, unpaid since no payment reaches the
+        // stand-in.
+        server.route(ApiServer.API + "web/api/order/paymentMethod/v4", request -> {
+            JsonObject order = orders.get(request.required("id"));
+            if (order == null) {
+                throw new ApiServer.ApiError("no order " + request.param("id"));
+            }
+            JsonObject payInfo = order.getAsJsonObject("order").getAsJsonObject("payInfo");
+            JsonArray payment = new JsonArray();
+            String[] names = {"微信支付", "支付宝"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject method = new JsonObject();
+                method.addProperty("id", i + 1);
+                method.addProperty("name", names[i]);
+                method.addProperty("support", true);
+                method.addProperty("selected", i == 0);
+                payment.add(method);
+            }
+            JsonObject tips = new JsonObject();
+            tips.addProperty("countDownTip", "请在30分钟内完成支付");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("payState", Integer.parseInt(payInfo.get("payState").getAsString()));
+            answer.addProperty("totalPrice", payInfo.get("price").getAsString());
+            answer.add("payment", payment);
+            answer.add("tips", tips);
+            return answer;
+        });
+
         // The address book: listed, read one by one, added or changed (a name and an 11-digit
         // phone are required), deleted and made the default.
         server.api("member/myAddress", request -> new ArrayList<>(addresses.values()));

@@ -323,7 +323,7 @@ public class PaymentApi {
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .F4(new Observer<HashMap<String, String>>() {
+                .subscribe(new Observer<HashMap<String, String>>() {
                     @Override
                     public void onCompleted() {
 

@@ -11,6 +11,8 @@ public interface PaymentDetailView extends RequestCallback {
 
     void showAlertDialog(Object any);
 
+    void onCoinPaySucc(String msg);
+
     /**
      * 该界面内容的显示
      */

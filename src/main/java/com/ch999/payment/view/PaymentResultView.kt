@@ -18,6 +18,8 @@ interface PaymentResultView : PaymentDetailView
      */
     override fun showAlertDialog(any: Any?) {}
 
+    override fun onCoinPaySucc(msg: String?) {}
+
     /**
      * 显示支付单详细信息
      */

@@ -1,0 +1,106 @@
+package com.ch999.payment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.payment.databinding.ActivityNewPaymentBinding;
+import com.ch999.payment.model.bean.PaymentDetailData;
+import com.ch999.payment.presenter.PaymentPresenter;
+import com.ch999.payment.view.PaymentDetailView;
+import com.ch999.commonUI.ToastUtils2;
+
+/**
+ * The pay screen (router "payment" and trade/counter/:type/:orderNo, with the extras type and
+ * orderNo): loads the order's pay detail through PaymentPresenter and shows the amount, the time
+ * left to pay, the pay methods and whether the order is paid.
+ */
+public class PayMentActivity extends PririlixBaseActivity implements PaymentDetailView {
+
+    private ActivityNewPaymentBinding binding;
+    private PaymentPresenter presenter;
+    private int orderType;
+    private String orderNo;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityNewPaymentBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        orderType = getIntent().getIntExtra("type", 1);
+        orderNo = getIntent().getStringExtra("orderNo");
+        presenter = new PaymentPresenter(this, this, this);
+        binding.btnPay.setEnabled(false);
+        presenter.loadPaymentDetail(this, orderType, orderNo, 0, 0, 0);
+    }
+
+    @Override
+    public void showPaymentDetail(PaymentDetailData payData, String title) {
+        binding.tvMoneyToPay.setText("¥" + payData.getTotalPrice());
+        if (payData.getTips() != null) {
+            binding.tvCountDownTips.setText(payData.getTips().getCountDownTip());
+        }
+        StringBuilder methods = new StringBuilder();
+        if (payData.getPayment() != null) {
+            for (PaymentDetailData.PaymentBean payment : payData.getPayment()) {
+                methods.append(methods.length() == 0 ? "" : "、").append(payment.getName());
+            }
+        }
+        binding.tvCoinHint.setText(methods);
+        boolean paid = payData.getPayState() != 0;
+        binding.timeRemainv.setPayTitle(getString(paid ? R.string.payment_state_paid : R.string.payment_state_unpaid));
+        binding.btnPay.setEnabled(!paid);
+        binding.btnPay.setText(paid ? R.string.payment_state_paid : R.string.payment_pay_now);
+    }
+
+    @Override
+    public void showResult(Object isSuccess) {
+    }
+
+    @Override
+    public void showAlertDialog(Object any) {
+    }
+
+    @Override
+    public void onCoinPaySucc(String msg) {
+        presenter.loadPaymentDetail(this, orderType, orderNo, 0, 0, 0);
+    }
+
+    @Override
+    public void showError(String msg) {
+        ToastUtils2.showToast(this, msg);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        ToastUtils2.showToast(this, msg);
+    }
+
+    @Override
+    public void setPayButtonState(boolean enable, String text) {
+        binding.btnPay.setEnabled(enable);
+        binding.btnPay.setText(text);
+    }
+
+    @Override
+    public void showPayStatus(String returnCode) {
+    }
+
+    @Override
+    public void showFailure(Object o) {
+    }
+
+    @Override
+    public void onSucc(Object data) {
+    }
+
+    @Override
+    public void onFinish2() {
+    }
+
+    @Override
+    public void onFail(String errorMsg) {
+        binding.tvCountDownTips.setText(errorMsg);
+        binding.tvCountDownTips.setVisibility(View.VISIBLE);
+    }
+}

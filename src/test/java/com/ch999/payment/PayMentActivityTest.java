@@ -1,0 +1,106 @@
+package com.ch999.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * Paying: the pay screen of an order submitted on the server stand-in shows its amount, its pay
+ * methods and, no payment reaching the stand-in, that it is still unpaid; an order number the
+ * server doesn't know shows the server's refusal.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // PririlixApplication can't be built yet
+public class PayMentActivityTest {
+
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getHost() + ApiServer.API + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private PayMentActivity open(String orderNo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayMentActivity.class)
+                .putExtra("type", 1)
+                .putExtra("orderNo", orderNo);
+        return Robolectric.buildActivity(PayMentActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void anOrderJustSubmittedShowsItsAmountAndIsUnpaid() throws Exception {
+        int basketId = post("tmpBasket/add/v1", "ppid=1001&count=2").get("data").getAsInt();
+        String orderNo = post("order/submitOrder/v1", "id=" + basketId + "&pay=1").getAsJsonObject("data")
+                .getAsJsonObject("order").get("id").getAsString();
+
+        PayMentActivity activity = open(orderNo);
+        TextView amount = activity.findViewById(R.id.tv_money_to_pay);
+        waitFor(() -> amount.getText().length() > 0);
+
+        assertEquals("¥7998.00", amount.getText().toString());
+        assertEquals("微信支付、支付宝", ((TextView) activity.findViewById(R.id.tv_coin_hint)).getText().toString());
+        assertEquals("待支付", ((TextView) activity.findViewById(R.id.payTitleTv)).getText().toString());
+        assertTrue(activity.findViewById(R.id.btn_pay).isEnabled());
+    }
+
+    @Test
+    public void anUnknownOrderShowsTheRefusal() throws Exception {
+        PayMentActivity activity = open("999");
+        TextView tips = activity.findViewById(R.id.tvCountDownTips);
+        waitFor(() -> tips.getText().length() > 0);
+
+        assertEquals("no order 999", tips.getText().toString());
+        assertFalse(activity.findViewById(R.id.btn_pay).isEnabled());
+    }
+}

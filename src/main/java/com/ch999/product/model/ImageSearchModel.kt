@@ -14,7 +14,7 @@ class ImageSearchModel {
     fun searchByImage(context: Context, imgUrl: String, callback: ResultValidatingCallback<ProducListSearchEntity.ProductBean?>) {
         HttpClient().post()
             .url(AppUrls.getHostUrl() + "/web/api/products/imageSearch/v1")
-            .addParams("image", imgUrl)
+            .addParam("image", imgUrl)
             .tag(context)
             .build()
             .execute(callback)

@@ -113,7 +113,7 @@ public class SearchHistoryModel {
      */
     public void deleteHistoryItems(Context context, List<String> keys, ResultValidatingCallback<String> callback) {
         new HttpClient().postJson()
-                .content(keys)
+                .json(keys)
                 .url(AppUrls.getHost() + "/web/api/search/deleteHistory/v2")
                 .tag(context)
                 .build()

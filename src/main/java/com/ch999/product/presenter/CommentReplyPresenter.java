@@ -69,7 +69,7 @@ public class CommentReplyPresenter implements CommentReplyContract.ReplyActions 
             // A cached reply is delivered to the view before the network one, so
             // onDeleteReplyResult can run twice, and the cached value may be null.
             @Override
-            public void onCache(@Nullable Object result_cache, int code) {
+            public void onCache(@Nullable ProductCommentReplyEntity.ReviewReplyBean.ListBean result_cache, int code) {
                 super.onCache(result_cache, code);
                 view.showReplyDetail((ProductCommentReplyEntity.ReviewReplyBean.ListBean)result_cache);
             }
@@ -94,7 +94,7 @@ public class CommentReplyPresenter implements CommentReplyContract.ReplyActions 
             // As with delete, the cache and the network result both reach onReplyToResult, and the
             // cache value may be null.
             @Override
-            public void onCache(Object result_cache, int code) {
+            public void onCache(ProductCommentReplyEntity result_cache, int code) {
                 super.onCache(result_cache, code);
                 view.showReplies((ProductCommentReplyEntity)result_cache);
             }

@@ -52,7 +52,7 @@ public class ProductCategoryPresenter implements CategoryContract.CategoryNaviga
         model.loadCategories(context, new ResultValidatingCallback<List<ProductCategoryEntity>>(context, new HttpCallback()) {
 
             @Override
-            public void onCache(Object result_cache, int code) {
+            public void onCache(List<ProductCategoryEntity> result_cache, int code) {
                 super.onCache(result_cache, code);
                 // The cache result is cast to ArrayList, so the callback's List must actually be
                 // an ArrayList, or this throws ClassCastException.

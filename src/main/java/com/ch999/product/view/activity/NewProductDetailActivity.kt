@@ -25,14 +25,14 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_detail)
-        nameText = findViewById(R.id.tv_product_name)
-        priceText = findViewById(R.id.tv_product_price)
+        nameText = findViewById<TextView>(R.id.tv_product_name)!!
+        priceText = findViewById<TextView>(R.id.tv_product_price)!!
         val ppid = intent.getStringExtra("ppid")
         val viewModel = ViewModelProvider(this)[ProductDetailActivityViewModel::class.java]
         viewModel.resultAddCart.observe(this) { result ->
             Toast.makeText(this, if (result.isSucc) "已加入购物车" else result.msg, Toast.LENGTH_SHORT).show()
         }
-        findViewById<Button>(R.id.btn_add_cart).setOnClickListener {
+        findViewById<Button>(R.id.btn_add_cart)?.setOnClickListener {
             viewModel.addToCart(this, ppid, null, null, null, 1, null, null, null, 0, null)
         }
         ProductDetailModel().fetchDetailStatic(this, ppid, null,

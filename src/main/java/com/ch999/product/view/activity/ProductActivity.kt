@@ -15,6 +15,6 @@ class ProductActivity : PririlixBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_news_bare)
         title = "商品已下架"
-        findViewById<TextView>(R.id.news_title).text = title
+        findViewById<TextView>(R.id.news_title)?.text = title
     }
 }

@@ -1,6 +1,5 @@
 package com.ch999.product.view.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,16 +9,20 @@ import android.widget.TextView;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.product.databinding.ActivityProductSearchBinding;
 import com.ch999.product.model.SearchHistoryModel;
+import com.gardevex.mylib.Routers.RouterHelper;
 import com.gardevex.mylib.http.iface.DataResponse;
 
 import java.util.List;
 
 /**
- * The search page: a word typed in the toolbar and searched opens the search list for it and is
- * kept in the search history, which the page lists; a history word searches again when tapped.
+ * The search page: a word typed in the toolbar and searched opens the search list ("list" route)
+ * for it and is kept in the search history, which the page lists; a history word searches again
+ * when tapped.
  * An empty word searches for the hint word that the caller handed in, if any.
  */
 public class ProductSearchActivity extends PririlixBaseActivity {
+    /** The search list's route (ProductSearchNewListActivity). */
+    private static final String LIST_ROUTE = "list";
     private ActivityProductSearchBinding binding;
     private final SearchHistoryModel historyModel = new SearchHistoryModel();
     private String searchType;
@@ -86,10 +89,10 @@ public class ProductSearchActivity extends PririlixBaseActivity {
             return;
         }
         historyModel.saveHistory(this, keyword);
-        Intent intent = new Intent(this, ProductSearchNewListActivity.class);
-        intent.putExtra("keyword", keyword);
-        intent.putExtra("searchType", searchType);
-        startActivity(intent);
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", keyword);
+        bundle.putString("searchType", searchType);
+        new RouterHelper.RouterBuilder().setUrl(LIST_ROUTE).setBundle(bundle).setContext(this).go();
         loadHistory();
     }
 }

@@ -19,4 +19,16 @@ public class GoodsInfoApp {
     public String getConfig() {
         return config;
     }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setConfig(String config) {
+        this.config = config;
+    }
 }

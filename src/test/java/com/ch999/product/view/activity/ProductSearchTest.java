@@ -1,0 +1,67 @@
+package com.ch999.product.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ch999.product.databinding.ActivityProductSearchBinding;
+import com.gardevex.mylib.RxTools.cache.LibApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import io.realm.RealmConfiguration;
+
+/**
+ * Search page: a word typed and searched is kept in the search history, newest first, and the
+ * page lists it; an empty word with no hint searches nothing and keeps nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // PririlixApplication can't be built yet
+public class ProductSearchTest {
+
+    private ProductSearchActivity screen;
+    private ActivityProductSearchBinding binding;
+
+    @Before
+    public void openSearch() {
+        // The start gives the app its Realm; each test has its own.
+        LibApplication.realmConfiguration = new RealmConfiguration.Builder().name("search-" + System.nanoTime()).build();
+        screen = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
+        binding = ActivityProductSearchBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private void search(String word) {
+        binding.toolbar.etSearch.setText(word);
+        binding.toolbar.tvSearch.performClick();
+    }
+
+    private String historyWord(int index) {
+        return ((TextView) binding.historyList.getChildAt(index)).getText().toString();
+    }
+
+    @Test
+    public void searchedWordsAreKeptNewestFirst() throws InterruptedException {
+        search("Phone");
+        Thread.sleep(5); // the history is ordered by the time of the search, in milliseconds
+        search("Charger");
+        assertEquals(2, binding.historyList.getChildCount());
+        assertEquals("Charger", historyWord(0));
+        assertEquals("Phone", historyWord(1));
+        assertEquals(View.GONE, binding.historyEmptyFlag.getVisibility());
+    }
+
+    @Test
+    public void anEmptyWordKeepsNothing() {
+        search("   ");
+        assertEquals(0, binding.historyList.getChildCount());
+        assertEquals(View.VISIBLE, binding.historyEmptyFlag.getVisibility());
+    }
+}

@@ -84,7 +84,7 @@ public class LoginPresenter {
                 new CodeValidatingCallback<String>(context, new HttpCallback()) {
                     @Override
                     public void onSucc(Object data, String extraData, String extraMsg, int id) {
-                        onSignedIn(context, JSON.parseObject(data.toString(), UserData.class));
+                        onSignInAnswer(context, data, extraMsg, id);
                     }
 
                     @Override
@@ -102,7 +102,11 @@ public class LoginPresenter {
         authApi.sendDynamicPwdSms(context, phone, verify, needCheck, new CodeValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onSucc(Object data, String extraData, String extraMsg, int id) {
-                userInfoView.onComplete();
+                if (id == CODE_NEED_VERIFY) {
+                    onLoginError(extraMsg, id);
+                } else {
+                    userInfoView.onComplete();
+                }
             }
 
             @Override
@@ -327,6 +331,19 @@ public class LoginPresenter {
                 });
     }
 
+    /**
+     * CodeValidatingCallback hands on the whole answer, with the swipe check's code 2001 among the
+     * successes; the signed-in user is the answer's data.
+     */
+    private void onSignInAnswer(Context context, Object answer, String msg, int code) {
+        if (code == CODE_NEED_VERIFY) {
+            onLoginError(msg, code);
+            return;
+        }
+        String data = JSON.parseObject(answer.toString()).getString("data");
+        onSignedIn(context, data == null ? null : JSON.parseObject(data, UserData.class));
+    }
+
     /** Keeps the user of a sign-in answer in BaseInfo and hands it to the login screen. */
     private void onSignedIn(Context context, UserData userData) {
         if (userData == null || userData.getUserinfo() == null) {
@@ -376,7 +393,7 @@ public class LoginPresenter {
         authApi.loginQqOrWeixin(context, type, openId, unionId, new CodeValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onSucc(Object data, String extraData, String extraMsg, int id) {
-                onSignedIn(context, JSON.parseObject(data.toString(), UserData.class));
+                onSignInAnswer(context, data, extraMsg, id);
             }
 
             @Override

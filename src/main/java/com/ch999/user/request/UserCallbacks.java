@@ -18,7 +18,7 @@ public class UserCallbacks {
         void onLoginSuccess();
         void onMessage(String msg);
         void onWarning(String s);
-        void onFailure(String msg, int code);
+        void onError(String msg, int code);
         void onComplete();
     }
 

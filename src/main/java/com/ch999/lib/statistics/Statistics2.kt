@@ -29,7 +29,7 @@ object Statistics2 {
         // Every reporting call catches any Throwable and passes it to the config's error callback,
         // so failures are never raised to the caller and are silently lost before initialize().
         try {
-            getStatisticsCore()?.reportPageView(pageId, forceReport)
+            getStatisticsCore()?.flushExposure(pageId, forceReport)
         } catch (error: Throwable) {
             handleError(error)
         }
@@ -39,7 +39,7 @@ object Statistics2 {
         try {
             // The page object is turned into a key with toString(), so two pages only match when
             // their toString() results are equal.
-            getStatisticsCore()?.trackPageEnd(page.toString())
+            getStatisticsCore()?.startPageRecord(page.toString())
         } catch (error: Throwable) {
             handleError(error)
         }
@@ -71,7 +71,7 @@ object Statistics2 {
         extra: Any? = null,
     ) {
         try {
-            getStatisticsCore()?.reportEvent(path, eventType, eventId, eventName, extra, forceReport)
+            getStatisticsCore()?.reportPathEvent(path, eventType, eventId, eventName, extra, forceReport)
         } catch (error: Throwable) {
             handleError(error)
         }
@@ -86,7 +86,7 @@ object Statistics2 {
         extra: Any? = null,
     ) {
         try {
-            getStatisticsCore()?.reportRaw(eventType, eventId, eventName, extra, forceReport)
+            getStatisticsCore()?.reportClickEvent(eventType, eventId, eventName, extra, forceReport)
         } catch (error: Throwable) {
             handleError(error)
         }
@@ -102,7 +102,7 @@ object Statistics2 {
         forceReport: Boolean = false,
     ) {
         try {
-            getStatisticsCore()?.trackExposure(exposureId, contentId, extraId, pageId, forceReport)
+            getStatisticsCore()?.reportExposureAndForce(exposureId, contentId, extraId, pageId, forceReport)
         } catch (error: Throwable) {
             handleError(error)
         }
@@ -119,7 +119,7 @@ object Statistics2 {
         extra: Any? = null,
     ) {
         try {
-            getStatisticsCore()?.reportActivityEvent(
+            getStatisticsCore()?.reportActivityResume(
                 activity,
                 params,
                 eventType,
@@ -147,7 +147,7 @@ object Statistics2 {
     @JvmStatic
     fun reportEventData(data: StatisticsEventData, forceReport: Boolean) {
         try {
-            getStatisticsCore()?.reportEventData(data, forceReport)
+            getStatisticsCore()?.reportEvent(data, forceReport)
         } catch (error: Throwable) {
             handleError(error)
         }
@@ -162,7 +162,7 @@ object Statistics2 {
         extra: Any? = null,
     ) {
         try {
-            getStatisticsCore()?.reportPageEvent(page.toString(), eventType, eventName, extra, forceReport)
+            getStatisticsCore()?.stopPageRecord(page.toString(), eventType, eventName, extra, forceReport)
         } catch (error: Throwable) {
             handleError(error)
         }
@@ -179,7 +179,7 @@ object Statistics2 {
         extra: Any? = null,
     ) {
         try {
-            getStatisticsCore()?.reportFragmentEvent(
+            getStatisticsCore()?.reportFragmentResume(
                 fragment,
                 params,
                 eventType,
@@ -194,11 +194,11 @@ object Statistics2 {
     }
 
     fun getUserId(): String? {
-        return clientConfig?.clientInfo?.getUserId()
+        return clientConfig?.clientInfo?.userId
     }
 
     fun getSessionId(): String? {
-        return clientConfig?.clientInfo?.getSessionId()
+        return clientConfig?.clientInfo?.sessionId
     }
 
     fun isEnabled(): Boolean {
@@ -230,7 +230,7 @@ object Statistics2 {
             return ""
         }
         // Falls back to an empty string when no client exists yet or the client returns null.
-        return getStatisticsCore()?.serializeObject(page) ?: ""
+        return getStatisticsCore()?.getPagePath(page) ?: ""
     }
 
     fun log(msg: String) {

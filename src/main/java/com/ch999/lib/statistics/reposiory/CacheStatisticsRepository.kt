@@ -43,7 +43,7 @@ class CacheStatisticsRepository(
     }
 
     private val statisticsCacheDao: StatisticsCacheDao by lazy {
-        StatisticsCacheDatabase.getInstance(context).getStatisticsDao()
+        StatisticsCacheDatabase.getDatabase(context).getStatisticsDao()
     }
 
     override fun process(data: StatisticsData, shouldForceReport: Boolean): StatisticsData {
@@ -116,7 +116,7 @@ class CacheStatisticsRepository(
             if (reporter.accept(rawEvents.toString())) {
                 Statistics2.log("上报完成")
                 deleteCache(statisticsDatas)
-                if (Statistics2.enabled) {
+                if (Statistics2.isEnabled()) {
                     Statistics2.log("删除完成，数据库当前剩余 ${cacheCount()} 条")
                 }
             }

@@ -29,7 +29,7 @@ class ClientConfig(
     val enableIntentUrl: Boolean = false,
     // Whether exposures are flushed with force when a page stops
     val pageViewTime: Boolean = false,
-    val statisticsFactory: StatisticsFactory = DefaultStatisticsFactory(),
+    val statisticsFactory: StatisticsFactory,
 ) {
     val context: Context
         get() = application

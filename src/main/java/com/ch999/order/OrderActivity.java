@@ -123,7 +123,7 @@ public  class  OrderActivity extends PririlixBaseActivity {
                 getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment).commit();
                 // Tracked here as well because onResume may run before the callback sets
                 // currentFragment.
-                Statistics2.INSTANCE.trackFragment(currentFragment);
+                Statistics2.INSTANCE.reportFragmentEvent(currentFragment);
                 return null;
             });
             // Skips the shared commit below; the callback does its own.
@@ -171,7 +171,7 @@ public  class  OrderActivity extends PririlixBaseActivity {
         super.onResume();
         // Null while the order-state switch query is still pending.
         if (currentFragment != null) {
-            Statistics2.INSTANCE.trackFragment(currentFragment);
+            Statistics2.INSTANCE.reportFragmentEvent(currentFragment);
         }
 
     }

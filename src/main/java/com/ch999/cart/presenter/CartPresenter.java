@@ -216,7 +216,7 @@ public class CartPresenter {
             }
         }
         if (TextUtils.isEmpty(ids)) return;
-        Statistics2.INSTANCE.reportRawEventWithIds(
+        Statistics2.INSTANCE.reportRaw(
                 "cartProductMoveToFavorites",
                 ids.deleteCharAt(ids.length() - 1).toString(),
                 "购物车商品移入收藏夹"

@@ -339,7 +339,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         // The "StatisticNotResume" argument suppresses fragment tracking once. It is removed right
         // after, so the next show is tracked.
         if (bundle == null || !bundle.getBoolean("StatisticNotResume")) {
-            Statistics2.INSTANCE.trackFragment(this);
+            Statistics2.INSTANCE.reportFragmentEvent(this);
         }
 
         if (this.getArguments() != null) {
@@ -812,7 +812,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         }
 
         this.presenter.loadProductSpec(this.context, this.specKey, "" + ((CartProductSpecData.RelationBean)data.getRelation().get(index)).getPpid(), data.getSourceType(), this.specSelectable, true);
-        Statistics2.INSTANCE.reportRawEventWithIds("changeEdition", "" + ((CartProductSpecData.RelationBean)data.getRelation().get(index)).getPpid(), "规格弹窗版本切换");
+        Statistics2.INSTANCE.reportRaw("changeEdition", "" + ((CartProductSpecData.RelationBean)data.getRelation().get(index)).getPpid(), "规格弹窗版本切换");
     }
 
     /**
@@ -915,7 +915,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             sb = sb + "," + getCount;
         }
 
-        Statistics2.INSTANCE.reportRawEventWithIds("specsPopupConfirm", sb, dialogTitle.getText().toString());
+        Statistics2.INSTANCE.reportRaw("specsPopupConfirm", sb, dialogTitle.getText().toString());
     }
 
     /**
@@ -1492,7 +1492,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         }
 
         this.bindPackageGroup(specPackLayout, data.getImagePath(), select);
-        Statistics2.INSTANCE.reportRawEventWithIds("changePackage", String.valueOf(select.getSelectedPpid(this.currentPpidKey)), select.getName());
+        Statistics2.INSTANCE.reportRaw("changePackage", String.valueOf(select.getSelectedPpid(this.currentPpidKey)), select.getName());
     }
 
     private void setPackageLabel(TextView title, String tag) {
@@ -1736,7 +1736,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     private void onManageClick(View v) {
         if (this.cartData != null && !this.cartData.getCart().isEmpty()) {
             if (this.manageText.getText().toString().equals("管理")) {
-                Statistics2.INSTANCE.reportRawEventWithIds(" cartProductManager", "", "购物车商品管理");
+                Statistics2.INSTANCE.reportRaw(" cartProductManager", "", "购物车商品管理");
             }
             this.toggleManageMode();
         }
@@ -1990,7 +1990,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     private void onServiceLoginResult(Boolean isLogin) {
         if (isLogin) {
-            Statistics2.INSTANCE.reportRawEventWithIds("cartToService", "", "购物车跳转客服功能");
+            Statistics2.INSTANCE.reportRaw("cartToService", "", "购物车跳转客服功能");
             Bundle bundle = new Bundle();
             ImServiceFacade facade = ImServiceFacade.instance;
             facade.prepare(bundle);

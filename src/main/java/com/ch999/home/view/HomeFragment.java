@@ -839,7 +839,7 @@ public class HomeFragment extends BaseFragment implements TextCopier, View.OnCli
      * Runs whenever the fragment becomes shown; the scan entry is only for the main brand.
      */
     private void refreshOnShow() {
-        Statistics2.Companion.trackFragment(this);
+        Statistics2.INSTANCE.reportFragmentEvent(this);
         Statistics.getInstance().recordOrderProcess(getClass(), new HashMap());
         if (!AppSettings.isMainBrand()) {
             scanLayout.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public class GoodsBrandAdapter extends RecyclerView.Adapter<GoodsBrandAdapter.VH
                         .context(image.getContext())
                         .start();
                 // sourcePage may be null if setSourcePage was never called.
-                com.ch999.lib.statistics.Statistics2.INSTANCE.reportRawEventWithIds("productToBrandCateDetail", sourcePage, "商详页进入品牌分类卡片");
+                com.ch999.lib.statistics.Statistics2.INSTANCE.reportRaw("productToBrandCateDetail", sourcePage, "商详页进入品牌分类卡片");
             });
         }
 

@@ -58,7 +58,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
     }
 
     private void reportSearchClick(String str, int i) {
-        Statistics2.INSTANCE.reportRawEventWithIds("searchResult", str + "-" + i, "点击搜索");
+        Statistics2.INSTANCE.reportRaw("searchResult", str + "-" + i, "点击搜索");
     }
 
     private void loadAdvertisePrices(final List<SearchAdvertiseBean> list, String shopId) {

@@ -100,7 +100,7 @@ public class ProductBrandZoneView extends ConstraintLayout {
             new RouterHelper.RouterBuilder()
                     .setUrl(brandLink)
                     .setContext(getContext()).navigate();
-            Statistics2.INSTANCE.reportRawEventWithIds("productToBrandDetail",statPage,"商详页进入品牌专区");
+            Statistics2.INSTANCE.reportRaw("productToBrandDetail",statPage,"商详页进入品牌专区");
         }
     }
 

@@ -2462,7 +2462,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     private void onFilterMenuClick(View view) {
-        Statistics2.INSTANCE.reportRawEventWithIds("openSearchFilterMenu", "", "打开侧滑筛选菜单");
+        Statistics2.INSTANCE.reportRaw("openSearchFilterMenu", "", "打开侧滑筛选菜单");
         drawerLayout.openDrawer(rightDrawerLayout);
     }
 
@@ -2515,7 +2515,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         setKeyword("");
         restoreFilterFromAll();
         filterDialogContainer.setVisibility(View.GONE);
-        Statistics2.INSTANCE.reportRawEventWithIds("secondTypeChoose", "", "良品列表页机型选择");
+        Statistics2.INSTANCE.reportRaw("secondTypeChoose", "", "良品列表页机型选择");
     }
 
     private void onCateTagSelected(int cateId, String cateName) {
@@ -2963,7 +2963,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             // Reports the style before switching. The switch is posted so it runs after the
             // current click dispatch.
             String style = productAdapter.isLinearStyle() ? "1" : "0";
-            Statistics2.INSTANCE.reportRawEventWithIds("changeSearchViewStyle", style, "搜索列表样式切换");
+            Statistics2.INSTANCE.reportRaw("changeSearchViewStyle", style, "搜索列表样式切换");
             productRecycler.post(this::switchListStyle);
             return;
         }
@@ -2972,7 +2972,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             return;
         }
         if (id == R.id.llSearch) {
-            Statistics2.INSTANCE.reportRawEventWithIds("searchFromSearchList", "", "搜索列表页搜索栏点击");
+            Statistics2.INSTANCE.reportRaw("searchFromSearchList", "", "搜索列表页搜索栏点击");
             Intent intent = new Intent(this, ProductSearchActivity.class);
             intent.putExtra("searchType", searchType);
             startActivity(intent);
@@ -2984,7 +2984,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             return;
         }
         if (id == R.id.btn_scan) {
-            Statistics2.INSTANCE.reportRawEventWithIds("scanFromSearchList", "", "搜索列表页扫码按钮点击");
+            Statistics2.INSTANCE.reportRaw("scanFromSearchList", "", "搜索列表页扫码按钮点击");
             // No return here, so the later id checks still run. They do not match this id.
             new PermissionRequest(this).request(4097, this::onScanPermissionResult);
         }
@@ -2995,7 +2995,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             return;
         }
         if (id == R.id.footprint_bt) {
-            Statistics2.INSTANCE.reportRawEventWithIds("viewHistoryFromSearchList", "", "搜索列表页查看浏览记录");
+            Statistics2.INSTANCE.reportRaw("viewHistoryFromSearchList", "", "搜索列表页查看浏览记录");
             UrlNavigator.INSTANCE.routeTo(activityContext, AppUrls.getBaseUrl() + "/member/history");
         }
     }

@@ -158,7 +158,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Statistics2.INSTANCE.reportRawEventWithIds("searchFromCategory", "", "分类页搜索框点击");
+                Statistics2.INSTANCE.reportRaw("searchFromCategory", "", "分类页搜索框点击");
                 startActivity(new Intent(getContext(), ProductSearchActivity.class));
             }
         });
@@ -166,7 +166,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         toolbar.findViewById(R.id.imb_scan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Statistics2.INSTANCE.reportRawEventWithIds("scanFromCategory", "", "分类页扫码按钮点击");
+                Statistics2.INSTANCE.reportRaw("scanFromCategory", "", "分类页扫码按钮点击");
                 String[] permission = new String[]{Manifest.permission.CAMERA};
                 // The camera permission is checked first so the scan page opens right away when it
                 // is already granted. Otherwise it opens only after a grant.
@@ -527,7 +527,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         // so later shows are tracked.
         boolean notSend = getArguments() == null || !getArguments().getBoolean("StatisticNotResume");
         if (notSend) {
-            Statistics2.INSTANCE.trackFragment(this);
+            Statistics2.INSTANCE.reportFragmentEvent(this);
         }
         if( getArguments() != null) {
             getArguments().remove("StatisticNotResume");
@@ -720,7 +720,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                     // rebound afterwards so the corner rounding on its neighbours follows the new
                     // selection.
                     if (selectedIndex != position) {
-                        Statistics2.INSTANCE.reportRawEventWithIds("ProductCategoryMenu", String.valueOf(item.getId()), "分类左侧tab选择");
+                        Statistics2.INSTANCE.reportRaw("ProductCategoryMenu", String.valueOf(item.getId()), "分类左侧tab选择");
                         h.setSelected(true);
                         viewPager.setCurrentItem(position, false);
                     }

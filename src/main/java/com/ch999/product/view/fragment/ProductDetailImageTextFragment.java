@@ -176,7 +176,7 @@ public class ProductDetailImageTextFragment extends ScrollAbleFragment implement
         // The expand event is reported only when going from collapsed to expanded, not when
         // collapsing.
         if (!expandHelper.isExpanded()) {
-            Statistics2.INSTANCE.reportRawEventWithIds("Product_ImgTextExpend", statisticsId, "商详图文详情展开点击");
+            Statistics2.INSTANCE.reportRaw("Product_ImgTextExpend", statisticsId, "商详图文详情展开点击");
         }
         expandHelper.toggle();
     }

@@ -8,7 +8,7 @@ import com.ch999.jiujibase.util.UiHelper
 import com.ch999.lib.common.provider.PririlixContextProvider
 import com.ch999.lib.jiujihttp.response.ResponseValidator
 import com.gardevex.mylib.Routers.RouterHelper
-import http.HttpErrorResult
+import http.exception.HttpErrorResult
 
 /**
  * @description :通用的业务校验

@@ -3,7 +3,7 @@ package com.ch999.lib.jiujihttp.config
 import com.ch999.lib.jiujihttp.client.HttpClientCustomizer
 import com.ch999.lib.jiujihttp.request.BaseRequest
 import com.ch999.lib.jiujihttp.request.RequestBuilder
-import errors.HttpErrorResult
+import http.exception.HttpErrorResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient

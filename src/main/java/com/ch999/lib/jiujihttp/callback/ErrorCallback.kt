@@ -1,0 +1,5 @@
+package com.ch999.lib.jiujihttp.callback
+
+fun interface ErrorCallback {
+    fun onError(e: Throwable)
+}

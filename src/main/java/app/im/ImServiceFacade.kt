@@ -19,6 +19,13 @@ object ImServiceFacade : ImService, ImCustomerServiceApi {
     private val serviceDelegate: ImService = SceneChecker
     private val customerServiceDelegate: ImCustomerServiceApi = CustomerServiceDelegate
 
+    /** The facade itself, under the name that its callers use. */
+    @JvmField
+    val instance: ImServiceFacade = this
+
+    /** Marks a chat opened from a push message: the push's source is kept as the chat's source. */
+    fun putPushSource(bundle: Bundle?, source: String?) = setSourceUrl(bundle, source)
+
     override fun setSourceUrl(bundle: Bundle?, url: String?) {
         serviceDelegate.setSourceUrl(bundle, url)
     }

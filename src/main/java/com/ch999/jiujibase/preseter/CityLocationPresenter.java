@@ -1,7 +1,7 @@
 package com.ch999.jiujibase.preseter;
 
-import ae.NotNull;
-import ae.Nullable2;
+import annotations.NotNull;
+import annotations.Nullable2;
 
 import android.content.Context;
 
@@ -37,7 +37,7 @@ public class CityLocationPresenter {
      * constructor.
      */
     public void loadCity(Context context, String  latitude, String longitude) {
-        request.getCityByLocation(context, latitude, longitude, new ResultValidatingCallback<LocationCity>(context, new HttpCallback()) {
+        request.getLocationCity(context, latitude, longitude, new ResultValidatingCallback<LocationCity>(context, new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 // Only the exception message reaches the view, and it may be null.
@@ -56,7 +56,7 @@ public class CityLocationPresenter {
     public void loadPoi(GpsLocation location) {
         // The callback is bound to whatever activity is on top when the request starts, not to a
         // passed-in context.
-        request.getPoiByLocation(location, new JsonResponseCallback<MapPoiEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
+        request.getAddressByMap(location, new JsonResponseCallback<MapPoiEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(MapPoiEntity jsonEntity,  @Nullable String serverTime, @Nullable String resultMsg, int id) {
                 view.showPoi(jsonEntity);

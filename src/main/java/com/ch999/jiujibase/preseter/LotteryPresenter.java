@@ -32,7 +32,7 @@ public class LotteryPresenter {
     }
 
     public void reportTimeEvent(Context context, int eventCount, long createTime, String token) {
-        request.reportTimeEvent(context, eventCount, createTime, token, new ResultValidatingCallback<String>(context, new HttpCallback()) {
+        request.checkImageCode(context, eventCount, createTime, token, new ResultValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A report failure goes to onProgress rather than onFailure, so the view must
@@ -49,7 +49,7 @@ public class LotteryPresenter {
     }
 
     public void loadCaptcha(Context context) {
-        request.getCaptcha(context, new ResultValidatingCallback<CaptchaImgData>(context, new HttpCallback()) {
+        request.getImageCaptcha(context, new ResultValidatingCallback<CaptchaImgData>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.onFailure(e.getMessage());
@@ -65,7 +65,7 @@ public class LotteryPresenter {
     }
 
     public void loadLotteryInfo(String id, Callback2<LotteryInfoEntity, kotlin.Unit> callback) {
-        request.getLotteryInfo(id, new JsonResponseCallback<LotteryInfoEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
+        request.getLotteryShareInfo(id, new JsonResponseCallback<LotteryInfoEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(LotteryInfoEntity jsonEntity,  @Nullable String serverTime, @Nullable String resultMsg, int id) {
                 // The callback fires only when the prompt is non-empty; an empty or null prompt,

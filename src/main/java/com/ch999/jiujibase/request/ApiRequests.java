@@ -32,7 +32,7 @@ import com.ch999.jiujibase.util.CommonUtils;
 import com.ch999.jiujibase.util.DeviceUtils;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
-import com.ch999.jiujibase.util.VideoCompressor;
+import com.ch999.jiujibase.util.MediaFileUtils;
 import com.ch999.jiujibase.view.TwoHourSaveGuard;
 import com.ch999.jiujibase.exposure.ExposureExtKt;
 import com.ch999.lib.statistics.Statistics2;
@@ -119,7 +119,7 @@ public class ApiRequests {
             // With compression the path is emitted later from the compressor's callback, not on
             // this thread's return.
             if (compress) {
-                VideoCompressor.compressVideo(context, videoFile.getAbsolutePath(), (
+                MediaFileUtils.compressVideo(context, videoFile.getAbsolutePath(), (
                         compressed, compressPath) ->
                         emitResolvedPath(emitter, videoPath, compressed, compressPath));
             } else {

@@ -61,6 +61,12 @@ object PririlixCommonUtils {
     @JvmStatic fun isZlfPlatform(): Boolean = "zlf".contains(StringUtils.getString(R.string.platform_name))
     @JvmStatic fun isPririlixApp(): Boolean = "pririlix".contains(StringUtils.getString(R.string.platform_name))
 
+    /**
+     * Whether a message notification opens the message page: the main page has no message tab
+     * (its tabs are home, category, cart and me), so it does.
+     */
+    @JvmStatic fun useMessagePage(): Boolean = true
+
     @JvmStatic fun isUserLoggedIn(context: Context?): Boolean = CommonUtils.isUserLoggedIn(context)
     @JvmStatic fun isLoggedIn(context: Context?): Boolean = CommonUtils.isUserLoggedIn(context)
     @JvmStatic fun isLogin(context: Context?): Boolean = CommonUtils.isUserLoggedIn(context)

@@ -117,7 +117,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import screen.ScreenUtils;
+import com.ch999.jiujibase.util.ScreenUtils;
 
 public class MyShareActivity extends Activity implements WbShareCallback, DataResponse, View.OnClickListener {
 

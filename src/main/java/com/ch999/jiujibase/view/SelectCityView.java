@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.Callback2;
+import function.Callback2;
 
 /**
  * Picks a delivery location in up to three steps: province, city, then area. The data comes from

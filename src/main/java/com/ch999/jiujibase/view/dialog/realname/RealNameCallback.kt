@@ -5,7 +5,7 @@ import com.ch999.jiujibase.data.RealNameData
 /**
  * 实名状态回调
  */
-interface RealNameCallback {
+fun interface RealNameCallback {
     /**
      * 回调实名数据
      */

@@ -25,14 +25,14 @@ class RealNameDialogFragment(private val param: RealNameDialogParams) : DialogFr
 
     inner class RealNameDialogParamsImpl(context: Context) : ConfigurableDialog2() {
         init {
-            setLayoutRes(R.layout.real_name_dialog)
-            setTitle("国补实名认证")
-            applyDefaults(context, 0.7f)
-            setOkText("提交")
+            contentLayoutId = R.layout.real_name_dialog
+            title = "国补实名认证"
+            configParamsAsBottomSheet(context, 0.7f, 0)
+            okText = "提交"
         }
 
-        override fun applyTo(dialog: Dialog?, viewProvider: DialogViewProvider?) {
-            super.applyTo(dialog, viewProvider)
+        override fun bindViews(dialog: Dialog?, viewProvider: DialogViewProvider?) {
+            super.bindViews(dialog, viewProvider)
 
             // Without the custom root view there is nothing to bind, so the default configuration
             // is left as is.
@@ -44,11 +44,11 @@ class RealNameDialogFragment(private val param: RealNameDialogParams) : DialogFr
             // window.
             val loadingDialogManager = object : LoadingCallback {
                 override fun showLoading() {
-                    binding.loading.root.visibility = View.VISIBLE
+                    binding.loadingLayout.root.visibility = View.VISIBLE
                 }
 
                 override fun hideLoading() {
-                    binding.loading.root.visibility = View.GONE
+                    binding.loadingLayout.root.visibility = View.GONE
                 }
             }
 

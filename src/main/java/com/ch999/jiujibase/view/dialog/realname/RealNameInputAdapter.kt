@@ -20,7 +20,7 @@ class RealNameInputAdapter :
         return RealNameInputItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindItem(
+    override fun bindItem(
         binding: RealNameInputItemBinding,
         item: RealNameInputItem
     ) {

@@ -1,0 +1,4 @@
+package com.ch999.jiujibase.model
+
+/** One page of the products recommended in the member center. */
+class UserCenterRecommendBean : RecommendProductBean()

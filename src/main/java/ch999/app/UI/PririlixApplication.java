@@ -253,7 +253,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
                 RouterHelper.setPendingUrl("");
             }
         } else {
-            if (AppUrlRouter.isSkippedUrl(url)) {
+            if (AppUrlRouter.isDownloadUrl(url)) {
                 return;
             }
             RouterHelper.setPendingUrl("Extras".equals(url) ? "" : url);
@@ -399,7 +399,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
 
         //初始化Permissions
         PermissionHelper.INSTANCE.requestPermissions(context);
-        AppUrlRouter.init(context);
+        AppUrlRouter.loadTemplatePpidList(context);
 
         AppSetupHelper.setup(context);
     }
@@ -419,9 +419,9 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
         ImInitHelper.Companion.init(app);
         MapSdk.init(app);
         if (PririlixCommonUtils.isDarkModeOn()) {
-            DarkModeUtils.applyDarkMode();
+            DarkModeUtils.initNightMode();
         } else {
-            DarkModeUtils.setNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+            DarkModeUtils.setNightModeValue(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 
@@ -580,7 +580,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
     // missing stored info, is printed and statistics stay partly set up.
     private static void initStatistics() {
         try {
-            Statistics.STATISTICS_SERVER_URL = "https://m.shop.example/bigdata/api/statistic/json/v1";
+            Statistics.STATISTICS_SERVER_URL = AppUrls.getHost() + "/bigdata/api/statistic/json/v1";
             Statistics.getInstance().init(instance);
             Statistics.getInstance().setLoggingEnabled(false);
             Statistics.getInstance().removeAllOrderProcess();
@@ -645,7 +645,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
                 if (AppConfig.getBoolean("IS_DEV_URL", false)
                         && realUrl.contains("m.dev.shop")) {
                     String releaseUrl = realUrl.replaceFirst("m.dev.shop", "m.shop");
-                    if (!AppUrlRouter.isWebUrl(releaseUrl)) {
+                    if (!AppUrlRouter.isWebPageJumpUrl(releaseUrl)) {
                         new RouterHelper
                                 .RouterBuilder()
                                 .setUrl(releaseUrl)
@@ -665,14 +665,14 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
                 if (AppSettings.handleUri(context, uri)) {
                     return true;
                 }
-                if (AppUrlRouter.isWebUrl(realUrl)) {
+                if (AppUrlRouter.isWebPageJumpUrl(realUrl)) {
                     routeUriWithParams(context, uri);
                     return true;
                 }
-                if (AppUrlRouter.handleSchemeUrl(context, realUrl)) {
+                if (AppUrlRouter.routeUrl(context, realUrl)) {
                     return true;
                 }
-                if (AppUrlRouter.handleSpecialUrl(context, realUrl)) {
+                if (AppUrlRouter.redirectToLoginIfNeeded(context, realUrl)) {
                     return true;
                 }
                 if (realUrl.contains("https://m.shop.example/news/") && realUrl.contains(".html?from=app_push")) {

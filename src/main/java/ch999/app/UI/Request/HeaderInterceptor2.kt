@@ -20,7 +20,7 @@ class HeaderInterceptor2(private val application: Application) : RequestPrepared
         if (!StringUtils2.isEmpty(cookie)) {
             // The stored cookie is passed with the request URL so location parameters can be
             // stripped per URL.
-            request.addHeader("Cookie", HeaderInterceptor.stripLocationParams(cookie, request.url))
+            request.addHeader("Cookie", HeaderInterceptor.stripLocationParams(cookie, request.requestUrl))
         }
 
         val city = AppConfig.getString("City", "")

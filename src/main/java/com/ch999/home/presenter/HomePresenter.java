@@ -46,7 +46,7 @@ import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.gardevex.mylib.utils.PreferenceHelper;
 
-import storeinfo.StoreInfoCache;
+import app.userinfo.UserInfoConfig;
 import config.AppConfig;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class HomePresenter {
 
             @Override
             public void onSucc(Object respCode, String data, String msg, int sumPage) {
-                view.onSuccess(TYPE_USER_AGREEMENT,false,msg);
+                view.onDataEvent(TYPE_USER_AGREEMENT,false,msg);
             }
         });
     }
@@ -147,7 +147,7 @@ public class HomePresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.onBargainFail(e.getLocalizedMessage());
+                view.showErrorToast(e.getLocalizedMessage());
             }
 
             @Override
@@ -161,19 +161,19 @@ public class HomePresenter {
                     if (bean.isStatus()) {
                         DialogBean dialog = g0_2.h(jsonObject.getString("dialog"), DialogBean.class);
                         if (dialog != null && !StringUtils2.isEmpty(dialog.getTitle())) {
-                            view.onBargainResult(dialog, link);
+                            view.showDialogOrRoute(dialog, link);
                         } else {
-                            view.onBargainResult(null, link);
+                            view.showDialogOrRoute(null, link);
                         }
                     } else {
                         if (!StringUtils2.isEmpty(bean.getLink())) {
-                            view.onBargainResult(null, bean.getLink());
+                            view.showDialogOrRoute(null, bean.getLink());
                         } else {
-                            view.onBargainFail(tips);
+                            view.showErrorToast(tips);
                         }
                     }
                 } catch (Exception e) {
-                    view.onBargainFail(tips);
+                    view.showErrorToast(tips);
                 }
             }
         });
@@ -184,12 +184,12 @@ public class HomePresenter {
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                view.onTradeInFail(e.getMessage());
+                view.showErrorToast(e.getMessage());
             }
 
             @Override
             public void onSucc(@NotNull Object respCode, @Nullable2 String results, @Nullable2 String msg, int sumPage) {
-                view.onTradeInLoaded((RecycleFloorBean.RankVOBean.TradeInBean) respCode);
+                view.postTradeInSelected((RecycleFloorBean.RankVOBean.TradeInBean) respCode);
             }
         });
     }
@@ -208,7 +208,7 @@ public class HomePresenter {
             public void onError(@NotNull Call call, @NotNull Exception e, int sumPage) {
                 locating = false;
                 view.onFail(TYPE_TRADE_IN, e.getLocalizedMessage());
-                view.onLocateFail();
+                view.onDataEmpty();
             }
 
             @Override
@@ -228,8 +228,8 @@ public class HomePresenter {
                     BaseInfo.getInstance(appCtx).update("locationStoreCityId", storeInfo.getCityId());
                 }
                 // Runs even when storeInfo is null, unlike the BaseInfo updates above it.
-                StoreInfoCache.save(appCtx, storeInfo);
-                view.onCityLocated(city);
+                UserInfoConfig.saveHomeStore(appCtx, storeInfo);
+                view.onExtraEvent(city);
             }
         });
     }
@@ -246,7 +246,7 @@ public class HomePresenter {
 
             @Override
             public void onSucc(DeepLinkBean deepLinkBean, @Nullable2 String data, @Nullable2 String msg, int sumPage) {
-                view.onSuccess(TYPE_ACTIVITY, false, deepLinkBean);
+                view.onDataEvent(TYPE_ACTIVITY, false, deepLinkBean);
             }
 
             @Override
@@ -260,7 +260,7 @@ public class HomePresenter {
         // is sent when the cache is fresh but empty.
         if (!isRefresh && !cacheStale) {
             if (cachedResult != null) {
-                view.onSuccess(TYPE_BANNER, true, cachedResult);
+                view.onDataEvent(TYPE_BANNER, true, cachedResult);
             }
             return;
         }
@@ -282,7 +282,7 @@ public class HomePresenter {
                 cacheStale = false;
                 requesting = false;
                 cachedResult = respCode;
-                view.onSuccess(TYPE_BANNER, false, respCode);
+                view.onDataEvent(TYPE_BANNER, false, respCode);
             }
         });
     }
@@ -313,7 +313,7 @@ public class HomePresenter {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                view.onSuccess(TYPE_DEEP_LINK, false, respCode);
+                view.onDataEvent(TYPE_DEEP_LINK, false, respCode);
             }
         });
     }
@@ -329,7 +329,7 @@ public class HomePresenter {
             public void onSucc(Object respCode, String data, String msg, int sumPage) {
                 // The second argument is true only when the server reports exactly one page in
                 // total.
-                view.onSuccess(TYPE_ALL, sumPage == 1, respCode);
+                view.onDataEvent(TYPE_ALL, sumPage == 1, respCode);
             }
         });
     }
@@ -343,13 +343,13 @@ public class HomePresenter {
                 @Override
                 public void onError(@NonNull Call call, @NonNull Exception e, int id) {
                     // A null list signals failure to the view.
-                    view.onFloorsLoaded(null);
+                    view.onProductListLoaded(null);
                     loadingFloors = false;
                 }
 
                 @Override
                 public void onSucc(Object respCode, @Nullable String data, @Nullable String msg, int sumPage) {
-                    view.onFloorsLoaded((List) respCode);
+                    view.onProductListLoaded((List) respCode);
                     loadingFloors = false;
                 }
             });
@@ -368,7 +368,7 @@ public class HomePresenter {
             public void onSucc(Object respCode, String data, String msg, int sumPage) {
                 // The view is notified before any of the user data is stored, so it must not read
                 // these stored values inside onSuccess.
-                view.onSuccess(TYPE_PAGE,false,respCode);
+                view.onDataEvent(TYPE_PAGE,false,respCode);
                 BaseUserInfoData baseUserInfoData = (BaseUserInfoData) respCode;
                 BaseUserInfoStore.saveBaseUserInfo(appCtx, baseUserInfoData);
                 PreferenceHelper.getInstance(appCtx).put("userlevel", String.valueOf(baseUserInfoData.getLevel()));
@@ -405,7 +405,7 @@ public class HomePresenter {
             // TYPE_THEME twice: first with isFromCache true, then false.
             @Override
             public void onCache(@Nullable2 Object respCode, int sumPage) {
-                view.onSuccess(TYPE_THEME, true, respCode);
+                view.onDataEvent(TYPE_THEME, true, respCode);
             }
 
             @Override
@@ -415,7 +415,7 @@ public class HomePresenter {
 
             @Override
             public void onSucc(Object respCode, @Nullable2 String data, @Nullable2 String msg, int sumPage) {
-                view.onSuccess(TYPE_THEME, false, respCode);
+                view.onDataEvent(TYPE_THEME, false, respCode);
             }
         });
     }
@@ -429,7 +429,7 @@ public class HomePresenter {
 
             @Override
             public void onSucc(Object respCode, String data, String msg, int sumPage) {
-                view.onSuccess(TYPE_CATEGORY, false, msg);
+                view.onDataEvent(TYPE_CATEGORY, false, msg);
             }
         });
     }
@@ -446,7 +446,7 @@ public class HomePresenter {
 
             @Override
             public void onSucc(Object respCode, String data, String msg, int sumPage) {
-                view.onSuccess(TYPE_FLOOR, false, data);
+                view.onDataEvent(TYPE_FLOOR, false, data);
             }
         });
     }
@@ -463,7 +463,7 @@ public class HomePresenter {
                 // True while more records remain. For example, total 45 with current 2: 45 > 40,
                 // so there is more; at current 3: 45 > 60 is false.
                 boolean loadMoreFinish = newsListEntity.getTotal() > newsListEntity.getCurrent() * 20;
-                view.onSuccess(TYPE_NEWS, loadMoreFinish, convertNewsToStyles(newsListEntity));
+                view.onDataEvent(TYPE_NEWS, loadMoreFinish, convertNewsToStyles(newsListEntity));
             }
 
             @Override

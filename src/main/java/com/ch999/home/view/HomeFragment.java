@@ -112,7 +112,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import config.AppConfig;
 
-import contract.TextCopier;
+import contract.HomeView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -127,7 +127,7 @@ import kotlin.Unit;
 
 import app.userinfo.RoutePaths;
 
-public class HomeFragment extends BaseFragment implements TextCopier, View.OnClickListener {
+public class HomeFragment extends BaseFragment implements HomeView, View.OnClickListener {
     public TextImageView areaText;
     private TextView shopDistanceText;
     private TextView searchAreaText;
@@ -1413,7 +1413,7 @@ public class HomeFragment extends BaseFragment implements TextCopier, View.OnCli
 
     private void checkOrClearLocationFlag() {
         if (getContext() != null && AppSettings.isMainBrand()) {
-            homePresenter.loadUserData();
+            homePresenter.loadUserInfo();
         }
     }
 
@@ -1783,8 +1783,8 @@ public class HomeFragment extends BaseFragment implements TextCopier, View.OnCli
             } else {
                 lastCityId2 = 530120;
             }
-            homePresenter.loadHomeData(lastCityId2, "", false, 1);
-            homePresenter.loadSettings();
+            homePresenter.loadPage(lastCityId2, "", false, 1);
+            homePresenter.loadAppTheme();
         }
     }
 

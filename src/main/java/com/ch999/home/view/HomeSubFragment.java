@@ -87,7 +87,7 @@ import com.gardevex.mylib.utils.PreferenceHelper;
 import com.squareup.otto.Subscribe;
 
 import annotations.NotNull;
-import callback.TextCopier;
+import contract.HomeView;
 import config.AppConfig;
 import gray.GrayModeHelper;
 import guide.FeedbackComponent;
@@ -108,7 +108,7 @@ import rx.schedulers.Schedulers;
 public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouListener, b_2,
         HomeBargainListHolder.BargainListListener, HomePintuanHolder.PintuanListener, HomeRecycleTradeInHolder.TradeInListener,
         HomeNewProductHolder.NewProductListener, OrderContentHolder.OrderContentListener, HomeTopBannerHolder.TopBannerListener,
-        NewCommodityFlowViewHolder.FeedBackCallback, TextCopier {
+        NewCommodityFlowViewHolder.FeedBackCallback, HomeView {
 
 
     public static HomeSubFragment newInstance(String tabId,String title,boolean noCache, boolean isHome, int tabIndex, View rootView) {
@@ -532,14 +532,14 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         // Outside full mode, the home page is loaded by currentPage, and the page argument is not
         // used.
         if (!AppSettings.isFullMode()) {
-            homePresenter.loadHomePage(currentPage);
+            homePresenter.loadFloors(currentPage);
         } else {
-            homePresenter.loadFloorData(HomeSubFragment.this.cityId, tabId, noCache, page);
+            homePresenter.loadPage(HomeSubFragment.this.cityId, tabId, noCache, page);
         }
 
         // Extra refresh data is loaded only for the first tab during a full refresh.
         if (isRefreshingAll && tabIndex == 0) {
-            homePresenter.loadRefreshExtraData();
+            homePresenter.loadAppTheme();
         }
     }
 
@@ -669,10 +669,10 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             // Bargain data is loaded on a first page from the network, or from cache too when this
             // tab is in bargain mode.
             if (currentPage == 1 && (!isCache || isBargainMode())) {
-                homePresenter.loadBargainData(false);
+                homePresenter.loadConfig(false);
             }
             if (tabIndex == 0 && currentPage == 1 && !isCache) {
-                homePresenter.loadHomeExtraData();
+                homePresenter.loadHomeStyles();
             }
             // The full-refresh result is broadcast once, with this tab's index, and then
             // isRefreshingAll is cleared. Cached responses do not end the refresh.
@@ -819,7 +819,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         } else if (action == 10057) {
             if (isBargainMode() && userVisible) {
                 LogUtils.info("setUserVisibleHint: HOME_BARGIN_REFRESH");
-                homePresenter.loadBargainData(true);
+                homePresenter.loadConfig(true);
             }
         } else if (action == 10068) {
             if (userVisible) {
@@ -936,7 +936,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (this.currentTab == null || !bean.getCateIds().equals(this.currentTab.getCateIds())) {
             this.currentTab = bean;
             loadingDialog.show();
-            this.homePresenter.loadTabProducts(bean, false);
+            this.homePresenter.loadNewsTab(bean, false);
         }
         // Returns null because the Kotlin callback expects Unit.
         return null;
@@ -990,7 +990,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
     @Override
     public void onCityChanged(String newCityId, String newCityName) {
-        homePresenter.changeCity(newCityId, newCityName);
+        homePresenter.loadTradeIn(newCityId, newCityName);
     }
 
     @Override
@@ -1391,10 +1391,10 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         // pages.
         isRefreshingAll = false;
         if (tabIndex == 0) {
-            homePresenter.loadHomePage(currentPage + 1);
+            homePresenter.loadFloors(currentPage + 1);
         } else {
             if (currentTab != null) {
-                homePresenter.loadTabProducts(currentTab, true);
+                homePresenter.loadNewsTab(currentTab, true);
             } else {
                 requestPage(currentPage + 1);
             }

@@ -165,7 +165,7 @@ public class AppUrlRouter {
         }
     }
 
-    private static boolean isDownloadUrl(String url) {
+    public static boolean isDownloadUrl(String url) {
         return url.startsWith("https://www.shop.example/download-app/download")
                 || url.startsWith("https://www.shop.example/topic/download.aspx");
     }

@@ -3,7 +3,7 @@ package com.ch999.home.model.bean;
 import android.content.Context;
 import android.text.TextUtils;
 
-import userinfo.UserCrowdHelper;
+import app.userinfo.UserInfoConfig;
 
 import com.ch999.home.model.bean.waterfall.NewMachines;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -228,7 +228,7 @@ public class HomeStyleBean implements MultiItemEntity {
                     }
                 } else if (limitType == 1) {
                     String crowd = o.optString("crowdIds");
-                    if (!UserCrowdHelper.isInCrowd(crowd)) {
+                    if (!UserInfoConfig.isInCrowd(crowd)) {
                         //不在当前人群，不加载这个分格
                         return null;
                     }

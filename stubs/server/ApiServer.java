@@ -69,6 +69,7 @@ public class ApiServer {
                 new UpgradeHandlers(),
                 new UserHandlers(),
                 new OrderHandlers(),
+                new UploadHandlers(),
         };
     }
 
@@ -191,6 +192,7 @@ public class ApiServer {
         private final Map<String, String> cookies = new HashMap<>();
         private final HttpExchange exchange;
         private JsonElement json;
+        private byte[] bytes;
 
         Request(HttpExchange exchange) throws IOException {
             this.exchange = exchange;
@@ -199,7 +201,8 @@ public class ApiServer {
             parseForm(exchange.getRequestURI().getRawQuery());
             String body;
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                bytes = in.readAllBytes();
+                body = new String(bytes, StandardCharsets.UTF_8);
             }
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("json") && !body.isEmpty()) {
@@ -260,6 +263,11 @@ public class ApiServer {
             } catch (NumberFormatException e) {
                 throw new ApiError("wrong " + name + ": " + value);
             }
+        }
+
+        /** The body as it was sent, such as an uploaded file. */
+        public byte[] bytes() {
+            return bytes;
         }
 
         /** The JSON body, or null. */

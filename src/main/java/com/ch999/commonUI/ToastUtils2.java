@@ -5,10 +5,17 @@ import android.content.DialogInterface;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * Toasts and message dialogs; the dialogs are those of {@link DensityUtils}.
  */
 public class ToastUtils2 {
+
+    /** A toast on the application's context, for callers that hold no context. */
+    public static void show(CharSequence message) {
+        DensityUtils.showToast(Utils.getApp(), message);
+    }
 
     public static void show(Context context, CharSequence message) {
         DensityUtils.showToast(context, message);

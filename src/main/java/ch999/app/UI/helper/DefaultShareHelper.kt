@@ -12,8 +12,8 @@ import com.ch999.lib.jiujihttp.callback.RequestListener
 import com.ch999.lib.view.dialog.MessageDialogs
 import com.ch999.lib.view.dialog.bottomsheet.DialogItem
 import com.blankj.utilcode.util.ClipboardUtils
-import http.JiujiHttp
-import toast.ToastHelper
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
+import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import java.io.File
 
 /**

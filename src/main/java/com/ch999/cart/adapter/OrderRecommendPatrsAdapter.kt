@@ -77,9 +77,9 @@ class OrderRecommendPatrsAdapter(
             adapter.needRefresh = true
             UrlNavigator.routeTo(adapter.context, item.productLink)
         }
-        Statistics2.trackEvent(
+        Statistics2.reportRaw(
             "confirmTradeRecommendPartsClick", statisticsId,
-            "确认订单推荐搭配商品点击", customAttrs = mapOf(
+            "确认订单推荐搭配商品点击", extra = mapOf(
                 "ppid" to item.compactBuyId,
                 "type" to item.productType
             )

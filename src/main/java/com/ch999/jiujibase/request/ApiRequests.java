@@ -308,12 +308,12 @@ public class ApiRequests {
                         // from getTokenUrl(); otherwise the given token is used and no token
                         // request is made.
                         if (video == null || TextUtils.isEmpty(video.getToken())) {
-                            UploadUtils.Companion.getInstance(context)
-                                    .setRequestTokenUrl(getTokenUrl())
+                            UploadUtils.Companion.createBuilder(context)
+                                    .withUrl(getTokenUrl())
                                     .build()
                                     .uploadVideo(finalPath, uploadCallback);
                         } else {
-                            UploadUtils.Companion.getInstance(context)
+                            UploadUtils.Companion.createBuilder(context)
                                     .build()
                                     .uploadVideoWithToken(video, finalPath, uploadCallback);
                         }
@@ -652,7 +652,7 @@ public class ApiRequests {
     public  void uploadFileWithTtl(Context context,Object video,String collection ,int ttl,
                                   final ResultValidatingCallback<FileResultBean> callback) {
 
-        UploadUtils uploadUtils = UploadUtils.Companion.getInstance(context).setRequestTokenUrl(getTokenUrl()).build();
+        UploadUtils uploadUtils = UploadUtils.Companion.createBuilder(context).withUrl(getTokenUrl()).build();
         if ( video instanceof File) {
             uploadUtils.uploadFileWithTtl(collection,ttl, (File) video, new UploadUtils.FileUploadCallback() {
                 @Override
@@ -687,7 +687,7 @@ public class ApiRequests {
 
     public void uploadFileWithToken(Context context, UploadTokenBean uploadTokenBean, File video, String collection, final ResultValidatingCallback<FileResultBean> callback) {
         // No token URL is set because the token is supplied directly.
-        UploadUtils uploadUtils = UploadUtils.Companion.getInstance(context).build();
+        UploadUtils uploadUtils = UploadUtils.Companion.createBuilder(context).build();
         uploadUtils.uploadFileWithToken(uploadTokenBean, collection, video, new UploadUtils.FileUploadCallback() {
             @Override
             public void onSuccess(@NonNull FileUploadResult fileUploadResult) {

@@ -5,8 +5,8 @@ import com.ch999.jiujibase.data.AppInstallBindStaffResult
 import com.ch999.jiujibase.request.response.PririlixCommonGenericResponse
 import com.ch999.lib.jiujihttp.callback.PririlixCallback
 import com.ch999.lib.jiujihttp.response.GenericResponse
-import http.JiujiHttp
-import exception.HttpErrorResult
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
+import http.exception.HttpErrorResult
 import http.converter.GenericResponseConverter
 import validator.ResponseValidator
 

@@ -1,6 +1,6 @@
 package com.ch999.jiujibase.request
 
-import httperror.HttpErrorResult
+import http.exception.HttpErrorResult
 import java.util.concurrent.CancellationException
 
 object CancellationChecker {

@@ -84,13 +84,13 @@ class PririlixCommonRepository : RequestBase() {
         // A null token, a null token string or an empty one all count as having no token.
         val hasToken = (token?.token?.length ?: 0) > 0
         // Without a ready token the uploader has to fetch one from the token url first
-        val uploader = UploadUtils.getBuilder(context).apply {
+        val uploader = UploadUtils.createBuilder(context).apply {
             // The token url is set only when no token is passed in, so the uploader fetches its
             // own.
             if (!hasToken) {
                 this.withUrl(ApiRequests.uploadTokenUrl())
             }
-        }.getPririlixUpload()
+        }.build()
         
         if (hasToken) {
             // The "!!" cannot throw here, because hasToken is true only when token is non-null.

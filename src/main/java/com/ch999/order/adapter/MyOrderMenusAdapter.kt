@@ -23,8 +23,8 @@ class MyOrderMenusAdapter(private val business: String?):
             val title = item.title
             // "from" carries the adapter's business, which may be null; the map accepts null
             // values.
-            Statistics2.trackEvent("orderListOrderTypeClick", title, "订单列表页订单类型点击",
-                params = mutableMapOf<String, String?>().apply {
+            Statistics2.reportRaw("orderListOrderTypeClick", title, "订单列表页订单类型点击",
+                extra = mutableMapOf<String, String?>().apply {
                     this["from"] = business
                 })
             RouterHelper.RouterBuilder()

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.w1_2
 import com.blankj.utilcode.util.y1
-import com.ch999.commonUI.ToastHelper
+import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import com.ch999.commonUI.UITools
 import com.ch999.jiujibase.databinding.LayoutCommonRecommendTitleBinding
 import com.ch999.jiujibase.model.RecommendProductBean

@@ -34,7 +34,7 @@ import com.ch999.View.LoadingDialog;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.DensityUtils;
-import com.ch999.commonUI.ToastHelper;
+import com.ch999.commonUI.ToastUtils2;
 import com.ch999.jiujibase.helper.BgImageHelper;
 import com.ch999.jiujibase.helper.PageKey;
 import com.ch999.jiujibase.helper.RecommendPager;
@@ -163,7 +163,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
     @Override
     public void onFail(String msg) {
         pageLoadingDialog.dismiss();
-        ToastHelper.show(context, msg);
+        ToastUtils2.show(context, msg);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
 
     @Override
     public void onSucc(Object o) {
-        ToastHelper.show(context, o.toString());
+        ToastUtils2.show(context, o.toString());
         requireActivity().finish();
     }
 
@@ -466,7 +466,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
 
     @Override
     public void showMessage(String msg) {
-        ToastHelper.show(context, msg);
+        ToastUtils2.show(context, msg);
     }
 
     @Override
@@ -564,13 +564,13 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         if (!isActivityVisible()) {
             return;
         }
-        ToastHelper.show(attachedContext, msg);
+        ToastUtils2.show(attachedContext, msg);
     }
 
     @Override
     public void showSubmitResult(boolean success, String message) {
         showLoading(false);
-        ToastHelper.show(attachedContext, message);
+        ToastUtils2.show(attachedContext, message);
         if (success) {
             presenter.loadNewOrder(orderId);
         }

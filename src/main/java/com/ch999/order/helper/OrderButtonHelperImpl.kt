@@ -17,10 +17,10 @@ import com.ch999.lib.view.dialog.loading.LoadingDialogManager
 import com.ch999.order.model.bean.ButtonsBean
 import com.ch999.order.model.bean.ButtonsBean.OrderExtraData
 import app.userinfo.AppUrls
-import http.JiujiHttp
-import httperror.HttpErrorResult
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
+import http.exception.HttpErrorResult
 import kotlinx.coroutines.launch
-import toast.ToastHelper
+import com.ch999.commonUI.ToastUtils2 as ToastHelper
 
 internal class OrderButtonHelperImpl(
     private val activity: Activity?,
@@ -66,7 +66,7 @@ internal class OrderButtonHelperImpl(
         callback: () -> Unit
     ) {
         loading?.showLoading()
-        JiujiHttp.request(Any::class.java, AppUrls.base() + "order/saveSubRealName/v1")
+        JiujiHttp.createRequest(Any::class.java, AppUrls.base() + "order/saveSubRealName/v1")
             .addBodyField("orderId", orderData.orderId)
             .addBodyField("invoiceTitle", realNameData.realName)
             .addBodyField("invoiceIdCard", realNameData.idCard)
@@ -134,7 +134,7 @@ internal class OrderButtonHelperImpl(
         // LoadingDialogManager.
         val activity = resolveFragmentActivity() as? LoadingDialogManager
         activity?.showLoading()
-        JiujiHttp.request(Any::class.java, AppUrls.base() + "order/applyClaim/v1")
+        JiujiHttp.createRequest(Any::class.java, AppUrls.base() + "order/applyClaim/v1")
             .addParam("orderId", orderId)
             .addParam("claimType", type)
             .enqueueResponse(object : ResponseCallback<Any>() {

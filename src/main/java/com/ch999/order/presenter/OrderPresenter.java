@@ -43,7 +43,6 @@ import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import app.userinfo.AppUrls;
 import app.userinfo.RoutePaths;
-import toast.ToastHelper;
 import callback.ActionCallback;
 
 import java.text.DateFormat;
@@ -617,7 +616,7 @@ public class OrderPresenter {
                 // The result counts as success only if its string form contains "true". Any other
                 // result shows the server message and refreshes.
                 if (String.valueOf(data).contains("true")) {
-                    ToastHelper.show("取消成功");
+                    ToastUtils2.show("取消成功");
                     view.onCancelSuccess();
                 } else {
                     view.showToast(msg);

@@ -61,7 +61,7 @@ class ProPackagePurchaseItemAdapter(
             // Tracking runs right after opening the detail, not after its callback, so it is
             // recorded even if nothing is selected.
             if (config.from == 0) { // 套餐详情直接点击
-                Statistics2.trackEvent(
+                Statistics2.reportRaw(
                     "productPackageSubItemClick",
                     "套餐子商品查看",
                     config.mainPpid,
@@ -73,7 +73,7 @@ class ProPackagePurchaseItemAdapter(
                 )
             } else if (config.from == 1) { // 推荐套餐弹窗
                 // The second and third arguments are in the opposite order to the from == 0 event.
-                Statistics2.trackEvent(
+                Statistics2.reportRaw(
                     "productRecommendPackageClickGoods",
                     config.mainPpid,
                     "推荐套餐弹窗-套餐商品点击",
@@ -180,7 +180,7 @@ class ProPackagePurchaseItemAdapter(
                 updateCheckIcon(binding, item)
                 if (config.from == 0) { // 套餐详情
                     if (item.isSelected) {
-                        Statistics2.trackEvent(
+                        Statistics2.reportRaw(
                             "productPackageSubItemCheck",
                             "套餐子商品勾选",
                             config.mainPpid,
@@ -191,7 +191,7 @@ class ProPackagePurchaseItemAdapter(
                             )
                         )
                     } else {
-                        Statistics2.trackEvent(
+                        Statistics2.reportRaw(
                             "productPackageSubItemUnCheck",
                             "套餐子商品取消勾选",
                             config.mainPpid,

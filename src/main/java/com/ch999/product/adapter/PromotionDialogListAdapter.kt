@@ -165,10 +165,10 @@ class PromotionDialogListAdapter(
                         promotionDialogListener.onPointExchangeCouponClick(item, onConfirm)
                         val params = mutableMapOf<String, String>()
                         params["id"] = item.confId
-                        Statistics2.trackEventWithParams("productPointExchangeCouponClick",
+                        Statistics2.reportRaw("productPointExchangeCouponClick",
                         ppid,
                         "会员积分兑券按钮点击",
-                        params = params)
+                        extra = params)
                     }
                 })
                 // Points-exchange rows drop the left link to the tag so the list lines up with the

@@ -37,7 +37,7 @@ class ProductDetailSubHandLayout @JvmOverloads constructor(
         // Only proType 1, 2 and 4 send a click event; other types navigate without tracking.
         when (bean.proType) {
             1 -> {
-                Statistics2.trackEvent(
+                Statistics2.reportRaw(
                     "Product_OneHandClick",
                     ppid,
                     "一手优品点击",
@@ -46,7 +46,7 @@ class ProductDetailSubHandLayout @JvmOverloads constructor(
                 )
             }
             2 -> {
-                Statistics2.trackEvent(
+                Statistics2.reportRaw(
                     "Product_SecondHandClick",
                     ppid,
                     "二手良品点击",
@@ -55,7 +55,7 @@ class ProductDetailSubHandLayout @JvmOverloads constructor(
                 )
             }
             4 -> {
-                Statistics2.trackEvent(
+                Statistics2.reportRaw(
                     "productIntegralExchangeClick",
                     ppid,
                     "积分兑换点击",

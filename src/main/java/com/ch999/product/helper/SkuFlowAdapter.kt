@@ -103,11 +103,11 @@ class SkuFlowAdapter(
                 
                 // 更新选中的SKU
                 helper.updateSelectedSku(currentItem.getPpid().toString(), true, currentItem.getDiy())
-                Statistics2.trackEventWithParams(
+                Statistics2.reportRaw(
                     "changeSku",
                     currentItem.getPpid().toString(),
                     "${title}-${currentItem.getValue()}",
-                    params = mutableMapOf<String, Any>("outOfStock" to isBackOrder)
+                    extra = mutableMapOf<String, Any>("outOfStock" to isBackOrder)
                 )
             }
         }

@@ -43,7 +43,7 @@ import common.UserInfo
 
 import com.gardevex.baselib.http.HttpClient
 
-import http.JiujiHttp
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 
 import java.util.Date
 import java.util.HashMap
@@ -75,7 +75,7 @@ class ProductDetailModel {
      * receive the Result.
      */
     fun fetchStaffServiceInfo(staffCode: String, liveData: MutableLiveData<Result<ProductStaffServiceInfo>>) {
-        JiujiHttp.newGetRequest(ProductStaffServiceInfo::class.java, AppUrls.getBaseUrl() + "nc/products/getStaffServiceInfo/v1")
+        JiujiHttp.get(ProductStaffServiceInfo::class.java, AppUrls.getBaseUrl() + "nc/products/getStaffServiceInfo/v1")
                 .addQueryParam("staffCode", staffCode)
                 .enqueue(liveData)
     }
@@ -99,7 +99,7 @@ class ProductDetailModel {
      * tagged with a Context.
      */
     suspend fun productSelectionVote(ppid: String, productId: Int, agree: Boolean): Result<ProSelectReasonBean.VoteStatistics> {
-        return JiujiHttp.newPostRequest(ProSelectReasonBean.VoteStatistics::class.java, AppUrls.getBaseUrl() + "productSelectionVote/vote/v1")
+        return JiujiHttp.post(ProSelectReasonBean.VoteStatistics::class.java, AppUrls.getBaseUrl() + "productSelectionVote/vote/v1")
                 .addBodyParam("ppid", ppid)
                 .addBodyParam("productId", productId)
                 .addBodyParam("voteType", if (agree) 1 else 2)
@@ -246,7 +246,7 @@ class ProductDetailModel {
      * failure case of the Result.
      */
     suspend fun getProductSelection(ppid: String): Result<ProSelectReasonBean> {
-        return JiujiHttp.newGetRequest(ProSelectReasonBean::class.java, AppUrls.getBaseUrl() + "productSelectionVote/getSelectionStatic/v1")
+        return JiujiHttp.get(ProSelectReasonBean::class.java, AppUrls.getBaseUrl() + "productSelectionVote/getSelectionStatic/v1")
                 .addQueryParam("ppid", ppid)
                 .waitResult()
     }

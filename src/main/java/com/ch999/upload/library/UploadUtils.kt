@@ -90,7 +90,7 @@ class UploadUtils private constructor(context: Context) {
     /**
      * 视频上传接口
      */
-    fun uploadVideo(videoPath: String, callback: VideoUploader.Callback) {
+    fun uploadVideo(videoPath: String, callback: UploadCallbacks.VideoUploadCallback) {
       if(requestTokenUrl == null ||dataControl==null){
           callback.onError("未设置requestTokenUrl")
           return
@@ -101,7 +101,7 @@ class UploadUtils private constructor(context: Context) {
     /**
      * 视频上传接口
      */
-    fun uploadVideoWithToken(uploadToken:UploadTokenBean, videoPath: String, callback: VideoUploader.Callback) {
+    fun uploadVideoWithToken(uploadToken:UploadTokenBean, videoPath: String, callback: UploadCallbacks.VideoUploadCallback) {
       // Unlike uploadVideo, this skips the requestTokenUrl check and uses the caller's token
       // directly; dataControl?.baseUrl() is passed even if it yields null.
       val uploader = VideoUploader(context,dataControl?.baseUrl(),videoPath, uploadToken,callback)
@@ -284,7 +284,7 @@ class UploadUtils private constructor(context: Context) {
          * The builder creates the instance immediately and build() returns that same object, so
          * calling with* after build() still changes it.
          */
-        private var pririlixUpload: UploadUtils = UploadUtils(context)
+        var pririlixUpload: UploadUtils = UploadUtils(context)
 
         fun build(): UploadUtils {
             return pririlixUpload
@@ -326,7 +326,7 @@ class UploadUtils private constructor(context: Context) {
     }
     companion object {
         @JvmStatic
-        var BASE_UPLOAD_URL: String = "https://upload.example"
+        var baseUploadUrl: String = "https://upload.example"
         const val TAG = "AcmeUploadUtils"
 
         @JvmField
@@ -336,7 +336,7 @@ class UploadUtils private constructor(context: Context) {
          * Nothing in this class assigns referrer, so getReferrerOrEmpty returns "" unless it is
          * set elsewhere.
          */
-        private var referrer: String? = null
+        internal var referrer: String? = null
 
         /**
          * 获取referrer地址，未设置时返回空字符串

@@ -6,7 +6,7 @@ import com.ch999.lib.jiujihttp.callback.ResultCallback
 import com.ch999.user.model.GpsInvalidAddressBean
 import com.gardevex.mylib.ottoBusProvider.BusEvent
 import com.gardevex.mylib.ottoBusProvider.BusProvider
-import http.JiujiHttp
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 import app.userinfo.AppUrls
 
 object GpsInvalidStateManager {

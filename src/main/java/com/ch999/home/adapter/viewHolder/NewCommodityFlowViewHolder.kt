@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.f2_2
 import com.blankj.utilcode.util.j1_2
 import com.blankj.utilcode.util.s1_2
 import com.blankj.utilcode.util.w1_2
-import com.ch999.commonUI.ToastHelper
+import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import com.ch999.home.R
 import com.ch999.home.databinding.ItemCommodityFlowBinding
 import com.ch999.home.holder.base.BaseHolder

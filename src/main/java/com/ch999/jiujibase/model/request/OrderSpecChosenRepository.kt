@@ -5,7 +5,7 @@ import com.ch999.jiujibase.data.BlindOrderSpecsBean
 import com.ch999.jiujibase.data.ProductSkusBean
 import com.ch999.lib.jiujihttp.callback.Callback
 import com.google.gson.reflect.TypeToken
-import http.JiujiHttp
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 
 class OrderSpecChosenRepository {
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.LifecycleOwner
 import com.ch999.lib.helper.BaseLifecycleHelper
-import toast.ToastHelper
+import com.ch999.commonUI.ToastUtils2 as ToastHelper
 
 /**
  * 加载[Fragment]的[Activity]辅助类。

@@ -4,21 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import com.ch999.lib.jiujihttp.callback.ResponseCallback
 import com.ch999.msgcenter.model.bean.MsgSettingBean
 import app.userinfo.AppUrls
-import network.JiujiHttp
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 
 class MsgSettingRepository {
 
     fun loadMsgSettings(msgSettingInfo: MutableLiveData<Result<MsgSettingBean?>>) {
         // Results, including failures, are posted to the given LiveData rather than returned.
         val url = AppUrls.baseUrl() + "user/getMsgPushSettings/v1"
-        JiujiHttp.request(MsgSettingBean::class.java, url)
+        JiujiHttp.createRequest(MsgSettingBean::class.java, url)
             .postResultTo(msgSettingInfo)
     }
 
 
     fun updateMsgPushStatus(pushMsgType: Int, open: Boolean, updateResult: ResponseCallback<Any?>) {
         val url = AppUrls.baseUrl() + "user/updateMsgPushStatus/v1"
-        JiujiHttp.request(Any::class.java, url)
+        JiujiHttp.createRequest(Any::class.java, url)
             .param("pushMsgType", pushMsgType)
             .param("msgPushStatus", if (open) 1 else 0)
             .execute(

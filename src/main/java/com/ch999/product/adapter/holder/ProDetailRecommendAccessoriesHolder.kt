@@ -82,7 +82,7 @@ class ProDetailRecommendAccessoriesHolder(parent: ViewGroup, private val callbac
     }
 
     private fun onMoreClick(item: ProDetailFloorBean, content: ProCityDetailEntity.RecommendBean, binding: ItemProductRecommandFittingsBinding, view: View) {
-        Statistics2.trackEvent(
+        Statistics2.reportRaw(
             "moreRecommendAccessory",
             item.ppid,
             "" + ("推荐配件查看更多")

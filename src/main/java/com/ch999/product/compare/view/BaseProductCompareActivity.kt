@@ -23,7 +23,7 @@ import com.ch999.product.compare.viewmodel.GenericViewModelFactory
 import com.ch999.product.databinding.ActivityProductCompareBinding
 import com.ch999.product.detail.ai.view.dialog.AIResponseDialogLauncher
 import com.google.android.material.tabs.TabLayout
-import toast.ToastHelper
+import com.ch999.commonUI.ToastUtils2 as ToastHelper
 
 abstract class BaseProductCompareActivity<VM : BaseProductCompareViewModel>(private val viewModelFactory: () -> VM): PririlixBaseActivity(),
     VideoHelperProvider {

@@ -118,7 +118,7 @@ class PurchasePackageDialog(val context: Context) : BaseDialog(context) {
         getDialog().showSafely()
 
         // 商品推荐套餐弹窗展示
-        Statistics2.trackEvent("Product_RecommendPackagePopup", ppid, "推荐套餐弹窗曝光")
+        Statistics2.reportRaw("Product_RecommendPackagePopup", ppid, "推荐套餐弹窗曝光")
     }
 
     /**

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseFragment;
-import com.ch999.commonUI.ToastHelper;
+import com.ch999.commonUI.ToastUtils2;
 import com.ch999.jiujibase.data.AdBean;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
 import com.ch999.lib.statistics.StatisticsHelper;
@@ -542,7 +542,7 @@ public class AllCommentFragment extends BaseFragment
 
     @Override
     public void onFail(String msg) {
-        ToastHelper.showToast(context, msg);
+        ToastUtils2.showToast(context, msg);
     }
 
     @Override

@@ -34,9 +34,9 @@ class MemberPrivilegeProvider :
             setOnItemClickListener { _, _, position ->
                 getItem(position).run {
                     openUrl(url)
-                    Statistics2.trackEvent(
+                    Statistics2.reportRaw(
                         "memberCenterBenefitClick", "", "会员中心权益点击",
-                        data = mapOf("name" to name)
+                        extra = mapOf("name" to name)
                     )
                 }
             }

@@ -12,7 +12,7 @@ import com.ch999.lib.common.provider.PririlixContextProvider
 import com.ch999.lib.jiujihttp.callback.ResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
-import http.JiujiHttp
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 import app.userinfo.AppUrls
 
 /**
@@ -139,7 +139,7 @@ abstract class AbstractProductHintTagHelper<T> : ProductHintTagHelper<T> {
 
         val application: Application = PririlixContextProvider.getApplication()
 
-        JiujiHttp.request(TimelinessLabelsData::class.java, AppUrls.getBaseUrl() + "nc/products/getLogisticsInfo/v1")
+        JiujiHttp.createRequest(TimelinessLabelsData::class.java, AppUrls.getBaseUrl() + "nc/products/getLogisticsInfo/v1")
             .param("ppids", ppids)
             .param("position",
                 if (LocationProvider.isLocationEnabled(application)) BaseInfo.getInstance(application).info.lngLatStr else ""
@@ -156,7 +156,7 @@ abstract class AbstractProductHintTagHelper<T> : ProductHintTagHelper<T> {
         if (!PririlixCommonUtils.isZlfPlatform()) return
 
         val application: Application = PririlixContextProvider.getApplication()
-        JiujiHttp.request(TimelinessLabelsData::class.java, AppUrls.getBaseUrl() + "second/getLogisticsInfo/v1")
+        JiujiHttp.createRequest(TimelinessLabelsData::class.java, AppUrls.getBaseUrl() + "second/getLogisticsInfo/v1")
             .param("salfGoodIds", goodIds)
             .param("position", if (LocationProvider.isLocationEnabled(application)) BaseInfo.getInstance(application).info.lngLatStr else "")
             .enqueue(object : ResultCallback<TimelinessLabelsData>() {

@@ -23,7 +23,7 @@ import com.ch999.product.compare.model.data.ProductCompareSourceData
 import com.ch999.product.compare.viewmodel.BaseProductCompareViewModel
 import com.ch999.product.databinding.ItemSecondProductCompareSourceBinding
 import com.gardevex.mylib.utils.ImageLoaderHelper
-import toast.ToastHelper
+import com.ch999.commonUI.ToastUtils2 as ToastHelper
 
 /**
  * 商品适配器

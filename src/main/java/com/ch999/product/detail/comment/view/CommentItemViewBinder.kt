@@ -28,10 +28,10 @@ import com.ch999.product.databinding.ActivityCommentDetailBinding
 import com.ch999.product.utils.HtmlTextUtils
 import com.gardevex.mylib.Tools.StringUtils2
 import app.userinfo.AppUrls
-import http.JiujiHttp
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 import image.ImageLoader
 import commentparam.CommentParam
-import toast.ToastHelper
+import com.ch999.commonUI.ToastUtils2 as ToastHelper
 
 object CommentItemViewBinder {
     const val TYPE_COMMENT_LIST = 0
@@ -69,7 +69,7 @@ object CommentItemViewBinder {
         if (isPraised(data)) {
             ToastHelper.show("您已经点过赞了~")
         } else {
-            JiujiHttp.create(Any::class.java, "${AppUrls.baseUrl()}reviews/upVote/v1")
+            JiujiHttp.createRequest(Any::class.java, "${AppUrls.baseUrl()}reviews/upVote/v1")
                 .param("id", data.getId())
                 .enqueue {
                     ToastHelper.show("点赞成功")
@@ -91,7 +91,7 @@ object CommentItemViewBinder {
             ToastUtils2.show(context, "您已经点过赞了~")
             return
         }
-        JiujiHttp.create(Any::class.java, "${AppUrls.baseUrl()}reviews/upVote/v1")
+        JiujiHttp.createRequest(Any::class.java, "${AppUrls.baseUrl()}reviews/upVote/v1")
             .param("id", data.getId())
             .enqueue {
                 ToastUtils2.show(context, "点赞成功")

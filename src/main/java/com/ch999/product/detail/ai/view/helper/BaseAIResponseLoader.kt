@@ -16,7 +16,7 @@ import com.ch999.product.detail.ai.model.data.EBAIResponse
 import com.ch999.product.detail.ai.view.dialog.AIResponseDialogParam
 import com.google.gson.Gson
 import com.moczul.ok2curl.CurlInterceptor
-import http.JiujiHttp
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 import app.userinfo.AppUrls
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

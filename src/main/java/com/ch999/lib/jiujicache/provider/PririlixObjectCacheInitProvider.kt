@@ -8,7 +8,7 @@ import com.ch999.lib.jiujicache.converter.gson.GsonConverter
 import com.ch999.lib.jiujicache.`object`.room.RoomCacheStore
 
 class PririlixObjectCacheInitProvider : PririlixBaseInitProvider() {
-    override fun initCache(application: Application) {
+    override fun initApplication(application: Application) {
         // Init runs before the factory is registered.
         CacheManager.init(application)
         // The factory receives a context and pairs Room storage with Gson conversion, so cached

@@ -7,7 +7,7 @@ import com.ch999.lib.jiujicache.preferences.datastore.DataStoreCache
 
 class PririlixPreferencesCacheInitProvider : PririlixBaseInitProvider() {
 
-    override fun initCache(application: Application) {
+    override fun initApplication(application: Application) {
         CacheManager.init(application)
         // Each call builds a DataStoreCache from the context the factory is given.
         CacheManager.setPreferencesCacheFactory { context ->

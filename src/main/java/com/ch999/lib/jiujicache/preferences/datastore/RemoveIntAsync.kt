@@ -1,11 +1,11 @@
 package com.ch999.lib.jiujicache.preferences.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Removes only the int entry; a same-named key of another type stays.
  */
 fun RemoveIntAsync(key: String): suspend MutablePreferences.() -> Unit {
-    return { remove(PreferencesKeys.intKey(key)) }
+    return { remove(intPreferencesKey(key)) }
 }

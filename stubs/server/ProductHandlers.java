@@ -1,4 +1,4 @@
-// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail, comments and replies, the demo show and the picture search.
+// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail and its skus, the short package detail, comments and replies, the demo show and the picture search.
 package server;
 
 import com.google.gson.JsonArray;
@@ -151,6 +151,30 @@ public class ProductHandlers implements ApiServer.Part {
             detail.addProperty("imagePath", request.host() + product.get("image").getAsString());
             detail.addProperty("categoryId", product.get("categoryId").getAsInt());
             return detail;
+        });
+
+        // The skus of a product: every product of the same productId, with its stock state
+        // (1 in stock, 5 on back order) (ProductDetailModel.fetchSkus).
+        server.api("products/getSkus/v1", request -> {
+            JsonObject product = requiredProduct(request, state, "ppid");
+            JsonArray skus = new JsonArray();
+            for (JsonObject other : state.products()) {
+                if (other.get("productId").getAsInt() == product.get("productId").getAsInt()) {
+                    JsonObject sku = new JsonObject();
+                    sku.addProperty("ppid", other.get("ppid").getAsInt());
+                    sku.addProperty("stockStatus", other.get("stock").getAsInt() > 0 ? 1 : 5);
+                    skus.add(sku);
+                }
+            }
+            return skus;
+        });
+
+        // The short detail of a package's product, or of a product recommended beside a main
+        // product (SimpleProDetailModel).
+        server.api("package/simple/detail", request -> simpleDetail(request, requiredProduct(request, state, "skuId")));
+        server.api("shunshoumai/product/detail", request -> {
+            requiredProduct(request, state, "mainPpid");
+            return simpleDetail(request, requiredProduct(request, state, "recommendPpid"));
         });
 
         // A demo machine's product for the show screen (ShowPlayModel); the path is built on the
@@ -374,6 +398,17 @@ public class ProductHandlers implements ApiServer.Part {
         bean.addProperty("praiseCount", comment.get("praise").getAsInt());
         bean.addProperty("itemType", 1);
         return bean;
+    }
+
+    private static JsonObject simpleDetail(ApiServer.Request request, JsonObject product) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("ppid", product.get("ppid").getAsString());
+        detail.addProperty("productName", product.get("name").getAsString());
+        detail.addProperty("price", product.get("price").getAsString());
+        JsonArray pictures = new JsonArray();
+        pictures.add(request.host() + product.get("image").getAsString());
+        detail.add("pictures", pictures);
+        return detail;
     }
 
     private static JsonObject requiredProduct(ApiServer.Request request, ServerState state, String name) throws ApiServer.ApiError {

@@ -9,7 +9,6 @@ import com.ch999.jiujibase.util.CodeValidatingCallback
 import com.ch999.jiujibase.util.JsonResponseCallback
 import com.ch999.jiujibase.util.ResultValidatingCallback
 import com.ch999.jiujibase.util.AppSettings
-import com.ch999.jiujibase.util.StringUtils2
 import com.ch999.product.data.DepositRemindBean
 import com.ch999.product.data.DetailNoCacheEntity
 import com.ch999.product.data.DetailStaticEntity
@@ -39,11 +38,12 @@ import com.ch999.product.data.ShopListData
 import com.ch999.product.data.ShowConfigBean
 
 import app.userinfo.AppUrls
-import common.UserInfo
+import app.userinfo.UserInfoConfig
+import com.gardevex.mylib.Tools.StringUtils2
 
 import com.gardevex.baselib.http.HttpClient
 
-import http.JiujiHttp
+import com.ch999.lib.jiujihttp.PririlixHttp
 
 import java.util.Date
 import java.util.HashMap
@@ -75,9 +75,9 @@ class ProductDetailModel {
      * receive the Result.
      */
     fun fetchStaffServiceInfo(staffCode: String, liveData: MutableLiveData<Result<ProductStaffServiceInfo>>) {
-        JiujiHttp.newGetRequest(ProductStaffServiceInfo::class.java, AppUrls.getBaseUrl() + "nc/products/getStaffServiceInfo/v1")
-                .addQueryParam("staffCode", staffCode)
-                .enqueue(liveData)
+        PririlixHttp.get(ProductStaffServiceInfo::class.java, AppUrls.getBaseUrl() + "nc/products/getStaffServiceInfo/v1")
+                .addParam("staffCode", staffCode)
+                .bindResultLiveData(liveData)
     }
 
     fun fetchStockDetailByBrandAndCategory(context: Context, brandId: Int, categoryId: Int, areaId: String, resultCallback: JsonResponseCallback<ProDetailStockBean>) {
@@ -99,10 +99,10 @@ class ProductDetailModel {
      * tagged with a Context.
      */
     suspend fun productSelectionVote(ppid: String, productId: Int, agree: Boolean): Result<ProSelectReasonBean.VoteStatistics> {
-        return JiujiHttp.newPostRequest(ProSelectReasonBean.VoteStatistics::class.java, AppUrls.getBaseUrl() + "productSelectionVote/vote/v1")
-                .addBodyParam("ppid", ppid)
-                .addBodyParam("productId", productId)
-                .addBodyParam("voteType", if (agree) 1 else 2)
+        return PririlixHttp.post(ProSelectReasonBean.VoteStatistics::class.java, AppUrls.getBaseUrl() + "productSelectionVote/vote/v1")
+                .addBodyField("ppid", ppid)
+                .addBodyField("productId", productId)
+                .addBodyField("voteType", if (agree) 1 else 2)
                 .waitResult()
     }
 
@@ -117,7 +117,7 @@ class ProductDetailModel {
     fun fetchDetailIntroduction(context: Context, ppid: String?, qid: String?, position: String?, resultCallback: ResultValidatingCallback<ProductDetailDetailEntity>) {
         // localStoreId is read from UserInfo when the request is built, so a home store change
         // only affects later calls.
-        HttpClient().get().url(AppUrls.getBaseUrl() + "cc/products/detailIntroduction/v2").addParam("ppid", ppid).addParam("qid", qid).addParam("position", position).addParam("localStoreId", UserInfo.getHomeStoreId()).tag(context).build().execute(resultCallback)
+        HttpClient().get().url(AppUrls.getBaseUrl() + "cc/products/detailIntroduction/v2").addParam("ppid", ppid).addParam("qid", qid).addParam("position", position).addParam("localStoreId", UserInfoConfig.homeStoreId).tag(context).build().execute(resultCallback)
     }
 
     fun fetchDetailNoCache(context: Context, ppid: String?, cityId: Int, addressid: String?, qid: String?, position: String?, storeId: String?, resultCallback: ResultValidatingCallback<DetailNoCacheEntity>) {
@@ -136,7 +136,7 @@ class ProductDetailModel {
         // type is always "1" here. localStoreId is read from UserInfo at call time, as in
         // fetchDetailIntroduction.
         HttpClient().get()
-                .url(AppUrls.getBaseUrl() + "cc/products/productCityDetail/v4").addParam("ppid", ppid).addParam("from", from).addParam("qid", qid).addParam("cityId", if (cityId == 0) "" else cityId.toString() + "").addParam("addressId", addressId).addParam("type", "1").addParam("localStoreId", UserInfo.getHomeStoreId()).tag(context)
+                .url(AppUrls.getBaseUrl() + "cc/products/productCityDetail/v4").addParam("ppid", ppid).addParam("from", from).addParam("qid", qid).addParam("cityId", if (cityId == 0) "" else cityId.toString() + "").addParam("addressId", addressId).addParam("type", "1").addParam("localStoreId", UserInfoConfig.homeStoreId).tag(context)
                 .build().execute(resultCallback)
     }
 
@@ -246,8 +246,8 @@ class ProductDetailModel {
      * failure case of the Result.
      */
     suspend fun getProductSelection(ppid: String): Result<ProSelectReasonBean> {
-        return JiujiHttp.newGetRequest(ProSelectReasonBean::class.java, AppUrls.getBaseUrl() + "productSelectionVote/getSelectionStatic/v1")
-                .addQueryParam("ppid", ppid)
+        return PririlixHttp.get(ProSelectReasonBean::class.java, AppUrls.getBaseUrl() + "productSelectionVote/getSelectionStatic/v1")
+                .addParam("ppid", ppid)
                 .waitResult()
     }
 

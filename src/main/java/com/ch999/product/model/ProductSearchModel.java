@@ -26,13 +26,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.userinfo.AppUrls;
-import contract.SearchContract;
+import product.contracts.ProductSearchContract;
 
 /**
  * Search data source. The search URL is fixed in the constructor, so a later config change does
  * not take effect until a new model is created.
  */
-public class ProductSearchModel implements SearchContract.SearchDataSource {
+public class ProductSearchModel implements ProductSearchContract.SearchDataSource {
     private final Context context;
     private PririlixCommonRepository requestHelper = new PririlixCommonRepository();
     private String searchUrl;

@@ -2,7 +2,7 @@ package com.ch999.product.model
 
 import app.userinfo.AppUrls
 import com.ch999.product.data.SimpleProDetailEntity
-import jiujihttp.PririlixHttp
+import com.ch999.lib.jiujihttp.PririlixHttp
 
 class SimpleProDetailModel {
     /**
@@ -11,7 +11,7 @@ class SimpleProDetailModel {
      * @param groupId 分组Id
      */
     suspend fun getPackageDetailInfo(ppid: String, groupId: String?): Result<SimpleProDetailEntity> {
-        return PririlixHttp.newRequest(SimpleProDetailEntity::class.java, AppUrls.getApiBaseUrl() + "package/simple/detail")
+        return PririlixHttp.get(SimpleProDetailEntity::class.java, AppUrls.getApiBaseUrl() + "package/simple/detail")
             .addParam("skuId", ppid)
             .addParam("packageId", groupId)
             .awaitSuccess()
@@ -26,7 +26,7 @@ class SimpleProDetailModel {
         mainPpid: String,
         sourceType: String
     ): Result<SimpleProDetailEntity> {
-        return PririlixHttp.newRequest(SimpleProDetailEntity::class.java, AppUrls.getApiBaseUrl() + "shunshoumai/product/detail")
+        return PririlixHttp.get(SimpleProDetailEntity::class.java, AppUrls.getApiBaseUrl() + "shunshoumai/product/detail")
             .addParam("recommendPpid", recommendPpid)
             .addParam("mainPpid", mainPpid)
             .addParam("sourceType", sourceType)

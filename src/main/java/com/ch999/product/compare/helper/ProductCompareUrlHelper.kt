@@ -2,7 +2,7 @@ package com.ch999.product.compare.helper
 
 import android.content.Context
 import app.userinfo.AppUrls
-import com.ch999.jiujibase.util.StringUtils2
+import com.gardevex.mylib.Tools.StringUtils2
 import com.ch999.jiujibase.util.UrlNavigator
 
 object ProductCompareUrlHelper {

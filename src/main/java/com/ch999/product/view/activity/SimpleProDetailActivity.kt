@@ -3,9 +3,7 @@ package com.ch999.product.view.activity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.ch999.jiujibase.view.PririlixBaseActivity
-import com.ch999.product.adapter.SimpleProDetailAdapter
 import com.ch999.product.databinding.ActivitySimpleProductDetailBinding
 import com.ch999.product.viewmodel.SimpleProDetailViewModel
 import kotlinx.coroutines.launch
@@ -13,11 +11,10 @@ import kotlinx.coroutines.launch
 /**
  * The short product detail shown from a package or from the cart's store picker: the product of
  * "ppid" (in the group "groupId", or beside the main product "mainPpid" of "sourceType"), its
- * floors listed by SimpleProDetailAdapter.
+ * name as the title.
  */
 class SimpleProDetailActivity : PririlixBaseActivity() {
     private lateinit var binding: ActivitySimpleProductDetailBinding
-    private val adapter = SimpleProDetailAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,9 +22,6 @@ class SimpleProDetailActivity : PririlixBaseActivity() {
         setContentView(binding.root)
         binding.btnClose.setOnClickListener { finish() }
         binding.btnConfirm.setOnClickListener { finish() }
-        adapter.webViewImgTxt = binding.webImgTxt
-        binding.rvDetail.layoutManager = LinearLayoutManager(this)
-        binding.rvDetail.adapter = adapter
         val viewModel = ViewModelProvider(this)[SimpleProDetailViewModel::class.java]
         val ppid = intent.getStringExtra("ppid").orEmpty()
         val mainPpid = intent.getStringExtra("mainPpid")
@@ -37,7 +31,7 @@ class SimpleProDetailActivity : PririlixBaseActivity() {
             } else {
                 viewModel.getShunshoumaiProDetail(ppid, mainPpid, intent.getStringExtra("sourceType").orEmpty())
             }
-            result.onSuccess { adapter.loadEntity(it) }
+            result.onSuccess { binding.tvTitle.text = it.productName }
                 .onFailure { binding.tvTitle.text = it.message }
         }
     }

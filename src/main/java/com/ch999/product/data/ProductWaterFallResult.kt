@@ -1,0 +1,9 @@
+package com.ch999.product.data
+
+/**
+ * One page (current) of the recommended products waterfall.
+ */
+data class ProductWaterFallResult(var current: Int = 0, var records: List<ProductWaterFallBean>? = null)
+
+/** One product of the waterfall; a DJI (Dajiang) product is bought through its own order type. */
+data class ProductWaterFallBean(var ppid: String? = null, var productName: String? = null, var price: String? = null, var imagePath: String? = null, var isDajiangProduct: Boolean = false)

@@ -5,7 +5,7 @@ public final class b2_2 {
     private b2_2() {
     }
 
-    public static long M() {
-        return TimeUtils.getNowMills();
+    public static String M() {
+        return TimeUtils.getNowString();
     }
 }

@@ -56,19 +56,19 @@ object ViewInsetUtils {
             // Null or empty price yields an empty string, never a bare "¥".
             price.isNullOrEmpty() -> ""
             unitSize == null -> {
-                "¥${StringUtils2.normalizePrice(price)}"
+                "¥${PririlixCommonUtils.normalizePrice(price)}"
             }
 
             else -> {
                 // Only when unitSize is given is the symbol size adjusted; otherwise the text is
                 // plain.
-                PriceTextUtils.applyPriceSymbolSize("¥${StringUtils2.normalizePrice(price)}", unitSize)
+                UiHelper.applyPriceSymbolSize("¥${PririlixCommonUtils.normalizePrice(price)}", unitSize)
             }
         }
     }
 
     fun getColorOrDefault(colorStr: String?, defaultColor: Int = 0): Int {
-        return StringUtils2.parseColorOrDefault(colorStr, defaultColor)
+        return PririlixCommonUtils.parseColorOrDefault(colorStr, defaultColor)
     }
 
     @JvmStatic

@@ -529,7 +529,7 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
                 productImageMark.setVisibility(View.GONE);
             } else {
                 productImageMark.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.displayImage(model.getMainImageMark(), productImageMark);
+                ImageLoaderHelper.loadImage(model.getMainImageMark(), productImageMark);
             }
             tvName.setText(model.getTitle());
 

@@ -84,7 +84,7 @@ public class ProductCategoryEntity {
         private String name2;
         private String link2;
         private String link;
-        private List<ProductChildValueEntity> children;
+        private ArrayList<ProductChildValueEntity> children;
 
         public int getId() {
             return id;
@@ -158,11 +158,11 @@ public class ProductCategoryEntity {
             this.link = link;
         }
 
-        public List<ProductChildValueEntity> getChildren() {
+        public ArrayList<ProductChildValueEntity> getChildren() {
             return children;
         }
 
-        public void setChildren(List<ProductChildValueEntity> children) {
+        public void setChildren(ArrayList<ProductChildValueEntity> children) {
             this.children = children;
         }
 

@@ -26,10 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseFragment;
-import com.ch999.commonUI.ToastHelper;
+import com.ch999.commonUI.DensityUtils;
 import com.ch999.jiujibase.data.AdBean;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
-import com.ch999.lib.statistics.StatisticsHelper;
+import com.ch999.lib.statistics.Statistics2;
 import com.ch999.product.R;
 import com.ch999.product.adapter.ProductCommentTagAdapter;
 import com.ch999.product.data.ProductDetailCommentDataEntity;
@@ -375,7 +375,7 @@ public class AllCommentFragment extends BaseFragment
                         // must be valid in labels.
                         param.put("type", "" + labels.get(currentTabPosition).getType());
                         param.put("total", "" + labels.get(currentTabPosition).getTotal());
-                        StatisticsHelper.INSTANCE.onEvent("productCommentTabClick",
+                        Statistics2.INSTANCE.reportRaw("productCommentTabClick",
                                 proId,
                                 "\u5546\u54c1\u8bc4\u4ef7\u9875Tab\u70b9\u51fb", false,
                                 param);
@@ -542,7 +542,7 @@ public class AllCommentFragment extends BaseFragment
 
     @Override
     public void onFail(String msg) {
-        ToastHelper.showToast(context, msg);
+        DensityUtils.showToast(context, msg);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                                             .setContext(context)
                                             .navigate();
                                 } else {
-                                    DensityUtils.showPermissionDenied(getContext(), 16789508);
+                                    DensityUtils.showPermissionTip(getContext(), 16789508);
                                 }
                             });
                 }
@@ -386,7 +386,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
 
         // A top background image forces dark status bar content off (light = false) and makes the
         // bars transparent so the image shows through. In dark mode the image is dimmed to 60%.
-        boolean light = !DarkModeUtils.isDarkMode(context);
+        boolean light = !DarkModeUtils.isNightModeActive(context);
         bgTopImage.setAlpha(light ? 1f : 0.6f);
 
         String categoryTop = PageBackgroundHelper.getTopBackgroundUrl(PageType.CATEGORY);
@@ -713,7 +713,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
 
         @Override
         protected void onBindItemExtra(RecyclerViewHolderCommon h, ProductCategoryEntity item, int position) {
-            h.setOnClickListener(new View.OnClickListener() {
+            h.setItemClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicking the item that is already selected only re-centres it. Every item is
@@ -777,7 +777,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                 marginLayoutParams.width = (int) (baseHeight * 1.154F);
                 marginLayoutParams.height = (int) (baseWidth * 1.154F);
                 textView.setTextColor(getResources().getColor(R.color.es_red1));
-                textView.setPaintStrokeWidth(0.8F);
+                textView.setBoldStrokeWidth(0.8F);
                 h.itemView.setBackgroundColor(context.getResources().getColor(R.color.c_ffffff_day_night));
                 llCategory.setBackgroundColor(context.getResources().getColor(R.color.c_ffffff_day_night));
 
@@ -786,7 +786,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                 marginLayoutParams.width = baseHeight;
                 marginLayoutParams.height = baseWidth;
                 textView.setTextColor(getResources().getColor(R.color.font_sub));
-                textView.setPaintStrokeWidth(0);
+                textView.setBoldStrokeWidth(0);
                 h.itemView.setBackgroundColor(context.getResources().getColor(R.color.c_ffffff_day_night));
 
                 // Round the corner that touches the selected item above or below

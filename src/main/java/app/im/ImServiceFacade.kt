@@ -2,6 +2,8 @@ package app.im
 
 import android.os.Bundle
 
+import com.blankj.utilcode.util.ActivityUtils
+
 import com.ch999.im.util.ChatIntentData
 import com.ch999.im.util.CustomerServiceDelegate
 import com.ch999.im.util.ImCustomerServiceApi
@@ -18,6 +20,32 @@ object ImServiceFacade : ImService, ImCustomerServiceApi {
      */
     private val serviceDelegate: ImService = SceneChecker
     private val customerServiceDelegate: ImCustomerServiceApi = CustomerServiceDelegate
+
+    /** The facade itself, as the Java callers reach it. */
+    @JvmField
+    val instance: ImServiceFacade = this
+
+    /** Gives a bundle without a scene the default one before the chat opens. */
+    fun prepare(bundle: Bundle?) {
+        initScene(bundle)
+    }
+
+    /** The page the chat is opened from. */
+    fun setPagePath(bundle: Bundle?, pagePath: String?) {
+        setLastPagePath(bundle, pagePath)
+    }
+
+    /** The push that opened the chat, kept as the chat's source. */
+    fun putPushSource(bundle: Bundle?, source: String?) {
+        setSourceUrl(bundle, source)
+    }
+
+    /** Whether the message list (the chat list) is the screen on top. */
+    @JvmStatic
+    fun isChatListTop(): Boolean =
+        ActivityUtils.getTopActivity()?.javaClass?.simpleName == "NewMsgCenterActivity"
+
+    fun isCustomerServiceEnabled(): Boolean = customerServiceDelegate.isPririlix
 
     override fun setSourceUrl(bundle: Bundle?, url: String?) {
         serviceDelegate.setSourceUrl(bundle, url)

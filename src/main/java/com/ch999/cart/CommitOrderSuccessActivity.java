@@ -36,7 +36,7 @@ import com.ch999.commonUI.ToastUtils2;
 import com.ch999.jiujibase.data.AddressBean;
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.helper.PageBackgroundHelper;
-import com.ch999.jiujibase.helper.PageBackgroundType;
+import com.ch999.jiujibase.helper.PageType;
 import com.ch999.jiujibase.helper.PageStatisticsHelper;
 import com.ch999.jiujibase.util.DarkModeUtils;
 import com.ch999.jiujibase.util.UrlNavigator;
@@ -127,7 +127,7 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
         NestedScrollView scrollView = findViewById(R.id.scrollView);
         ImageView ivTop = findViewById(R.id.ivTop);
         View bgToolBar = findViewById(R.id.bgToolBar);
-        String imageUrl = PageBackgroundHelper.getBackgroundUrl(PageBackgroundType.CONFIRM_ORDER_RESULT);
+        String imageUrl = PageBackgroundHelper.getTopBackgroundUrl(PageType.CONFIRM_ORDER_RESULT);
         // With a configured background image, the status texts turn white and the image is dimmed
         // in dark mode. Otherwise only the default dark-mode alpha is applied.
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -312,7 +312,7 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
      * Otherwise the dark style is used, with status bar icons following dark mode.
      */
     private void updateStatusBarStyle() {
-        int iconRes = PageBackgroundHelper.hasBackground(PageBackgroundType.CONFIRM_ORDER_RESULT)
+        int iconRes = PageBackgroundHelper.hasTopBackground(PageType.CONFIRM_ORDER_RESULT)
                 && binding.toolbarBackground.getAlpha() < 0.5f ?
                 R.mipmap.icon_back_white : R.mipmap.icon_back_black;
 

@@ -61,7 +61,7 @@ import com.ch999.jiujibase.util.AddCartHelper;
 import com.ch999.jiujibase.util.AppUrlRouter;
 import com.ch999.jiujibase.util.CornerTagSpan;
 import com.ch999.jiujibase.util.DarkModeUtils;
-import com.ch999.jiujibase.util.GridSpanUtils;
+import com.ch999.jiujibase.util.ScreenUtils;
 import com.ch999.jiujibase.util.PririlixCommonUtils;
 import com.ch999.jiujibase.util.ServiceTextUtils;
 import com.ch999.jiujibase.util.UiHelper;
@@ -207,12 +207,12 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
     }
 
     // Span size used by the wrapping adapter: style-3 recommend rows take one span, all others the
-    // full GridSpanUtils span count.
+    // full ScreenUtils span count.
     @Override
     public int getSpanSize2(int position) {
         switch (getItemViewType(position)){
             case 3: return 1;
-            default: return GridSpanUtils.getSpanCount();
+            default: return ScreenUtils.getSpanCount();
         }
     }
 
@@ -223,7 +223,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
 
     // Only applies when the list uses a GridLayoutManager. This lookup assumes two spans: styles 1
     // and 3 take half a row, others the full row. It can disagree with getSpanSize2, which uses
-    // GridSpanUtils.getSpanCount().
+    // ScreenUtils.getSpanCount().
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);

@@ -12,7 +12,7 @@ import com.ch999.cart.databinding.ItemOrderRecommendProductBinding
 import com.ch999.cart.model.OrderRecommendGroupInfo
 import com.ch999.cart.model.OrderRecommendGroupInfo.Goods
 import com.ch999.cart.model.OrderRecommendGroupInfo.GroupInfo
-import com.ch999.jiujibase.util.DeviceHelper
+import com.ch999.jiujibase.util.ScreenUtils
 import com.ch999.lib.common.extension.dpToPx
 import com.ch999.lib.common.extension.getColorCompat
 import com.ch999.lib.common.extension.parseDouble
@@ -37,7 +37,7 @@ class OrderRecommendPackageAdapter(
     private val itemWith: Int by lazy {
         // With 3 columns on a 1080px screen at density 3, spacing is 72px plus 20, giving (1080 -
         // 92) / 3.5 = 282px per card, so half a card peeks past the edge.
-        val col = if (DeviceHelper.isLargeScreen()) 6 else 3
+        val col = if (ScreenUtils.isTablet()) 6 else 3
         ((s1_2.g() - ((col * 8).dpToPx() + 20)) / (col + 0.5)).toInt()
     }
 

@@ -84,9 +84,9 @@ import com.ch999.jiujibase.data.DiyBasketData;
 import com.ch999.jiujibase.data.ProductMainImageMarkBean;
 import com.ch999.jiujibase.data.ProductNewPackageBean;
 import com.ch999.jiujibase.data.ProductSkusBean;
-import com.ch999.jiujibase.helper.PageStatHelper;
+import com.ch999.jiujibase.helper.PageStatisticsHelper;
 import com.ch999.jiujibase.helper.PageType;
-import com.ch999.jiujibase.helper.TopBackgroundHelper;
+import com.ch999.jiujibase.helper.PageBackgroundHelper;
 import com.ch999.jiujibase.model.DialogBean;
 import com.ch999.jiujibase.model.PurchaseRestrictionInspectionProductBean;
 import com.ch999.jiujibase.model.PurchaseRestrictionInspectionResultBean;
@@ -94,7 +94,6 @@ import com.ch999.jiujibase.model.RecommendProductBean;
 import com.ch999.jiujibase.util.ChatNavigator;
 import com.ch999.jiujibase.util.DarkModeUtils;
 import com.ch999.jiujibase.util.PririlixCommonUtils;
-import com.ch999.jiujibase.util.SpanCountUtils;
 import com.ch999.jiujibase.util.UiHelper;
 import com.ch999.jiujibase.util.ViewInsetUtils;
 import com.ch999.jiujibase.util.floatUtil.FloatView;
@@ -351,7 +350,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         this.postRefreshEvent();
         this.adjustFakeNavHeight();
         updateTopBackground();
-        PageStatHelper.onPageShow(this);
+        PageStatisticsHelper.onPageResume(this);
     }
 
     private void onLoadMoreStart(RefreshLayout refresh) {
@@ -383,7 +382,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         boolean isDark = DarkModeUtils.isDarkMode(context);
         float alpha2 = 1.0F;
         if (isDark) {
-            alpha2 = TopBackgroundHelper.hasBackground(PageType.CART) ? 0.6F : 0.1F;
+            alpha2 = PageBackgroundHelper.hasTopBackground(PageType.CART) ? 0.6F : 0.1F;
         }
 
         // The views are updated only when alpha or the cap changed, because this method runs on
@@ -410,7 +409,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     private void updateTopBackground() {
         PageType pageType = PageType.CART;
-        String topBgUrl = TopBackgroundHelper.getBackgroundUrl(pageType);
+        String topBgUrl = PageBackgroundHelper.getTopBackgroundUrl(pageType);
         boolean isDark = DarkModeUtils.isDarkMode(this.context);
         boolean useStatusBarDark2;
         int statusTextColor2;
@@ -431,7 +430,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
         float alpha;
         if (isDark) {
-            alpha = TopBackgroundHelper.hasBackground(pageType) ? 0.6F : 0.1F;
+            alpha = PageBackgroundHelper.hasTopBackground(pageType) ? 0.6F : 0.1F;
         } else {
             alpha = 1.0F;
         }
@@ -459,7 +458,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                 ++this.cartExposureCount;
             }
         }
-        PageStatHelper.reportExposure(this, "shcrt", oldCartExposureCount, Math.max(homeRequestType - 1, 1));
+        PageStatisticsHelper.onPagePause(this, "shcrt", oldCartExposureCount, Math.max(homeRequestType - 1, 1));
     }
 
     /**
@@ -1748,7 +1747,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
      */
     public void updateSpanCount() {
         if (this.cartAdapter != null && this.gridLayoutManager != null) {
-            int spanCount = SpanCountUtils.getSpanCount();
+            int spanCount = com.ch999.jiujibase.util.ScreenUtils.getSpanCount();
             if (spanCount != this.gridLayoutManager.getSpanCount()) {
                 this.gridLayoutManager.setSpanCount(spanCount);
                 this.cartAdapter.notifyDataSetChanged();
@@ -2065,7 +2064,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     private void setNoLoginVisible(boolean show) {
         // On large screens the banner is hidden while the login button is visible.
-        ViewKt.setVisible(this.noLoginBinding.getRoot(), show && (!SpanCountUtils.isLargeScreen() || !ViewKt.isVisible(this.noLoginButton)));
+        ViewKt.setVisible(this.noLoginBinding.getRoot(), show && (!com.ch999.jiujibase.util.ScreenUtils.isTablet() || !ViewKt.isVisible(this.noLoginButton)));
     }
 
     @Override
@@ -2683,7 +2682,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                 this.cartAdapter = new CartInfoAdapter(list, this.context, this.loadingDialog, this, this.presenter, this.manageText.getText().toString(), false);
                 this.headerFooterWrapper = new HeaderAndFooterWrapper(this.cartAdapter);
                 this.cartAdapter.setHeaderCount(this.headerFooterWrapper.getHeadersCount());
-                this.gridLayoutManager = new GridLayoutManager(this.context, SpanCountUtils.getSpanCount());
+                this.gridLayoutManager = new GridLayoutManager(this.context, com.ch999.jiujibase.util.ScreenUtils.getSpanCount());
                 this.cartRecyclerView.setLayoutManager(this.gridLayoutManager);
                 this.cartRecyclerView.setAdapter(this.headerFooterWrapper);
                 this.cartAdapter.setOnCartItemClickListener(new CartItemClickListener(this));

@@ -30,7 +30,7 @@ import com.ch999.commonUI.ToastUtils2
 import com.ch999.jiujibase.databinding.ItemProductChosenSpecBinding
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.util.JsonResponseCallback
-import com.ch999.jiujibase.util.ServiceTitleUtils
+import com.ch999.jiujibase.util.ServiceTextUtils
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
 import com.ch999.jiujibase.view.RoundGradientDrawable
@@ -68,7 +68,7 @@ class PririlixServiceSelectDialog(val context: Context) : BaseDialog(context) {
                 )
             }
         }
-        serviceVB.titleText.text = ServiceTitleUtils.getTitle()
+        serviceVB.titleText.text = ServiceTextUtils.getServiceTitle(true)
 
         // Full screen width, and height is the screen height minus 244dp, so the sheet leaves the
         // top of the screen visible.

@@ -5,5 +5,6 @@ package com.ch999.jiujibase.helper
  */
 enum class PageType {
     CATEGORY,
-    CART
+    CART,
+    CONFIRM_ORDER_RESULT
 }

@@ -36,6 +36,11 @@ public class LoadingLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The other name the screens make the state view ready by. */
+    public void prepare() {
+        init();
+    }
+
     /** Makes the state view ready; the layout also does this itself on first use. */
     public void init() {
         if (stateView != null) return;

@@ -52,6 +52,48 @@ public class CartApi {
                 .execute(callback);
     }
 
+    // The share link of the cart's products, for the given channel and area.
+    public void requestShareLink(Context context, String title, String image, String price, String url, String channel, Integer areaId, ResultValidatingCallback<String> callback) {
+        new HttpClient().postForm()
+                .url(AppUrls.getBaseUrl() + "cartShare/shareLink/v1")
+                .addParam("title", title)
+                .addParam("image", image)
+                .addParam("price", price)
+                .addParam("url", url)
+                .addParam("channel", channel)
+                .addParam("areaId", areaId)
+                .tag(context)
+                .build()
+                .execute(callback);
+    }
+
+    // Settles the selected cart with the chosen receiving, payment and freight options.
+    public void checkout(Context context, String receive, String method, String freight, String paste, String cookies, String name, ResultValidatingCallback<String> callback) {
+        new HttpClient().postForm()
+                .url(AppUrls.getBaseUrl() + "tmpBasket/checkout/v1")
+                .addParam("receive", receive)
+                .addParam("method", method)
+                .addParam("freight", freight)
+                .addParam("paste", paste)
+                .addParam("cookies", cookies)
+                .addParam("name", name)
+                .tag(context)
+                .build()
+                .execute(callback);
+    }
+
+    // Submits the settled cart with its address, coupon and cart ids.
+    public void submit(Context context, String address, String coupon, String cartIds, ResultValidatingCallback<String> callback) {
+        new HttpClient().postForm()
+                .url(AppUrls.getBaseUrl() + "tmpBasket/submit/v1")
+                .addParam("address", address)
+                .addParam("coupon", coupon)
+                .addParam("cartIds", cartIds)
+                .tag(context)
+                .build()
+                .execute(callback);
+    }
+
     //分享购物车
     public void addCartShare(Context context, JSONObject jsonObject, ResultValidatingCallback<CartShareDateBean> callback) {
         new HttpClient().postJson()

@@ -159,6 +159,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         networkMonitorEnabled = enable;
     }
 
+    /** The scroll state (RecyclerView's) of the list that the user moves now. */
+    public static int scrollState;
+
+    public static void setScrollState(int state) {
+        scrollState = state;
+    }
+
     public void setTouchDetectEnabled(boolean enabled) {
         this.touchDetectEnabled = enabled;
     }

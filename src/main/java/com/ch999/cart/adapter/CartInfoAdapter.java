@@ -96,7 +96,7 @@ import kotlin.Unit;
  * indexing data.
  */
 @SuppressWarnings({"unchecked", "deprecation", "rawtypes"})
-public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFooterWrapper.SpanSizeProvider, HeaderAndFooterWrapper.SpanCountSetter {
+public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFooterWrapper.ItemSpanSizeProvider, HeaderAndFooterWrapper.HeaderCountListener {
 
     public CartEventListener eventListener;
     private Context context;
@@ -113,6 +113,31 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
 
     public void setCartEventListener(CartEventListener eventListener) {
         this.eventListener = eventListener;
+    }
+
+    // Set by the list while it flings, so the page can tell a fling from a drag.
+    private boolean flinging;
+    private OnItemClickListener onItemClickListener;
+
+    public boolean isFlinging() {
+        return flinging;
+    }
+
+    public void setFlinging(boolean flinging) {
+        this.flinging = flinging;
+    }
+
+    public void setOnCartItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    // Rebinds the rows whose countdown runs (rush products), so each restarts from the time now.
+    public void refreshCountdown() {
+        for (CountDownTimer timer : countdownTimers.values()) {
+            timer.cancel();
+        }
+        countdownTimers.clear();
+        notifyDataSetChanged();
     }
 
     // Read by every running countdown on each tick; while true the tick updates no text, but the
@@ -175,7 +200,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         BaseDialog dialog = new BaseDialog(context);
         dialog.setBackgroundColor(0);
         dialog.setCustomView(view);
-        dialog.setAnimation(R.style.ProductDetailDialogAnimation);
+        dialog.setAnimationStyle(R.style.ProductDetailDialogAnimation);
         dialog.setWidth(width);
         dialog.setHeight(height);
         dialog.setGravity(Gravity.BOTTOM);
@@ -209,7 +234,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
     // Span size used by the wrapping adapter: style-3 recommend rows take one span, all others the
     // full ScreenUtils span count.
     @Override
-    public int getSpanSize2(int position) {
+    public int getOriginSpanSize(int position) {
         switch (getItemViewType(position)){
             case 3: return 1;
             default: return ScreenUtils.getSpanCount();
@@ -217,12 +242,12 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
     }
 
     @Override
-    public void setHeaderCount(int headerCount) {
+    public void onHeaderCountChanged(int headerCount) {
         this.headerCount = headerCount;
     }
 
     // Only applies when the list uses a GridLayoutManager. This lookup assumes two spans: styles 1
-    // and 3 take half a row, others the full row. It can disagree with getSpanSize2, which uses
+    // and 3 take half a row, others the full row. It can disagree with getOriginSpanSize, which uses
     // ScreenUtils.getSpanCount().
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
@@ -465,7 +490,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             holder.dividingLine.setVisibility(View.VISIBLE);
             holder.packageLinkLayout.setVisibility(View.GONE);
             holder.packageContentText.setGravity(Gravity.END);
-            holder.packageContentText.setPaintStrokeWidth(0f);
+            holder.packageContentText.setBoldStrokeWidth(0f);
             holder.packageContentText.setTextColor(ContextCompat.getColor(context, R.color.es_red1));
             holder.packageTitleText.setText(group.getGroupType().getTitle());
             holder.packageContentText.setText(group.getGroupType().getTips());
@@ -565,7 +590,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             // Non-group rows use start gravity and a 0.8 stroke so the text looks bold; the
             // deposit branch resets the stroke to 0.
             holder.packageContentText.setGravity(Gravity.START);
-            holder.packageContentText.setPaintStrokeWidth(0.8f);
+            holder.packageContentText.setBoldStrokeWidth(0.8f);
             holder.packageContentText.setTextColor(ContextCompat.getColor(context, R.color.font_dark));
 
             CartListData.CartBean.ActivityBean.GroupBuyBean bean = group.getActivity() == null ? null : group.getActivity().getGroupBuy();
@@ -975,10 +1000,10 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             // 3dp-radius border.
             if (product.getExpectTimeTagType() != 18 && !TextUtils.isEmpty(product.getExpectTimeTagColor())) {
                 int color = PririlixCommonUtils.parseColorOrDefault(product.getExpectTimeTagColor(), ContextCompat.getColor(context, R.color.es_red1));
-                ProductHintTagHelper.Companion.showTagWithColor(holder.expectTimeTag, NumberDpExtKt.dpToPx(3), product.getExpectTimeTagIcon(),
+                ProductHintTagHelper.Companion.applyTagStyle(holder.expectTimeTag, NumberDpExtKt.dpToPx(3), product.getExpectTimeTagIcon(),
                         holder.expectTimeTag, color, false, GradientDrawableFactory.instance.createStrokedRoundRect(DensityUtils.dip2px(context, 3), DensityUtils.dip2px(context, 0.5f), color));
             } else {
-                ProductHintTagHelper.Companion.showTag(holder.expectTimeTag, NumberDpExtKt.dpToPx(3),
+                ProductHintTagHelper.Companion.applyTagStyle(holder.expectTimeTag, NumberDpExtKt.dpToPx(3),
                         product.getExpectTimeTagIcon(), holder.expectTimeTag);
             }
         } else {
@@ -1298,7 +1323,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
     }
 
     private void openSpecChoose(CartListData.CartBean.ProductBean product, boolean isMainCartList, View v) {
-        presenter.showSpecChoose(context, product.getBasketId() + "", product.getPpid() + "", product.getSourceType(), isMainCartList, true);
+        presenter.loadProductSkus(context, product.getBasketId() + "", product.getPpid() + "", product.getSourceType(), isMainCartList, true);
     }
 
     private void showExpandMore(String text, CartsProductViewHolder holder, CartListData.CartBean.ProductBean product) {
@@ -1316,6 +1341,10 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         void onCommitSerciceEvent(ServiceEvent serviceEvent);
 
         void onCommitPackingEvent(PackingEvent packingEvent);
+    }
+
+    public interface OnItemClickListener {
+        void OnItemClick(View view, RecyclerView.ViewHolder holder, int position);
     }
 
     public interface KeyboardChangeListener {
@@ -1695,7 +1724,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             if (b) {
                 List<CartListData.CarPostBean> bodyList = new ArrayList<>();
                 bodyList.add(new CartListData.CarPostBean(products.get(position).getSourceType(), products.get(position).getBasketId()));
-                presenter.addToFavorites(context, bodyList);
+                presenter.moveToFavorites(context, bodyList);
             }
         }
 
@@ -1739,7 +1768,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
          * Returns null where the callback's type is Kotlin Unit.
          */
         private Unit refreshFragment() {
-            fragment.loadCartData(null, false);
+            fragment.loadCart(false);
             return null;
         }
 
@@ -1762,7 +1791,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
                 RecommendProductBean.ListBean product = (RecommendProductBean.ListBean) data.get(p).getObject();
                 // The first sku supplies ppid, image, name and price; the source tag is
                 // "cart_recommend" only for recommended items.
-                AppUrlRouter.openProductDetail(context, product.getSku().get(0).getPpid() + "", product.getSku().get(0).getImagePath(), product.getSku().get(0).getName(), product.getSku().get(0).getPrice(), "", product.isRecommend() ? "cart_recommend" : "");
+                AppUrlRouter.openProductDetailWithReferer(context, product.getSku().get(0).getPpid() + "", product.getSku().get(0).getImagePath(), product.getSku().get(0).getName(), product.getSku().get(0).getPrice(), "", product.isRecommend() ? "cart_recommend" : "");
             }
         }
 
@@ -1774,6 +1803,11 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         public RecommendTitleViewHolder(View itemView) {
             super(itemView);
             titleText = itemView.findViewById(R.id.tvRecommendTitle);
+            itemView.setOnClickListener(v -> {
+                if (onItemClickListener != null) {
+                    onItemClickListener.OnItemClick(v, this, getRealPosition(this));
+                }
+            });
         }
     }
 

@@ -87,14 +87,14 @@ class CartInfoShareAdapter : BaseQuickAdapter<CartListData.CartBean, BaseViewHol
                     spectString.setSpan(cornerTagSpan, 0, sourceTypeTag.text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     if (isRushCart) {
                         cornerTagSpan.setGradient(Color.parseColor("#FF6404"), Color.parseColor("#F21C1C"))
-                        cornerTagSpan.textColor = ColorUtils.getColor(R.color.white)
+                        cornerTagSpan.setTextColor(ColorUtils.getColor(R.color.white))
                     } else {
                         bgColors?.let {
-                            cornerTagSpan.strokeWidth = 0
+                            cornerTagSpan.setStrokeWidth(0)
                             // bgColors must hold at least three entries: the gradient start at 0,
                             // the gradient end at 1, and the text color at 2. A shorter array
                             // throws an index error.
-                            cornerTagSpan.textColor = it[2]
+                            cornerTagSpan.setTextColor(it[2])
                             cornerTagSpan.setGradient(it[0], it[1])
                         }
                     }

@@ -62,7 +62,7 @@ public class CartInfoPresenter {
         // replaced.
         ResultValidatingCallback<List<AddressBean>> callback = new ResultValidatingCallback<List<AddressBean>>(context, new HttpCallback()) {
             @Override
-            public void onCache(Object response, String message, int id) {
+            public void onCache(List<AddressBean> response, String message, int id) {
                 CartInfoPresenter.this.view.showAddresses((List<AddressBean>) response, true);
             }
 
@@ -102,7 +102,7 @@ public class CartInfoPresenter {
         // for one load and must treat the second call as a replacement.
         ResultValidatingCallback<StoryInfoEntity> callback = new ResultValidatingCallback<StoryInfoEntity>(context, innerCallback) {
             @Override
-            public void onCache(Object response, String message, int id) {
+            public void onCache(List<AddressBean> response, String message, int id) {
                 CartInfoPresenter.this.view.showStoryInfo((StoryInfoEntity) response);
             }
 

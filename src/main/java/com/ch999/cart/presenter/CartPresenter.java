@@ -56,7 +56,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import callbacks.Callback2;
+import function.Callback2;
 
 /**
  * Presenter for the cart screen: issues cart requests through CartApi and ApiRequests, keeps the
@@ -414,7 +414,7 @@ public class CartPresenter {
         if (showLoading) DialogSafety.Companion.showSafely(loadingDialog);
         cartRequest.getCartList(context, new ResultValidatingCallback<CartListData>(context, new HttpCallback()) {
             @Override
-            public void onCache(Object object, int id) {
+            public void onCache(CartListData object, int id) {
                 super.onCache(object, id);
                 if (object != null) {
                     cartData = (CartListData) object;
@@ -465,6 +465,31 @@ public class CartPresenter {
             public void onSucc(Object object, String code, String text, int id) {
                 view.showProductSpecDialog((CartProductSpecData) object, groupId, isWithLabels, count, skus);
                 if (showLoading) DialogSafety.Companion.dismissSafely(loadingDialog);
+            }
+        });
+    }
+
+    /**
+     * Puts the product in the cart again with the chosen spec, services and DIY option, then
+     * reloads the cart.
+     */
+    public void changeProductSpec(Context context, String basketId, String ppid, String ppidInGroup, String pririlixServices, String diy, int type, boolean showLoading) {
+        this.context = context;
+        if (showLoading && loadingDialog == null) {
+            loadingDialog = new LoadingDialog(context);
+        }
+        if (showLoading) DialogSafety.Companion.showSafely(loadingDialog);
+        cartRequest.addCartByChangeSpec(context, basketId, ppid, ppidInGroup, pririlixServices, diy, type, new ResultValidatingCallback<String>(context, new HttpCallback()) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (showLoading) DialogSafety.Companion.dismissSafely(loadingDialog);
+                view.showErrorMessage(e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onSucc(Object object, String code, String text, int id) {
+                if (showLoading) DialogSafety.Companion.dismissSafely(loadingDialog);
+                refreshCart(context, false);
             }
         });
     }

@@ -68,7 +68,7 @@ public class CartPresenter2 {
             }
 
             @Override
-            public void onCache(Object bean, String s, int id) {
+            public void onCache(List<AddressBean> bean, String s, int id) {
                 view.onAddressesLoaded((List) bean, true);
             }
         });

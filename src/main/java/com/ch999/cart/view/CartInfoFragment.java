@@ -208,6 +208,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     private float scrollAlpha;
     private String specKey;
     private boolean specSelectable;
+    private boolean dataLoaded;
     private ImageView topBackgroundImage;
     private HashMap<String, String> chosenSpecMap;
     private Map<String, ProductMainImageMarkBean> imageMarkMap;
@@ -379,7 +380,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
      * 0.25 leaves the image at 0.35.
      */
     private void updateScrollAlpha(float alpha) {
-        boolean isDark = DarkModeUtils.isDarkMode(context);
+        boolean isDark = DarkModeUtils.isNightModeActive(context);
         float alpha2 = 1.0F;
         if (isDark) {
             alpha2 = PageBackgroundHelper.hasTopBackground(PageType.CART) ? 0.6F : 0.1F;
@@ -410,19 +411,19 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     private void updateTopBackground() {
         PageType pageType = PageType.CART;
         String topBgUrl = PageBackgroundHelper.getTopBackgroundUrl(pageType);
-        boolean isDark = DarkModeUtils.isDarkMode(this.context);
+        boolean isDark = DarkModeUtils.isNightModeActive(this.context);
         boolean useStatusBarDark2;
         int statusTextColor2;
         if (!TextUtils.isEmpty(topBgUrl)) {
-            DarkModeUtils.setDarkAlpha(this.topBackgroundImage, 0.6F, 1.0F, true);
-            ImageLoaderHelper.loadWithPlaceholder(topBgUrl, this.topBackgroundImage, R.mipmap.bg_top_festival);
+            DarkModeUtils.applyDarkModeAlpha(this.topBackgroundImage, 0.6F, 1.0F, true);
+            ImageLoaderHelper.loadImageWithPlaceholder(topBgUrl, this.topBackgroundImage, R.mipmap.bg_top_festival);
             // With a festival background, icons stay white until the toolbar is more than 0.6
             // opaque. Dark status bar text is never used in dark mode.
             useStatusBarDark2 = this.toolbarBackground.getAlpha() > 0.6;
             statusTextColor2 = ContextCompat.getColor(this.context, useStatusBarDark2 ? R.color.font_dark : R.color.es_w);
             useStatusBarDark2 = useStatusBarDark2 && !isDark;
         } else {
-            DarkModeUtils.setDarkAlpha(this.topBackgroundImage, 0.1F, 1.0F, true);
+            DarkModeUtils.applyDarkModeAlpha(this.topBackgroundImage, 0.1F, 1.0F, true);
             useStatusBarDark2 = !isDark;
             this.topBackgroundImage.setImageResource(R.mipmap.bg_cart_top);
             statusTextColor2 = ContextCompat.getColor(this.context, R.color.font_dark);
@@ -558,7 +559,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             String totalString = discountDetail.getTotal().getNameOrEmpty();
             String priceString = discountDetail.getTotal().getDiscountTextOrEmpty();
             String totalAndPricStr = totalString + "：" + priceString;
-            SpannableString totalPriceTextSpan = UiHelper.createColorSpan(totalAndPricStr, this.getResources().getColor(R.color.es_red1), totalString.length() + 1, totalAndPricStr.length());
+            SpannableString totalPriceTextSpan = UiHelper.applyColorSpan(totalAndPricStr, this.getResources().getColor(R.color.es_red1), totalString.length() + 1, totalAndPricStr.length());
             totalPriceTextSpan.setSpan(new AbsoluteSizeSpan(16, true), totalString.length() + 1, totalAndPricStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             totalPriceTextSpan.setSpan(new StyleSpan(1), totalString.length() + 1, totalAndPricStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.totalPriceText.setText(totalPriceTextSpan);
@@ -598,7 +599,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             }
 
             this.bottomHelper.update(this.rootView, this.makeUpOrderBinding, this.arrivalData);
-            this.arrivalHelper.update(this.rootView, this.arrivalData);
+            this.arrivalHelper.bindGovInfo(this.rootView, this.arrivalData);
         } else {
             this.makeUpOrderBinding.llMakeUpOrder.setVisibility(View.GONE);
             this.offersDetailView.setVisibility(View.GONE);
@@ -606,13 +607,13 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             // This is the fallback with no discount data. The span starts at 3, after "合计：", so
             // only "¥0.00" is styled.
             String totalAndPricStr = "合计：¥0.00";
-            SpannableString totalPriceTextSpan = UiHelper.createColorSpan(totalAndPricStr, this.getResources().getColor(R.color.es_red1), 3, totalAndPricStr.length());
+            SpannableString totalPriceTextSpan = UiHelper.applyColorSpan(totalAndPricStr, this.getResources().getColor(R.color.es_red1), 3, totalAndPricStr.length());
             totalPriceTextSpan.setSpan(new AbsoluteSizeSpan(16, true), 3, totalAndPricStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             totalPriceTextSpan.setSpan(new StyleSpan(1), 3, totalAndPricStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.totalPriceText.setText(totalPriceTextSpan);
             this.buyButton.setText("结算");
             this.bottomHelper.update(this.rootView, this.makeUpOrderBinding, this.arrivalData);
-            this.arrivalHelper.update(this.rootView, this.arrivalData);
+            this.arrivalHelper.bindGovInfo(this.rootView, this.arrivalData);
         }
 
     }
@@ -718,7 +719,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     private void onRushConfirm(List<RushResultBoList> resultBeanList, DialogInterface it, int e) {
         it.dismiss();
-        this.presenter.checkPurchaseRestriction(this.context, this.basketIds, this.restrictionList, resultBeanList);
+        this.presenter.checkRushResult(this.context, this.basketIds, this.restrictionList, resultBeanList);
     }
 
     private void confirmSubmit(DialogInterface it, int e) {
@@ -731,9 +732,9 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
      */
     private void updateBottomBar() {
         if (this.isActivityVisible()) {
-            this.presenter.updateSelection(this.styleList);
+            this.presenter.calculateTotals(this.styleList);
             this.totalPriceText.setTextSize(2, 14.0F);
-            if (this.presenter.isOnlyRecycleSelected()) {
+            if (this.presenter.getAllOldMachine()) {
                 this.totalCountText.setVisibility(View.GONE);
                 this.totalPriceText.setText("当前页面不支持旧机单独结算");
                 this.totalPriceText.setTextSize(2, 11.0F);
@@ -810,7 +811,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             this.collapseTextLine(itemTitle, moreView);
         }
 
-        this.presenter.loadProductSpec(this.context, this.specKey, "" + ((CartProductSpecData.RelationBean)data.getRelation().get(index)).getPpid(), data.getSourceType(), this.specSelectable, true);
+        this.presenter.loadProductSkus(this.context, this.specKey, "" + ((CartProductSpecData.RelationBean)data.getRelation().get(index)).getPpid(), data.getSourceType(), this.specSelectable, true);
         Statistics2.INSTANCE.reportRaw("changeEdition", "" + ((CartProductSpecData.RelationBean)data.getRelation().get(index)).getPpid(), "规格弹窗版本切换");
     }
 
@@ -861,7 +862,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         // The chosen diy value is kept for onSpecConfirm, which passes it to changeProductSpec.
         this.selectedDiy = ((CartProductSpecData.SkuBean.ListBean)skuBean.getList().get(index)).getDiy();
         String ppidKey = "" + ((CartProductSpecData.SkuBean.ListBean)skuBean.getList().get(index)).getPpid();
-        this.presenter.loadProductSpec(this.context, this.specKey, ppidKey, data.getSourceType(), this.specSelectable, true);
+        this.presenter.loadProductSkus(this.context, this.specKey, ppidKey, data.getSourceType(), this.specSelectable, true);
         Statistics2.INSTANCE.reportRaw("changeSku", "" + ((CartProductSpecData.SkuBean.ListBean)skuBean.getList().get(index)).getPpid(), String.format("%s-%s", skuBean.getTitle(), ((CartProductSpecData.SkuBean.ListBean)skuBean.getList().get(index)).getValue()), false, this.getOutOfStockDataMap(skuBean, index, skusData));
     }
 
@@ -925,17 +926,17 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         CartListData.CartBean cartBean = (CartListData.CartBean)event.getObject();
         Boolean isChecked = true;
         if ("0".equals(event.getContent())) {
-            this.presenter.uncheckCart(cartBean.getId(), cartBean.getProduct(), this.mode);
+            this.presenter.unselectGroup(cartBean.getId(), cartBean.getProduct(), this.mode);
             isChecked = false;
         } else {
-            this.presenter.checkCart(cartBean.getId(), cartBean.getProduct(), this.mode);
+            this.presenter.selectGroup(cartBean.getId(), cartBean.getProduct(), this.mode);
         }
 
         if (refresh) {
             this.cartActionHelper.saveState(this.cartData, this.mode);
         }
 
-        this.presenter.updateCartChecked(isChecked, cartBean.isNeedQueryActivePrice(), cartBean.getId(), cartBean.getProduct(), cartBean);
+        this.presenter.onGroupChecked(isChecked, cartBean.isNeedQueryActivePrice(), cartBean.getId(), cartBean.getProduct(), cartBean);
         this.loadCartListData();
         if (refresh) {
             this.cartActionHelper.restoreState();
@@ -953,7 +954,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                 this.selectAllCheckBox.setImageBitmap(DensityUtils.getBitmap(this.context, R.mipmap.icon_check_true_cart));
             }
         } else {
-            this.presenter.refreshSelectedPrice(this.cartData);
+            this.presenter.refreshCartAsync(this.cartData);
         }
 
         this.updateCheckAll();
@@ -973,8 +974,8 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             this.cartActionHelper.saveState(this.cartData, this.mode);
         }
 
-        this.presenter.updateProductChecked(isChecked, product.getNeedQueryActivePrice(), product);
-        this.presenter.syncGroupChecked(product.getGroupId(), this.styleList);
+        this.presenter.onSingleProductChecked(isChecked, product.getNeedQueryActivePrice(), product);
+        this.presenter.updateGroupChecked(product.getGroupId(), this.styleList);
         this.loadCartListData();
         if (refresh) {
             this.cartActionHelper.restoreState();
@@ -990,7 +991,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                 this.selectAllCheckBox.setImageBitmap(DensityUtils.getBitmap(this.context, R.mipmap.icon_check_true_cart));
             }
         } else {
-            this.presenter.refreshSelectedPrice(this.cartData);
+            this.presenter.refreshCartAsync(this.cartData);
         }
 
         this.updateCheckAll();
@@ -1098,7 +1099,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         // The selected-spec caption is built on an IO thread and set on the main thread. Any
         // pending earlier subscription is cancelled so that a stale caption cannot overwrite the
         // new one.
-        this.priceSubscription = Observable.<String>F0((subscriber) -> {
+        this.priceSubscription = Observable.<String>create((subscriber) -> {
             buildSelectedSpecText(data, groupName, subscriber);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((text) -> {
             setTextOnly(dialogTitle, text);
@@ -1268,7 +1269,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             TextView serviceExpandedDesc = (TextView)serviceView.findViewById(R.id.tv_config);
             if (!StringUtils2.isEmpty(bean.getIcon())) {
                 iconView.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.load(bean.getIcon(), iconView);
+                ImageLoaderHelper.loadImage(bean.getIcon(), iconView);
             }
 
             titleText.setTextColor(this.getContext().getResources().getColor(R.color.font_sub));
@@ -1371,7 +1372,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     private void bindSpecHeader(LinearLayout priceSample, TextView dialogTitle, ImageView productImage, CartProductSpecData data) {
         this.currentPpidKey = "" + data.getPpid();
         if (!TextUtils.isEmpty(data.getImagePath())) {
-            ImageLoaderHelper.load(data.getImagePath(), productImage);
+            ImageLoaderHelper.loadImage(data.getImagePath(), productImage);
             this.bindProductImage(productImage, data);
         }
 
@@ -1590,20 +1591,20 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                     currentImages.clear();
                     List<String> images = packageBean.getPackagePicList();
                     if (images != null && !images.isEmpty()) {
-                        ImageLoaderHelper.load(images.get(0), productImage);
+                        ImageLoaderHelper.loadImage(images.get(0), productImage);
                         currentImages.addAll(images);
                     } else {
-                        ImageLoaderHelper.load(data.getImagePath(), productImage);
+                        ImageLoaderHelper.loadImage(data.getImagePath(), productImage);
                     }
                     break;
                 }
 
                 if (this.packageSelectionMap.containsKey(this.currentPpidKey) && this.packageSelectionMap.get(this.currentPpidKey) == -1) {
-                    ImageLoaderHelper.load(data.getImagePath(), productImage);
+                    ImageLoaderHelper.loadImage(data.getImagePath(), productImage);
                 }
             }
         } else {
-            ImageLoaderHelper.load(data.getImagePath(), productImage);
+            ImageLoaderHelper.loadImage(data.getImagePath(), productImage);
         }
 
         productImage.setOnClickListener((v) -> {
@@ -1669,7 +1670,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         }
 
         if (this.specPopup == null) {
-            this.specPopup = this.cartAdapter.createSpecDialog(UiHelper.getActivityContext(this.context), this.context.getResources().getDisplayMetrics().widthPixels, this.specView);
+            this.specPopup = this.cartAdapter.createDialog(this.context.getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT, this.specView);
             this.specPopup.getDialog().setOnDismissListener((dialog) -> {
                 this.onDialogDismiss(dialog);
             });
@@ -1827,9 +1828,9 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             }
 
             if (isSetOrder) {
-                this.presenter.verifySettlement(this.context, ppids, settingOrderIds, rushResultBoList);
+                this.presenter.loadRestrictionDialog(this.context, ppids, settingOrderIds, rushResultBoList);
             } else {
-                this.presenter.checkPurchaseRestriction(this.context, this.basketIds, this.restrictionList, rushResultBoList);
+                this.presenter.checkRushResult(this.context, this.basketIds, this.restrictionList, rushResultBoList);
             }
         }
 
@@ -1886,7 +1887,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     private void onShareLoginResult(Boolean isLogin) {
         if (isLogin) {
             this.topShareImage.setEnabled(false);
-            this.presenter.loadShareData(this.context, "", this.presenter.getSelectedProducts(this.styleList));
+            this.presenter.shareCart(this.context, "", this.presenter.getSelectedProducts(this.styleList));
         }
 
     }
@@ -1896,23 +1897,23 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void sendShareComment(CartShareDateBean cartShareDateBean, String comment) {
-        this.presenter.shareCart(this.context, comment, cartShareDateBean);
+        this.presenter.loadShareArea(this.context, comment, cartShareDateBean);
     }
 
     private void onDeleteClick(View it) {
-        List<CartListData.CarPostBean> posts = this.presenter.getSelectedPostBeans(this.styleList);
+        List<CartListData.CarPostBean> posts = this.presenter.getCarPostBeans(this.styleList);
         if (CollectionUtils.isEmpty(posts)) {
             DensityUtils.showDialog(this.context, "温馨提示", "您还没有选择要删除的商品哦~", "确定", false, null);
         } else {
-            this.presenter.deleteProducts(this.context, posts);
+            this.presenter.deleteItems(this.context, posts);
         }
 
     }
 
     private void addToFavorites(List<CartListData.CarPostBean> ppidList, Boolean isLogin) {
         if (isLogin) {
-            this.presenter.markCollected(this.styleList);
-            this.presenter.addToCollection(this.context, ppidList);
+            this.presenter.reportMoveToFavorites(this.styleList);
+            this.presenter.moveToFavorites(this.context, ppidList);
         }
 
     }
@@ -1926,7 +1927,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void updateCheckAll() {
-        this.allCheckState = this.presenter.getAllCheckState(this.styleList, this.mode);
+        this.allCheckState = this.presenter.getCheckedState(this.styleList, this.mode);
         if (this.allCheckState == 1) {
             this.selectAllCheckBox.setImageBitmap(DensityUtils.getBitmap(this.context, R.mipmap.icon_check_true_cart));
             this.allCheckState = 1;
@@ -1941,7 +1942,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         // unselected, so the next onSucc does not reapply the default selection.
         if (this.allCheckState == 1) {
             this.selectAllCheckBox.setImageBitmap(DensityUtils.getBitmap(this.context, R.mipmap.icon_check_false_cart));
-            this.presenter.uncheckAll();
+            this.presenter.unselectAll();
             if (this.mode == 0) {
                 CartStateRepository.create().clearAll();
 
@@ -1958,7 +1959,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             this.allCheckState = 0;
         } else {
             this.selectAllCheckBox.setImageBitmap(DensityUtils.getBitmap(this.context, R.mipmap.icon_check_true_cart));
-            this.presenter.checkAll();
+            this.presenter.selectAll();
             if (this.mode == 0) {
                 // Checking all never selects deposit-order groups, which matches the defaults
                 // applied in onSucc.
@@ -2221,7 +2222,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             this.setArguments(savedInstanceState);
         }
 
-        FullScreenUtils.setFullScreenDefault(this.getActivity(), this.rootView.findViewById(R.id.fake_status_bar), !DarkModeUtils.isDarkMode(this.context));
+        FullScreenUtils.setFullScreenDefault(this.getActivity(), this.rootView.findViewById(R.id.fake_status_bar), !DarkModeUtils.isNightModeActive(this.context));
         return this.rootView;
     }
 
@@ -2399,7 +2400,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void onCollectionClick(View v) {
-        List<CartListData.CarPostBean> carPostBeans = this.presenter.getSelectedPostBeans(this.styleList);
+        List<CartListData.CarPostBean> carPostBeans = this.presenter.getCarPostBeans(this.styleList);
         if (CollectionUtils.isEmpty(carPostBeans)) {
             DensityUtils.showDialog(this.context, "温馨提示", "您还没有选择要收藏的商品哦~", "确定", false, null);
         } else {
@@ -2523,10 +2524,10 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
      * With refreshOnly, only the cart and its count reload. Otherwise the DIY basket and ads are
      * fetched too.
      */
-    private void loadCart(boolean refreshOnly) {
+    public void loadCart(boolean refreshOnly) {
         if (this.presenter != null) {
-            this.presenter.loadCart(this.context, refreshOnly);
-            this.presenter.loadCartCount(this.context);
+            this.presenter.refreshCart(this.context, refreshOnly);
+            this.presenter.loadUserCart(this.context);
             if (!refreshOnly) {
                 this.viewmodel.loadDiyBasket(this.context);
                 this.presenter.loadAds(this.context);
@@ -2681,19 +2682,19 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                 // Positions passed from CartProductHintTagUtils are offset by the header count.
                 this.cartAdapter = new CartInfoAdapter(list, this.context, this.loadingDialog, this, this.presenter, this.manageText.getText().toString(), false);
                 this.headerFooterWrapper = new HeaderAndFooterWrapper(this.cartAdapter);
-                this.cartAdapter.setHeaderCount(this.headerFooterWrapper.getHeadersCount());
+                this.cartAdapter.onHeaderCountChanged(this.headerFooterWrapper.getHeaderCount());
                 this.gridLayoutManager = new GridLayoutManager(this.context, com.ch999.jiujibase.util.ScreenUtils.getSpanCount());
                 this.cartRecyclerView.setLayoutManager(this.gridLayoutManager);
                 this.cartRecyclerView.setAdapter(this.headerFooterWrapper);
                 this.cartAdapter.setOnCartItemClickListener(new CartItemClickListener(this));
             } else {
-                this.cartAdapter.setData(list, this.manageText.getText().toString());
+                this.cartAdapter.updateData(list, this.manageText.getText().toString());
                 this.headerFooterWrapper.notifyDataSetChanged();
             }
 
             this.updateBottomBar();
             CartProductHintTagUtils.loadTags(this.cartAdapter.getData(), (position) -> {
-                this.headerFooterWrapper.notifyItemChanged(position + this.headerFooterWrapper.getHeadersCount());
+                this.headerFooterWrapper.notifyItemChanged(position + this.headerFooterWrapper.getHeaderCount());
                 return null;
             }, (value) -> {
                 this.imageMarkMap = value;
@@ -2704,7 +2705,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     @Override
     public void refreshCartView() {
-        this.presenter.refreshSelectedPrice(this.cartData);
+        this.presenter.refreshCartAsync(this.cartData);
     }
 
     @Override
@@ -2727,7 +2728,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         this.refreshLayout.c();
         if (bean != null && this.cartAdapter != null) {
             this.refreshLayout.a(bean.isOver());
-            this.cartAdapter.addRecommendData(this.buildRecommendStyles(bean));
+            this.cartAdapter.appendData(this.buildRecommendStyles(bean));
             // Each recommend page advances the request type used by the next load-more and by
             // exposure reporting.
             this.homeRequestType++;
@@ -2756,13 +2757,13 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     @Override
     public void showRushDialog(DialogBean bean, List<RushResultBoList> list) {
         if (bean != null && !StringUtils2.isEmpty(bean.getMessage())) {
-            UiHelper.showDialog(this.context, bean, (dialog, which) -> {
+            UiHelper.showDialogAsync(this.context, bean, (dialog, which) -> {
                 this.onRushConfirm(list, dialog, which);
             }, (dialog, which) -> {
                 onDialogCancel(dialog, which);
             });
         } else {
-            this.presenter.checkPurchaseRestriction(this.context, this.basketIds, this.restrictionList, list);
+            this.presenter.checkRushResult(this.context, this.basketIds, this.restrictionList, list);
         }
     }
 
@@ -2777,7 +2778,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     @Override
     public void notifyEmptyCart() {
         if (this.cartAdapter != null) {
-            this.cartAdapter.setData(this.styleList, this.manageText.getText().toString());
+            this.cartAdapter.updateData(this.styleList, this.manageText.getText().toString());
         }
 
         this.cartRecyclerView.post(() -> {
@@ -2816,7 +2817,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     @Override
     public void showShareData(CartShareDateBean bean) {
         if (this.sharePopup != null) {
-            this.sharePopup.updateShareData(bean, this.presenter.getShareProducts(this.styleList));
+            this.sharePopup.updateShareData(bean, this.presenter.getCheckedCartBeans(this.styleList));
         }
 
     }
@@ -2842,7 +2843,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
         // The share dialog is offset by the status bar height only when ImmersionBar reports one.
         int statusBarHeight = ImmersionBar.hasNotchScreen(this) ? ImmersionBar.getStatusBarHeight(this) : 0;
-        this.sharePopup = new CartShareDialog(this.getActivity(), statusBarHeight, this.presenter.getShareProducts(this.styleList), bean, this.presenter.getShareImages(this.styleList), (comment) -> {
+        this.sharePopup = new CartShareDialog(this.getActivity(), statusBarHeight, this.presenter.getCheckedCartBeans(this.styleList), bean, this.presenter.getSelectedProducts(this.styleList), (comment) -> {
             this.sendShareComment(bean, comment);
         });
         this.sharePopup.show();
@@ -2915,7 +2916,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                             this.styleList.add(new CartStyleBean(8, this.adInfo));
                         }
 
-                        this.cartAdapter.setData(this.styleList, this.manageText.getText().toString());
+                        this.cartAdapter.updateData(this.styleList, this.manageText.getText().toString());
                         this.headerFooterWrapper.notifyDataSetChanged();
                     }
 

@@ -31,9 +31,11 @@ public class CartShareDialog {
     private final Dialog dialog;
     private final LayoutCartShareProductBinding binding;
     private final OnAreaSelectedListener listener;
+    private final CartInfoShareAdapter adapter = new CartInfoShareAdapter();
 
     public CartShareDialog(Activity activity, int statusBarHeight, List<CartListData.CartBean> products,
-                           CartShareDateBean shareData, List<String> images, OnAreaSelectedListener listener) {
+                           CartShareDateBean shareData, List<CartListData.CartBean.ProductBean> selectedProducts,
+                           OnAreaSelectedListener listener) {
         this.listener = listener;
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -41,10 +43,19 @@ public class CartShareDialog {
         binding.getRoot().setPadding(0, statusBarHeight, 0, 0);
         dialog.setContentView(binding.getRoot());
 
-        List<CartListData.CartBean> groups = products == null ? new ArrayList<>() : products;
-        CartInfoShareAdapter adapter = new CartInfoShareAdapter();
         binding.shareProductRv.setLayoutManager(new LinearLayoutManager(activity));
         binding.shareProductRv.setAdapter(adapter);
+        updateShareData(shareData, products);
+        if (selectedProducts != null && !selectedProducts.isEmpty()) {
+            ImageLoaderHelper.loadImage(selectedProducts.get(0).getImagePath(), binding.cartShareTopIv);
+        }
+        binding.bottomCloseBt.setText("关闭");
+        binding.bottomCloseBt.setOnClickListener(v -> dismiss());
+    }
+
+    /** Shows the share as the server now holds it (its shop) and the groups it shares. */
+    public void updateShareData(CartShareDateBean shareData, List<CartListData.CartBean> products) {
+        List<CartListData.CartBean> groups = products == null ? new ArrayList<>() : products;
         adapter.setList(groups);
         int count = 0;
         for (CartListData.CartBean group : groups) {
@@ -54,11 +65,6 @@ public class CartShareDialog {
         if (shareData != null) {
             binding.shopInfoTv.setText(shareData.getAreaInfo());
         }
-        if (images != null && !images.isEmpty()) {
-            ImageLoaderHelper.loadImage(images.get(0), binding.cartShareTopIv);
-        }
-        binding.bottomCloseBt.setText("关闭");
-        binding.bottomCloseBt.setOnClickListener(v -> dismiss());
     }
 
     public void show() {

@@ -9,6 +9,12 @@ import java.util.List;
 public class RecommendProductBean implements Serializable {
     private List<ListBean> list;
     private boolean over;
+    private String titleImage;
+
+    /** The picture over the recommended products, shown as their title row. */
+    public String getTitleImage() {
+        return titleImage;
+    }
 
     public List<ListBean> getList() {
         return list;

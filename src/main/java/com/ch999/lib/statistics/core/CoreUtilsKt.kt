@@ -1,3 +1,4 @@
+@file:JvmName("CoreUtilsKt")
 package com.ch999.lib.statistics.core
 
 /**

@@ -44,6 +44,7 @@ import com.ch999.jiujibase.data.AddressBean;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.request.ApiRequests;
 import com.ch999.jiujibase.util.ClipboardUtils;
+import com.ch999.jiujibase.util.PlatformUtils;
 import com.ch999.jiujibase.util.CommonUtils;
 import com.ch999.jiujibase.util.DarkModeUtils;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
@@ -434,7 +435,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      */
     private boolean showConfirmIfInFence(AddressBean addressBean) {
         if (addressBean != null && addressBean.isInElectronicFence()) {
-            if (confirmDialog == null || CommonUtils.isPlatformVariant()) {
+            if (confirmDialog == null || PlatformUtils.isAlternateBrand()) {
                 confirmDialog = new AddrConfirmDialog(activity, getLifecycle(), true, bean -> {
                     return fillFromBean(bean);
                 });
@@ -531,7 +532,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         clipboardDialog.setWidth(ToastUtils2.getScreenWidth(context));
         clipboardDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         clipboardDialog.setGravity(Gravity.CENTER);
-        clipboardDialog.setAnimStyle(0);
+        clipboardDialog.setAnimationStyle(0);
         clipboardDialog.create();
         clipboardDialog.show();
     }
@@ -546,7 +547,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         String userPhone = BaseInfo.getInstance(context).getInfo().getUserMobile();
         editText.setOnFocusChangeListener((v, hasFocus) -> onPhoneFocusChanged(clearIcon, editText, isPhone, v, hasFocus));
         RxTextView.textChanges(editText).skip(1).debounce(300L, TimeUnit.MILLISECONDS).
-                X2(AndroidSchedulers.mainThread())
+                observeOn(AndroidSchedulers.mainThread())
                 .subscribe((CharSequence charSequence) -> {
                     onPhoneTextChanged(clearIcon, editText, isPhone, userPhone, charSequence);
                 }, NewReceiveAddressEditFragment::ignoreError3);
@@ -1044,12 +1045,12 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         bindClearable(doorNumberInput, addrClearIcon, false);
 
         RxTextView.textChanges(addressView).skip(1).debounce(300L, TimeUnit.MILLISECONDS).
-                X2(AndroidSchedulers.mainThread())
+                observeOn(AndroidSchedulers.mainThread())
                 .subscribe((CharSequence charSequence) -> {
                     onAddressTextChanged(charSequence);
                 }, NewReceiveAddressEditFragment::ignoreError);
         RxTextView.textChanges(clipboardEdit).skip(1).debounce(300L, TimeUnit.MILLISECONDS).
-                X2(AndroidSchedulers.mainThread())
+                observeOn(AndroidSchedulers.mainThread())
                 .subscribe((CharSequence firstSearchText) -> {
                     commitButtonEnabled(firstSearchText);
                 }, NewReceiveAddressEditFragment::ignoreError2);

@@ -37,11 +37,11 @@ object ClipboardUtils {
     @JvmStatic
     fun copyToClipboard(text: CharSequence?, context: Context): Boolean = copyText(text, context)
 
-    /** The clipboard's text; empty when the setting is off or the clipboard holds none. */
+    /** The clipboard's text, as the address form pastes it; empty when the setting is off or there is none. */
     @JvmStatic
-    fun getText(context: Context): String {
+    fun getText(context: Context?): String {
         if (!isEnabled()) return ""
-        val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return ""
+        val manager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return ""
         val clip = manager.primaryClip ?: return ""
         if (clip.itemCount == 0) return ""
         return clip.getItemAt(0).coerceToText(context)?.toString().orEmpty()

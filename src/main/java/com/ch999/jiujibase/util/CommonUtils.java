@@ -232,6 +232,22 @@ public class CommonUtils {
         return diff < 30 * 60 * 1000; // 30分钟 = 30 * 60 * 1000 ms
     }
 
+    /**
+     * Whether the place lookup by map point uses the v2 map API: on once the setting
+     * "KEY_MAP_API_V2" is stored as true, off (v1) until then.
+     */
+    public static boolean isMapApiV2Enabled() {
+        return AppConfig.getBoolean("KEY_MAP_API_V2", false);
+    }
+
+    /**
+     * Whether packages are told apart by their group id rather than their own id: on once the
+     * setting "KEY_GROUP_ID_MODE" is stored as true.
+     */
+    public static boolean isGroupIdMode() {
+        return AppConfig.getBoolean("KEY_GROUP_ID_MODE", false);
+    }
+
     public static boolean isAcmePlatform() {
         // The resource text must be contained in the literal. It does not have to equal it.
         return "acme".contains(StringUtils.getString(R.string.platform_name));

@@ -30,7 +30,7 @@ fun SpanUtils.addTagSpan(
     labelTextColor: Int,
     radius: Float = 3F
 ): SpanUtils = apply {
-    Q(
+    setSpans(
         CornerTagSpan(f2_2.a(), labelTextSize, radius, 5.5F, 3F, -1, 0F, 3F).apply {
             // The same color at both ends gives a solid fill.
             setGradient(bgColor, bgColor)
@@ -49,7 +49,7 @@ fun SpanUtils.addTagSpanNullable(
     paddingVertical: Float = 3F,
     radius: Float = 3F
 ): SpanUtils = apply {
-    Q(
+    setSpans(
         CornerTagSpan(f2_2.a(), labelTextSize, marginRight, paddingHorizontal, paddingVertical, -1, 0F, radius).apply {
             // A null color falls back to 0, which is fully transparent, so that gradient end shows
             // no background.

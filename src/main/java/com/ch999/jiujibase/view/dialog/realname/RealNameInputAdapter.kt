@@ -31,7 +31,7 @@ class RealNameInputAdapter :
 
         // Items double as text watchers, so a recycled row may still carry an earlier item's
         // watcher; every listed item is removed before the current one is attached.
-        getData().forEach {
+        data.forEach {
             binding.etContent.removeTextChangedListener(it)
         }
         // The watcher is attached before any setText below, so prefilled text also reaches the

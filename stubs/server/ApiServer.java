@@ -69,6 +69,7 @@ public class ApiServer {
                 new UpgradeHandlers(),
                 new UserHandlers(),
                 new OrderHandlers(),
+                new TopicHandlers(),
         };
     }
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.z1_2;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.helper.ScanInfoHelper;
-import com.ch999.jiujibase.util.CommonUtils;
+import com.ch999.jiujibase.util.AppSettings;
 import com.ch999.jiujibase.util.SellPadUtils;
 import com.ch999.util.BaseData;
 import com.ch999.util.CookieTools;
@@ -35,7 +35,7 @@ import java.net.URLEncoder;
 public class StartupHelper {
 
     public static void watchActivityLifecycle() {
-        if (CommonUtils.isBrandPlatform()) {
+        if (AppSettings.isMainBrand()) {
             // The listener runs a clipboard check on every callback a, except when the activity is
             // MainActivity.
             e.X(new f2_2.d_2() {
@@ -78,7 +78,7 @@ public class StartupHelper {
         // The decor view comes from the activity returned by a_2.P(); the null check below runs
         // only after getWindow() has succeeded.
         View view = com.blankj.utilcode.util.a_2.P().getWindow().getDecorView();
-        if (view == null || !CommonUtils.isBrandPlatform()) {
+        if (view == null || !AppSettings.isMainBrand()) {
             return;
         }
         // Waits 300 ms and then posts again to the view, so the check runs after the new activity

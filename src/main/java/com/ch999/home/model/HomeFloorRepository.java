@@ -374,7 +374,7 @@ public class HomeFloorRepository {
      * receives neither success nor error.
      */
     private void parseSpecialEnjoyResponse(String response, DataCallback<String> callback) {
-        Observable.create(subscriber -> parseRecommendResponse(response, subscriber))
+        Observable.<HashMap>create(subscriber -> parseRecommendResponse(response, subscriber))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HashMap>() {
@@ -404,7 +404,7 @@ public class HomeFloorRepository {
             subscription.unsubscribe();
             subscription = null;
         }
-        subscription = Observable.create(subscriber -> parseFloorResponse(response, fromCache, subscriber))
+        subscription = Observable.<HashMap<String, Object>>create(subscriber -> parseFloorResponse(response, fromCache, subscriber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HashMap<String, Object>>() {
@@ -634,7 +634,7 @@ public class HomeFloorRepository {
             public void onSucc(Object response, String msg, String token, int updateType) {
                 // The raw body is cached before parsing, so a body that later fails to parse is
                 // still replayed from the cache on the next launch.
-                CacheManager.getInstance(HomeFloorRepository.this.context).put(buildCacheKey(url, cityId, label, page), response);
+                CacheManager.getInstance(HomeFloorRepository.this.context).put(buildCacheKey(url, cityId, label, page), (String) response);
                 subscribeHomeData(false, (String) response, callback);
             }
         });

@@ -50,6 +50,14 @@ public class IMApiService  {
 
     }
 
+    /** Binds the signed-in user to the staff member of the code (staffUserBindRecord/bind/v1). */
+    public void bindStaff(Context context, String staffCode, ResultValidatingCallback<String> callback) {
+        new HttpClient().post().url(AppUrls.getBaseUrl() + "staffUserBindRecord/bind/v1")
+                .addParams("staffCode", staffCode)
+                .tag(context)
+                .build().execute(callback);
+    }
+
     public void addKefuComment(int staffId,int star,String tagIds,String dialogueId,String content,int settleStatus , ResultValidatingCallback<String> callback){
         new HttpClient().post().url(imServiceUrl+"kefu/addKeFuComment/v1")
                 .addIntParams("staffId",staffId)

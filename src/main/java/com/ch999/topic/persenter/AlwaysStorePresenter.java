@@ -61,7 +61,7 @@ public class AlwaysStorePresenter implements AlwaysStoreInterface.IAlwaysStorePr
             }
 
             @Override
-            public void onCache(Object o, String result, int paddingCode) {
+            public void onCache(List<AlwaysStoreData> o, String result, int paddingCode) {
                 // The super call runs before the view is touched, so the base cache handling still
                 // happens when the cached value is null.
                 super.onCache(o, result, paddingCode);

@@ -42,7 +42,7 @@ public class TopicActPresenter {
             }
 
             @Override
-            public void onCache(Object result, int paddingCode) {
+            public void onCache(TopicActDetailsData result, int paddingCode) {
                 super.onCache(result, paddingCode);
                 // Cached details are shown only when type is 1; other types wait for the network.
                 if (result != null && type == 1) {

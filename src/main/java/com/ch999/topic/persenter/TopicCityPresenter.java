@@ -75,7 +75,7 @@ public class TopicCityPresenter {
             // A non-null cached province list is sent to onSucc, and the network result later
             // calls onSucc again.
             @Override
-            public void onCache(Object result, int paddingCode) {
+            public void onCache(List<ProvinceData> result, int paddingCode) {
                 super.onCache(result, paddingCode);
                 if (result != null) {
                     provinceList = (List<ProvinceData>) result;
@@ -105,7 +105,7 @@ public class TopicCityPresenter {
             }
 
             @Override
-            public void onCache(Object result, int paddingCode) {
+            public void onCache(List<TopicCityData> result, int paddingCode) {
                 super.onCache(result, paddingCode);
                 if (result != null) {
                     cityList = (List<TopicCityData>) result;

@@ -38,7 +38,7 @@ public class TopicCommPresenter {
             }
 
             @Override
-            public void onCache(Object result, int paddingCode) {
+            public void onCache(TopicCommData result, int paddingCode) {
                 super.onCache(result, paddingCode);
                 // A null cache is skipped, so the callback waits for the network result.
                 if (result != null) {

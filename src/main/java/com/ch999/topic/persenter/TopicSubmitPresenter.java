@@ -74,7 +74,7 @@ public class TopicSubmitPresenter {
             }
 
             @Override
-            public void onCache(Object result, int paddingCode) {
+            public void onCache(FrameData result, int paddingCode) {
                 super.onCache(result, paddingCode);
                 if (result != null) {
                     frameData = (FrameData) result;

@@ -169,7 +169,7 @@ public class TopicUnusualToCampFragment extends BaseFragment implements RequestC
     }
 
     @Override
-    public void onFinish() {
+    public void onFinish2() {
 
     }
 

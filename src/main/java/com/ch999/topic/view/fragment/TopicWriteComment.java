@@ -145,7 +145,7 @@ public class TopicWriteComment extends PririlixBaseActivity implements TextWatch
     }
 
     @Override
-    public void onFinish() {
+    public void onFinish2() {
 
     }
 

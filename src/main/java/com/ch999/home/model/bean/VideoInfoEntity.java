@@ -1,0 +1,36 @@
+package com.ch999.home.model.bean;
+
+/**
+ * The answer of the video service for one file id: where to play or download the video, its
+ * cover frame, and its length in seconds.
+ */
+public class VideoInfoEntity {
+    private String playPath;
+    private String downloadPath;
+    private String framePath;
+    private VideoInfo videoInfo;
+
+    public String getPlayPath() {
+        return playPath;
+    }
+
+    public String getDownloadPath() {
+        return downloadPath;
+    }
+
+    public String getFramePath() {
+        return framePath;
+    }
+
+    public VideoInfo getVideoInfo() {
+        return videoInfo;
+    }
+
+    public static class VideoInfo {
+        private Float duration;
+
+        public Float getDuration() {
+            return duration;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the app server's stores and topics module (app.topic.api.ShopApi): keeps the posted comments in memory.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A topic's comments (topic/comments/v1) and posting one (topic/comment/add/v1). An empty comment
+ * is refused with the reason; a posted one is kept under its topic and answered with its new id.
+ */
+public class TopicHandlers implements ApiServer.Part {
+
+    private final Map<String, List<JsonObject>> comments = new LinkedHashMap<>();
+    private int lastId;
+
+    @Override
+    public void register(ApiServer server) {
+        server.api("topic/comments/v1", this::list);
+        server.api("topic/comment/add/v1", this::add);
+    }
+
+    private synchronized Object list(ApiServer.Request request) throws ApiServer.ApiError {
+        String topic = request.required("actId");
+        JsonArray list = new JsonArray();
+        for (JsonObject comment : comments.getOrDefault(topic, new ArrayList<>())) {
+            list.add(comment);
+        }
+        JsonObject data = new JsonObject();
+        data.add("comments", list);
+        return data;
+    }
+
+    private synchronized Object add(ApiServer.Request request) throws ApiServer.ApiError {
+        String topic = request.required("id");
+        String text = request.param("comment");
+        if (text == null || text.trim().isEmpty()) {
+            throw new ApiServer.ApiError("评论内容不能为空");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", String.valueOf(++lastId));
+        comment.addProperty("comment", text.trim());
+        comments.computeIfAbsent(topic, k -> new ArrayList<>()).add(comment);
+        return comment;
+    }
+}

@@ -404,7 +404,7 @@ public class HomePresenter {
             // A cached theme can be delivered before the network result, so the view may get
             // TYPE_THEME twice: first with isFromCache true, then false.
             @Override
-            public void onCache(@Nullable2 Object respCode, int sumPage) {
+            public void onCache(@Nullable2 AppThemeBean respCode, int sumPage) {
                 view.onDataEvent(TYPE_THEME, true, respCode);
             }
 

@@ -17,7 +17,7 @@ class WuliuLogsAdapter(list: List<OrderDynamicsEntity.DynamicsNodesBean.LogsBean
     override fun convert(holder: BaseViewHolder, item: OrderDynamicsEntity.DynamicsNodesBean.LogsBean) {
         val position = holder.absoluteAdapterPosition
         val binding = ItemWuliulogBinding.bind(holder.itemView)
-        binding.contentText.addAutoLinkModes(AutoLinkMode.MODE_PHONE)
+        binding.contentText.addAutoLinkMode(AutoLinkMode.MODE_PHONE)
         binding.contentText.setPhoneModeColor(ColorUtils.getColor(R.color.es_red1))
         binding.contentText.setSelectedStateColor(ColorUtils.getColor(R.color.es_red1))
         binding.contentText.text = item.message

@@ -43,7 +43,7 @@ import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import app.userinfo.AppUrls;
 import app.userinfo.RoutePaths;
-import callback.ActionCallback;
+import function.ActionCallback;
 
 import java.text.DateFormat;
 import java.text.ParseException;

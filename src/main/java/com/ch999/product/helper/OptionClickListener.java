@@ -2,7 +2,7 @@ package com.ch999.product.helper;
 
 import android.view.View;
 
-import callback.ActionCallback;
+import function.ActionCallback;
 import callback.Callback2;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail and its skus, the short package detail, comments and replies, the demo show and the picture search.
+// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail and its skus, the short package detail, the search list, comments and replies, the demo show and the picture search.
 package server;
 
 import com.google.gson.JsonArray;
@@ -167,6 +167,48 @@ public class ProductHandlers implements ApiServer.Part {
                 }
             }
             return skus;
+        });
+
+        // The search list (ProductSearchModel.searchProducts): the products whose name holds the
+        // keyword (case ignored), or those of the category productId, ten a page from page 1; a
+        // keyword and category both empty finds nothing.
+        server.api("products/search/v1", request -> {
+            String keyword = request.param("keyword") == null ? "" : request.param("keyword").trim().toLowerCase();
+            String category = request.param("productId") == null ? "" : request.param("productId").trim();
+            int page = request.param("page") == null ? 1 : request.requiredInt("page");
+            if (page < 1) {
+                throw new ApiServer.ApiError("wrong page: " + page);
+            }
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject product : state.products()) {
+                boolean byKeyword = !keyword.isEmpty() && product.get("name").getAsString().toLowerCase().contains(keyword);
+                boolean byCategory = !category.isEmpty() && category.equals(product.get("categoryId").getAsString());
+                if (byKeyword || byCategory) {
+                    found.add(product);
+                }
+            }
+            int pageSize = 10;
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) {
+                JsonObject product = found.get(i);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", product.get("ppid").getAsString());
+                item.addProperty("ppid", product.get("ppid").getAsString());
+                item.addProperty("productId", product.get("productId").getAsString());
+                item.addProperty("name", product.get("name").getAsString());
+                item.addProperty("price", product.get("price").getAsString());
+                item.addProperty("imagePath", request.host() + product.get("image").getAsString());
+                item.addProperty("url", request.host() + "/product/" + product.get("ppid").getAsString());
+                list.add(item);
+            }
+            JsonObject productBean = new JsonObject();
+            productBean.add("list", list);
+            productBean.addProperty("totalCount", found.size());
+            productBean.addProperty("totalPage", (found.size() + pageSize - 1) / pageSize);
+            productBean.addProperty("currentPage", page);
+            JsonObject entity = new JsonObject();
+            entity.add("product", productBean);
+            return entity;
         });
 
         // The short detail of a package's product, or of a product recommended beside a main

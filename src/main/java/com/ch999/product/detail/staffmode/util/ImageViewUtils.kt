@@ -11,7 +11,7 @@ fun ImageView?.loadImage(
     if(placeHolder != null){
         ImageLoaderHelper.loadImageWithPlaceholder(url,this,placeHolder)
     }else{
-        ImageLoaderHelper.loadWithDefaults(url,this)
+        ImageLoaderHelper.loadImage(url,this)
     }
 }
 

@@ -28,7 +28,7 @@ object PriceTextHelper {
     }
 
     fun buildRoundedBackground(isFirst: Boolean, isLast: Boolean): Drawable {
-        val resources = PririlixContextProvider.getAppContext().resources
+        val resources = PririlixContextProvider.getContext().resources
         val radius = resources.getDimension(R.dimen.home_search_item_radius)
         return GradientDrawableFactory.createEdgeRounded(
             isFirst,

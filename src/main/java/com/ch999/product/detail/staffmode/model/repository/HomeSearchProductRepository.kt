@@ -23,7 +23,7 @@ class HomeSearchProductRepository : RequestBase() {
      */
     suspend fun addLostRegister(params: Map<String, Any?>): Result<Any> {
         val url = "$pririlixHostUrl/web/api/memberLose/add/v1"
-        return PririlixHttp.post<Any>(url).setParams(params).awaitResult()
+        return PririlixHttp.post(Any::class.java, url).setParams(params).awaitResult()
     }
 
     /**
@@ -35,7 +35,7 @@ class HomeSearchProductRepository : RequestBase() {
         // The response is deserialized as List<ProductLostTagData> via the TypeToken, so the
         // unchecked cast holds; the list is then wrapped into ProductLostTagListData only when the
         // result succeeded.
-        return PririlixHttp.getByType(url, object : TypeToken<List<ProductLostTagData>>() {}.type).awaitResult().map {
+        return PririlixHttp.get<List<ProductLostTagData>>(url, object : TypeToken<List<ProductLostTagData>>() {}.type).awaitResult().map {
             ProductLostTagListData(it as List<ProductLostTagData>)
         }
     }
@@ -47,7 +47,7 @@ class HomeSearchProductRepository : RequestBase() {
     suspend fun getProductPackageData(ppid: String?, areaId: String?): Result<ProductPackageData> {
         val url = "$pririlixHostUrl/web/api/nc/products/getStaffMode/getRecommendPackage/v1"
         // Null ppid or areaId is passed straight to addParam; nothing here checks them.
-        return PririlixHttp.get<ProductPackageData>(url)
+        return PririlixHttp.get(ProductPackageData::class.java, url)
                 .addParam("ppid", ppid)
                 .addParam("areaId", areaId)
                 .awaitResult()

@@ -11,7 +11,7 @@ import com.ch999.order.R
 import com.ch999.order.databinding.ItemIngOrderBinding
 import com.ch999.order.model.bean.IngOrderInfoItem
 import com.yalantis.ucrop.util.j_2
-import imageloader.ImageLoader
+import v2.ImageLoader
 
 class IngOrderAdapter : PririlixViewBindingAdapter<ItemIngOrderBinding, IngOrderInfoItem>() {
 

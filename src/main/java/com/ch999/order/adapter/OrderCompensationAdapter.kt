@@ -11,7 +11,7 @@ import com.ch999.lib.common.extension.setTextOrHide
 import com.ch999.lib.view.recyclerview.adapter.PririlixViewBindingAdapter
 import com.ch999.order.databinding.ItemOrderCompensationBinding
 import com.ch999.order.model.bean.ClaimConditionInfoBean
-import imageloader.ImageLoader
+import v2.ImageLoader
 
 class OrderCompensationAdapter(
     list: MutableList<ClaimConditionInfoBean.ItemBean>?,
@@ -25,7 +25,7 @@ class OrderCompensationAdapter(
     }
 
     override fun bindView(binding: ItemOrderCompensationBinding, item: ClaimConditionInfoBean.ItemBean) {
-        ImageLoader.loadUrl(binding.ivInsuranceType, item.icon)
+        ImageLoader.loadImage(binding.ivInsuranceType, item.icon)
         // The load is still issued, but the view is hidden when icon is null or empty.
         binding.ivInsuranceType.isVisible = !item.icon.isNullOrEmpty()
         binding.tvInsuranceType.text = item.title ?: ""

@@ -20,8 +20,8 @@ class OrderDynamicPhotoAdapter : PririlixViewBindingAdapter<ItemOrderPhotoBindin
      */
     override fun bindItem(binding: ItemOrderPhotoBinding, item: String) {
         val position = getItemPosition(item)
-        ImageLoader.loadImage(binding.photo, item, R.mipmap.default_log)
-        binding.photo.setOnClickListener {
+        ImageLoader.loadImage(binding.ivPhoto, item, R.mipmap.default_log)
+        binding.ivPhoto.setOnClickListener {
             openPhotoGallery(position, it)
         }
     }

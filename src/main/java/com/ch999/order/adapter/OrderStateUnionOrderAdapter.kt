@@ -21,8 +21,8 @@ class OrderStateUnionOrderAdapter(
         // a recycled view opens the current item's link.
         ItemOrderStateUnionOrderBinding.bind(holder.itemView).apply {
             // A null subId shows as empty text rather than the string "null".
-            unionOrderId.text = item.subId.orEmpty()
-            ImageLoader.loadImage(unionOrderImage, item.proPicUrl, R.mipmap.default_log)
+            tvUnionOrderId.text = item.subId.orEmpty()
+            ImageLoader.loadImage(ivUnionOrder, item.proPicUrl, R.mipmap.default_log)
             root.setOnClickListener {
                 openDynamicsLink(item, it)
             }

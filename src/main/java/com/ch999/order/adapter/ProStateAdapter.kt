@@ -18,7 +18,7 @@ class ProStateAdapter : BaseQuickAdapter<MkcNodes, BaseViewHolder>(R.layout.item
         // A lone node with a single log hides its title and bottom padding.
         val singleNode = itemCount == 1 && item.mkcLogs?.size == 1
         val bottom = if (singleNode) 0 else DensityUtils.dp2px(context, 16f)
-        binding.layoutTitle.isGone = singleNode
+        binding.titleLayout.isGone = singleNode
         binding.stateTitle.text = item.status
         ImageLoader.loadImage(binding.stateIcon, item.icon)
         binding.root.setPadding(0, 0, 0, bottom)

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import com.ch999.order.R
-import imageloader.ImageLoader
+import v2.ImageLoader
 
 class ProStateMkcDynamicsNodesAdapter(
     private val dynamicsNodes: List<OrderDynamicsEntity.DynamicsNodesBean>?,

@@ -10,7 +10,7 @@ import com.ch999.order.databinding.ItemEvaluateTagExpandBinding
 import com.ch999.order.model.bean.EmployeesBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageloader.ImageLoader
+import v2.ImageLoader
 
 /**
  * Rows are bound from the shared EmployeesBean list. Rating and checkbox changes are written back
@@ -84,7 +84,7 @@ class ServiceEvaluateAdapter(
         item: EmployeesBean
     ) {
         val binding = FragmentEvaluateItemBinding.bind(holder.itemView)
-        ImageLoader.loadUrl(
+        ImageLoader.loadImage(
             binding.evaluateHeadImg,
             item.avatar,
             R.mipmap.ic_default_avator

@@ -8,7 +8,7 @@ import com.ch999.order.model.bean.StaffCommentBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yalantis.ucrop.util.ScreenUtils
-import imageloader.ImageLoader
+import v2.ImageLoader
 import kotlin.math.roundToInt
 
 class StaffCommentAdapter : BaseQuickAdapter<StaffCommentBean, BaseViewHolder>(R.layout.item_staff_comment){
@@ -31,7 +31,7 @@ class StaffCommentAdapter : BaseQuickAdapter<StaffCommentBean, BaseViewHolder>(R
             // 评价人姓名
             userName.text = item.userName ?: ""
             // 评价人头像
-            ImageLoader.loadUrl(avatar, item.userAvatar, R.mipmap.default_icon)
+            ImageLoader.loadImage(avatar, item.userAvatar, R.mipmap.default_icon)
             // 评论时间
             commentTime.text = item.createTime ?: ""
             // 评论内容

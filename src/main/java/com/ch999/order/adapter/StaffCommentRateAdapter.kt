@@ -11,7 +11,7 @@ import com.ch999.order.databinding.ItemStaffCommentRateBinding
 import com.ch999.order.model.bean.StaffCommentRateBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageloader.ImageLoader
+import v2.ImageLoader
 
 /**
  * A null list is passed straight to the base adapter.
@@ -40,7 +40,7 @@ class StaffCommentRateAdapter(list: MutableList<StaffCommentRateBean>?) : BaseQu
             // 内容
             contentText.text = item.content
             // 标签图标
-            ImageLoader.loadUrl(tagIcon, item.tagImg)
+            ImageLoader.loadImage(tagIcon, item.tagImg)
 
             // 点击事件
             root.setOnClickListener {

@@ -30,7 +30,7 @@ public final class DialogAddressChangeBinding implements ViewBinding {
   public final AppCompatImageView changeAddressIcon;
 
   @NonNull
-  public final ItemOrderDistributionInfoBinding info;
+  public final ItemOrderDistributionInfoBinding clInfo;
 
   @NonNull
   public final AppCompatImageView ivChangeSuccess;
@@ -52,7 +52,7 @@ public final class DialogAddressChangeBinding implements ViewBinding {
     this.root = root;
     this.btnConfirm = btnConfirm;
     this.changeAddressIcon = changeAddressIcon;
-    this.info = info;
+    this.clInfo = info;
     this.ivChangeSuccess = ivChangeSuccess;
     this.tvChangeLabel = tvChangeLabel;
     this.tvChangeSuccess = tvChangeSuccess;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.ch999.jiujibase.view.RoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +21,9 @@ public final class ItemGoodsEvaluateForecastBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView rbTag;
+  public final RoundButton rbTag;
 
-  private ItemGoodsEvaluateForecastBinding(@NonNull LinearLayout rootView, @NonNull TextView rbTag) {
+  private ItemGoodsEvaluateForecastBinding(@NonNull LinearLayout rootView, @NonNull RoundButton rbTag) {
     this.rootView = rootView;
     this.rbTag = rbTag;
   }
@@ -54,7 +54,7 @@ public final class ItemGoodsEvaluateForecastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rbTag;
-      TextView rbTag = ViewBindings.findChildViewById(rootView, id);
+      RoundButton rbTag = ViewBindings.findChildViewById(rootView, id);
       if (rbTag == null) {
         break missingId;
       }

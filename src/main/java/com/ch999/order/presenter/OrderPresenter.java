@@ -44,7 +44,7 @@ import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import app.userinfo.AppUrls;
 import app.userinfo.RoutePaths;
 import toast.ToastHelper;
-import callback.ActionCallback;
+import function.ActionCallback;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -1,6 +1,6 @@
 package com.ch999.order.view;
 
-import callback.ActionCallback;
+import function.ActionCallback;
 
 /**
  * Holds every argument so the invoice action can run later through ActionCallback.

@@ -121,6 +121,10 @@ public class NewMyOrderData implements Serializable {
         private List<ServiceStaffsBean> serviceStaffs;
         private boolean goodAccessoryOrder;
         private boolean unfold;
+        /**
+         * 评价可得积分的说明（HTML）
+         */
+        private String pointText;
 
         public long getId() {
             return id;
@@ -136,6 +140,10 @@ public class NewMyOrderData implements Serializable {
 
         public int getDeliveryType() {
             return deliveryType;
+        }
+
+        public String getPointText() {
+            return pointText;
         }
 
         public String getUrl() {

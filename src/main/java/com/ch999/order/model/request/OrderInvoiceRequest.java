@@ -327,7 +327,7 @@ public class OrderInvoiceRequest {
         new HttpClient()
                 .postString()
                 .url(AppUrls.getBaseUrl()+"order/changeOrderAddress/v2")
-                .jsonContent(params)
+                .json(params)
                 .tag(com.blankj.utilcode.util.a_2.P())
                 .build()
                 .execute(callback);

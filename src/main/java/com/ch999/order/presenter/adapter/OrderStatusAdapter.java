@@ -179,7 +179,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
             view.setLayoutParams(layoutParams);
             ImageLoaderHelper.loadBase64(view, pictures.getJSONObject(position).getString("pic"));
-            return viewHolder.e();
+            return viewHolder.getView();
         }
     }
 

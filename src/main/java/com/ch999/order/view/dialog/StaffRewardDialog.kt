@@ -27,7 +27,7 @@ import com.ch999.order.model.bean.StaffRewardItemBean
 import com.ch999.order.view.StaffRewardFragment
 import com.gardevex.mylib.Routers.RouterHelper
 import de.hdodenhof.circleimageview.CircleImageView
-import imageloader.ImageLoader
+import v2.ImageLoader
 import app.userinfo.RoutePaths
 import kotlin.math.roundToInt
 
@@ -136,7 +136,7 @@ class StaffRewardDialog(private val context: Context) : BaseDialog(context) {
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 setBorderColor(Color.WHITE)
                 setBorderWidth(strokeWidth)
-                ImageLoader.loadUrl(this, avatarData.headImg, R.mipmap.ic_default_avator)
+                ImageLoader.loadImage(this, avatarData.headImg, R.mipmap.ic_default_avator)
             }
             val lp = LinearLayout.LayoutParams(avatarSize, avatarSize).apply {
                 // Each avatar after the first is pulled left by 8dp to overlap the previous one.

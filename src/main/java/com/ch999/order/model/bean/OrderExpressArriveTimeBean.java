@@ -1,0 +1,9 @@
+package com.ch999.order.model.bean;
+
+import java.io.Serializable;
+
+/**
+ * 新地址的预计送达时间
+ */
+public class OrderExpressArriveTimeBean implements Serializable {
+}

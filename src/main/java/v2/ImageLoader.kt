@@ -1,0 +1,46 @@
+package v2
+
+import android.widget.ImageView
+import com.gardevex.mylib.utils.ImageLoaderHelper
+
+/**
+ * 图片加载（第二版）：视图在前、地址在后，交给 [ImageLoaderHelper] 加载
+ */
+object ImageLoader {
+
+    /** [url] into [imageView]; [placeholder] shows until it arrives, none by default. */
+    @JvmStatic
+    @JvmOverloads
+    fun load(imageView: ImageView?, url: String?, placeholder: Int = -1) {
+        ImageLoaderHelper.loadImageWithPlaceholder(url, imageView, placeholder)
+    }
+
+    /** [url] into [imageView], with the shared placeholder unless another is given. */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(imageView: ImageView?, url: String?, placeholder: Int = ImageLoaderHelper.commonPlaceHolder) {
+        ImageLoaderHelper.loadImage(url, imageView, placeholder)
+    }
+
+    /** A small icon: [url] into [imageView] with no placeholder. */
+    @JvmStatic
+    fun loadIcon(imageView: ImageView?, url: String?) {
+        load(imageView, url)
+    }
+
+    @JvmStatic
+    fun loadResource(imageView: ImageView?, resId: Int) {
+        ImageLoaderHelper.loadResource(resId, imageView)
+    }
+
+    /** [url] into [imageView] with the shared placeholder. */
+    @JvmStatic
+    fun loadViewWithPlaceholder(imageView: ImageView?, url: String?) {
+        ImageLoaderHelper.loadImageWithPlaceholder(url, imageView)
+    }
+
+    @JvmStatic
+    fun loadWithPlaceholder(imageView: ImageView?, url: String?, placeholder: Int) {
+        ImageLoaderHelper.loadImageWithPlaceholder(url, imageView, placeholder)
+    }
+}

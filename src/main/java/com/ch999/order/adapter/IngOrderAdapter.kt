@@ -24,7 +24,7 @@ class IngOrderAdapter : PririlixViewBindingAdapter<ItemIngOrderBinding, IngOrder
         return ItemIngOrderBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindView(binding: ItemIngOrderBinding, item: IngOrderInfoItem) {
+    override fun bindItem(binding: ItemIngOrderBinding, item: IngOrderInfoItem) {
         // The position is read here so that only the first item gets the leading margin.
         val position: Int = getItemPosition(item)
         // Margin and width are only set when the params are MarginLayoutParams. Both values are

@@ -97,13 +97,13 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
 
     @Override
     public void showToast(String text) {
-        if (!isPageActive()) return;
-        ToastUtils2.show(baseContext, text);
+        if (!isActivityAlive()) return;
+        ToastUtils2.show(mContext, text);
     }
 
     @Override
     public void showLoading(boolean show) {
-        if (!isPageActive()) return;
+        if (!isActivityAlive()) return;
         if (show) {
             DialogSafeHelper.INSTANCE.show(loadingDialog);
         } else {
@@ -113,16 +113,14 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
 
     @Override
     public void onCancelSuccess() {
-        if (!isPageActive()) return;
+        if (!isActivityAlive()) return;
         finish();
     }
 
-    @Override
     public void finishRefreshing() {
         refreshLayout.r();
     }
 
-    @Override
     public void stopRefreshing() {
         refreshLayout.r();
     }
@@ -139,7 +137,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
             helper.getView(R.id.rl_item).setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", item.getTitle());
-                new RouterHelper.RouterBuilder().url(item.getMoreLink()).bundle(bundle).context(baseContext).go();
+                new RouterHelper.RouterBuilder().url(item.getMoreLink()).bundle(bundle).context(mContext).go();
             });
             TextView more = helper.getView(R.id.tv_watch_more);
             // The divider and the "more" link are shown only when the group has at least one
@@ -154,7 +152,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
             helper.getView(R.id.tv_watch_more).setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", item.getTitle());
-                new RouterHelper.RouterBuilder().url(item.getMoreLink()).bundle(bundle).context(baseContext).go();
+                new RouterHelper.RouterBuilder().url(item.getMoreLink()).bundle(bundle).context(mContext).go();
             });
             // Every bind creates a new layout manager and a new inner adapter, so a recycled row
             // never keeps the previous group's orders.
@@ -184,7 +182,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                         subscriber.onNext(bean.getOrderData().get(i));
                     }
                     subscriber.onCompleted();
-                }).c3()
+                }).onBackpressureBuffer()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(item1 -> {
@@ -219,7 +217,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                 @Override
                 public void onItemClick(int position, View view, String url) {
                     if (!StringUtils2.isEmpty(item.getOrders().get(position).getUrl())) {
-                        new RouterHelper.RouterBuilder().url(item.getOrders().get(position).getUrl()).context(baseContext).go();
+                        new RouterHelper.RouterBuilder().url(item.getOrders().get(position).getUrl()).context(mContext).go();
                     }
                 }
             });
@@ -229,9 +227,9 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
     void loadOrderList() {
         // This single request feeds the cached result and the network result into the same list. A
         // cached list can be shown first and then replaced by the fresh one.
-        orderRequest.loadMemberOrderList(this, new ResultValidatingCallback<MyOrderListEntity>(baseContext, new HttpCallback()) {
+        orderRequest.loadMemberOrderList(this, new ResultValidatingCallback<MyOrderListEntity>(mContext, new HttpCallback()) {
             @Override
-            public void onCache(Object response, int status) {
+            public void onCache(MyOrderListEntity response, int status) {
                 super.onCache(response, status);
                 if (response != null) {
                     goMainView.setVisibility(View.GONE);
@@ -305,7 +303,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
         setContentView(R.layout.activity_my_order_all_list);
         // The status-bar style depends on night mode, so its icons stay readable against the
         // background.
-        FullScreenUtils.setFullScreenDefault(this, findViewById(R.id.fake_status_bar), !DarkModeUtils.isNightModeActive(baseContext));
+        FullScreenUtils.setFullScreenDefault(this, findViewById(R.id.fake_status_bar), !DarkModeUtils.isNightModeActive(mContext));
         // This must be assigned before initViews. The refresh header and the inner lists are built
         // with this context.
         context = this;
@@ -331,7 +329,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
 
     @Override
     public void onRefresh() {
-        if (!isPageActive()) return;
+        if (!isActivityAlive()) return;
         refreshLayout.q();
     }
 

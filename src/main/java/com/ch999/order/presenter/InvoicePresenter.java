@@ -183,7 +183,7 @@ public class InvoicePresenter {
             // Cached data is sent under the same code as fresh data. The receiver may therefore
             // get INVOICE_DETAIL twice, first from the cache and then from the network.
             @Override
-            public void onCache(Object o, int id) {
+            public void onCache(InvoiceDetailBean o, int id) {
                 // Calls the base class first so its own cache handling still runs.
                 super.onCache(o, id);
                 view.onResult(INVOICE_DETAIL, o);

@@ -43,7 +43,7 @@ public class MyOrderPresenter {
             // Cached pages are flagged true so the receiver can tell them from the network result
             // that follows.
             @Override
-            public void onCache(Object o, int id) {
+            public void onCache(NewMyOrderData o, int id) {
                 super.onCache(o, id);
                 // Nothing is sent when no cache exists, so the first result the view sees comes
                 // from the network.

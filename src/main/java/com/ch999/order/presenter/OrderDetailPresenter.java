@@ -96,7 +96,7 @@ public class OrderDetailPresenter {
     public void loadDeliveryDetail(String billId) {
         orderModel.getDeliveryDetail(activity, billId, new ResultValidatingCallback<DeliveryDetailData>(activity, new HttpCallback()) {
             @Override
-            public void onCache(Object o, int id) {
+            public void onCache(DeliveryDetailData o, int id) {
                 super.onCache(o, id);
                 // Cached delivery data is shown only when this check on the activity returns
                 // false.

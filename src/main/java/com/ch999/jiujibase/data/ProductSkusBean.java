@@ -11,7 +11,15 @@ public class ProductSkusBean {
         return ppid;
     }
 
+    public void setPpid(int ppid) {
+        this.ppid = ppid;
+    }
+
     public int getStockStatus() {
         return stockStatus;
+    }
+
+    public void setStockStatus(int stockStatus) {
+        this.stockStatus = stockStatus;
     }
 }

@@ -301,6 +301,12 @@ public class CartOrderService {
         new HttpClient().get().url(AppUrls.getBaseUrl() + "tmpBasket/removeRecommend/v1").tag(context).addParam("ids", ppids).build().execute(callback);
     }
 
+    // The note to confirm before the order with these products (ids joined by commas) is sent;
+    // empty when there is none.
+    public void checkOrderPrompt(String ids, ResultValidatingCallback<String> callback) {
+        new HttpClient().get().url(AppUrls.getBaseUrl() + "order/orderPrompt/v1").addParam("ids", ids).tag(context).build().execute(callback);
+    }
+
     public void validatePayPassword(String password, ResultValidatingCallback<String> callback) {
         // The password is checked by the user endpoint through the act value, and the user id is
         // read from BaseInfo, not passed in.

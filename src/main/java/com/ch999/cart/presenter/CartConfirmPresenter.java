@@ -371,7 +371,7 @@ public class CartConfirmPresenter implements CartContract.Presenter {
 
     @Override
     public void verifyPassword(final String password) {
-        repository.validatePayPassword(context, password, new ResultValidatingCallback<String>(context, new HttpCallback()) {
+        repository.validatePayPassword(password, new ResultValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onSucc(Object result, @Nullable String message, @Nullable String callBack, int id) {
                 // On success the entered password, not a server message, is passed back to the

@@ -71,18 +71,18 @@ open class BaseBottomSuspensionHelper : BottomSuspensionHelper {
                     Color.WHITE
                 }
             )
-            binding.tvIcon.background = GradientDrawableFactory.drawableSolid(
-                radius = 4.dpToPx(),
-                color = ColorUtils.parseColorRes(item.iconBgColor)
+            binding.tvIcon.background = GradientDrawableFactory.createRoundedSolid(
+                cornerRadius = 4.dpToPx().toFloat(),
+                solidColor = ColorUtils.parseColorRes(item.iconBgColor)
             )
         }
 
         binding.tvButton.setTextOrHide(item.buttonText)
         if (binding.tvButton.isVisible) {
             binding.tvButton.setTextColor(ColorUtils.parseColorRes(item.buttonTextColor))
-            binding.tvButton.background = GradientDrawableFactory.drawableStroke(
-                radius = 100.dpToPx(),
-                strokeSize = 0.5.dpToPx(),
+            binding.tvButton.background = GradientDrawableFactory.createStrokedRoundRect(
+                cornerRadius = 100.dpToPx().toFloat(),
+                strokeWidth = 0.5.dpToPx(),
                 strokeColor = ColorUtils.parseColorRes(item.buttonBgColor)
             )
         }

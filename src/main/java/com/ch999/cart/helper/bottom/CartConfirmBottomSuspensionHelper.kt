@@ -28,7 +28,7 @@ class CartConfirmBottomSuspensionHelper : BaseBottomSuspensionHelper() {
     ) {
         // A link takes priority over the type-based action.
         if (!item.link.isNullOrEmpty()) {
-            (PririlixContextProvider.topContext() ?: PririlixContextProvider.appContext()).openPath(item.link)
+            (PririlixContextProvider.topActivity ?: PririlixContextProvider.getContext()).openPath(item.link)
         } else if (item.type == TYPE_EXPRESS) {
             // Simulates tapping the delivery option whose view tag is 1, switching the order to
             // express delivery.

@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * The paths of com/ch999/user/request/UserAuthApi. Accounts are kept by mobile with their
- * password; each code sent by SMS is kept for its mobile until it is used, and is what the server
+ * password; each four-digit code sent by SMS (the registration page takes four) is kept for its mobile until it is used, and is what the server
  * checks on sign-in by code, registration and password reset. The codes sent so far are in the
  * state's "smsCodes" setting (mobile to code), where a test reads the one it was "sent".
  */
@@ -24,6 +24,10 @@ public class UserHandlers implements ApiServer.Part {
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** The computers' sign-in QR codes, to the user id that confirmed each ("" until then). */
+    private final Map<String, String> qrCodes = new HashMap<>();
+    /** The tickets given at sign-in and registration, to the mobile they were given for. */
+    private final Map<String, String> tickets = new HashMap<>();
     /** The swipe check's piece place (x) by token, until it is checked. */
     private final Map<String, Integer> captchas = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -155,6 +159,87 @@ public class UserHandlers implements ApiServer.Part {
             throw new ApiServer.ApiError(1000, "no user " + userId);
         });
 
+        // The user center of a signed-in user: the user, and the orders that reached the server.
+        server.api("user/center/v1", request -> {
+            JsonObject user = account(request.required("userid"));
+            JsonObject center = new JsonObject();
+            JsonObject shown = new JsonObject();
+            shown.add("userName", user.get("username"));
+            shown.add("avatar", user.get("userface"));
+            center.add("user", shown);
+            com.google.gson.JsonArray orders = new com.google.gson.JsonArray();
+            for (JsonObject order : state.orders()) {
+                JsonObject item = new JsonObject();
+                item.add("orderId", order.get("id"));
+                if (order.has("order") && order.getAsJsonObject("order").has("payInfo")) {
+                    item.add("status", order.getAsJsonObject("order").getAsJsonObject("payInfo").get("text"));
+                }
+                orders.add(item);
+            }
+            center.add("indexOrderInfoList", orders);
+            return center;
+        });
+
+        // The base info of the user with this ticket (BaseUserInfoData), with the add-order code setting.
+        server.api("user/userInfo/v1", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            JsonObject info = new JsonObject();
+            info.add("avatar", user.get("userface"));
+            info.add("userName", user.get("username"));
+            info.add("mobile", user.get("mobile"));
+            info.addProperty("level", user.get("user_level").getAsInt());
+            info.addProperty("addCode", user.has("addCode") && user.get("addCode").getAsBoolean());
+            return info;
+        });
+
+        // A change of the user's info (UpdateInfoData as JSON): code 9 sets the add-order code.
+        server.api("user/updateInfo/v1", request -> {
+            JsonObject user = account(request.required("userid"));
+            JsonObject info = com.google.gson.JsonParser.parseString(request.required("info")).getAsJsonObject();
+            int code = info.has("updateCode") ? info.get("updateCode").getAsInt() : 0;
+            if (code != 9) {
+                throw new ApiServer.ApiError("unknown update " + code);
+            }
+            boolean addCode = info.has("addCode") && info.get("addCode").getAsBoolean();
+            synchronized (this) {
+                user.addProperty("addCode", addCode);
+            }
+            return addCode ? "加单验证已开启" : "加单验证已关闭";
+        });
+
+        // The computer's sign-in page asks for a QR code to show; the app confirms it once.
+        server.api("pc/QRCode/create/v1", request -> {
+            String code = Long.toHexString(random.nextLong());
+            synchronized (this) {
+                qrCodes.put(code, "");
+            }
+            return code;
+        });
+
+        // The scan-to-sign-in page's explanation.
+        server.api("pc/QRCode/scanningBackground", request -> {
+            JsonObject background = new JsonObject();
+            background.addProperty("explain", "确认后，电脑端将登录您的账号");
+            return background;
+        });
+
+        // The signed-in app confirms a computer's QR code: the code then belongs to that user.
+        server.api("pc/QRCode/appLoginInfo/v1", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            String code = request.required("code");
+            synchronized (this) {
+                String confirmed = qrCodes.get(code);
+                if (confirmed == null) {
+                    throw new ApiServer.ApiError("二维码已失效");
+                }
+                if (!confirmed.isEmpty()) {
+                    throw new ApiServer.ApiError("二维码已使用");
+                }
+                qrCodes.put(code, user.get("userid").getAsString());
+            }
+            return "ok";
+        });
+
         // Whether a phone already belongs to an account.
         server.api("user/checkBindByPhone", request -> {
             String mobile = mobile(request, "phone");
@@ -170,6 +255,25 @@ public class UserHandlers implements ApiServer.Part {
         });
     }
 
+    /** The account of a user id. */
+    private synchronized JsonObject account(String userId) throws ApiServer.ApiError {
+        for (JsonObject user : accounts.values()) {
+            if (userId.equals(user.get("userid").getAsString())) {
+                return user;
+            }
+        }
+        throw new ApiServer.ApiError(401, "no user " + userId);
+    }
+
+    /** The account that a sign-in's ticket was given to. */
+    private synchronized JsonObject byTicket(String ticket) throws ApiServer.ApiError {
+        String mobile = ticket == null ? null : tickets.get(ticket);
+        if (mobile == null) {
+            throw new ApiServer.ApiError(401, "not signed in");
+        }
+        return accounts.get(mobile);
+    }
+
     /** A mobile number sent under the given name: eleven digits. */
     private static String mobile(ApiServer.Request request, String name) throws ApiServer.ApiError {
         String mobile = request.required(name).trim();
@@ -180,7 +284,7 @@ public class UserHandlers implements ApiServer.Part {
     }
 
     private synchronized String sendCode(ServerState state, String mobile) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         codes.put(mobile, code);
         JsonObject sent = new JsonObject();
         for (Map.Entry<String, String> e : codes.entrySet()) {
@@ -232,9 +336,10 @@ public class UserHandlers implements ApiServer.Part {
     }
 
     /** The user with a new ticket, under the names that BaseInfo keeps. */
-    private JsonObject withTicket(JsonObject user) {
+    private synchronized JsonObject withTicket(JsonObject user) {
         JsonObject answer = user.deepCopy();
         String ticket = Long.toHexString(random.nextLong());
+        tickets.put(ticket, user.get("mobile").getAsString());
         answer.addProperty("signTicket", ticket);
         answer.addProperty("Authorization", ticket);
         return answer;

@@ -23,7 +23,7 @@ public class LoginQrCodeApi {
     public void requestAppLoginInfo(Context context, Map<String, String> params, ResultValidatingCallback<String> callback){
         // Sends params as request parameters; tagging with the context lets pending calls be
         // grouped per screen.
-        new HttpClient().requestWithParams().url(AppUrls.getBaseUrl() +"/web/api/pc/QRCode/appLoginInfo/v1")
+        new HttpClient().requestWithParams().url(AppUrls.getHostUrl() + "/web/api/pc/QRCode/appLoginInfo/v1")
                 .params(params)
                 .tag(context)
                 .build()
@@ -38,7 +38,7 @@ public class LoginQrCodeApi {
     public void requestScanningBackground(Context context, ResultValidatingCallback<ScanningBackgroundData> callback){
         // Plain request with no parameters; the URL is built from the current base URL on each
         // call.
-        new HttpClient().request().url(AppUrls.getBaseUrl() +"/web/api/pc/QRCode/scanningBackground")
+        new HttpClient().request().url(AppUrls.getHostUrl() + "/web/api/pc/QRCode/scanningBackground")
                 .tag(context)
                 .build()
                 .execute(callback);

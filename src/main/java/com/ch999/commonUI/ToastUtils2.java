@@ -26,6 +26,10 @@ public class ToastUtils2 {
         DensityUtils.showToast(context, message);
     }
 
+    public static void showToast(Context context, CharSequence message, boolean longTime) {
+        show(context, message, longTime);
+    }
+
     public static void showToast(Context context, int resId) {
         DensityUtils.showToast(context, resId);
     }

@@ -296,7 +296,7 @@ public class AccountManagerActivity extends PririlixBaseActivity implements
     }
 
     @Override
-    public void onRequestStart() {
+    public void onFinish2() {
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LoginBangdingActivity extends PririlixBaseActivity {
 	@Override
 	public void onBackPressed() {
 		if(bangdingFragment != null) {
-			bangdingFragment.exitPage();
+			bangdingFragment.close();
 		} else {
 			super.onBackPressed();
 		}

@@ -221,6 +221,19 @@ public class CommonUtils {
         return TextUtils.isEmpty(end) || endDelay < 0L;
     }
 
+    /**
+     * Whether the sign-in page starts the QQ/WeChat sign-in on its own: off, since those sign-in
+     * SDKs are stand-ins here.
+     */
+    public static boolean isQuickLoginEnabled() {
+        return false;
+    }
+
+    /** Whether the account page offers merging accounts: off, the server stand-in has no merge. */
+    public static boolean isAccountMergeEnabled() {
+        return false;
+    }
+
     public static boolean isFeatureEnabled(Context context) {
         return true;
     }

@@ -61,6 +61,8 @@ object PririlixCommonUtils {
     @JvmStatic fun isZlfPlatform(): Boolean = "zlf".contains(StringUtils.getString(R.string.platform_name))
     @JvmStatic fun isPririlixApp(): Boolean = "pririlix".contains(StringUtils.getString(R.string.platform_name))
 
+    /** Whether the operator's one-tap sign-in by this phone's number is there: its SDK is a stand-in, so no. */
+    @JvmStatic fun isOneKeyLoginSupported(): Boolean = false
     @JvmStatic fun isUserLoggedIn(context: Context?): Boolean = CommonUtils.isUserLoggedIn(context)
     @JvmStatic fun isLoggedIn(context: Context?): Boolean = CommonUtils.isUserLoggedIn(context)
     @JvmStatic fun isLogin(context: Context?): Boolean = CommonUtils.isUserLoggedIn(context)

@@ -371,6 +371,12 @@ public class UiHelper {
     }
 
     // 设置开关
+    /** A confirm dialog with the message and the plain confirm and cancel buttons. */
+    public static BaseDialog showConfirmDialog(Context context, String message, DialogInterface.OnClickListener confirmListener,
+                                               DialogInterface.OnClickListener cancelListener) {
+        return DensityUtils.showConfirmDialog(context, "", message, "确定", "取消", false, confirmListener, cancelListener);
+    }
+
     public static void setOpen(Boolean open) {
 
         UiHelper.open = open;

@@ -4,8 +4,8 @@ import com.tencent.smtt.utils.Md5Utils
 
 // 密码加盐
 private const val SALT = "YOUR_SALT"
-fun encryptWithSalt(content: String): String {
-    return Md5Utils.getMD5(Md5Utils.getMD5(content) + SALT)
+fun String.encryptWithSalt(): String {
+    return Md5Utils.getMD5(Md5Utils.getMD5(this) + SALT)
 }
 
 fun Char.hexCharToByte(): Byte {
@@ -37,3 +37,5 @@ fun ByteArray.bytesToHexString(): String {
         }
     }.uppercase(java.util.Locale.getDefault())
 }
+
+fun ByteArray.toHexStringLowercase(): String = bytesToHexString().lowercase(java.util.Locale.ROOT)

@@ -25,7 +25,10 @@ public class UserCallbacks {
     public interface BindPhoneCallback {
         void onSuccess(Object result);
         void onFailure(String errorMsg);
-        void onError(String error);
+        /** A failed bind check: shown as a failure unless the view says otherwise. */
+        default void onError(String error) {
+            onFailure(error);
+        }
         void onComplete();
         /**
          * exists tells whether the phone is already bound; info carries the server's result for

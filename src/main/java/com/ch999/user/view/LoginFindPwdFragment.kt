@@ -98,7 +98,7 @@ class LoginFindPwdFragment : BaseFragment(), View.OnClickListener, UserCallbacks
         this.action = action
     }
 
-    override fun onLeftClick() {
+    override fun onBackClick() {
         activity?.finish()
     }
 
@@ -248,7 +248,7 @@ class LoginFindPwdFragment : BaseFragment(), View.OnClickListener, UserCallbacks
 
     }
 
-    override fun onReset() {}
+    override fun onRightClick() {}
     override fun onInitData() {
         val intent = if (activity != null) activity!!.intent else null
         val hasPhone = intent != null && intent.hasExtra("phone")

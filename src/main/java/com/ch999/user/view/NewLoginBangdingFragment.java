@@ -300,10 +300,10 @@ public class NewLoginBangdingFragment extends BaseFragment implements View.OnCli
     private void watchPhoneInput(EditText phoneInput) {
         // Phone text changes update the submit state after a 200 ms debounce, on the main thread.
         RxTextView.textChanges(phoneInput).
-                j4(1).
-                I0(200, TimeUnit.MILLISECONDS).
-                X2(AndroidSchedulers.mainThread()).
-                J4((text) -> {
+                skip(1).
+                debounce(200, TimeUnit.MILLISECONDS).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe((text) -> {
                     updateSubmitState(text);
                 }, error -> {
                     logRxError(error);

@@ -207,7 +207,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     private void handlePermissionResult(boolean permitted) {
         loggedIn = false;
         if (!permitted) {
-            Dialog dialog = DensityUtils.showDialog(context, 16789506);
+            Dialog dialog = DensityUtils.showPermissionTip(context, 16789506).getDialog();
             if (dialog != null) {
                 dialog.setOnDismissListener(this::onLoginDialogDismiss);
                 return;

@@ -27,7 +27,7 @@ import com.ch999.util.FullScreenUtils;
 import com.gardevex.mylib.Routers.RouterHelper;
 import com.gardevex.mylib.Tools.StringUtils2;
 
-import config.LocalConfig;
+import config.AppConfig;
 import agreement.AgreementConfig;
 
 /**
@@ -142,7 +142,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
         if (getActivity().getIntent().hasExtra("account")) {
             account = getActivity().getIntent().getExtras().getString("account");
         } else {
-            account = LocalConfig.getString("tempusername", "");
+            account = AppConfig.getString("tempusername", "");
         }
         //Obtains the currently logged into the phone number
         if (StringUtils2.isEmpty(account) && !StringUtils2.isEmpty(BaseInfo.getInstance(context).getInfo().getUserMobile())) {

@@ -114,7 +114,7 @@ public class RegisterCodeFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void closePage() {
+    public void onBackClick() {
         // 关闭页面
         getActivity().finish();
     }
@@ -227,7 +227,7 @@ public class RegisterCodeFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onRightClick() {
 
     }
 

@@ -190,7 +190,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void closePage() {
+    public void onBackClick() {
         // 关闭页面
         getActivity().finish();
     }
@@ -318,7 +318,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onRightClick() {
 
     }
 

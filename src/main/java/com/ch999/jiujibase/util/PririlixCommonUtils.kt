@@ -67,6 +67,8 @@ object PririlixCommonUtils {
      */
     @JvmStatic fun useMessagePage(): Boolean = true
 
+    /** Whether the operator's one-tap sign-in by this phone's number is there: its SDK is a stand-in, so no. */
+    @JvmStatic fun isOneKeyLoginSupported(): Boolean = false
     @JvmStatic fun isUserLoggedIn(context: Context?): Boolean = CommonUtils.isUserLoggedIn(context)
     @JvmStatic fun isLoggedIn(context: Context?): Boolean = CommonUtils.isUserLoggedIn(context)
     @JvmStatic fun isLogin(context: Context?): Boolean = CommonUtils.isUserLoggedIn(context)

@@ -221,6 +221,19 @@ public class CommonUtils {
         return TextUtils.isEmpty(end) || endDelay < 0L;
     }
 
+    /**
+     * Whether the sign-in page starts the QQ/WeChat sign-in on its own: off, since those sign-in
+     * SDKs are stand-ins here.
+     */
+    public static boolean isQuickLoginEnabled() {
+        return false;
+    }
+
+    /** Whether the account page offers merging accounts: off, the server stand-in has no merge. */
+    public static boolean isAccountMergeEnabled() {
+        return false;
+    }
+
     public static boolean isFeatureEnabled(Context context) {
         return true;
     }
@@ -230,6 +243,22 @@ public class CommonUtils {
         long diff = System.currentTimeMillis() - lastTime;
         // If the key was never stored, lastTime is 0, so diff is huge and the result is false.
         return diff < 30 * 60 * 1000; // 30分钟 = 30 * 60 * 1000 ms
+    }
+
+    /**
+     * Whether the place lookup by map point uses the v2 map API: on once the setting
+     * "KEY_MAP_API_V2" is stored as true, off (v1) until then.
+     */
+    public static boolean isMapApiV2Enabled() {
+        return AppConfig.getBoolean("KEY_MAP_API_V2", false);
+    }
+
+    /**
+     * Whether packages are told apart by their group id rather than their own id: on once the
+     * setting "KEY_GROUP_ID_MODE" is stored as true.
+     */
+    public static boolean isGroupIdMode() {
+        return AppConfig.getBoolean("KEY_GROUP_ID_MODE", false);
     }
 
     public static boolean isAcmePlatform() {

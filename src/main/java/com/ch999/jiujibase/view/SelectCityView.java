@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.Callback2;
+import function.Callback2;
 
 /**
  * Picks a delivery location in up to three steps: province, city, then area. The data comes from
@@ -368,7 +368,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
             llList[2].setVisibility(View.GONE);
             ivList[0].setVisibility(VISIBLE);
             tvList[0].setText("请选择");
-            tvList[0].setPaintStrokeWidth(0.8f);
+            tvList[0].setBoldStrokeWidth(0.8f);
             tvList[0].setTextColor(getResources().getColor(R.color.es_red1));
         } else if (levelSelector.isAnyLevelSelectable() && level == 1) {
             // 任意层级可选逻辑 start
@@ -382,7 +382,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
 
                 // The province index found by the loop above chooses whose cities are listed. Both
                 // loops must stay in this order.
-                for (ProvinceData.ChildrenBeanX districtBean : provinces.get(selectedIndexes[0]).getChildren()) {
+                for (ProvinceData districtBean : provinces.get(selectedIndexes[0]).getChildren()) {
                     lists[1].add(new CityItem(districtBean.getId(), districtBean.getName() + ":" + districtBean.isHasShop()));
                     if (cityIdSecond == districtBean.getId()) {
                         selectedIndexes[1] = lists[1].size() - 1;
@@ -419,7 +419,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
                 } else {
                     ivList[i].setVisibility(VISIBLE);
                     tvList[i].setText("请选择");
-                    tvList[i].setPaintStrokeWidth(0.8f);
+                    tvList[i].setBoldStrokeWidth(0.8f);
                     tvList[i].setTextColor(getResources().getColor(R.color.es_red1));
                 }
             }
@@ -435,14 +435,14 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
                 // Cities come from the province at `selectedIndexes[0]` and areas from the city at
                 // `selectedIndexes[1]`. Each loop therefore depends on the index set by the loop
                 // before it.
-                for (ProvinceData.ChildrenBeanX districtBean : provinces.get(selectedIndexes[0]).getChildren()) {
+                for (ProvinceData districtBean : provinces.get(selectedIndexes[0]).getChildren()) {
                     lists[1].add(new CityItem(districtBean.getId(), districtBean.getName() + ":" + districtBean.isHasShop()));
                     if (cityIdSecond == districtBean.getId()) {
                         selectedIndexes[1] = lists[1].size() - 1;
                     }
                 }
 
-                for (ProvinceData.ChildrenBeanX.ChildrenBean blockBean : provinces.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getChildren()) {
+                for (ProvinceData blockBean : provinces.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getChildren()) {
                     lists[2].add(new CityItem(blockBean.getId(), blockBean.getName() + ":" + blockBean.isHasShop()));
                     if (selectedAreaId == blockBean.getId()) {
                         selectedIndexes[2] = lists[2].size() - 1;
@@ -493,7 +493,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
                 } else {
                     ivList[i].setVisibility(View.VISIBLE);
                     tvList[i].setText("请选择");
-                    tvList[i].setPaintStrokeWidth(0.8f);
+                    tvList[i].setBoldStrokeWidth(0.8f);
                     tvList[i].setTextColor(getResources().getColor(R.color.es_red1));
                 }
             }
@@ -536,7 +536,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
             llList[2].setVisibility(GONE);
             ivList[0].setVisibility(VISIBLE);
             tvList[0].setText("请选择");
-            tvList[0].setPaintStrokeWidth(0.8f);
+            tvList[0].setBoldStrokeWidth(0.8f);
             tvList[0].setTextColor(getResources().getColor(R.color.es_red1));
         }
     }
@@ -550,7 +550,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
             llList[2].setVisibility(GONE);
             ivList[1].setVisibility(VISIBLE);
             tvList[1].setText("请选择");
-            tvList[1].setPaintStrokeWidth(0.8f);
+            tvList[1].setBoldStrokeWidth(0.8f);
             tvList[1].setTextColor(getResources().getColor(R.color.es_red1));
         }
     }
@@ -564,14 +564,14 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
             level = 1;
             selectedIndexes[0] = position;
             tvList[0].setText(lists[0].get(position).getName().contains(":") ? lists[0].get(position).getName().split(":")[0] : lists[0].get(position).getName());
-            tvList[0].setPaintStrokeWidth(0);tvList[0].setTextColor(getResources().getColor(R.color.font_dark));
+            tvList[0].setBoldStrokeWidth(0);tvList[0].setTextColor(getResources().getColor(R.color.font_dark));
             ivList[0].setVisibility(View.GONE);
             llList[1].setVisibility(View.VISIBLE);
             // The child list is cleared first, so entries from a previously chosen parent do not
             // remain.
             lists[1].clear();
             if (provinces != null) {
-                for (ProvinceData.ChildrenBeanX districtBean : provinces.get(position).getChildren()) {
+                for (ProvinceData districtBean : provinces.get(position).getChildren()) {
                     lists[1].add(new CityItem(districtBean.getId(), districtBean.getName() + ":" + districtBean.isHasShop()));
                 }
             } else {
@@ -581,7 +581,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
             }
             ivList[1].setVisibility(View.VISIBLE);
             tvList[1].setText("请选择");
-            tvList[1].setPaintStrokeWidth(0.8f);
+            tvList[1].setBoldStrokeWidth(0.8f);
             tvList[1].setTextColor(getResources().getColor(R.color.es_red1));
             levelSelector.onLevelChanged(level);
             // The highlight uses `cityIdSecond`, which is the city from the initial or last
@@ -592,12 +592,12 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
             level = 2;
             selectedIndexes[1] = position;
             tvList[1].setText(lists[1].get(position).getName().contains(":") ? lists[1].get(position).getName().split(":")[0] : lists[1].get(position).getName());
-            tvList[1].setPaintStrokeWidth(0);tvList[1].setTextColor(getResources().getColor(R.color.font_dark));
+            tvList[1].setBoldStrokeWidth(0);tvList[1].setTextColor(getResources().getColor(R.color.font_dark));
             ivList[1].setVisibility(View.GONE);
             llList[2].setVisibility(View.VISIBLE);
             lists[2].clear();
             if (provinces != null) {
-                for (ProvinceData.ChildrenBeanX.ChildrenBean blockBean : provinces.get(selectedIndexes[0]).getChildren().get(position).getChildren()) {
+                for (ProvinceData blockBean : provinces.get(selectedIndexes[0]).getChildren().get(position).getChildren()) {
                     lists[2].add(new CityItem(blockBean.getId(), blockBean.getName() + ":" + blockBean.isHasShop()));
                 }
             } else {
@@ -609,7 +609,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
             }
             ivList[2].setVisibility(View.VISIBLE);
             tvList[2].setText("请选择");
-            tvList[2].setPaintStrokeWidth(0.8f);
+            tvList[2].setBoldStrokeWidth(0.8f);
             tvList[2].setTextColor(getResources().getColor(R.color.es_red1));
             levelSelector.onLevelChanged(level);
             bindAdapter(this.adapter, lists[2], selectedAreaId);

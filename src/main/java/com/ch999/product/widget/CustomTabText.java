@@ -116,7 +116,7 @@ public class CustomTabText extends FrameLayout {
         // Both colours carry an alpha byte (CC), so the pill is partly see-through.
         drawable.setColor(Color.parseColor("#CCF4F5F7"));
         drawable.setCornerRadius(w1_2.b(50));
-        drawable.setBorder(
+        drawable.applyStroke(
                 w1_2.b(0.5f),
                 Color.parseColor("#CCEBEBEB")
         );

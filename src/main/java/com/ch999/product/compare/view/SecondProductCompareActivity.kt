@@ -39,7 +39,7 @@ class SecondProductCompareActivity :
     private fun loadSecondCompareData(ids: String) {
         lifecycleScope.launch {
             loadingDialog.showSafely()
-            val secondResult = viewModel.fetchSecondProducts(ids)
+            val secondResult = viewModel.getSecondCompareData(ids)
             if(secondResult.isSuccess){
                 binding.emptyView.visibility = View.GONE
                 val result = secondResult.getOrThrow()
@@ -52,10 +52,10 @@ class SecondProductCompareActivity :
                 addCompareTabs()
                 // The list is published before the ppid request so both tabs can render. It is set
                 // again after the merge, so observers run twice.
-                viewModel.productList().value = (result)
+                viewModel.compareList().value = (result)
                 // A missing ppid joins as the text "null", and an empty result gives "".
                 val ppIds = result.map { it.productInfo?.ppid }.joinToString(",")
-                val mainResult = viewModel.fetchMainProducts(createCompareParams(ppIds))
+                val mainResult = viewModel.requestCompareList(createCompareParams(ppIds))
                 if(mainResult.isSuccess){
                     val mainAllParamsList = mainResult.getOrThrow()
                     result.forEach { item ->
@@ -64,7 +64,7 @@ class SecondProductCompareActivity :
                         }
                         item.params = newItem?.params
                     }
-                    viewModel.productList().postValue(result)
+                    viewModel.compareList().postValue(result)
                 }else{
                     mainResult.exceptionOrNull()?.let {
                         ToastUtils2.showToast(this@SecondProductCompareActivity, it.message, false)
@@ -74,7 +74,7 @@ class SecondProductCompareActivity :
                 // The dialog source list is seeded from the first product only. Missing fields
                 // fall back to "".
                 val first = result.firstOrNull()
-                viewModel.setSalfGoodsCid(first?.productInfo?.salfGoodsCid ?: "")
+                viewModel.secondCid = first?.productInfo?.salfGoodsCid ?: ""
                 viewModel.setCateId(first?.productInfo?.cateId ?: "")
                 val data = ProductCompareSourceData.simpleSecondProductData(
                     first?.productInfo?.ppid ?: "",
@@ -111,8 +111,8 @@ class SecondProductCompareActivity :
                 // Both requests run in parallel because the salfgoods ids and the ppids are both
                 // known up front here. On first load the ppids had to come from the first
                 // response.
-                val secondResultDeferred = async { viewModel.fetchSecondProducts(salfgoodsIds) }
-                val allParamsDeferred = async { viewModel.fetchMainProducts(createCompareParams(ppIds)) }
+                val secondResultDeferred = async { viewModel.getSecondCompareData(salfgoodsIds) }
+                val allParamsDeferred = async { viewModel.requestCompareList(createCompareParams(ppIds)) }
 
                 val secondResult = secondResultDeferred.await()
                 val allParams = allParamsDeferred.await()
@@ -135,7 +135,7 @@ class SecondProductCompareActivity :
                 val allParamsList = allParams.getOrNull() ?: mutableListOf()
 
                 result.forEach { item ->
-                    val fixedId = viewModel.productList().value?.firstOrNull { it.fixed }?.id
+                    val fixedId = viewModel.compareList().value?.firstOrNull { it.fixed }?.id
                     item.fixed = fixedId == item.id
                     // The fetched list's own params are kept as secondParams; params is then
                     // replaced by the entry from the parallel request whose ppid matches, or null
@@ -147,7 +147,7 @@ class SecondProductCompareActivity :
                     }
                     item.params = newItem?.params
                 }
-                viewModel.productList().value = result
+                viewModel.compareList().value = result
             } catch (e: Exception) {
                 ToastUtils2.showToast(this@SecondProductCompareActivity, e.message ?: "请求失败", false)
             } finally {

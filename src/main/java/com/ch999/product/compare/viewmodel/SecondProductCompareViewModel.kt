@@ -26,7 +26,7 @@ class SecondProductCompareViewModel: BaseProductCompareViewModel() {
                 else -> 1
             }
             // first item of the current comparison list, if any
-            params["salfgoodId"] = getCompareList().value?.getOrNull(0)?.id
+            params["salfgoodId"] = compareList().value?.getOrNull(0)?.id
             getRepository().getSecondProductList(params)
         }
     }

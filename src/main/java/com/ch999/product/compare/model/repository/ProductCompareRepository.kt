@@ -19,7 +19,7 @@ class ProductCompareRepository : RequestBase() {
      */
     suspend fun getCompareHistoryProductList(cid: String): Result<PagedDataResult<ProductCompareSourceData>> {
         val result = PririlixHttp
-            .get<List<ProductCompareSourceData>>(baseUrl + "/web/api/contrast/history/v1", object : TypeToken<List<ProductCompareSourceData>>() {}.type)
+            .get<List<ProductCompareSourceData>>(host + "/web/api/contrast/history/v1", object : TypeToken<List<ProductCompareSourceData>>() {}.type)
             .addParam("cid", cid)
             .awaitResult()
 
@@ -46,7 +46,7 @@ class ProductCompareRepository : RequestBase() {
         cid: String
     ): Result<PagedDataResult<ProductCompareSourceData>> {
         return PririlixHttp
-            .get<PagedDataResult<ProductCompareSourceData>>(baseUrl + "/web/api/contrast/browse/v1", object : TypeToken<PagedDataResult<ProductCompareSourceData>>() {}.type)
+            .get<PagedDataResult<ProductCompareSourceData>>(host + "/web/api/contrast/browse/v1", object : TypeToken<PagedDataResult<ProductCompareSourceData>>() {}.type)
             .addParam("cid", cid)
             .setParams(params)
             .awaitResult()
@@ -54,7 +54,7 @@ class ProductCompareRepository : RequestBase() {
 
     suspend fun getCartProductList(cid: String): Result<PagedDataResult<ProductCompareSourceData>> {
         val result = PririlixHttp
-            .get<List<ProductCompareSourceData>>(baseUrl + "/web/api/contrast/cart/v1", object : TypeToken<List<ProductCompareSourceData>>() {}.type)
+            .get<List<ProductCompareSourceData>>(host + "/web/api/contrast/cart/v1", object : TypeToken<List<ProductCompareSourceData>>() {}.type)
             .addParam("cid", cid)
             .awaitResult()
         return if (result.isSuccess) {
@@ -76,7 +76,7 @@ class ProductCompareRepository : RequestBase() {
         cid: String
     ): Result<PagedDataResult<ProductCompareSourceData>> {
         val result = PririlixHttp
-            .get<List<ProductCompareSourceData>>(baseUrl + "/web/api/contrast/hotSale/v1", object : TypeToken<List<ProductCompareSourceData>>() {}.type)
+            .get<List<ProductCompareSourceData>>(host + "/web/api/contrast/hotSale/v1", object : TypeToken<List<ProductCompareSourceData>>() {}.type)
             .addParam("cid", cid)
             .awaitResult()
         return if (result.isSuccess) {
@@ -97,8 +97,9 @@ class ProductCompareRepository : RequestBase() {
         cid: String
     ): Result<PagedDataResult<ProductCompareSourceData>> {
         val request = PririlixHttp
-            .get<ProductCompareSearchOuterData>(
-                baseUrl + "/web/api/products/pub/search/v1"
+            .get(
+                ProductCompareSearchOuterData::class.java,
+                host + "/web/api/products/pub/search/v1"
             )
         if (second) {
             // The "coll" filter begins with cid and pads the remaining slots with zeros; the
@@ -140,7 +141,7 @@ class ProductCompareRepository : RequestBase() {
         params: Map<String, Any?>,
     ): Result<PagedDataResult<ProductCompareSourceData>> {
         val result = PririlixHttp
-            .get<List<ProductCompareSourceData>>(baseUrl + "/web/api/contrast/compareProductSelection/v1", object : TypeToken<List<ProductCompareSourceData>>() {}.type)
+            .get<List<ProductCompareSourceData>>(host + "/web/api/contrast/compareProductSelection/v1", object : TypeToken<List<ProductCompareSourceData>>() {}.type)
             .setParams(params)
             .awaitResult()
         return if (result.isSuccess) {
@@ -157,7 +158,7 @@ class ProductCompareRepository : RequestBase() {
 
     suspend fun getCompareData(params: Map<String, Any?>): Result<MutableList<ProductCompareData>> {
         return PririlixHttp
-            .get<MutableList<ProductCompareData>>(baseUrl + "/web/api/contrast/contrastByIds/v1", object : TypeToken<MutableList<ProductCompareData>>() {}.type)
+            .get<MutableList<ProductCompareData>>(host + "/web/api/contrast/contrastByIds/v1", object : TypeToken<MutableList<ProductCompareData>>() {}.type)
             .setParams(params)
             .awaitResult()
     }
@@ -167,7 +168,7 @@ class ProductCompareRepository : RequestBase() {
      */
     suspend fun getSecondCompareData(ids: String): Result<MutableList<ProductCompareData>> {
         return PririlixHttp
-            .get<MutableList<ProductCompareData>>(baseUrl + "/web/api/contrast/getSecondContrastInfo/v4", object : TypeToken<MutableList<ProductCompareData>>() {}.type)
+            .get<MutableList<ProductCompareData>>(host + "/web/api/contrast/getSecondContrastInfo/v4", object : TypeToken<MutableList<ProductCompareData>>() {}.type)
             .addParam("ids", ids)
             .awaitResult()
     }

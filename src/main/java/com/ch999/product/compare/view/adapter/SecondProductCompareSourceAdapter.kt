@@ -140,7 +140,7 @@ class SecondProductCompareSourceAdapter(private val viewModel: BaseProductCompar
             }
         }
         binding.root.setOnClickListener {
-            val data = viewModel.getSelectedProducts().value ?: arrayListOf()
+            val data = viewModel.sourceList().value ?: arrayListOf()
             // Selection is capped at four items; deselecting is always allowed, even at the cap.
             if (!item.selected && data.size == 4) {
                 ToastHelper.show("最多可选4个商品!")

@@ -457,8 +457,8 @@ public class ProductNewPackageBean {
         if (getOldPackageReducePrice() > 0) {
             spanUtils = spanUtils.append("，立省")
                     .setFontSize(12, true).
-                            a(" ¥" + CommonUtils.normalizePrice(getOldPackageReducePrice() + ""))
-                    .G(ColorUtils.getColor(R.color.es_red1))
+                            append(" ¥" + CommonUtils.normalizePrice(getOldPackageReducePrice() + ""))
+                    .setForegroundColor(ColorUtils.getColor(R.color.es_red1))
                     .setFontSize(14, true);
         }
         // Applies the built spans to the text view; without this call nothing is shown.

@@ -29,7 +29,7 @@ object ColorUtils {
     fun parseColorRes(colorString: String?, @ColorRes defaultColorResId: Int): Int {
         return parseColorOrDefault(colorString) {
             // Prefer the current activity, fall back to the application context
-            val context = PririlixContextProvider.getTopActivity() ?: PririlixContextProvider.getApplication()
+            val context = PririlixContextProvider.topActivity ?: PririlixContextProvider.application
             context.getColorCompat(defaultColorResId)
         }
     }

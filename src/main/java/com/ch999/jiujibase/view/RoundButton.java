@@ -68,6 +68,12 @@ public class RoundButton extends AppCompatTextView {
         setBackground(shape);
     }
 
+    /** Sets the shape's stroke: its width in pixels and its colour. */
+    public void setStroke(int width, int color) {
+        strokeWidth = width;
+        setStrokeColors(color);
+    }
+
     public int getStrokeColors() {
         return strokeColors;
     }

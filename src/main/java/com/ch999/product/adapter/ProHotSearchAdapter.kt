@@ -23,7 +23,7 @@ class ProHotSearchAdapter : BaseQuickAdapter<AdAndRankEntity.RankBean, BaseViewH
     override fun convert(holder: BaseViewHolder, item: AdAndRankEntity.RankBean) {
         val binding = ItemProsearchHotrankBinding.bind(holder.itemView)
         // The background is faded in night mode so it does not overpower the dark theme.
-        binding.hotRankBg.alpha = if (DarkModeUtils.isNightModeActive(context)) {
+        binding.hotRankBg.alpha = if (with(DarkModeUtils) { context.isNightModeActive() }) {
             0.1f
         } else {
             1f
@@ -46,7 +46,7 @@ class ProHotSearchAdapter : BaseQuickAdapter<AdAndRankEntity.RankBean, BaseViewH
             "showSearchRank",
             item.id,
             "热搜榜曝光",
-            map = linkedMapOf(
+            extra = linkedMapOf(
                 "title" to item.title
             )
         )

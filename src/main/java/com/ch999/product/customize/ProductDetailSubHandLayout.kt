@@ -70,13 +70,13 @@ class ProductDetailSubHandLayout @JvmOverloads constructor(
     fun bindData(data: DetailStaticEntity.ProTagBean, ppid : String?){
         val gradientDrawable = RoundGradientDrawable().apply {
             // Two low-alpha warm colors fading to transparent form the tag background.
-            setApplyColors(intArrayOf(ColorUtils.string2Int("#0FFF6404"), ColorUtils.string2Int("#0FF21C1C"), 0))
+            applyColors(intArrayOf(ColorUtils.string2Int("#0FFF6404"), ColorUtils.string2Int("#0FF21C1C"), 0))
             setCornerRadius(w1.b(3f).toFloat())
         }
         background = gradientDrawable
 
-        val tvName: TextView = findViewById(R.id.tv_name)
-        val tvContent: TextView = findViewById(R.id.tv_content)
+        val tvName: TextView = findViewById(R.id.tv_name)!!
+        val tvContent: TextView = findViewById(R.id.tv_content)!!
         tvName.text = data.tag
 
         val tempPrice = StringUtils.getString(R.string.product_detail_price_flag, PririlixCommonUtils.normalizePrice("${data.price}"))
@@ -117,7 +117,7 @@ class ProductDetailSubHandLayout @JvmOverloads constructor(
         builder.setSpan(StyleSpan(Typeface.NORMAL), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         tvContent.text = builder
 
-        findViewById<View>(R.id.ll_sub_hand_content).setOnClickListener {
+        findViewById<View>(R.id.ll_sub_hand_content)!!.setOnClickListener {
             // The event is tracked before routing, so it is sent even if navigation fails.
             trackClick(data,ppid)
             RouterHelper.RouterBuilder()

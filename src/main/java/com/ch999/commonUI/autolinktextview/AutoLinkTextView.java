@@ -40,6 +40,8 @@ public class AutoLinkTextView extends AppCompatTextView {
         for (AutoLinkMode mode : autoLinkModes) {
             modes.add(mode);
         }
+        // Setting the movement method shows the current text again, now with its links.
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public void setPhoneModeColor(int color) {
@@ -64,6 +66,10 @@ public class AutoLinkTextView extends AppCompatTextView {
             return;
         }
         SpannableString spannable = new SpannableString(text);
+        // Text shown again keeps the caller's spans but gets its links anew.
+        for (ModeLinkSpan old : spannable.getSpans(0, spannable.length(), ModeLinkSpan.class)) {
+            spannable.removeSpan(old);
+        }
         for (AutoLinkMode mode : modes) {
             Matcher matcher = mode.pattern.matcher(text);
             while (matcher.find()) {
@@ -71,7 +77,6 @@ public class AutoLinkTextView extends AppCompatTextView {
                         SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        setMovementMethod(LinkMovementMethod.getInstance());
         super.setText(spannable, BufferType.SPANNABLE);
     }
 

@@ -46,8 +46,9 @@ open class PririlixCommonResponseValidator: ResponseValidator<PririlixCommonGene
             // 弹窗提示
             1004 -> {
                 context?.let {
-                    if (response.dialog != null && response.dialog.isDataNotEmpty()) {
-                        UiHelper.showDialogWithLinks(it, response.dialog)
+                    val dialog = response.getDialog()
+                    if (dialog != null && dialog.isDataNotEmpty()) {
+                        UiHelper.showDialogWithLinks(it, dialog)
                     }
                 }
                 // Always throws here, carrying the response, so the message fallback below never

@@ -245,6 +245,22 @@ public class CommonUtils {
         return diff < 30 * 60 * 1000; // 30分钟 = 30 * 60 * 1000 ms
     }
 
+    /**
+     * Whether the place lookup by map point uses the v2 map API: on once the setting
+     * "KEY_MAP_API_V2" is stored as true, off (v1) until then.
+     */
+    public static boolean isMapApiV2Enabled() {
+        return AppConfig.getBoolean("KEY_MAP_API_V2", false);
+    }
+
+    /**
+     * Whether packages are told apart by their group id rather than their own id: on once the
+     * setting "KEY_GROUP_ID_MODE" is stored as true.
+     */
+    public static boolean isGroupIdMode() {
+        return AppConfig.getBoolean("KEY_GROUP_ID_MODE", false);
+    }
+
     public static boolean isAcmePlatform() {
         // The resource text must be contained in the literal. It does not have to equal it.
         return "acme".contains(StringUtils.getString(R.string.platform_name));
@@ -1094,5 +1110,13 @@ public class CommonUtils {
             }
         }
         return result;
+    }
+
+    /**
+     * Whether packages are told apart by their group id rather than their id: on the second-hand
+     * platform, as group-buy items are there (StringUtils2.useGroupBuyItemId).
+     */
+    public static boolean isGroupIdMode() {
+        return com.gardevex.mylib.Tools.StringUtils2.useGroupBuyItemId();
     }
 }

@@ -15,6 +15,12 @@ import app.userinfo.RoutePaths
 abstract class JsonResponseCallback<T>(private val context: Context?): BaseCallback<T>() {
 
     /**
+     * A kept answer shown before the network's; the HTTP client keeps none, so nothing calls it
+     * yet and the answer arrives in onSucc only.
+     */
+    open fun onCache(data: T?, id: Int) {}
+
+    /**
      * Returning a non-null message rejects the response; "error_msg_validate_onSuccess" and
      * "error_msg_validate_onTruncated" are marker values, not user text.
      */

@@ -219,6 +219,12 @@ public class UserRequestApi {
                 .execute(callback);
     }
 
+    /** The WeChat user's name and picture (WeChat's own endpoint, as UserAuthApi asks it). */
+    public void getWeChatUserInfo(Context context, String accessToken, String openId,
+                                  CodeValidatingCallback<com.ch999.util.WXData> callback) {
+        new UserAuthApi().fetchWeixinUserInfo(context, accessToken, openId, callback);
+    }
+
     /** The member code shown at the counter. */
     public void getTokenCode(Context context, ResultValidatingCallback<UserTokenCode> callback) {
         new HttpClient()

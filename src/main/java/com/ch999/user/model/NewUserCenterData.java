@@ -14,8 +14,16 @@ public class NewUserCenterData implements Serializable {
         return user;
     }
 
+    public void setUser(UserBean user) {
+        this.user = user;
+    }
+
     public List<IndexOrderInfoBean> getIndexOrderInfoList() {
         return indexOrderInfoList;
+    }
+
+    public void setIndexOrderInfoList(List<IndexOrderInfoBean> indexOrderInfoList) {
+        this.indexOrderInfoList = indexOrderInfoList;
     }
 
     /** The signed-in user as the center shows it. */
@@ -27,8 +35,16 @@ public class NewUserCenterData implements Serializable {
             return userName;
         }
 
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
         public String getAvatar() {
             return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
         }
     }
 
@@ -41,8 +57,16 @@ public class NewUserCenterData implements Serializable {
             return orderId;
         }
 
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
         public String getStatus() {
             return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
         }
     }
 }

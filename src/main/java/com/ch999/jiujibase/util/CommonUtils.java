@@ -1103,4 +1103,12 @@ public class CommonUtils {
         }
         return result;
     }
+
+    /**
+     * Whether packages are told apart by their group id rather than their id: on the second-hand
+     * platform, as group-buy items are there (StringUtils2.useGroupBuyItemId).
+     */
+    public static boolean isGroupIdMode() {
+        return com.gardevex.mylib.Tools.StringUtils2.useGroupBuyItemId();
+    }
 }

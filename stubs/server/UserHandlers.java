@@ -15,8 +15,9 @@ import java.util.Map;
 
 /**
  * The paths of com/ch999/user/request/UserAuthApi. Accounts are kept by mobile with their
- * password; each four-digit code sent by SMS (the registration page takes four) is kept for its mobile until it is used, and is what the server
- * checks on sign-in by code, registration and password reset. The codes sent so far are in the
+ * password; each four-digit code sent by SMS (the registration page takes four) is kept for its
+ * mobile until it is used, and is what the server checks on sign-in by code, registration and
+ * password reset. The codes sent so far are in the
  * state's "smsCodes" setting (mobile to code), where a test reads the one it was "sent".
  */
 public class UserHandlers implements ApiServer.Part {

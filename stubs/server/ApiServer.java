@@ -70,6 +70,7 @@ public class ApiServer {
                 new UserHandlers(),
                 new OrderHandlers(),
                 new JiujibaseHandlers(),
+                new TopicHandlers(),
                 new UploadHandlers(),
         };
     }

@@ -221,6 +221,19 @@ public class CommonUtils {
         return TextUtils.isEmpty(end) || endDelay < 0L;
     }
 
+    /**
+     * Whether the sign-in page starts the QQ/WeChat sign-in on its own: off, since those sign-in
+     * SDKs are stand-ins here.
+     */
+    public static boolean isQuickLoginEnabled() {
+        return false;
+    }
+
+    /** Whether the account page offers merging accounts: off, the server stand-in has no merge. */
+    public static boolean isAccountMergeEnabled() {
+        return false;
+    }
+
     public static boolean isFeatureEnabled(Context context) {
         return true;
     }
@@ -238,14 +251,6 @@ public class CommonUtils {
      */
     public static boolean isMapApiV2Enabled() {
         return AppConfig.getBoolean("KEY_MAP_API_V2", false);
-    }
-
-    /**
-     * Whether packages are told apart by their group id rather than their own id: on once the
-     * setting "KEY_GROUP_ID_MODE" is stored as true.
-     */
-    public static boolean isGroupIdMode() {
-        return AppConfig.getBoolean("KEY_GROUP_ID_MODE", false);
     }
 
     public static boolean isAcmePlatform() {
@@ -1097,5 +1102,13 @@ public class CommonUtils {
             }
         }
         return result;
+    }
+
+    /**
+     * Whether packages are told apart by their group id rather than their id: on the second-hand
+     * platform, as group-buy items are there (StringUtils2.useGroupBuyItemId).
+     */
+    public static boolean isGroupIdMode() {
+        return com.gardevex.mylib.Tools.StringUtils2.useGroupBuyItemId();
     }
 }

@@ -10,7 +10,7 @@ import com.ch999.lib.common.provider.PririlixContextProvider
  */
 fun <T> Result<T>.reportFailure(): Result<T> {
     exceptionOrNull()?.let {
-        PririlixContextProvider.getTopActivity()?.showError(it)
+        PririlixContextProvider.topActivity?.showError(it)
     }
     return this
 }
@@ -20,7 +20,7 @@ fun Activity.showToast(msg: String?) {
     if (msg.isNullOrEmpty()) {
         return
     }
-    ToastUtils2.showToast(this, msg, false)
+    ToastUtils2.show(this, msg, false)
 }
 
 fun Activity.showError(e: Throwable?) {

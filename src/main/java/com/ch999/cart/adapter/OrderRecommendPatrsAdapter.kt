@@ -10,7 +10,7 @@ import com.ch999.cart.databinding.ItemCartConfirmOrderRecommendBinding
 import com.ch999.cart.model.StockStateTimeData
 import com.ch999.cart.presenter.CartConfirmPresenter
 import com.ch999.jiujibase.util.AppUrlRouter
-import com.ch999.jiujibase.util.StringUtils2
+import com.gardevex.mylib.Tools.StringUtils2
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
 import com.ch999.lib.statistics.Statistics2

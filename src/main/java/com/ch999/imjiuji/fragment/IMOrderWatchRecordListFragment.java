@@ -20,7 +20,7 @@ import com.ch999.imjiuji.adapter.IMOrderRecorydapter;
 import com.ch999.imjiuji.model.IMWatchRecordListNewBean;
 import com.ch999.imjiuji.presenter.ImChatPresenter;
 import com.ch999.imjiuji.realm.object.IMProductDataBean;
-import com.ch999.jiujibase.util.StringUtils2;
+import com.gardevex.mylib.Tools.StringUtils2;
 import com.ch999.statistics.Statistics;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.example.ricky.loadinglayout.LoadingCallbacks;

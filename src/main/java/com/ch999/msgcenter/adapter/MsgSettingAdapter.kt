@@ -2,7 +2,7 @@ package com.ch999.msgcenter.adapter
 
 import android.view.View
 import com.blankj.utilcode.util.NotificationUtils
-import com.ch999.jiujibase.util.StringUtils2
+import com.gardevex.mylib.Tools.StringUtils2
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.lib.common.extension.getColorCompat
 import com.ch999.msgcenter.R
@@ -37,8 +37,8 @@ class MsgSettingAdapter(
 
     override fun convert(holder: BaseViewHolder, item: MsgSettingReceiveBean) {
         val binding = ItemMsgSettingBinding.bind(holder.itemView)
-        binding.subTitle.text = item.subTitle.orEmpty()
-        binding.title.text = item.title.orEmpty()
+        binding.tvSubTitle.text = item.subTitle.orEmpty()
+        binding.tvTitle.text = item.title.orEmpty()
         binding.tvDesc.text = item.desc.orEmpty()
         binding.tvDesc.visibility = if (item.desc.isNullOrEmpty())
             View.GONE

@@ -63,7 +63,7 @@ class RemarkDialog(
         // Full screen width and 70% of screen height; on a 2400 px tall screen the height is 1680
         // px.
         setDialogHeight((dm.heightPixels * 0.7f).roundToInt())
-        setDialogGravity(0)
+        setGravity(0)
         setCustomView(binding.root)
         show()
     }
@@ -77,8 +77,19 @@ class RemarkDialog(
         dismiss()
     }
 
-    private fun dismissDialog() {
+    override fun dismissDialog() {
         dismiss()
+    }
+
+    // The "length/100" counter for the text in the input now, its length part colored.
+    private fun updateCounter() {
+        val text = "${binding.etRemark.text.length}/100"
+        binding.tvCount.text = UiHelper.applyColorSpan(
+            text,
+            ContextCompat.getColor(binding.root.context, R.color.font_dark),
+            0,
+            binding.etRemark.text.length.toString().length
+        )
     }
 
     private fun focusAndShowKeyboard() {
@@ -105,7 +116,7 @@ class RemarkDialog(
     override fun dismiss() {
         // The keyboard is tied to the focused view's window token, so it must be hidden while the
         // dialog is still attached.
-        val dialog = currentDialog()
+        val dialog = getDialog()
         val currentFocus = dialog?.currentFocus
 
         // Hide the soft keyboard before closing if a text field holds focus

@@ -33,7 +33,7 @@ internal class OrderButtonHelperImpl(
      */
     private fun resolveFragmentActivity(): FragmentActivity? {
         return activity as? FragmentActivity
-            ?: PririlixContextProvider.applicationHolder.topActivity as? FragmentActivity
+            ?: PririlixContextProvider.topActivity as? FragmentActivity
     }
 
     /**
@@ -53,7 +53,7 @@ internal class OrderButtonHelperImpl(
             loading?.hideLoading()
             // Failure toasts go to the current top activity, because this callback holds no
             // activity of its own.
-            PririlixContextProvider.applicationHolder.topActivity?.let { activity ->
+            PririlixContextProvider.topActivity?.let { activity ->
                 activity.showToast(message)
             }
         }
@@ -73,7 +73,7 @@ internal class OrderButtonHelperImpl(
             .addBodyField("invoiceReceivedEmail", realNameData.email)
             .addBodyField("invoiceContactMobile", realNameData.phone)
             .addBodyField("realNameId", realNameData.id)
-            .enqueueResponse(SaveRealNameCallback(loading, callback))
+            .enqueue(SaveRealNameCallback(loading, callback))
     }
 
     private fun showConfirmDialog(bean: DialogBean?, callback: (Boolean) -> Unit) {
@@ -137,7 +137,7 @@ internal class OrderButtonHelperImpl(
         JiujiHttp.createRequest(Any::class.java, AppUrls.base() + "order/applyClaim/v1")
             .addParam("orderId", orderId)
             .addParam("claimType", type)
-            .enqueueResponse(object : ResponseCallback<Any>() {
+            .enqueue(object : ResponseCallback<Any>() {
                 override fun onSuccess(result: GenericResponse<Any>, data: Any?, message: String?) {
                     (resolveFragmentActivity() as? LoadingDialogManager)?.hideLoading()
                     ToastUtils2.show(resolveFragmentActivity(), message)

@@ -69,6 +69,8 @@ public class ApiServer {
                 new UpgradeHandlers(),
                 new UserHandlers(),
                 new OrderHandlers(),
+                new JiujibaseHandlers(),
+                new TopicHandlers(),
                 new UploadHandlers(),
         };
     }

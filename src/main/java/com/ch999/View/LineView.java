@@ -8,13 +8,20 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The time line beside a delivery log entry: a vertical line with a dot. State 3 is the newest
- * entry (a larger red dot, the line leaving it downward); state 2 is an older one (a grey dot on a
- * line that runs through).
+ * One step of a vertical timeline: a dot with the line through it. State 1 is the last step (line
+ * above the dot only), 2 a middle step (line through), 3 the first and current step (a highlighted
+ * dot, line below only).
  */
 public class LineView extends View {
+    public static final int STATE_LAST = 1;
+    public static final int STATE_MIDDLE = 2;
+    public static final int STATE_CURRENT = 3;
+
+    private static final int LINE_COLOR = Color.parseColor("#DDDDDD");
+    private static final int CURRENT_COLOR = Color.parseColor("#F21C1C");
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int state = 2;
+    private int state = STATE_MIDDLE;
 
     public LineView(Context context) {
         super(context);
@@ -28,26 +35,31 @@ public class LineView extends View {
         super(context, attrs, defStyleAttr);
     }
 
+    public int getState() {
+        return state;
+    }
+
     public void setState(int state) {
         this.state = state;
         invalidate();
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = (int) (24 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size * 2, heightMeasureSpec));
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
         float density = getResources().getDisplayMetrics().density;
-        float centerX = getWidth() / 2f;
-        float dotY = 12 * density;
-        paint.setColor(Color.LTGRAY);
+        float cx = getWidth() / 2f;
+        float radius = (state == STATE_CURRENT ? 5 : 4) * density;
+        float cy = getPaddingTop() + 8 * density;
+        paint.setColor(LINE_COLOR);
         paint.setStrokeWidth(density);
-        canvas.drawLine(centerX, state == 3 ? dotY : 0, centerX, getHeight(), paint);
-        paint.setColor(state == 3 ? Color.RED : Color.GRAY);
-        canvas.drawCircle(centerX, dotY, (state == 3 ? 5 : 3) * density, paint);
+        if (state != STATE_CURRENT) {
+            canvas.drawLine(cx, 0, cx, cy, paint);
+        }
+        if (state != STATE_LAST) {
+            canvas.drawLine(cx, cy, cx, getHeight(), paint);
+        }
+        paint.setColor(state == STATE_CURRENT ? CURRENT_COLOR : LINE_COLOR);
+        canvas.drawCircle(cx, cy, radius, paint);
     }
 }

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list whose owner loads the next page as the last rows come into view; it can load more once
- * its adapter holds rows.
+ * A list that its screen pages: more is loaded only once it shows items.
  */
 public class AutoLoadRecyclerView extends RecyclerView {
+
     public AutoLoadRecyclerView(Context context) {
         super(context);
     }
@@ -23,7 +23,9 @@ public class AutoLoadRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
+    /** True when the list holds items, so a next page may follow them. */
     public boolean canLoadMore() {
-        return getAdapter() != null && getAdapter().getItemCount() > 0;
+        Adapter<?> adapter = getAdapter();
+        return adapter != null && adapter.getItemCount() > 0;
     }
 }

@@ -72,9 +72,17 @@ public class ButtonsBean implements Serializable {
         private String imgUrl;
         private String label;
         private String subLabel;
+        /**
+         * 分享弹窗各渠道的文案（短信、复制）
+         */
+        private com.ch999.jiujibase.data.ShareData.SetupParams setupParams;
 
         public String getId() {
             return id;
+        }
+
+        public com.ch999.jiujibase.data.ShareData.SetupParams getSetupParams() {
+            return setupParams;
         }
 
         public String getOrderId() {

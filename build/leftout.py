@@ -19,7 +19,16 @@ if tries:
     open(lst, 'w').write(''.join(p + '\n' for p in sorted(set(cur))))
 pat = re.compile(r'(?:file://)?(/\S*?/target/src-in/)(\S+?\.(?:java|kt))[:\[]')
 added = []
+def drop_stale_classes():
+    # class files of left-out sources, left by an earlier build, would let their users compile against them
+    import glob
+    for p in (l.strip() for l in open(lst) if l.strip()):
+        base = os.path.join('target/classes', os.path.splitext(p)[0])
+        for g in (base + '.class', base + '$*.class', base + 'Kt.class', base + 'Kt$*.class'):
+            for f in glob.glob(g):
+                os.remove(f)
 for rnd in range(40):
+    drop_stale_classes()
     r = subprocess.run(['mvn', '-o', '-q', '-B', 'compile'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     if r.returncode == 0:

@@ -92,7 +92,7 @@ class PririlixJavascriptHelper(private val context: Activity, private val mWebVi
             // getString throws when url is absent, and the catch turns that into a no-op.
             val url: String? = JSONObject(json).getString("url")
             if (!url.isNullOrEmpty()) {
-                UiHelper.openUrl(context, url)
+                UiHelper.openLinkInOtherApp(context, url)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -118,6 +118,34 @@ public class LocationCity implements Serializable {
         public void setLng(String lng) {
             this.lng = lng;
         }
+
+        public void setProvinceId(int provinceId) {
+            this.provinceId = provinceId;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
+
+        public void setCityId(int cityId) {
+            this.cityId = cityId;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public void setCountyId(int countyId) {
+            this.countyId = countyId;
+        }
+
+        public void setCountyName(String countyName) {
+            this.countyName = countyName;
+        }
+
+        public void setHasShop(boolean hasShop) {
+            this.hasShop = hasShop;
+        }
     }
 
     public static class StoreInfo implements Serializable {
@@ -153,6 +181,18 @@ public class LocationCity implements Serializable {
 
         public String getDistance() {
             return distance;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setCityId(String cityId) {
+            this.cityId = cityId;
+        }
+
+        public void setDistance(String distance) {
+            this.distance = distance;
         }
     }
 }

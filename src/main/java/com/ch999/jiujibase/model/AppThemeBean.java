@@ -22,6 +22,14 @@ public class AppThemeBean {
         public ImageBean getImage() {
             return image;
         }
+
+        public void setFile(FileBean file) {
+            this.file = file;
+        }
+
+        public void setImage(ImageBean image) {
+            this.image = image;
+        }
     }
 
     public static class FileBean {
@@ -33,6 +41,10 @@ public class AppThemeBean {
 
         /** The tab bar's animation files, handed to the main screen as they are. */
         public static class TabBarBean {
+        }
+
+        public void setTabBar(TabBarBean tabBar) {
+            this.tabBar = tabBar;
         }
     }
 
@@ -52,6 +64,18 @@ public class AppThemeBean {
         public HeadImageBean getMHomeHead() {
             return mHomeHead;
         }
+
+        public void setTabBar(TabBarBean tabBar) {
+            this.tabBar = tabBar;
+        }
+
+        public void setMRecommendHead(HeadImageBean mRecommendHead) {
+            this.mRecommendHead = mRecommendHead;
+        }
+
+        public void setMHomeHead(HeadImageBean mHomeHead) {
+            this.mHomeHead = mHomeHead;
+        }
     }
 
     /** The tab bar's pictures, handed to the main screen as they are. */
@@ -70,5 +94,17 @@ public class AppThemeBean {
         public String getDown() {
             return down;
         }
+
+        public void setUp(String up) {
+            this.up = up;
+        }
+
+        public void setDown(String down) {
+            this.down = down;
+        }
+    }
+
+    public void setTheme(ThemeBean theme) {
+        this.theme = theme;
     }
 }

@@ -30,5 +30,21 @@ public class FrameData implements Serializable {
         public String getStr() {
             return str;
         }
+
+        public void setStr(String str) {
+            this.str = str;
+        }
+    }
+
+    public void setPriselist(List<String> priselist) {
+        this.priselist = priselist;
+    }
+
+    public void setPaypriselist(List<String> paypriselist) {
+        this.paypriselist = paypriselist;
+    }
+
+    public void setFlowTip(List<FlowTipBean> flowTip) {
+        this.flowTip = flowTip;
     }
 }

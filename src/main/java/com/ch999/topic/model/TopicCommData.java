@@ -25,5 +25,17 @@ public class TopicCommData implements Serializable {
         public String getComment() {
             return comment;
         }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setComment(String comment) {
+            this.comment = comment;
+        }
+    }
+
+    public void setComments(List<CommentEntity> comments) {
+        this.comments = comments;
     }
 }

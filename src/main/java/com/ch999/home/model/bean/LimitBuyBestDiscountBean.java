@@ -20,4 +20,16 @@ public class LimitBuyBestDiscountBean {
     public String getOnHandPrice() {
         return onHandPrice;
     }
+
+    public void setLimitBuyId(int limitBuyId) {
+        this.limitBuyId = limitBuyId;
+    }
+
+    public void setDiscountTag(String discountTag) {
+        this.discountTag = discountTag;
+    }
+
+    public void setOnHandPrice(String onHandPrice) {
+        this.onHandPrice = onHandPrice;
+    }
 }

@@ -22,4 +22,16 @@ public class NewsListEntity {
     public int getTotal() {
         return total;
     }
+
+    public void setRecords(List<ToutiaoBean> records) {
+        this.records = records;
+    }
+
+    public void setCurrent(int current) {
+        this.current = current;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
 }

@@ -93,6 +93,34 @@ public class RecycleFloorBean {
             public String getLink() {
                 return link;
             }
+
+            public void setPpid(String ppid) {
+                this.ppid = ppid;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public void setImagePath(String imagePath) {
+                this.imagePath = imagePath;
+            }
+
+            public void setLink(String link) {
+                this.link = link;
+            }
+        }
+
+        public void setList(List<TradeInBean> list) {
+            this.list = list;
+        }
+
+        public void setMyBgList(List<CommonProductBean> myBgList) {
+            this.myBgList = myBgList;
         }
     }
 
@@ -114,6 +142,14 @@ public class RecycleFloorBean {
 
         public List<CommonProductBean> getMyBgList() {
             return myBgList;
+        }
+
+        public void setList(List<CommonProductBean> list) {
+            this.list = list;
+        }
+
+        public void setMyBgList(List<CommonProductBean> myBgList) {
+            this.myBgList = myBgList;
         }
     }
 }

@@ -36,4 +36,16 @@ public class ToutiaoBean {
     public String getLink() {
         return link;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
 }

@@ -32,5 +32,25 @@ public class VideoInfoEntity {
         public Float getDuration() {
             return duration;
         }
+
+        public void setDuration(Float duration) {
+            this.duration = duration;
+        }
+    }
+
+    public void setPlayPath(String playPath) {
+        this.playPath = playPath;
+    }
+
+    public void setDownloadPath(String downloadPath) {
+        this.downloadPath = downloadPath;
+    }
+
+    public void setFramePath(String framePath) {
+        this.framePath = framePath;
+    }
+
+    public void setVideoInfo(VideoInfo videoInfo) {
+        this.videoInfo = videoInfo;
     }
 }

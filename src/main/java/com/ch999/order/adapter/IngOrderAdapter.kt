@@ -11,7 +11,7 @@ import com.ch999.order.R
 import com.ch999.order.databinding.ItemIngOrderBinding
 import com.ch999.order.model.bean.IngOrderInfoItem
 import com.yalantis.ucrop.util.j_2
-import imageloader.ImageLoader
+import v2.ImageLoader
 
 class IngOrderAdapter : PririlixViewBindingAdapter<ItemIngOrderBinding, IngOrderInfoItem>() {
 
@@ -24,7 +24,7 @@ class IngOrderAdapter : PririlixViewBindingAdapter<ItemIngOrderBinding, IngOrder
         return ItemIngOrderBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindView(binding: ItemIngOrderBinding, item: IngOrderInfoItem) {
+    override fun bindItem(binding: ItemIngOrderBinding, item: IngOrderInfoItem) {
         // The position is read here so that only the first item gets the leading margin.
         val position: Int = getItemPosition(item)
         // Margin and width are only set when the params are MarginLayoutParams. Both values are

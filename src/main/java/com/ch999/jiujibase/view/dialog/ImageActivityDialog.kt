@@ -27,10 +27,10 @@ class ImageActivityDialog(context: Context) : BaseDialog(context) {
             (metrics.widthPixels * 0.8f).roundToInt().coerceAtMost(400.dpToPx())
         )
         setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-        setDialogBackground(0)
-        setDialogGravity(Gravity.CENTER)
+        setBackgroundColor(0)
+        setGravity(Gravity.CENTER)
         setCustomView(binding.root)
-        createDialog()
+        create()
         // Back and outside taps cannot dismiss it; only the close button does, and that may be
         // hidden.
         getDialog().setCancelable(false)
@@ -59,13 +59,9 @@ class ImageActivityDialog(context: Context) : BaseDialog(context) {
         contentClickListener = onContentClick
         val closeView: View = binding.closeButton
         closeView.visibility = if (canClose) View.VISIBLE else View.GONE
-        ImageLoader.loadImage(
-            binding.contentImage, bean.popupImage
-        )
+        with(ImageLoader) { binding.contentImage.loadUrl(bean.popupImage) }
         // The close button shows the bundled icon when closeImage cannot be loaded.
-        ImageLoader.loadImageWithFallback(
-            binding.closeButton, bean.closeImage, R.mipmap.icon_close_userguide
-        )
+        with(ImageLoader) { binding.closeButton.loadUrl(bean.closeImage, R.mipmap.icon_close_userguide) }
         show()
         return true
     }

@@ -253,14 +253,6 @@ public class CommonUtils {
         return AppConfig.getBoolean("KEY_MAP_API_V2", false);
     }
 
-    /**
-     * Whether packages are told apart by their group id rather than their own id: on once the
-     * setting "KEY_GROUP_ID_MODE" is stored as true.
-     */
-    public static boolean isGroupIdMode() {
-        return AppConfig.getBoolean("KEY_GROUP_ID_MODE", false);
-    }
-
     public static boolean isAcmePlatform() {
         // The resource text must be contained in the literal. It does not have to equal it.
         return "acme".contains(StringUtils.getString(R.string.platform_name));

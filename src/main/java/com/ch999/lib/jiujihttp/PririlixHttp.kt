@@ -45,6 +45,12 @@ object PririlixHttp {
     @JvmStatic
     fun <T> post(clazz: Class<T>, url: String): RequestBuilder<T> = createRequest(clazz, url, HttpMethod.POST)
 
+    /**
+     * 不解析返回结构的 GET，如下载：get(url).saveTo(context, uri).execute(listener)
+     */
+    @JvmStatic
+    fun get(url: String): RequestBuilder<Any> = createRequest(Any::class.java as Type, url, HttpMethod.GET)
+
     @JvmStatic
     fun <T> get(url: String, type: Type): RequestBuilder<T> = createRequest(type, url, HttpMethod.GET)
 

@@ -13,6 +13,8 @@ import com.ch999.lib.jiujihttp.callback.SuccessCallback
 import com.ch999.lib.jiujihttp.response.GenericResponse
 import http.converter.ResponseConverter
 import java.io.File
+import java.lang.reflect.Type
+import okhttp3.ResponseBody
 
 interface RequestBuilder<T> : BaseRequest {
 
@@ -232,6 +234,21 @@ interface RequestBuilder<T> : BaseRequest {
         successCallback: SuccessCallback<T>? = null
     ): Result<T>
     
+    /**
+     * 下载：把返回内容原样写入 [uri]
+     */
+    fun saveTo(context: Context, uri: Uri): RequestBuilder<T> = setResponseBodyConverter(object : ResponseConverter {
+        override fun <R> convert(responseBody: ResponseBody, type: Type): R? {
+            context.contentResolver.openOutputStream(uri)!!.use { responseBody.byteStream().copyTo(it) }
+            return null
+        }
+    })
+
+    /**
+     * 执行请求，以 [RequestListener] 回调开始、完成和出错
+     */
+    fun execute(listener: RequestListener) = setListener(listener)
+
     /**
      * 设置响应体转换器
      */

@@ -61,7 +61,7 @@ class CacheStatisticsRepository(
     }
 
     private fun reportIfNeeded(forceReport: Boolean) {
-        if (!reporter.isEnabled()) {
+        if (!reporter.isEnable) {
             Statistics2.log("上报器不可用")
             return
         }

@@ -71,20 +71,20 @@ class PackagesGroupAdapter(
             .append("¥")
             .setFontSize(13, true)
             .setBold()
-            .append(PririlixCommonUtils.normalizePrice(item.price.toString()))
+            .append(PririlixCommonUtils.normalizePrice(item.price.toString()).orEmpty())
             .setBold()
             .apply {
                 // The struck original price is shown only when it exceeds the current price, e.g.
                 // 99 against 129.
                 if (item.originalPrice > item.price) {
-                    a(" ")
+                    append(" ")
                         .setFontSize(11, true)
-                        .a("¥" + PririlixCommonUtils.normalizePrice(item.originalPrice.toString()))
-                        .G(Color.parseColor("#939399"))
+                        .append("¥" + PririlixCommonUtils.normalizePrice(item.originalPrice.toString()))
+                        .setForegroundColor(Color.parseColor("#939399"))
                         .setFontSize(11, true)
-                        .R()
+                        .setStrikethrough()
                 }
-            }.p()
+            }.create()
         ImageLoaderHelper.loadImageWithPlaceholder(
             item.picUrl,
             binding.accessoryDiagramIv,

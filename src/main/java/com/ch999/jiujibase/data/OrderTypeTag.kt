@@ -44,18 +44,18 @@ data class OrderTypeTag(
     ): SpannableStringBuilder? {
         val tagText = tagText.takeIf { !it.isNullOrEmpty() } ?: return null
         val spanObj = CornerTagSpan(
-            context = context,
-            startColor = ViewInsetUtils.getColorOrDefault(tagBgStartColor),
-            endColor = ViewInsetUtils.getColorOrDefault(tagBgEndColor),
-            textColor = ViewInsetUtils.getColorOrDefault(tagTextColor),
-            paintSize = textSize,
-            mh = radius,
-            mh2Origin = padding,
-            vPadding = padding / 2,
-            marginRightOrigin = marginRight,
+            context,
+            ViewInsetUtils.getColorOrDefault(tagBgStartColor),
+            ViewInsetUtils.getColorOrDefault(tagBgEndColor),
+            ViewInsetUtils.getColorOrDefault(tagTextColor),
+            textSize,
+            radius,
+            padding,
+            padding / 2,
+            marginRight,
         )
             .apply {
-                typeface = Typeface.DEFAULT_BOLD
+                setTypeface(Typeface.DEFAULT_BOLD)
                 // Only two of the four corners are rounded, at 2dp, leaving the other two square.
                 setCornerRadii(booleanArrayOf(true, false, true, false), 2.dp)
             }

@@ -92,7 +92,7 @@ class ShareViewHelper(private val context: Context, private val shareData: Share
            shareData.url,
             300,
             Color.BLACK,
-            getColorCompat(context, R.color.c_bg_f7f8fa_day_night),
+            context.getColorCompat(R.color.c_bg_f7f8fa_day_night),
             ImageUtil.toRoundCorner(
                 BitmapFactory.decodeResource(
                     context.resources,
@@ -108,8 +108,8 @@ class ShareViewHelper(private val context: Context, private val shareData: Share
         if (!s.isNullOrEmpty()) {
             val cornerTagSpan = CornerTagSpan(context, 12f, 4f, 4f, 2f, Color.WHITE, 0f, 4f)
             cornerTagSpan.setGradient(
-                getColorCompat(context, R.color.color_ff6404),
-                getColorCompat(context, R.color.es_red1)
+                context.getColorCompat(R.color.color_ff6404),
+                context.getColorCompat(R.color.es_red1)
             )
             val spannableString = SpannableString(s + shareData.productInfo.name)
             // The span covers only the length of the tag prefix, so the product name after it
@@ -147,8 +147,8 @@ class ShareViewHelper(private val context: Context, private val shareData: Share
         binding.p.text = "${shareData.productInfo.areaName ?: ""}"
         // 添加店员标签
         binding.h.removeAllViews()
-        val labTextColorRes = getColorCompat(context, R.color.color_999)
-        val labCutOffColorRes = getColorCompat(context, R.color.color_ebeb)
+        val labTextColorRes = context.getColorCompat(R.color.color_999)
+        val labCutOffColorRes = context.getColorCompat(R.color.color_ebeb)
         // 尚未加载完成的图片地址
         val list = mutableListOf<String>()
         // The main image URL is queued before any label icons. Because the list is never empty at

@@ -83,7 +83,7 @@ public class ApiRequests {
      * Token endpoint used both for the direct token request and as the token URL for UploadUtils
      * when the caller has no usable token.
      */
-    public static String getTokenUrl() {
+    public static String uploadTokenUrl() {
         return "https://www.store.example/web/api/fileService/getToken/v1";
     }
 
@@ -305,11 +305,11 @@ public class ApiRequests {
                         };
 
                         // A null token bean or empty token makes UploadUtils fetch its own token
-                        // from getTokenUrl(); otherwise the given token is used and no token
+                        // from uploadTokenUrl(); otherwise the given token is used and no token
                         // request is made.
                         if (video == null || TextUtils.isEmpty(video.getToken())) {
                             UploadUtils.Companion.createBuilder(context)
-                                    .withUrl(getTokenUrl())
+                                    .withUrl(uploadTokenUrl())
                                     .build()
                                     .uploadVideo(finalPath, uploadCallback);
                         } else {
@@ -598,7 +598,7 @@ public class ApiRequests {
                                JsonResponseCallback<UploadTokenBean> resultCallback) {
         new HttpClient()
                 .get()
-                .url(getTokenUrl())
+                .url(uploadTokenUrl())
                 .tag(context)
                 .build()
                 .execute(resultCallback);
@@ -652,7 +652,7 @@ public class ApiRequests {
     public  void uploadFileWithTtl(Context context,Object video,String collection ,int ttl,
                                   final ResultValidatingCallback<FileResultBean> callback) {
 
-        UploadUtils uploadUtils = UploadUtils.Companion.createBuilder(context).withUrl(getTokenUrl()).build();
+        UploadUtils uploadUtils = UploadUtils.Companion.createBuilder(context).withUrl(uploadTokenUrl()).build();
         if ( video instanceof File) {
             uploadUtils.uploadFileWithTtl(collection,ttl, (File) video, new UploadUtils.FileUploadCallback() {
                 @Override

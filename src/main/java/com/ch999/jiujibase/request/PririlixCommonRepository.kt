@@ -13,13 +13,13 @@ import com.ch999.jiujibase.data.ThemeSettingBean
 import com.ch999.jiujibase.model.PageConfigBean
 import com.ch999.jiujibase.util.JsonResponseCallback
 import com.ch999.jiujibase.util.ResultValidatingCallback
-import com.ch999.lib.jiujihttp.callback.PririlixCallback
-import com.ch999.lib.jiujihttp.callback.PririlixValueCallback
+import com.ch999.lib.jiujihttp.callback.ResponseCallback as PririlixCallback
+import com.ch999.lib.jiujihttp.callback.ResponseCallback as PririlixValueCallback
 import com.ch999.upload.library.UploadTokenBean
 import com.ch999.upload.library.UploadUtils
 import com.google.gson.reflect.TypeToken
 import com.gardevex.baselib.http.HttpClient
-import jiujihttp.PririlixHttp
+import com.ch999.lib.jiujihttp.PririlixHttp
 import okhttp3.Call
 
 class PririlixCommonRepository : RequestBase() {
@@ -48,7 +48,7 @@ class PririlixCommonRepository : RequestBase() {
         // The anonymous TypeToken subclass keeps the List element type, which plain class literals
         // lose.
         val type = object : TypeToken<List<PageConfigBean>>() {}.type
-        PririlixHttp.getByType<List<PageConfigBean>>(url, type)
+        PririlixHttp.get<List<PageConfigBean>>(url, type)
             .param("moduleId", moduleId)
             .param("pageId", pageId)
             .enqueue(callback)
@@ -77,7 +77,7 @@ class PririlixCommonRepository : RequestBase() {
     fun saveThemeType(type: Int, callback: PririlixValueCallback<Any>) {
         PririlixHttp.post<Any>(Any::class.java, "${AppUrls.getApiUrl()}userTheme/save/v1")
             .param("selectType", type)
-            .enqueueValue(callback)
+            .enqueue(callback)
     }
 
     fun uploadFiles(context: Context, fileUriMaps: LinkedHashMap<String, Uri>, token: UploadTokenBean? = null, callback: UploadUtils.BatchUploadCallback) {

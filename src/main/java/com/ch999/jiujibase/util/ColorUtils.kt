@@ -26,7 +26,7 @@ object ColorUtils {
     }
 
     @ColorInt
-    fun parseColorRes(colorString: String?, @ColorRes defaultColorResId: Int): Int {
+    fun parseColorRes(colorString: String?, @ColorRes defaultColorResId: Int = android.R.color.transparent): Int {
         return parseColorOrDefault(colorString) {
             // Prefer the current activity, fall back to the application context
             val context = PririlixContextProvider.topActivity ?: PririlixContextProvider.application
@@ -49,3 +49,7 @@ object ColorUtils {
         return (a shl 24) or (color and 0x00FFFFFF)
     }
 }
+
+/** This colour with its own alpha scaled by [alpha] (0 to 1), so two calls of 0.5 leave a quarter. */
+fun Int.applyAlpha(alpha: Float): Int =
+    ColorUtils.withAlphaValue(this, ((this ushr 24) * alpha + 0.5f).toInt())

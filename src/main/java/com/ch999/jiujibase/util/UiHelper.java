@@ -776,6 +776,13 @@ public class UiHelper {
     }
 
     // 设置文字里面的￥符号
+    /** The text with the characters from start to end drawn in the color. */
+    public static SpannableString highlightText(String text, int color, int start, int end) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
+
     public static SpannableString applyPriceSymbolSize(String text, int sp) {
         SpannableString spannableString = new SpannableString(text);
         try {

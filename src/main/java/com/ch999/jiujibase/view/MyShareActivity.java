@@ -259,9 +259,9 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
 
                 if (url.startsWith("http") || !url.contains(","))
                     bmp = Glide.with(context).asBitmap()
-                            .load(ImageLoaderHelper.resolveUrl(url))
+                            .load(ImageLoaderHelper.toLoadUrl(url))
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .i1(FutureTarget.SIZE_ORIGINAL, FutureTarget.SIZE_ORIGINAL).get();
+                            .submit(FutureTarget.SIZE_ORIGINAL, FutureTarget.SIZE_ORIGINAL).get();
                 else
                     bmp = decodeBase64Bitmap(url);
 
@@ -413,7 +413,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             }
             finishWithDelay();
         } else {
-            DensityUtils.showSettingsDialog(this, 16789509);
+            DensityUtils.showPermissionTip(this, 16789509);
         }
 
     }

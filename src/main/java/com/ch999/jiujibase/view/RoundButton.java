@@ -68,6 +68,23 @@ public class RoundButton extends AppCompatTextView {
         setBackground(shape);
     }
 
+    /** Sets one radius in pixels for all four corners. */
+    public void setRadius(int radius) {
+        shape.setCornerRadius(radius);
+        setBackground(shape);
+    }
+
+    public int getRadius() {
+        return (int) shape.getCornerRadius();
+    }
+
+    /** Fills the rounded shape with the colour, keeping its corners and stroke. */
+    @Override
+    public void setBackgroundColor(int color) {
+        shape.setColor(color);
+        setBackground(shape);
+    }
+
     /** Sets the shape's stroke: its width in pixels and its colour. */
     public void setStroke(int width, int color) {
         strokeWidth = width;

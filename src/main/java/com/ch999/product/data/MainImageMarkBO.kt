@@ -6,7 +6,9 @@ package com.ch999.product.data
  */
 data class MainImageMarkBO(
     var imagePath: String? = null,
-    var otherConfigBeans: List<OtherConfigBean>? = null
+    var otherConfigBeans: List<OtherConfigBean>? = null,
+    var areaPrice: String? = null,
+    var onHandPrice: String? = null
 ) {
     fun isDataNotEmpty(): Boolean = !imagePath.isNullOrEmpty()
 

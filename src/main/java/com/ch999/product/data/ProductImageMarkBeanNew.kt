@@ -22,5 +22,8 @@ class ProductImageMarkBeanNew {
         var tradeInPriceText: String? = null,
         var recyclePrice: String? = null,
         var recyclePriceText: String? = null
-    )
+    ) {
+        /** Only styles 1 and 2 have a layout; any other style draws nothing. */
+        val isDataEmpty: Boolean get() = style <= 0 || style > 2
+    }
 }

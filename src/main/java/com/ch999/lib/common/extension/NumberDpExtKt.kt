@@ -36,5 +36,9 @@ fun Number.dpToPx(): Int = (dpToPxFloat() + 0.5f).toInt()
 val Number.dp: Int
     get() = dpToPx()
 
+/** The number in dp as pixels, read as a property. */
+val Number.dpToPx: Int
+    get() = dpToPx()
+
 /** The dp value as pixels, the same as [dpToPx]. */
 fun dp2px(dp: Number): Int = dp.dpToPx()

@@ -31,6 +31,9 @@ interface RequestBuilder<T> : BaseRequest {
      */
     fun addParam(key: String, value: Any?): RequestBuilder<T>
 
+    /** The same as [addParam]. */
+    fun param(key: String, value: Any?): RequestBuilder<T> = addParam(key, value)
+
     /**
      * 批量添加请求参数
      */

@@ -9,7 +9,7 @@ import com.ch999.jiujibase.helper.tag.model.data.TimelinessLabelsData
 import com.ch999.jiujibase.RxTools.location.LocationProvider
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.lib.common.provider.PririlixContextProvider
-import com.ch999.lib.jiujihttp.callback.ResultCallback
+import com.ch999.lib.jiujihttp.callback.ResponseCallback as ResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
 import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
@@ -69,14 +69,14 @@ abstract class AbstractProductHintTagHelper<T> : ProductHintTagHelper<T> {
                                 // template is null or empty and the mark is null or empty, so
                                 // either one alone is enough to rebind.
                                 if ((it.mainImageTemplate == null || it.mainImageTemplate?.isDataEmpty ?: true)
-                                    && (it.mainImageMarkBO == null || !it.mainImageMarkBO.isDataNotEmpty)) {
+                                    && (it.mainImageMarkBO == null || !it.mainImageMarkBO.isDataNotEmpty())) {
                                     return@let
                                 }
                             }
                             // Prices are copied from the outer bean onto the mark so the item's
                             // view can show them; this mutates the response object rather than the
                             // item.
-                            if (it.mainImageMarkBO != null && it.mainImageMarkBO.isDataNotEmpty) {
+                            if (it.mainImageMarkBO != null && it.mainImageMarkBO.isDataNotEmpty()) {
                                 it.mainImageMarkBO.areaPrice = it.areaPrice
                                 it.mainImageMarkBO.onHandPrice = it.onHandPrice
                             }
@@ -137,7 +137,7 @@ abstract class AbstractProductHintTagHelper<T> : ProductHintTagHelper<T> {
     fun loadLogisticsTagsByPpids(ppids: String, adapter: BaseQuickAdapter<T, *>) {
         if (!PririlixCommonUtils.isZlfPlatform()) return
 
-        val application: Application = PririlixContextProvider.getApplication()
+        val application: Application = PririlixContextProvider.application
 
         JiujiHttp.createRequest(TimelinessLabelsData::class.java, AppUrls.getBaseUrl() + "nc/products/getLogisticsInfo/v1")
             .param("ppids", ppids)
@@ -155,7 +155,7 @@ abstract class AbstractProductHintTagHelper<T> : ProductHintTagHelper<T> {
     fun loadLogisticsTagsBySalfGoodIds(goodIds: String, adapter: BaseQuickAdapter<T, *>) {
         if (!PririlixCommonUtils.isZlfPlatform()) return
 
-        val application: Application = PririlixContextProvider.getApplication()
+        val application: Application = PririlixContextProvider.application
         JiujiHttp.createRequest(TimelinessLabelsData::class.java, AppUrls.getBaseUrl() + "second/getLogisticsInfo/v1")
             .param("salfGoodIds", goodIds)
             .param("position", if (LocationProvider.isLocationEnabled(application)) BaseInfo.getInstance(application).info.lngLatStr else "")
@@ -174,9 +174,9 @@ abstract class AbstractProductHintTagHelper<T> : ProductHintTagHelper<T> {
         // Subclasses must set needMainImgMark to true, or the callback never fires.
         if (!PririlixCommonUtils.isZlfPlatform() || !needMainImgMark) return
 
-        val application: Application = PririlixContextProvider.getApplication()
+        val application: Application = PririlixContextProvider.application
         val mainButtonInfoType = object : TypeToken<List<ProductMainImageMarkBean>>() {}.type
-        JiujiHttp.requestTyped(
+        JiujiHttp.get<List<ProductMainImageMarkBean>>(
             AppUrls.getBaseUrl() + "nc/products/getMainMarkMessage/v1", mainButtonInfoType
         ).param("ppids", ppids).param(
             "position",

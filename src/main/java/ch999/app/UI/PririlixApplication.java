@@ -687,10 +687,10 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
                     return true;
                 }
                 // 处理来自比价插件的参数
-                if (ProductCompareUrlHelper.handleProductUrl(context, realUrl)) {
+                if (ProductCompareUrlHelper.handleProductCompareUrl(context, realUrl)) {
                     return true;
                 }
-                if (ProductCompareUrlHelper.handleCompareUrl(context, realUrl)) {
+                if (ProductCompareUrlHelper.handleSecondHandCompareUrl(context, realUrl)) {
                     return true;
                 }
                 return false;
@@ -821,8 +821,8 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
 
         PreferenceHelper.init(appContext2);
 
-        ImageLoaderHelper.init(getApplicationContext());
-        ImageLoaderHelper.setImageHosts("qr.shop.example", "img.shop.example");
+        ImageLoaderHelper.initializeWithHosts(getApplicationContext());
+        ImageLoaderHelper.setComHosts("qr.shop.example", "img.shop.example");
 
         //设置OkHttp拦截器
         initHttp();

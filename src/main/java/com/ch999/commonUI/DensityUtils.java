@@ -28,6 +28,14 @@ import androidx.core.content.ContextCompat;
  */
 public class DensityUtils {
 
+    /** The site's domain (".shop.example"), given by the application at start. */
+    private static String domain;
+
+    public static void setDomain(String domain) {
+        DensityUtils.domain = domain;
+    }
+
+
     public static int dip2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

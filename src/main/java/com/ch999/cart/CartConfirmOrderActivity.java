@@ -316,7 +316,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
             dialogBean = JSON.parseObject(dialogJson, DialogBean.class);
         }
         if (dialogBean != null) {
-            UiHelper.showTipDialog(appContext, dialogBean, (dialog, which) -> {
+            UiHelper.createDialogWithColors(appContext, dialogBean, (dialog, which) -> {
                 // Accepting the agreement continues to the good-product limit check rather than
                 // submitting directly.
                 onBlackLimitConfirm(orderEntity, dialog, which);
@@ -402,13 +402,13 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
     }
 
     @Override
-    public Object getStatisticsEvent() {
+    public Object getTrackData() {
         return CoreUtilsKt.resolveEvent(this);
     }
 
     @d_2
     @Override
-    public String getNativeConfirmUrl() {
+    public String getPagePath() {
         // The URL is built from the raw sourceId and sourceType without encoding.
         return "app/native/orderConfirm?id=" + sourceId + "&type=" + sourceType;
     }
@@ -660,7 +660,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        new HttpClient().cancelAll(appContext);
+        new HttpClient().cancelTag(appContext);
     }
 
     @Override
@@ -692,7 +692,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
     }
 
     @Override
-    public boolean isValidEvent() {
+    public boolean isStatisticsEnabled() {
         return CoreUtilsKt.isEventValid(this);
     }
 

@@ -70,7 +70,7 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
     private String orderId;
     private final  int emptyValue = -1;
 
-    private void bindListeners() {
+    public void bindListeners() {
         binding.btnOrderDetail.setOnClickListener(this::onOrderDetailClick);
         binding.btnRecycle.setOnClickListener(this::onRecycleClick);
         binding.btnGoPay.setOnClickListener(this::onCheckOrderClick);
@@ -331,7 +331,7 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
             binding.tvToolbarTitle.setTextColor(ContextCompat.getColor(activityContext, R.color.font_dark));
             binding.tvSubTitle.setTextColor(ContextCompat.getColor(activityContext, R.color.font_sub));
             binding.ivBack.setImageResource(R.mipmap.icon_back_black);
-            FullScreenUtils.setFullScreenDefault(this, binding.fakeStatusBar, !DarkModeUtils.isDarkMode(activityContext));
+            FullScreenUtils.setFullScreenDefault(this, binding.fakeStatusBar, !DarkModeUtils.isNightModeActive(activityContext));
         }
     }
 
@@ -402,7 +402,7 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
         FullScreenUtils.setFullScreenDefault(
                 this,
                 findViewById(R.id.fake_status_bar),
-                !DarkModeUtils.isDarkMode(activityContext)
+                !DarkModeUtils.isNightModeActive(activityContext)
 
         );
         Bundle bundle = getIntent().getExtras();

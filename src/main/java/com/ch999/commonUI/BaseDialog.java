@@ -24,6 +24,7 @@ public class BaseDialog {
     private int gravity = Gravity.CENTER;
     /** Space in pixels kept on the left and right of the dialog; -1 leaves the theme's. */
     private int margin = -1;
+    private int offset;
     private int backgroundColor = -1;
     private int animationStyle;
     private boolean created;
@@ -83,6 +84,11 @@ public class BaseDialog {
         if (created) {
             applyWindow();
         }
+    }
+
+    /** Moves the dialog by this many pixels from where its gravity puts it. */
+    public void setOffset(int offset) {
+        this.offset = offset;
     }
 
     public int getMargin() {
@@ -153,6 +159,7 @@ public class BaseDialog {
         params.width = width;
         params.height = height;
         params.gravity = gravity;
+        params.y = offset;
         window.setAttributes(params);
         if (margin >= 0) {
             window.getDecorView().setPadding(margin, 0, margin, 0);

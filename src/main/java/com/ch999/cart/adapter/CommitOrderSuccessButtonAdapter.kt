@@ -25,13 +25,13 @@ class CommitOrderSuccessButtonAdapter:
     }
 
     override fun bindItem(binding: ItemCommitOrderSuccessButtonBinding, item: CommitOrderRequestEntity.OrderSuccessButtonBean) {
-        binding.button.run {
+        binding.rbButton.run {
           text  = item.text ?:""
           setTextColor(parseColor(item.textColor))
           // Background and border fall back to the theme colors when the server's color string is
           // missing or cannot be parsed. The text color has no fallback.
           setBackgroundColor(parseColorOr(item.bgColor,ColorUtils.getColor(R.color.es_w)))
-          setBorder(SizeUtils.dp2px(0.5f),parseColorOr(item.borderColor,ColorUtils.getColor(R.color.color_cccc)))
+          setStroke(SizeUtils.dp2px(0.5f),parseColorOr(item.borderColor,ColorUtils.getColor(R.color.color_cccc)))
         }
     }
 
@@ -41,7 +41,7 @@ class CommitOrderSuccessButtonAdapter:
     ) {
         super.convertViewHolder(holder, item)
         val position = holder.absoluteAdapterPosition
-        val layoutParams = holder.binding.button.layoutParams
+        val layoutParams = holder.binding.rbButton.layoutParams
         (layoutParams as? FrameLayout.LayoutParams)?.run {
             // A single button is centered. With several buttons, even positions lean right and odd
             // ones lean left, so each pair meets in the middle of a two-column grid. For example,
@@ -55,7 +55,7 @@ class CommitOrderSuccessButtonAdapter:
                       }
             // The layout params are assigned back so the view is laid out again with the new
             // gravity.
-            holder.binding.button.layoutParams = this
+            holder.binding.rbButton.layoutParams = this
         }
     }
 }

@@ -24,6 +24,7 @@ import com.ch999.cart.model.SubStatusByNewSubId;
 import com.ch999.jiujibase.data.AddressBean;
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.model.CouponBean;
+import com.ch999.jiujibase.model.RecommendProductBean;
 import com.ch999.jiujibase.request.ApiRequests;
 import com.ch999.jiujibase.request.CouponRequest;
 import com.ch999.jiujibase.util.JsonResponseCallback;
@@ -568,6 +569,27 @@ public class CartConfirmPresenter implements CartContract.Presenter {
                         LogUtils.log("ConfirmOrderCacheError:" + ex.getLocalizedMessage());
                     }
                 });
+    }
+
+    public void attachView(CartContract.OrderExtraView extraView) {
+        setExtraView(extraView);
+    }
+
+    /**
+     * Loads one page of recommended products for the order success page.
+     */
+    public void loadRecommend(Context context, int page, int pageSize) {
+        requestClient.getRecommendProducts(context, page, new JsonResponseCallback<RecommendProductBean>(context) {
+            @Override
+            public void onSucc(RecommendProductBean result, String des, String message, int id) {
+                extraView.onLoadFinished();
+            }
+
+            @Override
+            public void onError(Call call, Exception ex, int id) {
+                extraView.showMessage(ex.getMessage());
+            }
+        });
     }
 
     public void setExtraView(CartContract.OrderExtraView extraView) {

@@ -97,6 +97,11 @@ public class CartContract {
          * On failure the result is null and the callback holds the error text.
          */
         void showLotteryResult(boolean isSuccess, LotteryResultBean result, String callback);
+
+        /**
+         * A page of recommended products has been loaded.
+         */
+        void onLoadFinished();
     }
 
     public interface Presenter{

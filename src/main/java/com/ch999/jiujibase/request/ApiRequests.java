@@ -732,4 +732,17 @@ public class ApiRequests {
                 .execute(callback);
     }
 
+    /**
+     * Posts a payload to the given endpoint (a full URL, or a path under the base URL) with its
+     * status.
+     */
+    public void forwardRequest(String endpoint, int status, String payload, JsonResponseCallback<String> callback) {
+        String url = endpoint.startsWith("http") ? endpoint : AppUrls.getBaseUrl() + endpoint;
+        new HttpClient().post().url(url)
+                .addParam("status", status)
+                .addParam("data", payload)
+                .build()
+                .execute(callback);
+    }
+
 }

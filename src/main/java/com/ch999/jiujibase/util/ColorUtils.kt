@@ -26,7 +26,7 @@ object ColorUtils {
     }
 
     @ColorInt
-    fun parseColorRes(colorString: String?, @ColorRes defaultColorResId: Int): Int {
+    fun parseColorRes(colorString: String?, @ColorRes defaultColorResId: Int = android.R.color.transparent): Int {
         return parseColorOrDefault(colorString) {
             // Prefer the current activity, fall back to the application context
             val context = PririlixContextProvider.topActivity ?: PririlixContextProvider.application

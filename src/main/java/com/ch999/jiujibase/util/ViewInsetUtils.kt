@@ -45,6 +45,19 @@ object ViewInsetUtils {
         )?.bottom ?: -1
     }
 
+    /**
+     * 主页底部导航栏高度（MainActivity 记下的值）
+     */
+    @JvmStatic
+    fun getNavigationBarHeight(): Int {
+        return mainActivityNavigationBarHeight
+    }
+
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int {
+        return context.resources.displayMetrics.heightPixels
+    }
+
     @JvmStatic
     fun Context.getNewBackToTopBtnShowHeight(): Int {
         // Threshold is two screen heights, e.g. 2400 px on a 1200 px tall display.

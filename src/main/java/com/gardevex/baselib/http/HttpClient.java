@@ -62,6 +62,10 @@ public class HttpClient {
         return get();
     }
 
+    public RequestBuilder requestBuilder() {
+        return get();
+    }
+
     public PostRequestBuilder post() {
         return new PostRequestBuilder(RequestBuilder.POST_FORM);
     }

@@ -1,0 +1,457 @@
+package com.ch999.cart;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.ch999.View.LoadingDialog;
+import com.ch999.cart.adapter.OrderRecommendPatrsAdapter;
+import com.ch999.cart.databinding.ActivityCartConfirmOrder2Binding;
+import com.ch999.cart.model.CartConfirmOrderEntity;
+import com.ch999.cart.model.CommitOrderEntity;
+import com.ch999.cart.model.GoodProductLimitReturnBean;
+import com.ch999.cart.model.OrderProductBean;
+import com.ch999.cart.model.StockStateTimeData;
+import com.ch999.cart.presenter.CartConfirmPresenter;
+import com.ch999.cart.presenter.CartContract;
+import com.ch999.jiujibase.data.AddressBean;
+import com.ch999.jiujibase.data.StoreBean;
+import com.ch999.jiujibase.model.CouponBean;
+import com.ch999.jiujibase.page.SelectPage;
+import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.example.ricky.loadinglayout.LoadingLayout;
+import com.gardevex.mylib.Routers.RouterHelper;
+import com.gardevex.mylib.ottoBusProvider.BusProvider;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The confirm-order page's shared part: it lays out the page, keeps what the user chose
+ * (delivery, store or address, coupons, recommended parts) and turns it into the order that
+ * CartConfirmOrderActivity checks and submits.
+ */
+public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity implements CartContract.ConfirmView, SelectPage.OnSelectListener {
+
+    /** 到店自取 */
+    protected static final int STORE_DISTRIBUTION_TYPE = 1;
+    /** 快递配送 */
+    protected static final int ADDRESS_DISTRIBUTION_TYPE = 4;
+
+    protected Context appContext;
+    protected Context activityContext;
+    protected ActivityCartConfirmOrder2Binding binding;
+    protected LoadingLayout loadingLayout;
+    protected LoadingDialog loadingDialog;
+    protected CartConfirmPresenter presenter;
+
+    protected int cityId;
+    protected String cityName;
+    protected String deliveryType;
+    protected String storeId;
+    protected String addressId;
+    protected String sourceId = "";
+    protected String sourceType = "";
+    protected boolean selectRecover;
+
+    protected CartConfirmOrderEntity orderEntity;
+    protected StockStateTimeData stockStateData;
+    protected StoreBean selectedStore;
+    protected AddressBean selectedAddress;
+    protected GoodProductLimitReturnBean goodProductLimitBean;
+    protected StockStateTimeData.OrderRecommendPartsBean orderRecommendParts;
+    protected final Map<String, StockStateTimeData.OrderRecommendPartsBean.ListBean> recommendPartsMap = new LinkedHashMap<>();
+    protected OrderRecommendPatrsAdapter recommendAdapter;
+
+    protected int distributionType = ADDRESS_DISTRIBUTION_TYPE;
+    protected StringBuilder basketIdBuilder;
+    protected String storeIdParam = "";
+    protected String recommendIdParam = "";
+    protected String basketIds = "";
+    protected String couponCodes = "";
+    protected boolean useCoupon = true;
+    protected int tradeInReduce;
+    protected int couponPageIndex;
+    protected boolean quickPickup;
+    protected String appointTimeId = "";
+    protected String appointShopTime = "";
+    protected boolean appointEnabled;
+    protected boolean forceRefresh;
+    protected boolean submitEnabled;
+    protected boolean hasPayPassword;
+    protected String dialogJson = "";
+    protected double couponDiscount;
+    private boolean submitting = true;
+
+    protected final ConfirmBottomHelper bottomHelper = new ConfirmBottomHelper();
+    protected final NavigationHelper navigationHelper = new NavigationHelper();
+    protected final ConfirmOrderHelper confirmOrderHelper = new ConfirmOrderHelper();
+
+    /** 读取启动参数并开始加载 */
+    public abstract void initIntentData(Intent intent);
+
+    protected abstract void loadCoupons(String currentCouponCodes, String currentDistributionType, String currentSsdzShopId, String currentExpressId);
+
+    protected abstract void validateAndCommit(CommitOrderEntity orderEntity);
+
+    public abstract void loadInitialData();
+
+    public abstract void updateOrderInfo();
+
+    protected abstract void showCouponDialog(CouponBean couponBean, String currentCouponCodes, String currentDistributionType, String currentStoreId, String currentSsdzShopId, String currentExpressId);
+
+    protected abstract void setOrderParams(String selectId, int pickOrExpress, String storeId, String expressAddressId);
+
+    protected abstract void reloadConfirmOrder();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        appContext = this;
+        activityContext = this;
+        binding = ActivityCartConfirmOrder2Binding.inflate(getLayoutInflater());
+        loadingLayout = new LoadingLayout(this);
+        loadingLayout.addView(binding.getRoot());
+        setContentView(loadingLayout);
+        loadingLayout.prepare();
+        loadingLayout.setOnLoadingRepeatListener((LoadingLayout.OnRefreshListener) this::loadInitialData);
+        loadingDialog = new LoadingDialog(this);
+        binding.toolbar.setMainTitle("确认订单");
+        binding.storePickButton.setOnClickListener(this::onSubmitClick);
+        binding.llShippingStore.setOnClickListener(v -> switchDistribution(STORE_DISTRIBUTION_TYPE));
+        binding.llDeliverNow.setOnClickListener(v -> switchDistribution(ADDRESS_DISTRIBUTION_TYPE));
+        BusProvider.getInstance().register(this);
+        initIntentData(getIntent());
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    private void onSubmitClick(View view) {
+        if (orderEntity == null || !submitting) {
+            return;
+        }
+        validateAndCommit(buildCommitOrder());
+    }
+
+    private void switchDistribution(int type) {
+        if (distributionType == type) {
+            return;
+        }
+        distributionType = type;
+        setOrderParams(basketIdBuilder != null ? basketIdBuilder.toString() : "", distributionType, storeIdParam, recommendIdParam);
+    }
+
+    /**
+     * 确认信息加载完：记下订单，选中默认的地址或门店，再加载库存与配送
+     */
+    protected void onConfirmOrderLoaded(CartConfirmOrderEntity entity) {
+        orderEntity = entity;
+        loadingLayout.setDisplayViewLayer(4);
+        basketIdBuilder = new StringBuilder(basketIds);
+        if (entity.getStore() != null && selectedStore == null) {
+            selectedStore = entity.getStore();
+        }
+        if (entity.getAddress() != null && !entity.getAddress().isEmpty() && selectedAddress == null) {
+            setSelectedAddress(entity.getAddress().get(0), null);
+        }
+        if (!TextUtils.isEmpty(storeId) || "shop".equalsIgnoreCase(deliveryType)) {
+            distributionType = STORE_DISTRIBUTION_TYPE;
+        }
+        if (entity.getCoupon() != null) {
+            applyCoupon(entity.getCoupon());
+        }
+        binding.storePickButton.setText(TextUtils.isEmpty(entity.getSubmitOrderText()) ? "提交订单" : entity.getSubmitOrderText());
+        setOrderParams(basketIds, distributionType, storeIdParam, recommendIdParam);
+    }
+
+    /**
+     * 库存与配送的结果：成功时显示金额并允许提交
+     */
+    protected void updateStockUi(boolean success, StockStateTimeData data) {
+        if (!success || data == null) {
+            setSubmitting(false);
+            return;
+        }
+        stockStateData = data;
+        orderRecommendParts = data.getOrderRecommendParts();
+        if (orderRecommendParts != null && orderRecommendParts.getList() != null) {
+            if (recommendAdapter == null) {
+                recommendAdapter = new OrderRecommendPatrsAdapter(new ArrayList<>(), sourceId, presenter, loadingDialog);
+            }
+            recommendAdapter.setList(orderRecommendParts.getList());
+        }
+        binding.priceText2.setText("¥" + totalPrice());
+        binding.tvConfirmOrderTotalDiscount.setText(data.getTotalEconomizeLabel());
+        binding.deliverArriveTimeText.setText(data.getDeliveryDes());
+        setSubmitting(true);
+        updateBottomBar();
+    }
+
+    private String totalPrice() {
+        double total = 0;
+        if (orderEntity != null && orderEntity.getProduct() != null) {
+            for (OrderProductBean group : orderEntity.getProduct()) {
+                try {
+                    total += Double.parseDouble(group.getTotalPrice());
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        total = Math.max(0, total - couponDiscount);
+        return String.format(java.util.Locale.ROOT, "%.2f", total);
+    }
+
+    /** 提交按钮是否可用 */
+    protected void setSubmitting(boolean enabled) {
+        submitting = enabled;
+        binding.storePickButton.setEnabled(enabled);
+    }
+
+    protected void setCheckResult(boolean hasPayPwd) {
+        hasPayPassword = hasPayPwd;
+    }
+
+    protected void resetLoadingState() {
+        loadingLayout.setDisplayViewLayer(4);
+        setSubmitting(true);
+    }
+
+    protected void updateBottomBar() {
+        binding.confirmOrderBottomExpressHint.setText(distributionType == STORE_DISTRIBUTION_TYPE
+                ? (selectedStore == null ? "" : selectedStore.getName())
+                : (selectedAddress == null ? "" : selectedAddress.getAddress()));
+    }
+
+    protected void setSelectedAddress(AddressBean address, @Nullable StoreBean store) {
+        selectedAddress = address;
+        recommendIdParam = address == null ? "" : String.valueOf(address.getId());
+        if (store != null) {
+            setSelectedStore(store);
+        }
+        updateBottomBar();
+    }
+
+    protected void setSelectedStore(StoreBean store) {
+        selectedStore = store;
+        storeIdParam = store == null ? "" : String.valueOf(store.getId());
+        updateBottomBar();
+    }
+
+    protected void applyCoupon(CouponBean couponBean) {
+        StringBuilder codes = new StringBuilder();
+        double discount = 0;
+        if (couponBean != null && couponBean.getList() != null) {
+            for (CouponBean.ListBean coupon : couponBean.getList()) {
+                if (coupon.isUse()) {
+                    if (codes.length() > 0) {
+                        codes.append(",");
+                    }
+                    codes.append(coupon.getCode());
+                    try {
+                        discount += Double.parseDouble(coupon.getPrice());
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+        }
+        couponCodes = codes.toString();
+        couponDiscount = discount;
+    }
+
+    /** 选券页的结果 */
+    @Override
+    public void onSelected(double discount, String codes, boolean use) {
+        couponDiscount = discount;
+        couponCodes = codes == null ? "" : codes;
+        useCoupon = use;
+        reloadConfirmOrder();
+    }
+
+    protected void clearInvoiceSelection() {
+        confirmOrderHelper.invoiceSelected = false;
+    }
+
+    protected boolean hasEconomize() {
+        return stockStateData != null && stockStateData.getTotalEconomize() > 0;
+    }
+
+    /**
+     * 购物车 id，逗号分隔；withCount 时每个 id 后带上 ":数量"
+     */
+    protected String buildBasketIds(List<OrderProductBean> groups, boolean withCount) {
+        StringBuilder ids = new StringBuilder();
+        if (groups == null) {
+            return "";
+        }
+        for (OrderProductBean group : groups) {
+            if (group.getProduct() == null) {
+                continue;
+            }
+            for (OrderProductBean.ProductBean product : group.getProduct()) {
+                if (ids.length() > 0) {
+                    ids.append(",");
+                }
+                ids.append(product.getBasketId());
+                if (withCount) {
+                    ids.append(":").append(product.getCount());
+                }
+            }
+        }
+        return ids.toString();
+    }
+
+    protected String getPpidsJoined() {
+        StringBuilder ppids = new StringBuilder();
+        if (orderEntity != null && orderEntity.getProduct() != null) {
+            for (OrderProductBean group : orderEntity.getProduct()) {
+                if (group.getProduct() == null) {
+                    continue;
+                }
+                for (OrderProductBean.ProductBean product : group.getProduct()) {
+                    if (ppids.length() > 0) {
+                        ppids.append(",");
+                    }
+                    ppids.append(product.getPpid());
+                }
+            }
+        }
+        return ppids.toString();
+    }
+
+    protected String getStatisticsPage() {
+        return sourceId;
+    }
+
+    protected String getCouponParam() {
+        return couponCodes;
+    }
+
+    protected String getStoreIdForSearch() {
+        return storeIdParam;
+    }
+
+    protected boolean isSingleProduct() {
+        return orderEntity != null && orderEntity.getProduct() != null && orderEntity.getProduct().size() == 1
+                && orderEntity.getProduct().get(0).getProduct() != null && orderEntity.getProduct().get(0).getProduct().size() == 1;
+    }
+
+    /** 购物车有变动：重新加载确认信息 */
+    protected void refreshCartInfo() {
+        loadInitialData();
+    }
+
+    /** 推荐配件选中或取消后重新计算订单 */
+    protected void handleRecommendEvent(String content) {
+        reloadConfirmOrder();
+    }
+
+    protected void submitWithPayPassword(CommitOrderEntity orderEntity) {
+        setSubmitting(false);
+        presenter.submitOrder(orderEntity);
+    }
+
+    /**
+     * 由当前的选择组成提交的订单
+     */
+    protected CommitOrderEntity buildCommitOrder() {
+        CommitOrderEntity entity = new CommitOrderEntity();
+        entity.distribution = String.valueOf(distributionType);
+        entity.pay = 1;
+        entity.coupon = couponCodes;
+        entity.pririlixCorn = "0";
+        entity.balance = "0";
+        entity.selectRecover = selectRecover;
+        if (selectedAddress != null) {
+            entity.address = String.valueOf(selectedAddress.getId());
+            entity.appointToShopName = selectedAddress.getName();
+            entity.appointToShopPhone = selectedAddress.getPhone();
+        }
+        if (selectedStore != null) {
+            entity.store = String.valueOf(selectedStore.getId());
+        }
+        if (orderEntity != null && orderEntity.getAppointPerson() != null && distributionType == STORE_DISTRIBUTION_TYPE) {
+            entity.appointToShopName = orderEntity.getAppointPerson().getName();
+            entity.appointToShopPhone = orderEntity.getAppointPerson().getPhone();
+        }
+        return entity;
+    }
+
+    /** 底部栏：配送方式、地址与额外加购的购物车 id */
+    protected class ConfirmBottomHelper {
+        private boolean needsRefresh;
+        private String extraCartId = "";
+
+        public String getAddressParam() {
+            return recommendIdParam;
+        }
+
+        public int getDeliveryMode() {
+            return distributionType;
+        }
+
+        public String getExtraCartId() {
+            return extraCartId;
+        }
+
+        public boolean needsRefresh() {
+            return needsRefresh;
+        }
+
+        public void setNeedsRefresh(boolean needsRefresh) {
+            this.needsRefresh = needsRefresh;
+        }
+
+        public Map<String, String> getStatisticsParams() {
+            Map<String, String> params = new HashMap<>();
+            params.put("deliveryMode", String.valueOf(distributionType));
+            params.put("addressId", recommendIdParam);
+            params.put("storeId", storeIdParam);
+            return params;
+        }
+    }
+
+    /** 门店搜索与城市切换 */
+    protected class NavigationHelper {
+
+        public void openSearch(String storeId, String sourceType, String sourceId, boolean single) {
+            Bundle bundle = new Bundle();
+            bundle.putString("storeId", storeId);
+            bundle.putString("type", sourceType);
+            bundle.putString("id", sourceId);
+            bundle.putBoolean("single", single);
+            new RouterHelper.Builder()
+                    .withBundle(bundle)
+                    .withUrl("mapStores/Navigation")
+                    .withContext(activityContext)
+                    .navigate();
+        }
+
+        public void updateCity(String name, int id, boolean reload) {
+            cityName = name;
+            cityId = id;
+            if (reload) {
+                reloadConfirmOrder();
+            }
+        }
+    }
+
+    /** 发票的选择 */
+    protected static class ConfirmOrderHelper {
+        boolean invoiceSelected;
+
+        public boolean isInvoiceRequired() {
+            return invoiceSelected;
+        }
+    }
+}

@@ -143,11 +143,24 @@ public class ApiServer {
         route(API + path, route);
     }
 
+    // A route registered with "*" standing for one path part, as CartHandlers registers the confirm page.
+    private Route wildcardRoute(String path) {
+        for (Map.Entry<String, Route> e : routes.entrySet()) {
+            if (e.getKey().contains("*") && path.matches(e.getKey().replace("*", "[^/]+"))) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
         JsonObject answer = new JsonObject();
         try {
             Route route = routes.get(path);
+            if (route == null) {
+                route = wildcardRoute(path);
+            }
             if (route == null) {
                 throw new ApiError(404, "no such path: " + path);
             }

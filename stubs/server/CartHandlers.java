@@ -138,6 +138,36 @@ public class CartHandlers implements ApiServer.Part {
             return answer;
         });
 
+        // The confirm page of the basket ids in the path: their lines, the address book and the
+        // text of the submit button.
+        server.api("order/confirm/*/*/v3", request -> {
+            String[] parts = request.path.split("/");
+            JsonObject answer = new JsonObject();
+            answer.add("product", orderGroups(state, ids(parts[parts.length - 2])));
+            JsonArray book = new JsonArray();
+            for (JsonObject address : addresses.values()) {
+                book.add(address);
+            }
+            answer.add("address", book);
+            answer.addProperty("submitOrderText", "提交订单");
+            return answer;
+        });
+        // The stock and delivery of the basket ids in "orderId", by shop or express.
+        server.api("order/confirm/asyncData/v2", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("product", orderGroups(state, ids(request.param("orderId") == null ? "" : request.param("orderId"))));
+            answer.addProperty("deliveryDes", "shop".equals(request.param("type")) ? "到店自取" : "快递配送");
+            answer.addProperty("totalEconomize", 0);
+            return answer;
+        });
+        server.api("order/checkHavePayPwd/v1", request -> false);
+        server.api("user/getGoodProductLimitReturn/v2", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("black", false);
+            return answer;
+        });
+        server.api("order/confirmOrderCache/v1", request -> "");
+
         // No product of the stand-in needs a check before it is settled.
         server.api("tmpBasket/settlementVerify/v1", request -> null);
 
@@ -409,6 +439,29 @@ public class CartHandlers implements ApiServer.Part {
             throw new ApiServer.ApiError("no cart item " + basketId);
         }
         return line;
+    }
+
+    /** The lines of these basket ids as one product group of the confirm page, with its total. */
+    private JsonArray orderGroups(ServerState state, List<Integer> ids) throws ApiServer.ApiError {
+        JsonArray products = new JsonArray();
+        double total = 0;
+        for (int id : ids) {
+            JsonObject line = line(id);
+            JsonObject product = new JsonObject();
+            product.addProperty("basketId", id);
+            product.addProperty("ppid", line.get("ppid").getAsInt());
+            product.addProperty("name", line.get("name").getAsString());
+            product.addProperty("count", line.get("count").getAsInt());
+            product.addProperty("price", money(price(state, line)));
+            products.add(product);
+            total += price(state, line) * line.get("count").getAsInt();
+        }
+        JsonObject group = new JsonObject();
+        group.add("product", products);
+        group.addProperty("totalPrice", money(total));
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        return groups;
     }
 
     private static double price(ServerState state, JsonObject line) {

@@ -101,7 +101,7 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
     public final ImageView ivPriceTips2;
 
     @NonNull
-    public final ConstraintLayout clDistribution;
+    public final LayoutCartConfirmDistributionBinding clDistribution;
 
     @NonNull
     public final TextView tvYejkPric;
@@ -115,7 +115,7 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
     @NonNull
     public final FrameLayout flAboveConfirm;
 
-    private ActivityCartConfirmOrder2Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutShunshoumai, @NonNull TextView tvVipFreeExpressTips, @NonNull ImageView ivTop, @NonNull View viewBg, @NonNull LinearLayout llDeliverNow, @NonNull LinearLayout llDeliverAppointment, @NonNull ImageView expressSelectedIcon, @NonNull TextView deliverLabelText, @NonNull TextView deliverArriveTimeText, @NonNull TextView confirmOrderBottomExpressHint, @NonNull TextView tvConfirmOrderTotalDiscount, @NonNull LinearLayout llShippingStore, @NonNull View bgShippingStoreTop, @NonNull View bgToolBar, @NonNull MDToolbar toolbar, @NonNull LinearLayout llStyle1, @NonNull LinearLayout llStyle2, @NonNull View priceText1, @NonNull TextView priceDescText1, @NonNull View originalPriceText1, @NonNull ImageView ivPriceTips1, @NonNull View discountLayout1, @NonNull View originalPriceText2, @NonNull TextView priceText2, @NonNull TextView storePickButton, @NonNull ImageView ivPriceTips2, @NonNull ConstraintLayout clDistribution, @NonNull TextView tvYejkPric, @NonNull ConstraintLayout clPriceStyle1, @NonNull View subsidyPriceInfo, @NonNull FrameLayout flAboveConfirm) {
+    private ActivityCartConfirmOrder2Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutShunshoumai, @NonNull TextView tvVipFreeExpressTips, @NonNull ImageView ivTop, @NonNull View viewBg, @NonNull LinearLayout llDeliverNow, @NonNull LinearLayout llDeliverAppointment, @NonNull ImageView expressSelectedIcon, @NonNull TextView deliverLabelText, @NonNull TextView deliverArriveTimeText, @NonNull TextView confirmOrderBottomExpressHint, @NonNull TextView tvConfirmOrderTotalDiscount, @NonNull LinearLayout llShippingStore, @NonNull View bgShippingStoreTop, @NonNull View bgToolBar, @NonNull MDToolbar toolbar, @NonNull LinearLayout llStyle1, @NonNull LinearLayout llStyle2, @NonNull View priceText1, @NonNull TextView priceDescText1, @NonNull View originalPriceText1, @NonNull ImageView ivPriceTips1, @NonNull View discountLayout1, @NonNull View originalPriceText2, @NonNull TextView priceText2, @NonNull TextView storePickButton, @NonNull ImageView ivPriceTips2, @NonNull LayoutCartConfirmDistributionBinding clDistribution, @NonNull TextView tvYejkPric, @NonNull ConstraintLayout clPriceStyle1, @NonNull View subsidyPriceInfo, @NonNull FrameLayout flAboveConfirm) {
         this.rootView = rootView;
         this.layoutShunshoumai = layoutShunshoumai;
         this.tvVipFreeExpressTips = tvVipFreeExpressTips;
@@ -332,10 +332,11 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
             }
 
             id = R.id.clDistribution;
-            ConstraintLayout clDistribution = ViewBindings.findChildViewById(rootView, id);
-            if (clDistribution == null) {
+            View clDistributionView = ViewBindings.findChildViewById(rootView, id);
+            if (clDistributionView == null) {
                 break missingId;
             }
+            LayoutCartConfirmDistributionBinding clDistribution = LayoutCartConfirmDistributionBinding.bind(clDistributionView);
 
             id = R.id.tvYejkPric;
             TextView tvYejkPric = ViewBindings.findChildViewById(rootView, id);

@@ -41,6 +41,11 @@ public class LoadingLayout extends FrameLayout {
         init();
     }
 
+    /** The shrunken name the coupon pages make the state view ready by. */
+    public void c() {
+        init();
+    }
+
     /** Makes the state view ready; the layout also does this itself on first use. */
     public void init() {
         if (stateView != null) return;

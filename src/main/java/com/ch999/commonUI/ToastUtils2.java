@@ -189,4 +189,17 @@ public class ToastUtils2 {
                                                  DialogInterface.OnClickListener okListener) {
         return updateConfirmCancelDialog(dialog, title, message, ok, null, gravity, cancelable, autoDismiss, okListener, null);
     }
+
+    /** A dialog that shows the given view, at the given width and height, over the given background color. */
+    public static BaseDialog createCustomDialog(Context context, android.view.View view, int backgroundColor,
+                                                int width, int height) {
+        BaseDialog dialog = new BaseDialog(context);
+        dialog.setBackgroundColor(backgroundColor);
+        dialog.setCustomView(view);
+        dialog.setWidth(width);
+        dialog.setHeight(height);
+        dialog.setGravity(Gravity.CENTER);
+        dialog.create();
+        return dialog;
+    }
 }

@@ -2,14 +2,13 @@ package com.ch999.jiujibase.aacBase
 
 import android.content.Context
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ch999.baseres.BaseFragment
 
 /**
  * A fragment with a view model of [getViewModelClass], created in onCreate and, when it is a
- * [BaseViewModel], bound to this fragment; [loadData] runs once the view is made.
+ * [BaseViewModel], bound to this fragment; the subclass runs [loadData] when its page is shown.
  */
 abstract class BaseAACFragment<VM : ViewModel> : BaseFragment() {
     protected lateinit var viewModel: VM
@@ -30,6 +29,12 @@ abstract class BaseAACFragment<VM : ViewModel> : BaseFragment() {
 
     open fun loadData() {}
 
+    /** Finds the views of the made view; the subclass calls it once the view is made. */
+    protected open fun bindViews() {}
+
+    /** Sets up the found views; the subclass calls it once the view is bound. */
+    protected open fun initViews() {}
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
@@ -40,10 +45,5 @@ abstract class BaseAACFragment<VM : ViewModel> : BaseFragment() {
         viewModel = ViewModelProvider(this).get(getViewModelClass())
         @Suppress("UNCHECKED_CAST")
         (viewModel as? BaseViewModel<Any>)?.attachView(this)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        loadData()
     }
 }

@@ -42,6 +42,11 @@ public class BaseObserverData<T> {
         return new BaseObserverData<>(false, null, e == null ? null : e.getMessage());
     }
 
+    /** Shows the failure's message as an error toast. */
+    public void toastErrorMsg(android.content.Context context) {
+        com.ch999.commonUI.ToastUtils2.showErrorToast(context, msg);
+    }
+
     public boolean isSucc() {
         return succ;
     }

@@ -234,6 +234,11 @@ public class CommonUtils {
         return false;
     }
 
+    /** Whether pages show the new style (the coupon page's tab counts and bold tab title): on. */
+    public static boolean isNewStyle() {
+        return true;
+    }
+
     public static boolean isFeatureEnabled(Context context) {
         return true;
     }

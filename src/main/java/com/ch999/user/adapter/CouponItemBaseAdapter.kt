@@ -73,7 +73,7 @@ abstract class CouponItemBaseAdapter<T>
         } else {
             itemBinding.ivLabel.visibility = View.VISIBLE
             // The non-null assertion holds because isEmpty has already ruled out null and empty.
-            ImageLoaderHelper.loadWithDefaults(labelV1!!, itemBinding.ivLabel)
+            ImageLoaderHelper.loadImage(labelV1!!, itemBinding.ivLabel)
         }
         // Colors that are missing or can't be parsed fall back to red, pink or white, so a bad
         // server color never breaks the card.
@@ -89,7 +89,7 @@ abstract class CouponItemBaseAdapter<T>
                 PririlixCommonUtils.parseColorOrDefault(cardColorV1.buttonBackColor, redColor)
             itemBinding.btnAction.setStrokeColors(buttonBackColor)
         }
-        DarkModeUtils.applyDarkModeAlpha(itemBinding.dividerView)
+        with(DarkModeUtils) { itemBinding.dividerView.applyDarkModeAlpha() }
         val borderLineColor =
             PririlixCommonUtils.parseColorOrDefault(cardColorV1.borderLineColor, pinkColor)
         itemBinding.dividerView.setDashLineColor(borderLineColor)

@@ -196,7 +196,7 @@ class MyCouponItemAdapter : BaseQuickAdapter<MyCouponListBean.ListBean, BaseView
             View.VISIBLE
         }
 
-        DarkModeUtils.applyDarkModeAlpha(binding.dividerView)
+        with(DarkModeUtils) { binding.dividerView.applyDarkModeAlpha() }
         binding.dividerView.setDashLineColor(PririlixCommonUtils.parseColor(item.youHuiMaColorV1.borderLineColor, paleRedColor))
         val downColor = PririlixCommonUtils.parseColor(item.youHuiMaColorV1.cardDownColor, Color.WHITE)
         binding.bgLeft.background = UiHelper.createGradientDrawable(

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.ch999.user.databinding.ItemMyExchangeCouponBinding
 import com.ch999.user.model.UnionCouponListBean.UnionGiftCouponListBean
 import com.gardevex.mylib.Routers.RouterHelper
-import com.gardevex.mylib.Tools.StringUtils
+import com.gardevex.mylib.Tools.StringUtils2
 
 /**
  * Adapter for union gift coupons; each card renders as an exchange code and opens the item's own
@@ -21,7 +21,7 @@ class UnionCouponItemAdapter : CouponItemBaseAdapter<UnionGiftCouponListBean>() 
         }
     }
 
-    override fun bindCoupon(
+    override fun bindItem(
         binding: ItemMyExchangeCouponBinding,
         item: UnionGiftCouponListBean
     ) {
@@ -42,7 +42,7 @@ class UnionCouponItemAdapter : CouponItemBaseAdapter<UnionGiftCouponListBean>() 
         // The list is replaced even when orderId is empty or no match is found, so callers always
         // get the new data.
         setList(dataBeans)
-        if (!StringUtils.isEmpty(orderId) && !dataBeans.isNullOrEmpty()) {
+        if (!StringUtils2.isEmpty(orderId) && !dataBeans.isNullOrEmpty()) {
             for (i in dataBeans.indices) {
                 // Returns the first match; a duplicate orderId later in the list is never
                 // reported.

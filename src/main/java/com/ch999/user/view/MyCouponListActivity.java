@@ -206,9 +206,9 @@ public class MyCouponListActivity extends BaseAACActivity<MyCouponViewModel> imp
     @Override
     public void loadData() {
         loadingLayout.showLoading();
-        viewModel.requestUnionPermission(this);
+        viewModel.loadUnionPermission(this);
         if (isCouponStyleEnabled()) {
-            viewModel.requestCouponTabs(this);
+            viewModel.loadCouponTabs(this);
         }
     }
 
@@ -300,7 +300,7 @@ public class MyCouponListActivity extends BaseAACActivity<MyCouponViewModel> imp
         // a new dialog is built instead.
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
-            EditText mEditText = dialog.getContentView().findViewById(R.id.et_content);
+            EditText mEditText = dialog.getCustomView().findViewById(R.id.et_content);
             mEditText.setText("");
             return;
         }
@@ -496,14 +496,14 @@ public class MyCouponListActivity extends BaseAACActivity<MyCouponViewModel> imp
     private void updateTabStyle(TabLayout.Tab tab, boolean selected) {
         ItemCouponTabBinding binding = ItemCouponTabBinding.bind(tab.getCustomView());
         if (selected) {
-            binding.tvTitle.setPaintStrokeWidth(0.8f);
+            binding.tvTitle.setBoldStrokeWidth(0.8f);
             binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.es_red1));
             binding.tvCount.setTextColor(ContextCompat.getColor(this, R.color.es_w));
             binding.tvCount.setGradient(new int[]{Color.parseColor("#FF794D"), Color.RED});
         } else {
             // In the new style, unselected titles keep the same stroke weight as selected ones, so
             // only the colours change.
-            binding.tvTitle.setPaintStrokeWidth(isCouponStyleEnabled() ? 0.8f : 0f);
+            binding.tvTitle.setBoldStrokeWidth(isCouponStyleEnabled() ? 0.8f : 0f);
             binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.font_dark));
             binding.tvCount.setTextColor(ContextCompat.getColor(this, R.color.color_999));
             binding.tvCount.setBackgroundColor(Color.TRANSPARENT);

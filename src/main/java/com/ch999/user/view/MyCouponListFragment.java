@@ -47,7 +47,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.CouponAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coupon list tab with filter tabs shown twice: a horizontal strip and a grid dialog. Both
@@ -138,7 +139,7 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
      * Exchange coupons report the result back through the adapter's callback; other coupons go
      * through the view model, whose result arrives in a loaded callback that dismisses the dialog.
      */
-    private Unit onCouponClick(MyCouponListBean.ListBean listBean, CouponAction receiveCoupon) {
+    private Unit onCouponClick(MyCouponListBean.ListBean listBean, Function2<? super MyCouponListBean.ListBean, ? super Function1<? super Boolean, Unit>, Unit> receiveCoupon) {
         loadingDialog.show();
         if (listBean.isMyExchangeCoupon()) {
             ((MyCouponViewModel) viewModel).exchangeMemberCoupon(context, listBean, result -> {
@@ -398,7 +399,7 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
         dialogFilterTabs.setAdapter(dialogTabAdapter);
 
         couponItemAdapter = new MyCouponItemAdapter();
-        couponItemAdapter.setOnCouponClick(this::onCouponClick);
+        couponItemAdapter.setOnGetCoupon(this::onCouponClick);
         couponItemAdapter.setOnCancelExchange(this::onIntegralCouponClick);
         couponItemAdapter.setOnShareCoupon(this::onShareClick);
         couponListView.setLayoutManager(new LinearLayoutManager(context));

@@ -17,7 +17,7 @@ import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.data.ShareInfo;
 import com.ch999.jiujibase.model.ExchangeMemberCoupon;
 import com.ch999.jiujibase.request.ApiRequests;
-import com.ch999.jiujibase.request.CouponExchangeRequest;
+import com.ch999.jiujibase.request.ExchangeCouponRepository;
 import com.ch999.jiujibase.request.CouponRequest;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
 import com.ch999.user.model.AddCouponResultBean;
@@ -36,7 +36,7 @@ import kotlin.Unit;
 
 import okhttp3.Call;
 
-import callback.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges the coupon screens to their requests: each request posts a BaseObserverData into its own
@@ -50,7 +50,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
      */
     private CouponRequest tmpCouponRequest = new CouponRequest();
     //  积分兑换券
-    private CouponExchangeRequest memberCouponRequest = new CouponExchangeRequest();
+    private ExchangeCouponRepository memberCouponRequest = new ExchangeCouponRepository();
     private MutableLiveData<BaseObserverData<MyCouponListBean>> couponListData = new MutableLiveData<>();
     private MutableLiveData<BaseObserverData<RecommendCouponBean>> recommendCouponData = new MutableLiveData<>();
     private MutableLiveData<BaseObserverData<String>> receiveCouponData = new MutableLiveData<>();
@@ -87,7 +87,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     public void addCoupon(Context context,String addCode) {
         // setValue on LiveData must run on the main thread, so these callbacks are relied on to be
         // delivered there; moving them to a background thread would need postValue instead.
-        couponRequest.addCoupon(context, addCode, new ResultValidatingCallback<AddCouponResultBean>(context, new HttpCallback()) {
+        couponRequest.addPrizeCode(context, addCode, new ResultValidatingCallback<AddCouponResultBean>(context, new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 addCouponData.setValue(BaseObserverData.obtainFailData(e));
@@ -105,7 +105,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void exchangeIntegralCoupon(Context context,MyCouponListBean.ListBean.IntegralCoupon coupon){
-        couponRequest.exchangeIntegralCoupon(context, coupon, new ResultValidatingCallback<String>(context,new HttpCallback()) {
+        couponRequest.cancelExchangeCoupon(context, coupon, new ResultValidatingCallback<String>(context,new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception err, int id) {
                 // Failure here carries only the message text, unlike the other requests that pass
@@ -126,7 +126,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void exchangeIntegralCouponDirect(Context context,MyCouponListBean.ListBean.IntegralCoupon coupon){
-        couponRequest.exchangeIntegralCouponDirect(context, coupon, new ResultValidatingCallback<String>(context,new HttpCallback()) {
+        couponRequest.cancelMemberExchangeCoupon(context, coupon, new ResultValidatingCallback<String>(context,new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception err, int id) {
                 integralExchangeData.setValue(BaseObserverData.obtainFailData(err.getMessage()));
@@ -142,10 +142,10 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
         });
     }
 
-    public void exchangeMemberCoupon(Context context,MyCouponListBean.ListBean bean, Callback2<Callback2<? super Boolean, Unit>, Unit> validNumUnion) {
+    public void exchangeMemberCoupon(Context context,MyCouponListBean.ListBean bean, Function1<Function1<? super Boolean, Unit>, Unit> validNumUnion) {
         // confId is turned into a String by concatenation; "couponList" and validNumUnion are
         // passed through unchanged, and the result comes back through handleExchangeResult.
-        memberCouponRequest.exchangeMemberCoupon(context, bean.getConfId() + "", "couponList" ,validNumUnion, this::handleExchangeResult);
+        memberCouponRequest.exchangeCoupon(context, bean.getConfId() + "", "couponList" ,validNumUnion, this::handleExchangeResult);
     }
 
 
@@ -167,7 +167,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void shareCoupon(Context context,MyCouponListBean.ListBean bean) {
-        tmpCouponRequest.getShareInfo(context, bean.getCode(), new ResultValidatingCallback<ShareInfo>(context,new HttpCallback()) {
+        tmpCouponRequest.giveNumberCard(context, bean.getCode(), new ResultValidatingCallback<ShareInfo>(context,new HttpCallback()) {
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int id) {
                 shareInfoData.setValue(BaseObserverData.obtainFailData(e));
@@ -189,7 +189,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void loadCouponTabs(Context context) {
-        couponRequest.getCouponTabs(context, new ResultValidatingCallback<CouponTabBean>(context,new HttpCallback()) {
+        couponRequest.getUserMaCount(context, new ResultValidatingCallback<CouponTabBean>(context,new HttpCallback()) {
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int id) {
                 couponTabData.setValue(BaseObserverData.obtainFailData(e));
@@ -203,7 +203,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void loadExchangeCoupons(Context context) {
-        couponRequest.getExchangeCouponList(context, new ResultValidatingCallback<ExchangeCouponListBean>(context,new HttpCallback()) {
+        couponRequest.getPrizeExchangeCodeList(context, new ResultValidatingCallback<ExchangeCouponListBean>(context,new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 exchangeCouponListData.setValue(BaseObserverData.obtainFailData(e));
@@ -217,7 +217,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void loadMemberExchangeCoupons(Context context) {
-        couponRequest.getMemberExchangeCoupons(context, new ResultValidatingCallback<MemberExchangeCouponBean>(context,new HttpCallback()) {
+        couponRequest.listMemberExchangeCoupon(context, new ResultValidatingCallback<MemberExchangeCouponBean>(context,new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 memberExchangeCouponData.setValue(BaseObserverData.obtainFailData(e));
@@ -231,7 +231,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void loadRecommendCoupons(Context context) {
-        couponRequest.getRecommendCoupons(context, new ResultValidatingCallback<RecommendCouponBean>(context,new HttpCallback()) {
+        couponRequest.getRecommendCouponList(context, new ResultValidatingCallback<RecommendCouponBean>(context,new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 recommendCouponData.setValue(BaseObserverData.obtainFailData(e));
@@ -245,7 +245,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void loadServiceCoupons(Context context) {
-        couponRequest.getServiceCoupons(context, new ResultValidatingCallback<ServiceCouponBean>(context,new HttpCallback()) {
+        couponRequest.getServiceCodeList(context, new ResultValidatingCallback<ServiceCouponBean>(context,new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 serviceCouponData.setValue(BaseObserverData.obtainFailData(e));
@@ -259,7 +259,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void loadUnionCoupons(Context context) {
-        couponRequest.getUnionCoupons(context, new ResultValidatingCallback<UnionCouponListBean>(context,new HttpCallback()) {
+        couponRequest.getUnionCouponList(context, new ResultValidatingCallback<UnionCouponListBean>(context,new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 unionCouponListData.setValue(BaseObserverData.obtainFailData(e));
@@ -273,7 +273,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void loadUnionPermission(Context context) {
-        couponRequest.getUnionPermission(context, new ResultValidatingCallback<UnionPermissionData>(context,new HttpCallback()) {
+        couponRequest.checkUnionCoupon(context, new ResultValidatingCallback<UnionPermissionData>(context,new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 unionPermissionData.setValue(BaseObserverData.obtainFailData(e));
@@ -287,7 +287,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
     }
 
     public void loadCouponList(Context context) {
-        couponRequest.getMyCouponList(context, new ResultValidatingCallback<MyCouponListBean>(context,new HttpCallback()) {
+        couponRequest.getYouHuiMaList(context, new ResultValidatingCallback<MyCouponListBean>(context,new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 couponListData.setValue(BaseObserverData.obtainFailData(e));

@@ -1,6 +1,8 @@
 // Stand-in for the app server's user service: sign-in by password or code, registration, passwords and the phone check.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
@@ -10,7 +12,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,6 +42,9 @@ public class UserHandlers implements ApiServer.Part {
     /** How far, in picture pixels, the piece may lie from its gap and still pass. */
     static final int CAPTCHA_TOLERANCE = 5;
     private int nextUserId = 10001;
+    /** The coupons each user (by mobile) holds, taken from the data file's "couponRules". */
+    private final Map<String, List<JsonObject>> coupons = new HashMap<>();
+    private int nextCouponCode = 880001;
 
     @Override
     public void register(ApiServer server) {
@@ -254,6 +261,207 @@ public class UserHandlers implements ApiServer.Part {
             }
             return result;
         });
+
+        registerCoupons(server);
+    }
+
+    /**
+     * The coupon paths of com/ch999/user/request/CouponApi and ApiRequests.getCouponCode. The
+     * coupons that can be had are the data file's "couponRules" (ruleCode, name, price,
+     * limitPrice, categoryTypes, validTime and the prize code that gives one); a user takes one by
+     * its rule (from the recommended list) or by its prize code, once each, and the list shows
+     * those taken.
+     */
+    private void registerCoupons(ApiServer server) {
+        ServerState state = server.getState();
+
+        // The signed-in user's coupons, with the filter tabs.
+        server.api("youhuima/getYouHuiMaList/v3", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            JsonObject result = new JsonObject();
+            JsonArray tabs = new JsonArray();
+            String[] titles = {"全部", "满减券", "运费券"};
+            for (int i = 0; i < titles.length; i++) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("tabText", titles[i]);
+                tab.addProperty("tabVal", i + 1);
+                tabs.add(tab);
+            }
+            result.add("tabs", tabs);
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                for (JsonObject coupon : held(user)) {
+                    list.add(coupon);
+                }
+            }
+            result.add("list", list);
+            return result;
+        });
+
+        // The coupons of the rules that the user has not taken yet.
+        server.api("youhuima/getRecommendYouHuiMaList", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            JsonObject result = new JsonObject();
+            result.addProperty("title", "为你推荐");
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                for (JsonElement rule : couponRules(state)) {
+                    String ruleCode = rule.getAsJsonObject().get("ruleCode").getAsString();
+                    if (heldByRule(user, ruleCode) == null) {
+                        list.add(coupon(rule.getAsJsonObject(), false, ""));
+                    }
+                }
+            }
+            result.add("list", list);
+            result.add("bottomLinks", new JsonArray());
+            return result;
+        });
+
+        // Takes the coupon of a rule.
+        server.api("products/getCouponCode/v1", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            String ruleCode = request.required("ruleCode");
+            synchronized (this) {
+                for (JsonElement rule : couponRules(state)) {
+                    if (ruleCode.equals(rule.getAsJsonObject().get("ruleCode").getAsString())) {
+                        take(user, rule.getAsJsonObject());
+                        return "领取成功";
+                    }
+                }
+            }
+            throw new ApiServer.ApiError("no coupon rule " + ruleCode);
+        });
+
+        // Takes the coupon that a prize code gives.
+        server.api("exchangeCode/addPrizeCode/v2", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            String code = request.required("code");
+            synchronized (this) {
+                for (JsonElement rule : couponRules(state)) {
+                    JsonObject r = rule.getAsJsonObject();
+                    if (r.has("prizeCode") && code.equalsIgnoreCase(r.get("prizeCode").getAsString())) {
+                        JsonObject coupon = take(user, r);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("msg", "兑换成功，已获得" + coupon.get("categoryName").getAsString());
+                        result.addProperty("buttonText", "查看");
+                        result.addProperty("buttonLink", "");
+                        return result;
+                    }
+                }
+            }
+            throw new ApiServer.ApiError("兑换码不存在");
+        });
+
+        // The counts of the coupon page's tabs: coupons (1) and the other kinds, which this stand-in holds none of.
+        server.api("exchangeCode/getUserMaCount/v1", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            JsonObject result = new JsonObject();
+            JsonArray counts = new JsonArray();
+            int[] types = {1, 2, 3, 4};
+            for (int type : types) {
+                JsonObject count = new JsonObject();
+                count.addProperty("type", type);
+                synchronized (this) {
+                    count.addProperty("count", type == 1 ? held(user).size() : 0);
+                }
+                counts.add(count);
+            }
+            result.add("maCount", counts);
+            return result;
+        });
+
+        // Union coupons belong to staff of partner companies; no account of this stand-in is one.
+        server.api("exchangeCode/checkUnionCoupon/v2", request -> {
+            byTicket(request.header("Authorization"));
+            JsonObject result = new JsonObject();
+            result.addProperty("belongFlag", false);
+            return result;
+        });
+        server.api("exchangeCode/unionCouponList/v1", request -> {
+            byTicket(request.header("Authorization"));
+            JsonObject result = new JsonObject();
+            result.add("unionGiftCouponList", new JsonArray());
+            result.add("bottomLink", new JsonArray());
+            return result;
+        });
+        // Gift codes and service codes come with orders of kinds that this stand-in does not make.
+        server.api("exchangeCode/prizeExchangeCodeList/v2", request -> {
+            byTicket(request.header("Authorization"));
+            JsonObject result = new JsonObject();
+            result.add("exchangeCodeList", new JsonArray());
+            result.add("bottomLink", new JsonArray());
+            result.addProperty("topTips", "");
+            return result;
+        });
+        server.api("exchangeCode/serviceCodeList/v2", request -> {
+            byTicket(request.header("Authorization"));
+            JsonObject result = new JsonObject();
+            result.add("serviceCodeList", new JsonArray());
+            result.add("bottomLink", new JsonArray());
+            return result;
+        });
+        // Coupons for points: the accounts of this stand-in have no points.
+        server.api("youhuima/listMemberExchangeCoupon/v1", request -> {
+            byTicket(request.header("Authorization"));
+            JsonObject result = new JsonObject();
+            result.addProperty("status", false);
+            result.addProperty("point", 0);
+            result.add("exchangeCoupons", new JsonArray());
+            return result;
+        });
+        server.api("memberPointExchangeCoupon/exchange/v1", request -> {
+            byTicket(request.header("Authorization"));
+            request.required("confId");
+            throw new ApiServer.ApiError("积分不足");
+        });
+    }
+
+    private static JsonArray couponRules(ServerState state) {
+        JsonElement rules = state.setting("couponRules");
+        return rules == null ? new JsonArray() : rules.getAsJsonArray();
+    }
+
+    /** The coupons the user holds. */
+    private List<JsonObject> held(JsonObject user) {
+        return coupons.computeIfAbsent(user.get("mobile").getAsString(), k -> new ArrayList<>());
+    }
+
+    private JsonObject heldByRule(JsonObject user, String ruleCode) {
+        for (JsonObject coupon : held(user)) {
+            if (ruleCode.equals(coupon.get("ruleCode").getAsString())) {
+                return coupon;
+            }
+        }
+        return null;
+    }
+
+    /** Gives the user the coupon of a rule, once. */
+    private JsonObject take(JsonObject user, JsonObject rule) throws ApiServer.ApiError {
+        String ruleCode = rule.get("ruleCode").getAsString();
+        if (heldByRule(user, ruleCode) != null) {
+            throw new ApiServer.ApiError("您已领取过该优惠券");
+        }
+        JsonObject coupon = coupon(rule, true, String.valueOf(nextCouponCode++));
+        held(user).add(coupon);
+        return coupon;
+    }
+
+    /** A coupon of a rule as the list shows it (MyCouponListBean.ListBean). */
+    private static JsonObject coupon(JsonObject rule, boolean received, String code) {
+        JsonObject coupon = new JsonObject();
+        coupon.add("ruleCode", rule.get("ruleCode"));
+        coupon.addProperty("code", code);
+        coupon.add("confId", rule.get("confId"));
+        coupon.add("categoryName", rule.get("name"));
+        coupon.add("price", rule.get("price"));
+        coupon.add("limitPrice", rule.get("limitPrice"));
+        coupon.add("categoryTypes", rule.get("categoryTypes"));
+        coupon.add("validTime", rule.get("validTime"));
+        coupon.add("limit", new JsonArray());
+        coupon.add("youHuiMaColorV1", new JsonObject());
+        coupon.addProperty("isUserReceive", received);
+        coupon.addProperty("userReceive", received);
+        return coupon;
     }
 
     /** The account of a user id. */

@@ -21,6 +21,10 @@ class MyCouponFilterTabAdapter :
             notifyDataSetChanged()
         }
 
+    /** The value of the selected tab: 1 is the whole list, any other a category type. */
+    val selectedTabVal: Int
+        get() = data.getOrNull(selectedPosition)?.tabVal ?: MyCouponListBean.TabsBean.TAB_VALUE_DEFAULT
+
     override fun convert(holder: BaseViewHolder, item: MyCouponListBean.TabsBean) {
         val selected = holder.absoluteAdapterPosition == selectedPosition
         val tab = holder.getView<TextView>(R.id.tv_filter_tab)

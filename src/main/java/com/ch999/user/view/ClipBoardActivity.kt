@@ -17,7 +17,7 @@ class ClipBoardActivity: PririlixBaseActivity() {
     override fun initView() {
         acVB.toolbar.setMainTitle("剪切板设置")
         acVB.toolbar.setOnMenuClickListener(object : MDToolbar.OnMenuClickListener {
-            override fun onLeftClick() {
+            override fun onBackClick() {
                 finish()
             }
 
@@ -25,7 +25,7 @@ class ClipBoardActivity: PririlixBaseActivity() {
             }
 
         })
-        acVB.toolbar.rightTitleView.visibility = View.GONE
+        acVB.toolbar.setRightVisibility(View.GONE)
 
         // Set the initial state before attaching the listener, so restoring the stored value does
         // not write it straight back; with nothing stored the switch starts on.

@@ -83,8 +83,8 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
     private ViewGroup layoutTopFilter;
 
     /**
-     * Tab 1 shows the full list and may scroll to couponCode. Any other tab keeps only
-     * non-recommended items whose category types contain the tab position, so the tab index
+     * The tab of value 1 shows the full list and may scroll to couponCode. Any other tab keeps
+     * only non-recommended items whose category types contain the tab's value, so the tab value
      * doubles as a category id. couponCode is consumed here and cleared at the end.
      */
     private void applyFilter() {
@@ -92,7 +92,7 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
         if (!StringUtils2.isEmpty(couponCode)) {
             selectTab(0);
         }
-        int selectTabId = filterTabAdapter.getSelectedPosition();
+        int selectTabId = filterTabAdapter.getSelectedTabVal();
         if (selectTabId == 1) {
             int scrollToPosition = couponItemAdapter.setListAndFindIndex(couponList, couponCode);
             if (scrollToPosition > -1) {

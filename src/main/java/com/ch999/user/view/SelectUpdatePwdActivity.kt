@@ -15,7 +15,7 @@ import com.squareup.otto.Subscribe
 import router.RouteAnnotation
 
 @RouteAnnotation(
-    value = "selectUpdatePwd",
+    value = ["selectUpdatePwd"],
     intParams = ["select", "flag"],
     stringParams = ["openid", "unionid", "nickName"]
 )
@@ -26,15 +26,15 @@ class SelectUpdatePwdActivity : BaseAACActivity<SelectUpdatePwdViewModel>() {
 
     override fun initToolbar() {
         dataBinding.toolbar.setMainTitle(y1.d(R.string.change_login_pwd))
-        dataBinding.toolbar.rightTitleView.visibility = View.GONE
-        dataBinding.toolbar.menuClickListener = object : MDToolbar.OnMenuClickListener {
-            override fun onLeftClick() {
+        dataBinding.toolbar.setRightVisibility(View.GONE)
+        dataBinding.toolbar.setOnMenuClickListener(object : MDToolbar.OnMenuClickListener {
+            override fun onBackClick() {
                 finish()
             }
 
             override fun onRightClick() {
             }
-        }
+        })
     }
 
     override fun initData() {}

@@ -73,12 +73,12 @@ public class DeliveryLinkAdapter extends RecyclerView.Adapter<DeliveryLinkAdapte
                     new RouterHelper.RouterBuilder()
                             .withUrl(link)
                             .withBundle(bundle)
-                            .withActivity(activity)
+                            .setActivity(activity)
                             .go();
                 } else {
                     new RouterHelper.RouterBuilder()
                             .withUrl(link)
-                            .withActivity(activity)
+                            .setActivity(activity)
                             .go();
                 }
             }

@@ -114,15 +114,15 @@ class NewOrderListAdapter(private val mContext: Context) :
                 }
 
                 (btBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                    it.marginStart = dpToPx(8)
+                    it.marginStart = 8.dpToPx()
                     it.marginEnd = 0
                 }
                 (btBinding.tvButton.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                    it.topMargin = dpToPx(10)
-                    it.bottomMargin = dpToPx(10)
+                    it.topMargin = 10.dpToPx()
+                    it.bottomMargin = 10.dpToPx()
                 }
                 (btBinding.tvCountDown.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                    it.topMargin = dpToPx(2)  // 调整为靠近按钮
+                    it.topMargin = 2.dpToPx()  // 调整为靠近按钮
                 }
 
                 btBinding.tvButton.setTextColor(UiHelper.parseColorSafe(button.fontColor))
@@ -258,28 +258,28 @@ class NewOrderListAdapter(private val mContext: Context) :
                     .append("共")
                     .append(dataBean.productCount.toString())
                     .setForegroundColor(
-                        getColorCompat(context,
+                        context.getColorCompat(
                         R.color.font_sub
                     ))
-                    .a("件商品")
+                    .append("件商品")
             // The comma is appended to the product-count builder before its p() call at the end of
             // this branch. p() must stay last, or the comma would be lost.
             if (!dataBean.payText2.isNullOrEmpty()) {
                 pcBuilder.append("，")
                 binding.tvPayInfo.visibility = View.VISIBLE
                 binding.tvPayInfo.text = dataBean.payText2
-                binding.tvPayInfo.setTextColor(getColorCompat(context, R.color.es_red1))
+                binding.tvPayInfo.setTextColor(context.getColorCompat(R.color.es_red1))
             }else if (!dataBean.pay.isNullOrEmpty() && !PririlixCommonUtils.isZeroPrice(dataBean.pay)) {
                 pcBuilder.append("，")
                 binding.tvPayInfo.visibility = View.VISIBLE
-                binding.tvPayInfo.setTextColor(getColorCompat(context, R.color.font_dark))
+                binding.tvPayInfo.setTextColor(context.getColorCompat(R.color.font_dark))
                 val pBuilder = SpanUtils.with(binding.tvPayInfo)
                 if (!dataBean.payText.isNullOrEmpty()) {
                     pBuilder.append(dataBean.payText).append("：")
                 }
                 val spannableString = SpanUtils()
                     .append(dataBean.pay.replace("￥", "¥"))
-                    .setForegroundColor(getColorCompat(context, R.color.es_red1))
+                    .setForegroundColor(context.getColorCompat(R.color.es_red1))
                     .create()
                 // Everything after "¥" is enlarged to 18dp, so "¥12.50" shows the amount larger
                 // than the sign. Without a "¥", the size stays unchanged.
@@ -551,7 +551,7 @@ class NewOrderListAdapter(private val mContext: Context) :
     }
 
     fun showWarning(msg: Any, isEvaluate: Boolean, flag: Int) {
-        DensityUtils.showMsgDialog(
+        DensityUtils.showDialog(
             mContext,
             "温馨提示",
             msg.toString(),
@@ -569,7 +569,7 @@ class NewOrderListAdapter(private val mContext: Context) :
     }
 
     override fun onFail(happenReason: String) {
-        DensityUtils.showMsgDialog(
+        DensityUtils.showDialog(
             mContext,
             "温馨提示",
             happenReason,

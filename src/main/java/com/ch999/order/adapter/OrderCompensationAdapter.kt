@@ -24,7 +24,7 @@ class OrderCompensationAdapter(
         return ItemOrderCompensationBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindView(binding: ItemOrderCompensationBinding, item: ClaimConditionInfoBean.ItemBean) {
+    override fun bindItem(binding: ItemOrderCompensationBinding, item: ClaimConditionInfoBean.ItemBean) {
         ImageLoader.loadImage(binding.ivInsuranceType, item.icon)
         // The load is still issued, but the view is hidden when icon is null or empty.
         binding.ivInsuranceType.isVisible = !item.icon.isNullOrEmpty()
@@ -33,7 +33,7 @@ class OrderCompensationAdapter(
         binding.tvInsuranceState.setTextOrHide(item.statusText)
         // The status colour is used for the text and, at 10% alpha, for the background, so both
         // follow the same value.
-        val color = with(ViewInsetUtils) { item.statusColor.getColorOrDefault() }
+        val color = ViewInsetUtils.getColorOrDefault(item.statusColor)
         binding.tvInsuranceState.setTextColor(color)
         binding.tvInsuranceState.setBackgroundColor(
             PririlixCommonUtils.applyAlpha(
@@ -43,18 +43,18 @@ class OrderCompensationAdapter(
         )
         binding.tvInsuranceTips.setTextOrHide(item.tips)
         binding.tvInsuranceTips.setTextColor(
-            with(ViewInsetUtils) { item.tipsColor.getColorOrDefault() }
+            ViewInsetUtils.getColorOrDefault(item.tipsColor)
         )
         binding.btnApply.setTextOrHide(item.btnText)
         binding.btnApply.setTextColor(
-            with(ViewInsetUtils) { item.btnTextColor.getColorOrDefault() }
+            ViewInsetUtils.getColorOrDefault(item.btnTextColor)
         )
         // The gradient runs from the start colour to the end colour, and each colour falls back
         // through getColorOrDefault on its own.
         binding.btnApply.setGradient(
             intArrayOf(
-                with(ViewInsetUtils) { item.btnStartColor.getColorOrDefault() },
-                with(ViewInsetUtils) { item.btnEndColor.getColorOrDefault() }
+                ViewInsetUtils.getColorOrDefault(item.btnStartColor),
+                ViewInsetUtils.getColorOrDefault(item.btnEndColor)
             )
         )
         binding.btnApply.setOnClickListener {

@@ -38,14 +38,14 @@ class OrderDetailPayInfoAdapter(list: MutableList<OrderPayInfoItemBean>?) : Prir
                 // The tip is appended only when present, so a missing tip leaves just the title;
                 // its color falls back to color_999 when titleTipColor gives none.
                 if (!item.titleTip.isNullOrEmpty()) {
-                    a(item.titleTip)
-                        .G(ViewInsetUtils.getColorOrDefault(
+                    append(item.titleTip)
+                        .setForegroundColor(ViewInsetUtils.getColorOrDefault(
                             item.titleTipColor,
                             context.getColorCompat(R.color.color_999)
                         ))
                 }
             }
-            .p()
+            .create()
         //金额
         SpanUtils.with(binding.tvPayPrice)
             .append(
@@ -58,8 +58,8 @@ class OrderDetailPayInfoAdapter(list: MutableList<OrderPayInfoItemBean>?) : Prir
                 }
             )
             .setFontSize(12, true)
-            .a(item.priceText.orEmpty())
-            .p()
+            .append(item.priceText.orEmpty())
+            .create()
 
         val priceColor = ViewInsetUtils.getColorOrDefault(item.priceTextColor,
             context.getColorCompat(R.color.font_dark))
@@ -67,7 +67,7 @@ class OrderDetailPayInfoAdapter(list: MutableList<OrderPayInfoItemBean>?) : Prir
         // The drawable is reset in both branches because recycled views keep the arrow from a
         // previous row otherwise.
         if (!item.link.isNullOrEmpty()) {
-            binding.tvPayPrice.setRightDrawableRes(R.mipmap.ic_new_arrow_right)
+            binding.tvPayPrice.setRightDrawable(R.mipmap.ic_new_arrow_right)
         } else {
             binding.tvPayPrice.setRightDrawable(null)
         }

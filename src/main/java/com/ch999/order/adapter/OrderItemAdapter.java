@@ -110,7 +110,7 @@ public class OrderItemAdapter extends BaseAdapter {
             mOrderItemHolder.tagButton.setBackgroundColor(PririlixCommonUtils.parseColor(productsBean.getProductImgTip().getBgColor(), Color.parseColor("#FFF3ED")));
             mOrderItemHolder.tagButton.setTextColor(PririlixCommonUtils.parseColor(productsBean.getProductImgTip().getTextColor(), Color.parseColor("#FE5400")));
         }
-        DepositOrderProcessHelper.Companion.bind(mOrderItemHolder.depositProcess, productsBean.getDepositProcessInfo(), true);
+        DepositOrderProcessHelper.Companion.bindProcessInfo(mOrderItemHolder.depositProcess, productsBean.getDepositProcessInfo(), true);
 
         return convertView;
     }
@@ -143,7 +143,7 @@ public class OrderItemAdapter extends BaseAdapter {
             mOrderItemHolder.priceLabel.setVisibility(View.VISIBLE);
             mOrderItemHolder.priceValue.setVisibility(View.GONE);
             String price = productsBean.getPriceText() + "：" + productsBean.getPrice2();
-            SpannableString spannableString = UiHelper.buildColorSpan(price, ColorUtils.getColor(R.color.es_b), productsBean.getPriceText().length() + 1, price.length());
+            SpannableString spannableString = UiHelper.applyColorSpan(price, ColorUtils.getColor(R.color.es_b), productsBean.getPriceText().length() + 1, price.length());
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), productsBean.getPriceText().length() + 1, price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mOrderItemHolder.priceLabel.setText(spannableString);
         } else {

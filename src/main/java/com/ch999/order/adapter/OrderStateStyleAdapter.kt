@@ -56,7 +56,7 @@ class OrderStateStyleAdapter(
         // a posted task. Until it runs, topDistanceHeight stays 0.
         mbinding.toolbar.post{
             // The offset is the toolbar height plus the status bar height plus 15dp.
-            topDistanceHeight = mbinding.toolbar.height + mbinding.fakeStatusBar.height + dpToPx(15)
+            topDistanceHeight = mbinding.toolbar.height + mbinding.fakeStatusBar.height + 15.dpToPx()
             LogUtils.debug("testOrder:topDistanceHeight->$topDistanceHeight")
         }
     }
@@ -273,7 +273,7 @@ class OrderStateStyleAdapter(
                     // The height change is reported after a 100ms delay so the list can lay out
                     // first. The value is 62dp when the related orders are expanded and 0 when
                     // they are collapsed.
-                    mbinding.rvOrderDetail.postDelayed({ onHeightChange(if (it.rvUnionOrder.visibility == View.VISIBLE) dpToPx(62) else 0) }, 100L)
+                    mbinding.rvOrderDetail.postDelayed({ onHeightChange(if (it.rvUnionOrder.visibility == View.VISIBLE) 62.dpToPx() else 0) }, 100L)
                 }
             } else {
                 it.unionOrderText.visibility = View.GONE

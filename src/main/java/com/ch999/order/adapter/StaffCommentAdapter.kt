@@ -22,10 +22,10 @@ class StaffCommentAdapter : BaseQuickAdapter<StaffCommentBean, BaseViewHolder>(R
             val screenWith = ScreenUtils.getScreenWidth(context)
             // With more than one item, the card shrinks so the next one shows. For example, at
             // 1080px width and 3x density, (1080 - 384) * 0.8130081 ≈ 566px.
-            width = ((screenWith - dpToPx(128)) * if(this@StaffCommentAdapter.defItemCount > 1) 0.8130081f else 1.0f).roundToInt()
+            width = ((screenWith - 128.dpToPx()) * if(this@StaffCommentAdapter.getDefItemCount() > 1) 0.8130081f else 1.0f).roundToInt()
             // itemCount includes headers and footers, so "last" is the last adapter row.
             // NO_POSITION (-1) counts as not last.
-            marginEnd = dpToPx(if (holder.absoluteAdapterPosition < itemCount -1) 8 else 10)
+            marginEnd = (if (holder.absoluteAdapterPosition < itemCount -1) 8 else 10).dpToPx()
         }
         viewBinding.run {
             // 评价人姓名

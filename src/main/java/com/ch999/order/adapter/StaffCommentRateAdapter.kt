@@ -33,7 +33,7 @@ class StaffCommentRateAdapter(list: MutableList<StaffCommentRateBean>?) : BaseQu
                 )
             ).apply {
                 gradientType = GradientDrawable.RECTANGLE
-                cornerRadius = dpToPxFloat(8)
+                cornerRadius = 8.dpToPxFloat()
             }
             // 标题
             titleView.text = item.title

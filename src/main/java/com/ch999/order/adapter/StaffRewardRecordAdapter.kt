@@ -38,7 +38,7 @@ class StaffRewardRecordAdapter :
         binding.rewardDate.text = item.rewardTime
         SpanUtils.with(binding.rewardPoints)
             .append("打赏 ")
-            .append(PririlixCommonUtils.formatPrice(item.rewardAmount.toString()))
+            .append(PririlixCommonUtils.formatPrice(item.rewardAmount.toString()).orEmpty())
             .setForegroundColor(ContextCompat.getColor(context, R.color.es_red1))
             .append(if (item.rewardType == RewardType.INTEGRAL.value) " 积分" else " 元")
             .create()

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch999.commonUI.MyListView;
+import com.ch999.jiujibase.view.TextImageView;
 import com.ch999.order.R;
 
 /**
@@ -53,10 +55,10 @@ public final class ItemMyorderEvaluateBinding implements ViewBinding {
   public final TextView tvPayInfo;
 
   @NonNull
-  public final RecyclerView mlvEvaluate;
+  public final MyListView mlvEvaluate;
 
   @NonNull
-  public final TextView ivUnfold;
+  public final TextImageView ivUnfold;
 
   @NonNull
   public final LinearLayout llUnfold;
@@ -88,7 +90,7 @@ public final class ItemMyorderEvaluateBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llActions;
 
-  private ItemMyorderEvaluateBinding(@NonNull LinearLayout rootView, @NonNull TextView tvOrderId, @NonNull LinearLayout llCountDown, @NonNull TextView tvOrderStatus, @NonNull ImageView ivOrderStatus, @NonNull TextView tvTimeoutTip, @NonNull TextView tvCountDown, @NonNull LinearLayout llPayInfo, @NonNull TextView tvRepairProductCount, @NonNull TextView tvProductCount, @NonNull TextView tvPayInfo, @NonNull RecyclerView mlvEvaluate, @NonNull TextView ivUnfold, @NonNull LinearLayout llUnfold, @NonNull TextView tvShopName, @NonNull ImageView ivShopArrow, @NonNull LinearLayout llShop, @NonNull LinearLayout llHandleButton, @NonNull LinearLayout layoutLookMore, @NonNull TextView tvSubDate, @NonNull RecyclerView rvServiceStaff, @NonNull LinearLayout bubbleLayout, @NonNull LinearLayout llActions) {
+  private ItemMyorderEvaluateBinding(@NonNull LinearLayout rootView, @NonNull TextView tvOrderId, @NonNull LinearLayout llCountDown, @NonNull TextView tvOrderStatus, @NonNull ImageView ivOrderStatus, @NonNull TextView tvTimeoutTip, @NonNull TextView tvCountDown, @NonNull LinearLayout llPayInfo, @NonNull TextView tvRepairProductCount, @NonNull TextView tvProductCount, @NonNull TextView tvPayInfo, @NonNull MyListView mlvEvaluate, @NonNull TextImageView ivUnfold, @NonNull LinearLayout llUnfold, @NonNull TextView tvShopName, @NonNull ImageView ivShopArrow, @NonNull LinearLayout llShop, @NonNull LinearLayout llHandleButton, @NonNull LinearLayout layoutLookMore, @NonNull TextView tvSubDate, @NonNull RecyclerView rvServiceStaff, @NonNull LinearLayout bubbleLayout, @NonNull LinearLayout llActions) {
     this.rootView = rootView;
     this.tvOrderId = tvOrderId;
     this.llCountDown = llCountDown;
@@ -200,13 +202,13 @@ public final class ItemMyorderEvaluateBinding implements ViewBinding {
       }
 
       id = R.id.mlvEvaluate;
-      RecyclerView mlvEvaluate = ViewBindings.findChildViewById(rootView, id);
+      MyListView mlvEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (mlvEvaluate == null) {
         break missingId;
       }
 
       id = R.id.ivUnfold;
-      TextView ivUnfold = ViewBindings.findChildViewById(rootView, id);
+      TextImageView ivUnfold = ViewBindings.findChildViewById(rootView, id);
       if (ivUnfold == null) {
         break missingId;
       }

@@ -416,7 +416,7 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
         // The adapter is released and pending requests for this context are cancelled before
         // unregistering from the bus, so no reply or event reaches a destroyed view.
         orderListAdapter.release();
-        new HttpClient().cancelRequests(getContext());
+        new HttpClient().cancelTag(getContext());
         BusProvider.getInstance().unregister(this);
         super.onDestroy();
     }

@@ -13,6 +13,7 @@ import com.ch999.jiujibase.view.dialog.realname.RealNameDialogFragment
 import com.ch999.lib.common.provider.PririlixContextProvider
 import com.ch999.lib.jiujihttp.callback.ResponseCallback
 import com.ch999.lib.jiujihttp.response.GenericResponse
+import com.ch999.lib.view.dialog.loading.LoadingCallback
 import com.ch999.lib.view.dialog.loading.LoadingDialogManager
 import com.ch999.order.model.bean.ButtonsBean
 import com.ch999.order.model.bean.ButtonsBean.OrderExtraData
@@ -40,7 +41,7 @@ internal class OrderButtonHelperImpl(
      * Hides the loading dialog on both outcomes; the completion callback runs only on success.
      */
     private class SaveRealNameCallback(
-        private val loading: LoadingDialogManager?,
+        private val loading: LoadingCallback?,
         private val callback: () -> Unit
     ) : ResponseCallback<Any>() {
         override fun onSuccess(result: GenericResponse<Any>, data: Any?, message: String?) {
@@ -62,7 +63,7 @@ internal class OrderButtonHelperImpl(
     private fun saveRealName(
         orderData: OrderExtraData,
         realNameData: RealNameData,
-        loading: LoadingDialogManager?,
+        loading: LoadingCallback?,
         callback: () -> Unit
     ) {
         loading?.showLoading()

@@ -54,7 +54,7 @@ class FixedEditText @JvmOverloads constructor(
     private fun observeTextChanges() {
         val observable =
             RxTextView.textChanges(this)
-                .I0(
+                .debounce(
                     50,
                     TimeUnit.MILLISECONDS
                 )
@@ -91,7 +91,7 @@ class FixedEditText @JvmOverloads constructor(
             // the icon, so the span covers indices 0 to 5.
             val spannableString = SpannableString("image $hintStr")
             val imageDrawable = ContextCompat.getDrawable(context, drawableResId)
-            val dpSize = DensityUtils.dp2px(context, drawableDp)
+            val dpSize = DensityUtils.dp2px(context, drawableDp.toFloat())
             imageDrawable?.setBounds(0, 0, dpSize, dpSize) // 调整图标大小
             val centerAlignImageSpan = CenterAlignImageSpan(imageDrawable)
             spannableString.setSpan(centerAlignImageSpan, 0, 5, 1)

@@ -1,5 +1,6 @@
 package com.ch999.order.model.bean;
 
+import com.ch999.jiujibase.data.ShareLabelBean;
 import com.ch999.jiujibase.model.DialogBean;
 
 import java.io.Serializable;
@@ -42,6 +43,10 @@ public class ButtonsBean implements Serializable {
         return countDown;
     }
 
+    public void setCountDown(long countDown) {
+        this.countDown = countDown;
+    }
+
     public boolean isInvoiceApply() {
         return invoiceApply;
     }
@@ -70,7 +75,7 @@ public class ButtonsBean implements Serializable {
         private String desc;
         private String path;
         private String imgUrl;
-        private String label;
+        private List<ShareLabelBean> label;
         private String subLabel;
         /**
          * 分享弹窗各渠道的文案（短信、复制）
@@ -145,7 +150,7 @@ public class ButtonsBean implements Serializable {
             return imgUrl;
         }
 
-        public String getLabel() {
+        public List<ShareLabelBean> getLabel() {
             return label;
         }
 

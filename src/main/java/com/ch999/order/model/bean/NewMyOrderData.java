@@ -281,7 +281,11 @@ public class NewMyOrderData implements Serializable {
          * 为订单服务的员工
          */
         public static class ServiceStaffsBean implements Serializable {
+            private String staffName;
 
+            public String getStaffName() {
+                return staffName;
+            }
         }
 
         /**

@@ -258,6 +258,11 @@ public class CommonUtils {
         return "acme".contains(StringUtils.getString(R.string.platform_name));
     }
 
+    /** Whether this build is the partner platform, told by the platform name like isAcmePlatform. */
+    public static boolean isPartnerPlatform() {
+        return "partner".equals(StringUtils.getString(R.string.platform_name));
+    }
+
     public static boolean isUserLoggedIn(Context context) {
         BaseData baseData = BaseInfo.getInstance(context).getInfo();
         return baseData != null && !StringUtils2.isEmpty(baseData.getUserId());

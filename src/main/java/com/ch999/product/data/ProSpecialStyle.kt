@@ -1,0 +1,8 @@
+package com.ch999.product.data
+
+/**
+ * The special-sale style of a product detail's sale block: the colour its deposit bar starts from.
+ */
+data class ProSpecialStyle(
+    var gradientStartColor: String? = null
+)

@@ -72,6 +72,7 @@ public class ApiServer {
                 new JiujibaseHandlers(),
                 new TopicHandlers(),
                 new UploadHandlers(),
+                new BaseHandlers(),
         };
     }
 

@@ -2,7 +2,7 @@ package http.cache
 
 import android.content.Context
 
-import com.ch999.lib.jiujihttp.request.BaseRequest
+import com.ch999.lib.jiujihttp.request.RequestBuilder
 
 import java.io.File
 
@@ -34,11 +34,11 @@ object HttpCacheConfig {
         return Cache(directory, maxSize)
     }
 
-    fun disableCaching(request: BaseRequest<*>) {
+    fun disableCaching(request: RequestBuilder<*>) {
         request.addHeader(HEADER_CACHE_CONTROL, CACHE_CONTROL_NO_STORE)
     }
 
-    fun setMaxStale(request: BaseRequest<*>, maxStaleSeconds: Long?) {
+    fun setMaxStale(request: RequestBuilder<*>, maxStaleSeconds: Long?) {
         // only-if-cached means the response comes from cache alone; a miss is not fetched from the
         // network. Null uses the 30-day default.
         request.addHeader(

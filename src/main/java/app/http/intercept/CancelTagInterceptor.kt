@@ -1,6 +1,6 @@
 package app.http.intercept
 
-import httplog.JiujiHttp
+import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -24,6 +24,8 @@ public class BaseDialog {
     private int gravity = Gravity.CENTER;
     /** Space in pixels kept on the left and right of the dialog; -1 leaves the theme's. */
     private int margin = -1;
+    /** Offset in pixels of the window from its gravity's position, up and down. */
+    private int verticalOffset;
     private int backgroundColor = -1;
     private int animationStyle;
     private boolean created;
@@ -93,6 +95,30 @@ public class BaseDialog {
         this.margin = margin;
     }
 
+    public void setDialogMargin(int margin) {
+        setMargin(margin);
+        if (created) {
+            applyWindow();
+        }
+    }
+
+    public void setVerticalOffset(int verticalOffset) {
+        this.verticalOffset = verticalOffset;
+        if (created) {
+            applyWindow();
+        }
+    }
+
+    /** On dismiss, takes the custom view out of the window, so that the next show puts it in again. */
+    public void setDismissViewListener() {
+        dialog.setOnDismissListener(d -> {
+            if (customView != null && customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
+            created = false;
+        });
+    }
+
     public int getGravity() {
         return gravity;
     }
@@ -153,6 +179,7 @@ public class BaseDialog {
         params.width = width;
         params.height = height;
         params.gravity = gravity;
+        params.y = verticalOffset;
         window.setAttributes(params);
         if (margin >= 0) {
             window.getDecorView().setPadding(margin, 0, margin, 0);

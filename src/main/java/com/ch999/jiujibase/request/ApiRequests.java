@@ -84,7 +84,7 @@ public class ApiRequests {
      * when the caller has no usable token.
      */
     public static String getTokenUrl() {
-        return "https://www.store.example/web/api/fileService/getToken/v1";
+        return AppUrls.getBaseUrl() + "fileService/getToken/v1";
     }
 
     /**

@@ -88,7 +88,7 @@ class PririlixCommonRepository : RequestBase() {
             // The token url is set only when no token is passed in, so the uploader fetches its
             // own.
             if (!hasToken) {
-                this.withUrl(ApiRequests.uploadTokenUrl())
+                this.withUrl(ApiRequests.getTokenUrl())
             }
         }.build()
         

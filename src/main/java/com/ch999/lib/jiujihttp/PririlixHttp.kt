@@ -1,5 +1,6 @@
 package com.ch999.lib.jiujihttp
 
+import android.util.Log
 import app.http.executor.DefaultExecutorFactory
 import app.http.executor.HttpExecutorFactory
 import app.http.executor.HttpRequestExecutor
@@ -56,6 +57,16 @@ object PririlixHttp {
 
     @JvmStatic
     fun <T> post(url: String, type: Type): RequestBuilder<T> = createRequest(type, url, HttpMethod.POST)
+
+    /**
+     * 开启日志（config.loggingEnabled）时输出到 logcat
+     */
+    @JvmStatic
+    fun log(msg: String) {
+        if (config.loggingEnabled) {
+            Log.d("PririlixHttp", msg)
+        }
+    }
 
     /**
      * 取消指定标签的请求

@@ -3,6 +3,7 @@ package com.ch999.upload.library
 import android.app.Application
 import android.content.Context
 import android.net.Uri
+import app.userinfo.AppUrls
 import com.gardevex.baselib.http.callback.HttpCallback
 import java.io.File
 import kotlin.jvm.JvmField
@@ -326,7 +327,8 @@ class UploadUtils private constructor(context: Context) {
     }
     companion object {
         @JvmStatic
-        var baseUploadUrl: String = "https://upload.example"
+        var baseUploadUrl: String = ""
+            get() = field.ifEmpty { AppUrls.getHost() }
         const val TAG = "AcmeUploadUtils"
 
         @JvmField

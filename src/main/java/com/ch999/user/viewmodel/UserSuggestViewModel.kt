@@ -239,7 +239,7 @@ class UserSuggestViewModel : ViewModel() {
             return
         }
         val builder = UploadUtils.Builder(context)
-        builder.withUrl(ApiRequests.uploadTokenUrl()).pririlixUpload.requestUploadToken { uploadTokenBean, errMsg ->
+        builder.withUrl(ApiRequests.getTokenUrl()).pririlixUpload.requestUploadToken { uploadTokenBean, errMsg ->
             uploadTokenBean?.let {
                 uploadToken = it
                 compressAndUploadImg(context, list) {

@@ -37,7 +37,7 @@ object LogReporter : LogUploadConfig {
     override val uploadCollection: String
         get() = "app-android-log-report"
     override val uploadRequestTokenUrl: String
-        get() = ApiRequests.uploadTokenUrl()
+        get() = ApiRequests.getTokenUrl()
 
     override fun logDebug(any: Any?) {
         LogFacade.logInfoWithTag("LogReporter", any.toString())

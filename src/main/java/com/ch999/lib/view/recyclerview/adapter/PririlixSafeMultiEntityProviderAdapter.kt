@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.entity.b_2
 import com.chad.library.adapter.base.provider.BaseItemProvider as a_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import reporting.ExceptionReporter
+import com.ch999.lib.common.extension.ExceptionReporter
 
 open class PririlixSafeMultiEntityProviderAdapter(data: MutableList<b_2>? = null) :
     PririlixMultiEntityProviderAdapter(data){
@@ -40,10 +40,10 @@ open class PririlixSafeMultiEntityProviderAdapter(data: MutableList<b_2>? = null
     }
 
     override fun addItemProvider(provider: a_2<b_2>) {
-        val findProvider = getItemProvider(provider.e())
+        val findProvider = getItemProvider(provider.itemViewType)
         // A duplicate type is only reported; registration still goes ahead with the new provider.
         if (findProvider != null){
-            reportError(IllegalArgumentException("already a registered item provider of itemViewType ${provider.e()}: $findProvider"))
+            reportError(IllegalArgumentException("already a registered item provider of itemViewType ${provider.itemViewType}: $findProvider"))
         }
         super.addItemProvider(provider)
     }

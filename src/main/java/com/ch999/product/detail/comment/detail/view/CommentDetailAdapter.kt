@@ -9,11 +9,11 @@ class CommentDetailAdapter(callback: CommentDetailCallback) : AutoItemTypeProvid
      * and other entries.
      */
     init {
-        addItemProviderCompat2(CommentDetailCommentItemProvider())
-        addItemProviderCompat2(CommentDetailSubItemProvider())
-        addItemProviderCompat2(CommentDetailReplyItemProvider(callback))
-        addItemProviderCompat2(CommentDetailOtherItemProvider())
-        addItemProviderCompat2(CommentDetailEmptyItemProvider())
+        addItemProviderCompat(CommentDetailCommentItemProvider())
+        addItemProviderCompat(CommentDetailSubItemProvider())
+        addItemProviderCompat(CommentDetailReplyItemProvider(callback))
+        addItemProviderCompat(CommentDetailOtherItemProvider())
+        addItemProviderCompat(CommentDetailEmptyItemProvider())
     }
 
     /**

@@ -1,0 +1,11 @@
+package com.ch999.lib.map.core.interfaces
+
+/**
+ * A mark added to the map ([MapProvider.addMarker]).
+ */
+interface Marker : MapMarker {
+    fun interface OnMarkerClickListener {
+        /** True when the click is handled. */
+        fun onMarkerClick(marker: Marker): Boolean
+    }
+}

@@ -24,8 +24,7 @@ public class BaseDialog {
     private int gravity = Gravity.CENTER;
     /** Space in pixels kept on the left and right of the dialog; -1 leaves the theme's. */
     private int margin = -1;
-    /** Offset in pixels of the window from its gravity's position, up and down. */
-    private int verticalOffset;
+    private int offset;
     private int backgroundColor = -1;
     private int animationStyle;
     private boolean created;
@@ -87,6 +86,11 @@ public class BaseDialog {
         }
     }
 
+    /** Moves the dialog by this many pixels from where its gravity puts it. */
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
     public int getMargin() {
         return margin;
     }
@@ -103,7 +107,7 @@ public class BaseDialog {
     }
 
     public void setVerticalOffset(int verticalOffset) {
-        this.verticalOffset = verticalOffset;
+        setOffset(verticalOffset);
         if (created) {
             applyWindow();
         }
@@ -179,7 +183,7 @@ public class BaseDialog {
         params.width = width;
         params.height = height;
         params.gravity = gravity;
-        params.y = verticalOffset;
+        params.y = offset;
         window.setAttributes(params);
         if (margin >= 0) {
             window.getDecorView().setPadding(margin, 0, margin, 0);

@@ -3,7 +3,7 @@ package ch999.app.UI.helper
 import android.net.Uri
 
 /**
- * 分享：按 json 给出的下载地址分享文件，或直接分享一个 uri
+ * Shares what a web page asks for: a JSON with the file's download url and name, or a file's uri.
  */
 interface ShareHandler {
     fun shareJson(json: String?)

@@ -83,7 +83,7 @@ public class ApiRequests {
      * Token endpoint used both for the direct token request and as the token URL for UploadUtils
      * when the caller has no usable token.
      */
-    public static String getTokenUrl() {
+    public static String uploadTokenUrl() {
         return AppUrls.getBaseUrl() + "fileService/getToken/v1";
     }
 
@@ -305,11 +305,11 @@ public class ApiRequests {
                         };
 
                         // A null token bean or empty token makes UploadUtils fetch its own token
-                        // from getTokenUrl(); otherwise the given token is used and no token
+                        // from uploadTokenUrl(); otherwise the given token is used and no token
                         // request is made.
                         if (video == null || TextUtils.isEmpty(video.getToken())) {
                             UploadUtils.Companion.createBuilder(context)
-                                    .withUrl(getTokenUrl())
+                                    .withUrl(uploadTokenUrl())
                                     .build()
                                     .uploadVideo(finalPath, uploadCallback);
                         } else {
@@ -598,7 +598,7 @@ public class ApiRequests {
                                JsonResponseCallback<UploadTokenBean> resultCallback) {
         new HttpClient()
                 .get()
-                .url(getTokenUrl())
+                .url(uploadTokenUrl())
                 .tag(context)
                 .build()
                 .execute(resultCallback);
@@ -652,7 +652,7 @@ public class ApiRequests {
     public  void uploadFileWithTtl(Context context,Object video,String collection ,int ttl,
                                   final ResultValidatingCallback<FileResultBean> callback) {
 
-        UploadUtils uploadUtils = UploadUtils.Companion.createBuilder(context).withUrl(getTokenUrl()).build();
+        UploadUtils uploadUtils = UploadUtils.Companion.createBuilder(context).withUrl(uploadTokenUrl()).build();
         if ( video instanceof File) {
             uploadUtils.uploadFileWithTtl(collection,ttl, (File) video, new UploadUtils.FileUploadCallback() {
                 @Override
@@ -728,6 +728,19 @@ public class ApiRequests {
         new HttpClient().postJson().url(AppUrls.getApiBaseUrl() + "order/purchaseRestrictionInspection/v2")
                 .body(map)
                 .tag(context)
+                .build()
+                .execute(callback);
+    }
+
+    /**
+     * Posts a payload to the given endpoint (a full URL, or a path under the base URL) with its
+     * status.
+     */
+    public void forwardRequest(String endpoint, int status, String payload, JsonResponseCallback<String> callback) {
+        String url = endpoint.startsWith("http") ? endpoint : AppUrls.getBaseUrl() + endpoint;
+        new HttpClient().post().url(url)
+                .addParam("status", status)
+                .addParam("data", payload)
                 .build()
                 .execute(callback);
     }

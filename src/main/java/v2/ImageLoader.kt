@@ -1,12 +1,15 @@
 package v2
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.request.transition.Transition
 import com.gardevex.mylib.utils.ImageLoaderHelper
 
 /**
  * 图片加载（第二版）：视图在前、地址在后，交给 [ImageLoaderHelper] 加载
  */
-object ImageLoader {
+class ImageLoader {
+    companion object ImageLoaderInstance {
 
     /** [url] into [imageView]; [placeholder] shows until it arrives, none by default. */
     @JvmStatic
@@ -42,5 +45,18 @@ object ImageLoader {
     @JvmStatic
     fun loadWithPlaceholder(imageView: ImageView?, url: String?, placeholder: Int) {
         ImageLoaderHelper.loadImageWithPlaceholder(url, imageView, placeholder)
+    }
+
+
+    /** [url] into [imageView]; [target] is told once the picture is there. */
+    @JvmStatic
+    fun load(imageView: ImageView, url: String?, target: ImageLoaderHelper.CallbackTarget<Drawable>) {
+        ImageLoaderHelper.loadTarget(url, object : ImageLoaderHelper.CallbackTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                imageView.setImageDrawable(resource)
+                target.onResourceReady(resource, transition)
+            }
+        })
+    }
     }
 }

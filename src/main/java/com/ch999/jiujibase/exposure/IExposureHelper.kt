@@ -130,7 +130,7 @@ abstract class IExposureHelper(
             exposureStateChangeListener.onExposureStateChanged(data, position, inExposure)
         } catch (e: ClassCastException) {
             LogUtils.d(
-                logTagOf(this),
+                this.logTag,
                 "无法正常上报!!!请检查设置的曝光数据类型是否与ViewExposureHelper传入的泛型类型一致"
             )
         }

@@ -68,8 +68,8 @@ class RoundGradientDrawable : GradientDrawable {
         setStroke(strokeWidth, color)
     }
 
-    companion object {
-        fun createSolid(radius: Float, color: Int): RoundGradientDrawable {
+    companion object FACTORY {
+        fun create(radius: Float, color: Int): RoundGradientDrawable {
             val drawable = RoundGradientDrawable()
             drawable.setColor(color)
             drawable.setCornerRadius(radius)

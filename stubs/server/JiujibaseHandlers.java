@@ -1,4 +1,5 @@
-// Stand-in for the app server's store service that the base module's store picker asks (cityService/cityAndNearStore).
+// Stand-in for the app server's store service that the base module's store picker asks (cityService/cityAndNearStore),
+// and for its order coupon service that the coupon page asks (youhuima/addOrSelectTmpCoupon).
 package server;
 
 import com.google.gson.JsonElement;
@@ -55,6 +56,50 @@ public class JiujibaseHandlers implements ApiServer.Part {
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
             stores.forEach(list::add);
             data.add("store", list);
+            return data;
+        });
+
+        // The coupons of an order with the ones chosen (code, comma-joined) marked in use: a coupon
+        // whose threshold the order's total doesn't reach can't be chosen, nor two that don't stack.
+        server.api("youhuima/addOrSelectTmpCoupon/v1", request -> {
+            JsonObject order = state.order(request.required("orderId"));
+            if (order == null) {
+                throw new ApiServer.ApiError("no order " + request.param("orderId"));
+            }
+            double total = Double.parseDouble(order.get("totalPrice").getAsString());
+            String code = request.param("code") == null ? "" : request.param("code").trim();
+            List<String> chosen = new ArrayList<>();
+            for (String c : code.split(",")) {
+                if (!c.trim().isEmpty()) chosen.add(c.trim());
+            }
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            String single = null;
+            for (JsonElement e : state.setting("coupons").getAsJsonArray()) {
+                JsonObject coupon = e.getAsJsonObject().deepCopy();
+                String couponCode = coupon.get("code").getAsString();
+                boolean enable = total >= coupon.get("limitPrice").getAsDouble();
+                boolean use = chosen.remove(couponCode);
+                if (use && !enable) {
+                    throw new ApiServer.ApiError(couponCode + " " + coupon.get("limitPriceStr").getAsString());
+                }
+                if (use && !coupon.get("overlay").getAsBoolean()) {
+                    if (single != null) {
+                        throw new ApiServer.ApiError(single + " and " + couponCode + " can't be used together");
+                    }
+                    single = couponCode;
+                }
+                coupon.addProperty("enable", enable);
+                coupon.addProperty("disableInfo", enable ? "" : coupon.get("limitPriceStr").getAsString());
+                coupon.addProperty("use", use);
+                list.add(coupon);
+            }
+            if (!chosen.isEmpty()) {
+                throw new ApiServer.ApiError("no coupon " + chosen.get(0));
+            }
+            order.addProperty("couponCodes", code);
+            JsonObject data = new JsonObject();
+            data.addProperty("enable", true);
+            data.add("list", list);
             return data;
         });
     }

@@ -234,7 +234,7 @@ public class TodayQiangGouNewHolder extends BaseHolder<HomeStyleBean> {
             TextView name = view.findViewById(R.id.tvName);
             TextView tag = view.findViewById(R.id.tv_tag);
             TextView discountTag=view.findViewById(R.id.tvDiscountTag);
-            ImageLoaderHelper.loadView(image, product.getImagePath());
+            ImageLoaderHelper.loadViewWithOptions(image, product.getImagePath());
             name.setText(product.getName());
             String discountText=null;
             String productPrice = product.getPrice();

@@ -234,6 +234,11 @@ public class CommonUtils {
         return false;
     }
 
+    /** Whether today's flash sale asks the server for each product's best discount: on. */
+    public static boolean isBestDiscountEnabled() {
+        return true;
+    }
+
     public static boolean isFeatureEnabled(Context context) {
         return true;
     }

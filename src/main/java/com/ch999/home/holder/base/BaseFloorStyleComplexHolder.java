@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ch999.commonUI.UITools;
+import com.ch999.commonUI.DensityUtils;
 import com.ch999.home.R;
 import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.jiujibase.util.DarkModeUtils;
-import com.gardevex.mylib.utils.ImageLoader;
+import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public abstract class BaseFloorStyleComplexHolder extends BaseHolder<HomeStyleBe
         }
         bindBackground(item.backgroundPicture,item.backgroundColor);
         this.itemView.setVisibility(View.VISIBLE);
-        int space = item.hasInterval ? UITools.dip2px(context, 10) : 0;
+        int space = item.hasInterval ? DensityUtils.dip2px(context, 10) : 0;
         this.itemView.setPadding(this.itemView.getPaddingLeft(),space,this.itemView.getPaddingRight(),this.itemView.getPaddingBottom());
         // Binds min(list size, image count); extra products are ignored and extra images keep
         // their previous content.
@@ -64,9 +64,9 @@ public abstract class BaseFloorStyleComplexHolder extends BaseHolder<HomeStyleBe
             // Only the first bind shows the placeholder, so rebinding after recycling does not
             // flash it over the old image.
             if (firstBind) {
-                ImageLoader.loadRoundedWithPlaceholder(imageView, bean.getImagePath(), cornerRadius, R.mipmap.default_log);
+                ImageLoaderHelper.loadViewWithOptions(imageView, bean.getImagePath(), cornerRadius, R.mipmap.default_log);
             } else {
-                ImageLoader.loadRounded(imageView, bean.getImagePath(),cornerRadius);
+                ImageLoaderHelper.loadViewWithOptions(imageView, bean.getImagePath(), cornerRadius);
             }
 
             imageView.setOnClickListener(new BaseFloorStyleHolder.ProductClickListener(context, bean));

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.ch999.commonUI.UITools;
+import com.ch999.commonUI.DensityUtils;
 import com.ch999.home.R;
 import com.ch999.home.holder.FloorStyle27Holder;
 import com.ch999.home.model.bean.CommonProductBean;
@@ -19,7 +19,7 @@ import com.ch999.statistics.Statistics;
 import com.gardevex.mylib.Routers.RouterHelper;
 import com.gardevex.mylib.Tools.LogUtils;
 import com.gardevex.mylib.Tools.StringUtils2;
-import com.gardevex.mylib.utils.ImageLoader;
+import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +58,7 @@ public abstract class BaseFloorStyleHolder extends BaseHolder<HomeStyleBean> {
 
     public BaseFloorStyleHolder(@NonNull View rootView) {
         super(rootView);
-        DarkModeUtils.setForceDarkAllowed(rootView,false);
+        DarkModeUtils.setForceDark(rootView, false);
         this.context = rootView.getContext();
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseFloorStyleHolder extends BaseHolder<HomeStyleBean> {
         if (iv == null || bean == null) return;
         iv.setBackgroundColor(0);
         iv.setOnClickListener(new ProductClickListener(context, bean));
-        ImageLoader.loadRounded(iv, bean.getImagePath(), cornerRadius);
+        ImageLoaderHelper.loadViewWithOptions(iv, bean.getImagePath(), cornerRadius);
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class BaseFloorStyleHolder extends BaseHolder<HomeStyleBean> {
             itemHeight = newHeight;
         }
 
-        int space = item.hasInterval ? UITools.dip2px(context, 10) : 0;
+        int space = item.hasInterval ? DensityUtils.dip2px(context, 10) : 0;
         // The top interval is added to the container height and padding, e.g. 120px item plus 10dp
         // gap.
         int allHeight = itemHeight + space;

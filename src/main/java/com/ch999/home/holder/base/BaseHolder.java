@@ -13,7 +13,7 @@ import com.ch999.home.R;
 import com.ch999.jiujibase.util.ColorUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardevex.mylib.Tools.StringUtils2;
-import com.gardevex.mylib.utils.ImageLoader;
+import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 /**
  * 界面子项
@@ -65,12 +65,12 @@ public abstract class BaseHolder<T> extends BaseViewHolder {
         // A picture is used only if the row has an iv_bg view; otherwise the color is applied to
         // the root.
         if(!StringUtils2.isEmpty(backgroundPicture) && imageView != null){
-            ImageLoader.loadWithPlaceholder(backgroundPicture, imageView, R.mipmap.default_log);
+            ImageLoaderHelper.loadImage(backgroundPicture, imageView, R.mipmap.default_log);
         } else {
             if(!StringUtils2.isEmpty(backgroundColor)) {
                 // An unparseable color falls back to the default rather than crashing the bind.
                 try {
-                    rootView.setBackgroundColor(ColorUtils.parseColor(backgroundColor, defaultColor));
+                    rootView.setBackgroundColor(ColorUtils.INSTANCE.parseColorOrDefault(backgroundColor, () -> defaultColor));
                 } catch (Exception e) {
                     e.printStackTrace();
                     rootView.setBackgroundColor(defaultColor);

@@ -6,7 +6,7 @@ package com.ch999.home.model.bean;
  */
 public class TodayQiangGouBean {
     private int id;
-    private String ppid;
+    private int ppid;
     private int cid;
     private boolean ismobile;
     private String name;
@@ -20,7 +20,7 @@ public class TodayQiangGouBean {
         return id;
     }
 
-    public String getPpid() {
+    public int getPpid() {
         return ppid;
     }
 

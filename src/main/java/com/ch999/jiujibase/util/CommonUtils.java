@@ -239,6 +239,11 @@ public class CommonUtils {
         return true;
     }
 
+    /** Whether pages show the new style (the coupon page's tab counts and bold tab title): on. */
+    public static boolean isNewStyle() {
+        return true;
+    }
+
     public static boolean isFeatureEnabled(Context context) {
         return true;
     }
@@ -261,6 +266,11 @@ public class CommonUtils {
     public static boolean isAcmePlatform() {
         // The resource text must be contained in the literal. It does not have to equal it.
         return "acme".contains(StringUtils.getString(R.string.platform_name));
+    }
+
+    /** Whether this build is the partner platform, told by the platform name like isAcmePlatform. */
+    public static boolean isPartnerPlatform() {
+        return "partner".equals(StringUtils.getString(R.string.platform_name));
     }
 
     public static boolean isUserLoggedIn(Context context) {

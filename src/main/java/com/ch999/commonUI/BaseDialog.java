@@ -186,6 +186,18 @@ public class BaseDialog {
         }
     }
 
+    public void setDialogGravity(int gravity) {
+        setGravity(gravity);
+    }
+
+    public void createDialog() {
+        create();
+    }
+
+    public void showDialog() {
+        show();
+    }
+
     public void dismissDialog() {
         dismiss();
     }

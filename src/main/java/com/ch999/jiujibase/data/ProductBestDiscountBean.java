@@ -45,6 +45,14 @@ public class ProductBestDiscountBean {
         return endColor;
     }
 
+    public void setStartColor(String startColor) {
+        this.startColor = startColor;
+    }
+
+    public void setEndColor(String endColor) {
+        this.endColor = endColor;
+    }
+
     public String getPostCouponPrice() {
         return postCouponPrice;
     }

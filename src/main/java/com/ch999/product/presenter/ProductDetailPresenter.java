@@ -39,7 +39,7 @@ public class ProductDetailPresenter implements CommentContract.DetailCommentCont
         model.loadCommentPage(pid, start, listNum, refresh, currentPage, condition, new ResultValidatingCallback<ProductDetailCommentDataEntity>(context, new HttpCallback()) {
 
             @Override
-            public void onCache(Object result_cache, int code) {
+            public void onCache(ProductDetailCommentDataEntity result_cache, int code) {
                 super.onCache(result_cache, code);
                 ProductDetailCommentDataEntity data = (ProductDetailCommentDataEntity) result_cache;
                 // Cached data is shown only on a refresh that gets back page 1, so stale cache

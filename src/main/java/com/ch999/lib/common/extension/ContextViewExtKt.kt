@@ -37,6 +37,10 @@ fun Context.getColorCompat(@ColorRes id: Int): Int {
     return ContextCompat.getColor(this, id)
 }
 
+/** The same colour lookup for callers that pass the Context as an argument. */
+@JvmName("getColorCompatOf")
+fun getColorCompat(context: Context, @ColorRes id: Int): Int = context.getColorCompat(id)
+
 /**
  * 从任意 Context 中读取 Drawable。
  */

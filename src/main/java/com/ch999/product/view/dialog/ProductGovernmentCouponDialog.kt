@@ -78,7 +78,7 @@ class ProductGovernmentCouponDialog(
             binding.titleText.text = item.title
             // The connector line is hidden on the last row only, e.g. rows 0 and 1 of three show
             // it.
-            binding.viewLine.visibility = if (holder.absoluteAdapterPosition < itemCount - 1) View.VISIBLE else View.GONE
+            binding.divider.visibility = if (holder.absoluteAdapterPosition < itemCount - 1) View.VISIBLE else View.GONE
             binding.contentText.text = item.topTip
 
             ImageLoader.loadImage(binding.contentImage, item.bottomImg)
@@ -92,9 +92,9 @@ class ProductGovernmentCouponDialog(
                 binding.cateText.text = stepProduct.category
                 binding.cateDiscountText.text = stepProduct.desc
                 // The action button shows only when receiveLink is non-empty.
-                binding.btnAction.visibility = if (stepProduct.receiveLink?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                binding.actionButton.visibility = if (stepProduct.receiveLink?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
-                binding.btnAction.setOnClickListener {
+                binding.actionButton.setOnClickListener {
                     // With needShowDialog set, the link opens only from the dialog's callback.
                     if (stepProduct.needShowDialog) {
                         UiHelper.showDialogAsync(context, stepProduct.dialogInfo, { _, _ ->

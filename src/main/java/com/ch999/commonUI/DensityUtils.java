@@ -1,5 +1,10 @@
 package com.ch999.commonUI;
 
+import android.app.AlertDialog;
+
+import com.ch999.baseres.permission.PermissionDialogConfig;
+import com.ch999.baseres.permission.PermissionRequest;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -68,6 +73,22 @@ public class DensityUtils {
             }
         }
         return true;
+    }
+
+    /**
+     * Tells why a refused permission is needed: the title and message configured for the request
+     * code, in a dialog; nothing when the code has none.
+     */
+    public static void showPermissionDialog(Context context, int requestCode) {
+        PermissionDialogConfig config = PermissionRequest.getPermissionConfig(requestCode);
+        if (context == null || config == null) {
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(config.getPermissionDialogTitle())
+                .setMessage(config.getPermissionDialogMessage())
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
     public static void showToast(Context context, CharSequence message) {

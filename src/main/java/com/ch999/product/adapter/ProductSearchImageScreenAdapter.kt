@@ -7,7 +7,7 @@ import com.ch999.product.data.ProducListSearchEntity
 import com.ch999.product.databinding.ItemProductsearchImagescreenBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.gardevex.mylib.utils.displayImage
+import com.gardevex.mylib.utils.ImageLoaderHelper
 
 /**
  * Horizontal image filter list that adds a 10dp edge margin before the first item and after the
@@ -25,6 +25,6 @@ class ProductSearchImageScreenAdapter : BaseQuickAdapter<ProducListSearchEntity.
         layoutParams.rightMargin = if (holder.absoluteAdapterPosition >= itemCount - 1) 10.dpToPx() else 4.dpToPx()
         val binding = ItemProductsearchImagescreenBinding.bind(holder.itemView)
         binding.nameText.text = item.name
-        displayImage(item.pic, binding.imageView)
+        ImageLoaderHelper.loadImage(item.pic, binding.imageView)
     }
 }

@@ -15,7 +15,7 @@ import com.ch999.product.detail.staffmode.util.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gardevex.mylib.Tools.StringUtils2
-import com.gardevex.mylib.utils.displayImage
+import com.gardevex.mylib.utils.ImageLoaderHelper
 import app.userinfo.AppUrls
 import kotlin.math.roundToInt
 
@@ -63,7 +63,7 @@ class ProductSearchSecondDiscountGoodAdapter :
         // Both branches set visibility so a recycled row never shows the previous item's mark.
         if (!StringUtils2.isEmpty(item.getMainImageMark()))  {
             binding.productImageMark.visibility = View.VISIBLE
-            displayImage(item.getMainImageMark(), binding.productImageMark)
+            ImageLoaderHelper.loadImage(item.getMainImageMark(), binding.productImageMark)
         } else {
             binding.productImageMark.visibility = View.GONE
         }

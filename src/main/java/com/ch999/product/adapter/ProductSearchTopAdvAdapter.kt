@@ -9,7 +9,7 @@ import com.ch999.product.data.ProductSearchTopAdItemBean
 import com.ch999.product.databinding.ItemProductsearchTopAdvBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageloader.ImageLoaderInstance
+import com.gardevex.mylib.utils.ImageLoaderHelper
 
 /**
  * Horizontal top-ad list with 6dp outer margins at both ends; tapping an item opens its link.
@@ -26,7 +26,7 @@ class ProductSearchTopAdvAdapter :
         // Only the last position gets the 6dp end margin.
         layoutParams.marginEnd = if (holder.absoluteAdapterPosition >= itemCount - 1) 6.dpToPx() else 0
         binding.advText.text = item.name
-        ImageLoaderInstance.loadImage(binding.advImage, item.image, R.mipmap.default_log)
+        ImageLoaderHelper.loadImage(item.image, binding.advImage, R.mipmap.default_log)
         binding.root.setOnClickListener { openAdLink(item, it) }
     }
 

@@ -18,13 +18,13 @@ class ProductSearchTopAdvTabAdapter(private val contentAdapter: ProductSearchTop
         val binding = ItemProductsearchTopAdvTabBinding.bind(holder.itemView)
         binding.root.text = item.tabName
         if (item.selected) {
-            binding.root.setTypeface(0.8f)
+            binding.root.setBoldStrokeWidth(0.8f)
             binding.root.setTextColor(context.getColorCompat(R.color.es_red1))
             // The content list changes only when a selected tab is bound, so a click takes effect
             // after notifyItemChanged rebinds the new tab.
             contentAdapter?.setList(item.ads)
         } else {
-            binding.root.setTypeface(0F)
+            binding.root.setBoldStrokeWidth(0F)
             binding.root.setTextColor(context.getColorCompat(R.color.font_dark))
         }
         // One pass clears the old selection and marks the clicked tab, refreshing only those rows.

@@ -56,7 +56,7 @@ class SearchFilterBrandAdapter : BaseQuickAdapter<ProducListSearchEntity.ModelLi
             // A new drawable per bind, so one row's corner radii are never shared with another
             // row.
             val backgroundDrawable = GradientDrawable()
-            val cornerRadius = DensityUtils.dp2px(context, 16f)
+            val cornerRadius = DensityUtils.dp2px(context, 16f).toFloat()
             val cornerRadii = when {
                 //前一个选中
                 data.getOrNull(itemPosition - 1)?.isSelected == true -> {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.ch999.jiujibase.data.HintTag;
 import com.ch999.jiujibase.data.ProductBestDiscountBean;
 import com.ch999.jiujibase.util.CommonUtils;
+import com.ch999.jiujibase.util.PririlixCommonUtils;
 import com.gardevex.mylib.Tools.StringUtils2;
 
 import java.util.List;
@@ -311,7 +312,7 @@ public class SpaciaPriceEntity {
         } else {
             // The on-hand status is only used off the partner platform. It is stored through
             // setProductStatusV1 and does not overwrite the existing status.
-            if (!CommonUtils.isPartnerPlatform()) {
+            if (!PririlixCommonUtils.isZlfPlatform()) {
                 // 非该平台，如果当前没有状态文字，且v1价格非空，则显示v1的
                 if ((status == null || StringUtils2.isEmpty(status.getText()))
                         && v1Price != null

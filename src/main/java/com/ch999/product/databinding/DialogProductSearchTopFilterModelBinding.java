@@ -4,29 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.ch999.product.R;
 
 /**
- * Binding for R.layout.dialog_product_search_top_filter_model.
+ * Binding for R.layout.dialog_product_search_top_filter_model: the second-hand model filter
+ * panel, one include of layout_product_search_sh_filter_model.
  */
 public final class DialogProductSearchTopFilterModelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout layoutModelFilter;
+  public final LayoutProductSearchShFilterModelBinding layoutModelFilter;
 
-  @NonNull
-  public final LinearLayout layoutFilterModel;
-
-  private DialogProductSearchTopFilterModelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutModelFilter, @NonNull LinearLayout layoutFilterModel) {
+  private DialogProductSearchTopFilterModelBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutProductSearchShFilterModelBinding layoutModelFilter) {
     this.rootView = rootView;
     this.layoutModelFilter = layoutModelFilter;
-    this.layoutFilterModel = layoutFilterModel;
   }
 
   @Override
@@ -55,18 +55,13 @@ public final class DialogProductSearchTopFilterModelBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.layoutModelFilter;
-      LinearLayout layoutModelFilter = ViewBindings.findChildViewById(rootView, id);
+      View layoutModelFilter = ViewBindings.findChildViewById(rootView, id);
       if (layoutModelFilter == null) {
         break missingId;
       }
+      LayoutProductSearchShFilterModelBinding binding_layoutModelFilter = LayoutProductSearchShFilterModelBinding.bind(layoutModelFilter);
 
-      id = R.id.layoutFilterModel;
-      LinearLayout layoutFilterModel = ViewBindings.findChildViewById(rootView, id);
-      if (layoutFilterModel == null) {
-        break missingId;
-      }
-
-      return new DialogProductSearchTopFilterModelBinding((LinearLayout) rootView, layoutModelFilter, layoutFilterModel);
+      return new DialogProductSearchTopFilterModelBinding((LinearLayout) rootView, binding_layoutModelFilter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

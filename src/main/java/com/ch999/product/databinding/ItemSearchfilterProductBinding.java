@@ -23,28 +23,12 @@ public final class ItemSearchfilterProductBinding implements ViewBinding {
   public final TextView tvName;
 
   @NonNull
-  public final View padding6;
-
-  @NonNull
-  public final View padding;
-
-  @NonNull
   public final ImageView ivImage;
 
-  @NonNull
-  public final View w1;
-
-  @NonNull
-  public final View itemCheckedListener;
-
-  private ItemSearchfilterProductBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull View padding6, @NonNull View padding, @NonNull ImageView ivImage, @NonNull View w1, @NonNull View itemCheckedListener) {
+  private ItemSearchfilterProductBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull ImageView ivImage) {
     this.rootView = rootView;
     this.tvName = tvName;
-    this.padding6 = padding6;
-    this.padding = padding;
     this.ivImage = ivImage;
-    this.w1 = w1;
-    this.itemCheckedListener = itemCheckedListener;
   }
 
   @Override
@@ -78,37 +62,13 @@ public final class ItemSearchfilterProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.padding6;
-      View padding6 = ViewBindings.findChildViewById(rootView, id);
-      if (padding6 == null) {
-        break missingId;
-      }
-
-      id = R.id.padding;
-      View padding = ViewBindings.findChildViewById(rootView, id);
-      if (padding == null) {
-        break missingId;
-      }
-
       id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id.w1;
-      View w1 = ViewBindings.findChildViewById(rootView, id);
-      if (w1 == null) {
-        break missingId;
-      }
-
-      id = R.id.itemCheckedListener;
-      View itemCheckedListener = ViewBindings.findChildViewById(rootView, id);
-      if (itemCheckedListener == null) {
-        break missingId;
-      }
-
-      return new ItemSearchfilterProductBinding((LinearLayout) rootView, tvName, padding6, padding, ivImage, w1, itemCheckedListener);
+      return new ItemSearchfilterProductBinding((LinearLayout) rootView, tvName, ivImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

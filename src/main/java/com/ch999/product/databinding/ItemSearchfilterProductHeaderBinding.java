@@ -22,12 +22,12 @@ public final class ItemSearchfilterProductHeaderBinding implements ViewBinding {
   public final TextView tvUnlimitedBrand;
 
   @NonNull
-  public final View onUnlimitedBrandClick;
+  public final TextView tvHotModel;
 
-  private ItemSearchfilterProductHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvUnlimitedBrand, @NonNull View onUnlimitedBrandClick) {
+  private ItemSearchfilterProductHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvUnlimitedBrand, @NonNull TextView tvHotModel) {
     this.rootView = rootView;
     this.tvUnlimitedBrand = tvUnlimitedBrand;
-    this.onUnlimitedBrandClick = onUnlimitedBrandClick;
+    this.tvHotModel = tvHotModel;
   }
 
   @Override
@@ -61,13 +61,13 @@ public final class ItemSearchfilterProductHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.onUnlimitedBrandClick;
-      View onUnlimitedBrandClick = ViewBindings.findChildViewById(rootView, id);
-      if (onUnlimitedBrandClick == null) {
+      id = R.id.tvHotModel;
+      TextView tvHotModel = ViewBindings.findChildViewById(rootView, id);
+      if (tvHotModel == null) {
         break missingId;
       }
 
-      return new ItemSearchfilterProductHeaderBinding((LinearLayout) rootView, tvUnlimitedBrand, onUnlimitedBrandClick);
+      return new ItemSearchfilterProductHeaderBinding((LinearLayout) rootView, tvUnlimitedBrand, tvHotModel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -87,6 +87,11 @@ class ProSearchSecondHandModelFilterHelper {
     private var unlimitedBrandsSelected: Boolean = false
 
     /**
+     * 是否点击过重置，筛选面板关闭时据此刷新列表
+     */
+    var isResetFlag: Boolean = false
+
+    /**
      * 获取当前分类下的品牌列表
      */
     private fun getCurrentBrands(): List<ModelListBean.BrandsBean>? {
@@ -112,17 +117,17 @@ class ProSearchSecondHandModelFilterHelper {
             val subCategoryList = checkedModelBean!!.subCategories
             subCategoryList.forEach { it.setSelected(false) }
             checkedSubCategoryBean?.setSelected(true)
-            productAdapter.setHasSubCategory(true)
+            productAdapter.needMarginTop = true
 
             subCategoryAdapter.setSubCategoryList(subCategoryList)
-            subCategoryAdapter.setItemCheckedListener { position ->
+            subCategoryAdapter.setItemCheckedListener { position: Int ->
                 selectSubCategoryAt(position, brandAdapter, productAdapter)
             }
         } else {
             // 隐藏二级分类
             binding.llSubCategory.visibility = View.GONE
             checkedSubCategoryBean = null
-            productAdapter.setHasSubCategory(false)
+            productAdapter.needMarginTop = false
             subCategoryAdapter.setSubCategoryList(null)
         }
     }
@@ -358,7 +363,7 @@ class ProSearchSecondHandModelFilterHelper {
         binding.rvProduct.adapter = productAdapter
 
         categoryAdapter.setList(modelListBeans)
-        categoryAdapter.setItemCheckedListener { position ->
+        categoryAdapter.itemCheckedListener = { position: Int ->
             selectCategoryAt(position, false, binding, subCategoryAdapter, brandAdapter, productAdapter)
         }
 
@@ -368,41 +373,42 @@ class ProSearchSecondHandModelFilterHelper {
         bindSubCategories(binding, subCategoryAdapter, brandAdapter, productAdapter)
 
         brandAdapter.setList(getCurrentBrands())
-        brandAdapter.setItemCheckedListener { position ->
+        brandAdapter.itemCheckedListener = { position: Int ->
             selectBrandAt(position, productAdapter)
         }
 
-        productAdapter.setBrandData(checkedBrandBean, unlimitedBrandsSelected)
-        productAdapter.setOnUnlimitedClickListener {
+        productAdapter.updateBrand(checkedBrandBean, unlimitedBrandsSelected)
+        productAdapter.onUnlimitedBrandClick = {
             // The unlimited toggle is ignored while a product with hsproductid 0 is checked.
             if (checkedProductBean?.hsproductid != 0) {
                 toggleProductSelection(productAdapter)
             }
         }
-        productAdapter.setItemCheckedListener { position ->
+        productAdapter.itemCheckedListener = { position: Int ->
             selectProductAt(position, productAdapter)
         }
 
         // Scrolling is delayed so the lists have laid out their new data; index 0 is already in
         // view, so it is skipped.
-        binding.btnConfirm.postDelayed({
+        binding.confirm.postDelayed({
             val brandIdx = getSelectedIndex(IDX_BRAND)
             val productIdx = getSelectedIndex(IDX_PRODUCT)
             if (brandIdx > 0) binding.rvBrand.scrollToPosition(brandIdx)
             if (productIdx > 0) binding.rvProduct.scrollToPosition(productIdx)
         }, 100)
 
-        binding.btnReset.setOnClickListener {
+        binding.reset.setOnClickListener {
             // Reset touches only the temporary product index; the committed map changes only on
             // confirm.
             selectedFilterModelMapTmp[IDX_PRODUCT] = -1
             checkedProductBean = null
+            isResetFlag = true
             // Unlimited is true only when the current brand is the brandId-0 entry.
             unlimitedBrandsSelected = checkedBrandBean?.brandId == 0
-            productAdapter.clearChecked()
+            productAdapter.selectContentItems()
         }
 
-        binding.btnConfirm.setOnClickListener {
+        binding.confirm.setOnClickListener {
             applyFilter(onConfirm, productAdapter)
         }
     }
@@ -467,7 +473,7 @@ class ProSearchSecondHandModelFilterHelper {
         }
 
         brandAdapter?.setList(getCurrentBrands())
-        productAdapter?.setBrandData(checkedBrandBean, unlimitedBrandsSelected)
+        productAdapter?.updateBrand(checkedBrandBean, unlimitedBrandsSelected)
     }
 
     /**
@@ -497,7 +503,7 @@ class ProSearchSecondHandModelFilterHelper {
         }
 
         brandAdapter.setList(getCurrentBrands())
-        productAdapter.setBrandData(checkedBrandBean, unlimitedBrandsSelected)
+        productAdapter.updateBrand(checkedBrandBean, unlimitedBrandsSelected)
     }
 
     /**
@@ -513,7 +519,7 @@ class ProSearchSecondHandModelFilterHelper {
         unlimitedBrandsSelected = checkedBrandBean?.brandId == 0
         selectFirstContentProduct(true)
 
-        productAdapter.setBrandData(checkedBrandBean, unlimitedBrandsSelected)
+        productAdapter.updateBrand(checkedBrandBean, unlimitedBrandsSelected)
     }
 
     /**
@@ -523,13 +529,13 @@ class ProSearchSecondHandModelFilterHelper {
         selectedFilterModelMapTmp[IDX_PRODUCT] = position
 
         // -1 means deselect; an out-of-range position also gives null.
-        checkedProductBean = if (position == -1) null else productAdapter.getData().getOrNull(position)
+        checkedProductBean = if (position == -1) null else productAdapter.data.getOrNull(position)
 
         // A null product or one with hsproductid 0 acts as the unlimited option and flips that
         // state instead.
         if (checkedProductBean != null && checkedProductBean?.hsproductid != 0) {
             unlimitedBrandsSelected = false
-            productAdapter.setUnlimitedChecked(false)
+            productAdapter.updateHeaderStyle(false)
         } else {
             toggleProductSelection(productAdapter)
         }
@@ -543,14 +549,14 @@ class ProSearchSecondHandModelFilterHelper {
         // first placeholder product.
         if (unlimitedBrandsSelected) {
             unlimitedBrandsSelected = false
-            productAdapter.setUnlimitedChecked(false)
+            productAdapter.updateHeaderStyle(false)
         } else {
             unlimitedBrandsSelected = true
             checkedProductBean = null
             selectedFilterModelMapTmp[IDX_PRODUCT] = -1
             clearProductSelections()
             selectFirstContentProduct(true)
-            productAdapter.setBrandData(checkedBrandBean, unlimitedBrandsSelected, false)
+            productAdapter.updateBrand(checkedBrandBean, unlimitedBrandsSelected, false)
         }
     }
 
@@ -606,7 +612,7 @@ class ProSearchSecondHandModelFilterHelper {
         if (selectedFilterModelMap[3] != -1) {
             // The product is read from the adapter's current rows, so the index has to refer to
             // that brand's list.
-            checkedProductBean = productAdapter.getData().getOrNull(selectedFilterModelMap[3]!!)
+            checkedProductBean = productAdapter.data.getOrNull(selectedFilterModelMap[3]!!)
 
             if (!checkedProductBean?.pidList.isNullOrEmpty()) {
                 onConfirm.invoke(checkedProductBean?.pidList)
@@ -861,11 +867,11 @@ class ProSearchSecondHandModelFilterHelper {
         val filterViewBinding = DialogProductSearchTopFilterModelBinding.inflate(
             LayoutInflater.from(context), parent, false
         )
-        val filterViewParams = filterViewBinding.layoutFilterModel.llFilterContent.layoutParams as LinearLayout.LayoutParams
+        val filterViewParams = filterViewBinding.layoutModelFilter.llFilter.layoutParams as LinearLayout.LayoutParams
         // Weight 0 with a fixed 320dp height stops the content from stretching to fill the dialog.
         filterViewParams.weight = 0F
         filterViewParams.height = DensityUtils.dip2px(context, 320F)
-        (filterViewBinding.layoutFilterModel.llFilterBottom.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
+        (filterViewBinding.layoutModelFilter.llBottom.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
         return filterViewBinding
     }
 }

@@ -96,7 +96,7 @@ open class RecommendSearchAdapter(context: Context, searchType: String, callBack
                     item.hintTags = it.hintTags
                     // A positive post-coupon price overrides the list price; a missing or
                     // non-numeric one parses as not positive, so the plain price is kept.
-                    if (parseDouble(it.productStatus?.postCouponPrice) > 0) {
+                    if (it.productStatus?.postCouponPrice.parseDouble() > 0) {
                         item.priceText = it.productStatus?.postCouponPrice
                         item.price = it.productStatus?.postCouponPrice
                     } else {
@@ -160,12 +160,12 @@ open class RecommendSearchAdapter(context: Context, searchType: String, callBack
                     val entity: PorductListEntity? = when {
                         it.type in 1..2 && !it.isEmptyImg() -> {
                             PorductListEntity().apply {
-                                itemType = 4
+                                setItemType(4)
                                 myFloorExtraData = it
                             }
                         }
                         it.isAdvPro() -> {
-                            it.sku?.apply { itemType = 3 }
+                            it.sku?.apply { setItemType(3) }
                         }
                         else -> null
                     }
@@ -207,9 +207,9 @@ open class RecommendSearchAdapter(context: Context, searchType: String, callBack
             // type used in addExtraFloorMap or binding will throw.
             4 -> searchListHelper.bindAdvertise(holder, isModelData, item.myFloorExtraData as SearchAdvertiseBean)
             5 -> searchListHelper.bindLeaderBoard(holder, isModelData, item.myFloorExtraData as LeaderBoard)
-            6 -> searchListHelper.bindBargainRecommend(holder, item.myFloorExtraData as ProducListSearchEntity.ProductBean)
-            7 -> searchListHelper.bindLevelDesc(holder, item.myFloorExtraData as MutableList<ScreeningBean.ValueBean>)
-            8 -> searchListHelper.bindFineSelect(holder, item.myFloorExtraData as MutableList<ScreeningBean.ValueBean>)
+            6 -> searchListHelper.bindBargain(holder, item.myFloorExtraData as ProducListSearchEntity.ProductBean)
+            7 -> searchListHelper.bindConditionList(holder, item.myFloorExtraData as MutableList<ScreeningBean.ValueBean>)
+            8 -> searchListHelper.bindSelectedParameters(holder, item.myFloorExtraData as MutableList<ScreeningBean.ValueBean>)
             else -> super.convert(holder, item)
         }
     }
@@ -263,7 +263,7 @@ open class RecommendSearchAdapter(context: Context, searchType: String, callBack
 
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return CommonLoadMoreModule(baseQuickAdapter).apply {
-            this.M(5)
+            preLoadNumber = 5
         }
     }
 
@@ -332,17 +332,17 @@ open class RecommendSearchAdapter(context: Context, searchType: String, callBack
 
         val extraFloor = if (data is PorductListEntity) {
             data.apply {
-                itemType = type
+                setItemType(type)
             }
         } else {
             PorductListEntity().apply {
-                itemType = type
+                setItemType(type)
                 myFloorExtraData = data
             }.also {
                 // Only wrapped floors are inserted at once, and only when the index is within the
                 // current data. PorductListEntity floors are just recorded and appear on the next
                 // showExtraFloor.
-                if (refreshView && index < defItemCount) {
+                if (refreshView && index < getDefItemCount()) {
                     addData(index, it) // 插入到当前指定位置
                 }
             }
@@ -363,7 +363,7 @@ open class RecommendSearchAdapter(context: Context, searchType: String, callBack
             val count = product?.porductList?.size ?: 0
             // A bargain/second floor is shown only when the response has at least three products.
             if (count > 2) {
-                product!!.guessLike = isGoodProducts
+                product!!.setGuessLike(isGoodProducts)
                 addExtraFloorMap(6, position, product)
             }
         }

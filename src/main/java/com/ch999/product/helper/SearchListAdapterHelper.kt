@@ -17,7 +17,7 @@ import com.ch999.commonUI.BaseDialog
 import com.ch999.commonUI.DensityUtils
 import com.ch999.jiujibase.util.AppUrlRouter
 import com.ch999.jiujibase.util.JsonResponseCallback
-import com.ch999.jiujibase.util.ScreenAdapterUtil
+import com.ch999.jiujibase.util.ScreenUtils
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.view.DrawableTextView
 import com.ch999.lib.common.extension.dpToPx
@@ -77,12 +77,12 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
             levelDialog = BaseDialog(context)
             // The dialog width is 70% of the value s1_2.e() returns, fixed at first creation.
             levelDialog?.width = (s1_2.e() * 0.7).toInt()
-            levelDialog?.setMarginBottom(0)
+            levelDialog?.margin = 0
             levelDialog?.gravity = Gravity.BOTTOM
             val mBinding = DialogLevelProductBinding.inflate(LayoutInflater.from(context))
             levelDialog?.customView = mBinding.root
             mBinding.title.setOnDrawableClickListener(object : DrawableTextView.OnDrawableClickListener {
-                override fun onRightDrawableClick() {
+                override fun onRightDrawableClicked() {
                     levelDialog?.dismiss()
                 }
             })
@@ -91,7 +91,7 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
         } else DialogLevelProductBinding.bind(levelDialog!!.customView)
         mBinding.title.text = bean?.title
         ImageLoaderHelper.loadImageWithPlaceholder(bean?.image,mBinding.image, R.mipmap.default_log)
-        levelDialog?.refresh()
+        levelDialog?.updateLayout()
     }
 
     fun bindAdvertise (holder: BaseViewHolder, isLinearMode: Boolean, data: SearchAdvertiseBean) {
@@ -107,7 +107,7 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
             layoutParams.marginEnd = 0
             layoutParams.topMargin = 0
             layoutParams.bottomMargin = 0
-            loadImage(mBinding.advImage,data.mverticalImage,R.mipmap.default_log)
+            mBinding.advImage.loadImage(data.mverticalImage,R.mipmap.default_log)
         } else {
             mBinding.root.background = null
             layoutParams.dimensionRatio = "355:120"
@@ -118,7 +118,7 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
             layoutParams.marginEnd = margin
             layoutParams.topMargin = margin / 2
             layoutParams.bottomMargin = margin / 2
-            loadImage(mBinding.advImage,data.mcrossImage,R.mipmap.default_log)
+            mBinding.advImage.loadImage(data.mcrossImage,R.mipmap.default_log)
         }
         mBinding.root.setOnClickListener { UrlNavigator.routeTo(context,data.link)  }
     }
@@ -152,12 +152,12 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
         // count is clamped to the item count so a short list fills the row, e.g. 3 items with a
         // span of 4 give 3 columns. An empty list would give a span count of 0, which
         // GridLayoutManager rejects.
-        val span = if (isLinearMode) ScreenAdapterUtil.getSpanMultiple() * 2 else 2
+        val span = if (isLinearMode) ScreenUtils.getSpanCount() else 2
         val spanCount = if (data.size > span) span else data.size
         mBinding.recyclerView.layoutManager = GridLayoutManager(mBinding.root.context, spanCount)
         // At most eight selected values are shown. Click positions index the full list, which
         // matches because the first eight entries are the same.
-        SelectedParametersAdapter(isLinear.invoke(),if (data.size > 8) data.subList(0,8) else data).also {
+        SelectedParametersAdapter(isLinear.invoke(),(if (data.size > 8) data.subList(0,8) else data).toMutableList()).also {
             mBinding.recyclerView.adapter = it
         }.setOnItemClickListener { _, _, position ->
             onSearchListener?.let { callback ->data.getOrNull(position)?.let {  callback.onValueSelected(it) } }
@@ -167,15 +167,15 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
     fun bindLeaderBoard(holder: BaseViewHolder,isLinearMode: Boolean,data: LeaderBoard) {
         val mBinding= ItemSearchHotRankBinding.bind(holder.itemView)
         val mContext = mBinding.root.context
-        mBinding.rankTitle.text = data.name ?: ""
+        mBinding.tvRankTitle.text = data.name ?: ""
         val dp = DensityUtils.dip2px(mContext, 4.0f)
         val spanCount= if (isLinearMode) {
-            mBinding.titleBackground.layoutParams.height = DensityUtils.dip2px(mContext,48.0f)
+            mBinding.ivTitleBg.layoutParams.height = DensityUtils.dip2px(mContext,48.0f)
             mBinding.root.setBackgroundResource(R.drawable.bg_ffcccc_stoke1_corner12)
             // Wide screens fit six ranked products per row, others three; grid mode always uses
             // three items in two columns.
-            val column = if (ScreenAdapterUtil.isWideScreen()) 6 else 3
-            mBinding.prosList.layoutManager = GridLayoutManager(mContext,column)
+            val column = if (ScreenUtils.isTablet()) 6 else 3
+            mBinding.layoutPros.layoutManager = GridLayoutManager(mContext,column)
             // The more button appears only when there is a link to open, though the title area
             // routes to moreLink even when it is empty.
             mBinding.btnMoreRank.visibility=if (data.moreLink.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -183,9 +183,9 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
             (mBinding.root.layoutParams as ViewGroup.MarginLayoutParams).setMargins(margin, dp, margin, dp)
             column
         } else {
-            mBinding.titleBackground.layoutParams.height = DensityUtils.dip2px(mContext,40.0f)
+            mBinding.ivTitleBg.layoutParams.height = DensityUtils.dip2px(mContext,40.0f)
             mBinding.root.setBackgroundResource(R.drawable.bg_white_corner12)
-            mBinding.prosList.layoutManager = GridLayoutManager(mContext,2).apply {
+            mBinding.layoutPros.layoutManager = GridLayoutManager(mContext,2).apply {
                 this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // In the two-column grid, the first product fills a whole row and the rest
@@ -200,7 +200,7 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
             (mBinding.root.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0,0,0,0)
             3
         }
-        mBinding.titleBackground.setOnClickListener { UrlNavigator.routeTo(mContext, data.moreLink) }
+        mBinding.ivTitleBg.setOnClickListener { UrlNavigator.routeTo(mContext, data.moreLink) }
         val rankList= listOf(R.mipmap.ic_search_rank1,R.mipmap.ic_search_rank2,R.mipmap.ic_search_rank3)
         object : BaseQuickAdapter<LeaderProDetail, BaseViewHolder>(R.layout.item_search_hot_rank_pro) {
             override fun convert(holder: BaseViewHolder, item: LeaderProDetail) {
@@ -210,7 +210,7 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
                     this.leftMargin = eSpace
                     this.rightMargin = eSpace
                 }
-                loadImage(subBinding.ivProduct,item.imgPath,R.mipmap.default_log)
+                subBinding.ivProduct.loadImage(item.imgPath,R.mipmap.default_log)
                 // Rank badges come from the position in this adapter: positions 0 to 2 get the
                 // three rank icons and any later position hides the badge. Since at most six items
                 // are shown on wide screens, items four to six carry no badge.
@@ -229,7 +229,7 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
             // mode, where the first item spans both columns and the next two share a row. A null
             // detailList gives setList(null), an empty list.
             this.setList(data.detailList?.subList(0,spanCount.coerceAtMost(data.detailList.size)))
-        }.run { mBinding.prosList.adapter=this }
+        }.run { mBinding.layoutPros.adapter=this }
     }
 
     fun bindBargain(holder: BaseViewHolder,data:ProducListSearchEntity.ProductBean) {
@@ -242,7 +242,7 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
             (mBinding.recommendRecycler.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 9.dpToPx()
             (mBinding.root.layoutParams as ViewGroup.MarginLayoutParams).setMargins(10.dpToPx(),5.dpToPx(),10.dpToPx(),5.dpToPx())
             mBinding.titleBackground.layoutParams.height = 48.dpToPx()
-            val item = if (ScreenAdapterUtil.isWideScreen()) 6 else 3
+            val item = if (ScreenUtils.isTablet()) 6 else 3
             Pair(item,item)
         } else {
             mBinding.titleLayout.orientation = LinearLayout.VERTICAL

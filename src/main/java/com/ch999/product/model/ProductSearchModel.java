@@ -82,7 +82,7 @@ public class ProductSearchModel implements ProductSearchContract.SearchDataSourc
 
     @Override
     public void loadStatuses(String spuIds, ResultValidatingCallback<List<ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean>> callback) {
-        requestHelper.getProductStatus(context, spuIds, callback);
+        requestHelper.fetchBestDiscountProducts(context, spuIds, callback);
     }
 
     @Override

@@ -318,14 +318,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (!isSameType) {
             // Leaving type 3 takes the category picked in the model filter, so the normal list
             // starts in the same category.
-            if (isModelToNormal() && selectedCateId != searchPresenter.getCurrentCategoryId()) {
-                selectedCateId = searchPresenter.getCurrentCategoryId();
+            if (isModelToNormal() && selectedCateId != searchPresenter.getCategoryIdOrDefault()) {
+                selectedCateId = searchPresenter.getCategoryIdOrDefault();
                 cateChanged = true;
             }
             filterReset = true;
             sortRebuild = true;
             activityFilterChecked = false;
-            searchPresenter.setModelChanged(false);
+            searchPresenter.setConfirmed(false);
 
             boolean filtersReloaded;
             // A group switch reloads the filter definitions for the new type instead of refreshing
@@ -351,7 +351,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     }
                 }
                 filterSelectedMap.clear();
-                searchPresenter.getSelectedModels().clear();
+                searchPresenter.getSelectedFilterModelMap().clear();
             }
 
             // 记录之前的筛选条件
@@ -363,7 +363,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             if ("3".equals(searchType)) {
                 // 只在已存在时才覆盖索引1
                 if (savedCollParts.size() >= 2) {
-                    savedCollParts.set(1, searchPresenter.getBrandColl());
+                    savedCollParts.set(1, searchPresenter.getBrandIdString());
                 }
                 savedFilterMap.clear();
             }
@@ -381,7 +381,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 filterBean.setSubCategoryId(0);
             } else {
                 selectedCateId = lastCateId;
-                searchPresenter.applyFilter(filterBean);
+                searchPresenter.fillFilterBean(filterBean);
 
                 copyStrings(savedCollParts, collParts);
                 copyFilterMap(savedFilterMap, filterSelectedMap);
@@ -391,7 +391,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             updateSearchType(searchType);
             productAdapter.setSearchType(searchType);
             if (!"3".equals(searchType)) {
-                binding.layoutContent.tvPageTitle.setVisibility(View.GONE);
+                binding.searchContent.tvShWarrantyBar.setVisibility(View.GONE);
             }
 
             // Keyword words that name the other product kinds are stripped so the keyword does not
@@ -594,7 +594,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     private void updateModelCateBar() {
-        if (searchPresenter.hasModels() && searchPresenter.getSelectedPosition(0) != -1 && !searchPresenter.isNotSelected()) {
+        if (u_2.t(searchPresenter.getModelListBeans()) && searchPresenter.getSelectedIndex(0) != -1 && searchPresenter.hasSelection()) {
             cateModelCheckedLayout.setVisibility(View.VISIBLE);
             for (ProducListSearchEntity.ScreeningBean screeningBean : topFilterAdapter.getData()) {
                 if (screeningBean.isSHModel()) {
@@ -602,8 +602,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     break;
                 }
             }
-            cateModelCheckedText.setText(searchPresenter.getSelectedModelText());
-            selectedCateName = searchPresenter.getSelectedCategory().getCategoryName();
+            cateModelCheckedText.setText(searchPresenter.buildSelectionLabel());
+            selectedCateName = searchPresenter.getCheckedModelBean().getCategoryName();
             return;
         }
         cateModelCheckedLayout.setVisibility(View.GONE);
@@ -623,19 +623,19 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (brandsLayout.getVisibility() == View.VISIBLE) {
             setViewVisibility(brandsLayout, View.GONE);
         }
-        topAdvBinding.ivTabIcon.setVisibility(TextUtils.isEmpty(brands.getTabIcon()) ? View.GONE : View.VISIBLE);
-        ImageLoaderHelper.loadImage(brands.getTabIcon(), topAdvBinding.ivTabIcon);
-        topAdvBinding.ivTabIcon.setOnClickListener(v -> onTopAdvTabClick(brands, v));
+        topAdvBinding.ivAdvMore.setVisibility(TextUtils.isEmpty(brands.getTabIcon()) ? View.GONE : View.VISIBLE);
+        ImageLoaderHelper.loadImage(brands.getTabIcon(), topAdvBinding.ivAdvMore);
+        topAdvBinding.ivAdvMore.setOnClickListener(v -> onTopAdvTabClick(brands, v));
 
         if (topAdvAdapter == null) {
             topAdvAdapter = new ProductSearchTopAdvAdapter();
-            topAdvBinding.rvAdv.setLayoutManager(new LinearLayoutManager(activityContext, LinearLayoutManager.HORIZONTAL, false));
-            topAdvBinding.rvAdv.setAdapter(topAdvAdapter);
+            topAdvBinding.rvAdvContent.setLayoutManager(new LinearLayoutManager(activityContext, LinearLayoutManager.HORIZONTAL, false));
+            topAdvBinding.rvAdvContent.setAdapter(topAdvAdapter);
         }
         if (topAdvTabAdapter == null) {
             topAdvTabAdapter = new ProductSearchTopAdvTabAdapter(topAdvAdapter);
-            topAdvBinding.rvTabs.setLayoutManager(new LinearLayoutManager(activityContext, LinearLayoutManager.HORIZONTAL, false));
-            topAdvBinding.rvTabs.setAdapter(topAdvTabAdapter);
+            topAdvBinding.rvAdvTabs.setLayoutManager(new LinearLayoutManager(activityContext, LinearLayoutManager.HORIZONTAL, false));
+            topAdvBinding.rvAdvTabs.setAdapter(topAdvTabAdapter);
         }
         topAdvTabAdapter.setList(brands.getTabs());
 
@@ -705,9 +705,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 typeValues.set(indexOf, firstType);
             }
             allScreenings.add(0, typeBean);
-            categoryAdapter.setSelectedMap(cateFilterName, typeMap);
-            categoryAdapter.setSingleSelect(true);
-            categoryAdapter.setItems(typeBean.getValue());
+            categoryAdapter.setScreeningFilter(cateFilterName, typeMap);
+            categoryAdapter.setRadio(true);
+            categoryAdapter.setDataList(typeBean.getValue());
             classifyLayout.setVisibility(View.VISIBLE);
         } else {
             classifyLayout.setVisibility(View.GONE);
@@ -728,10 +728,10 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             typeAdapter = new CategoryDetailAdapter(false, false, this::onFilterTypeSelected, this::onTopCategoryTypeSelected);
-            typeAdapter.initItems(typeValues);
-            typeAdapter.setSelectedMap(cateFilterName, typeMap);
-            typeAdapter.setSingleSelect(true);
-            typeAdapter.setOnItemChangedListener(this::onTopCategoryChanged);
+            typeAdapter.setDataList(new ArrayList<>(typeValues));
+            typeAdapter.setScreeningFilter(cateFilterName, typeMap);
+            typeAdapter.setRadio(true);
+            typeAdapter.setItemClickListener(this::onTopCategoryChanged);
             if (typesAtEnd) {
                 typeRecycler.setPadding(0, 0, w1_2.b(10.0F), 0);
                 topFilterAdapter.addFooterView(typeRecycler, -1, 0);
@@ -747,14 +747,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         // With models present, the screening at index 1 is replaced by a "机型" entry. This requires
         // at least two screenings.
         if (models != null && !models.isEmpty()) {
-            searchPresenter.clearModelState();
+            searchPresenter.clearCheckedBeans();
             ProducListSearchEntity.ScreeningBean modelBean = new ProducListSearchEntity.ScreeningBean();
             modelBean.setValue(new ArrayList<>());
             modelBean.setName("机型");
             allScreenings.remove(1);
             allScreenings.add(1, modelBean);
         }
-        searchPresenter.setModelList(models);
+        searchPresenter.setModelListBeans(models);
         ArrayList<ProducListSearchEntity.ScreeningBean> visibleScreenings = new ArrayList<>();
         // Starts at 1, so index 0 (the type bean, or the first screening when there are no types)
         // never appears as a top filter. Groups with no values are dropped, except the model
@@ -766,7 +766,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             }
         }
         if (typeAdapter != null) {
-            typeAdapter.setFilterCount(visibleScreenings.size());
+            typeAdapter.setFilterTagCount(visibleScreenings.size());
         }
         topFilterAdapter.setList(visibleScreenings);
         topFilterAdapter.setTypeCount(searchTypes != null ? searchTypes.size() : 0);
@@ -778,8 +778,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (cateId == 0 || cateId == -1) {
             // In type 3, the first recommended model category is used only when no model is picked
             // and the model filter knows that category.
-            if (u_2.t(modelRecommendCateList) && "3".equals(searchType) && searchPresenter.getSelectedPosition(0) == -1
-                    && searchPresenter.containsCategory(modelRecommendCateList.get(0).getId())) {
+            if (u_2.t(modelRecommendCateList) && "3".equals(searchType) && searchPresenter.getSelectedIndex(0) == -1
+                    && searchPresenter.selectCategoryById(modelRecommendCateList.get(0).getId())) {
                 cateChanged = true;
                 selectedCateId = modelRecommendCateList.get(0).getId();
                 selectedCateName = modelRecommendCateList.get(0).getName();
@@ -991,7 +991,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     private Unit onSubCateConfirm(List<String> selectedValues) {
         onHspidSelected(selectedValues);
-        cateModelCheckedText.setText(searchPresenter.getSelectedModelText());
+        cateModelCheckedText.setText(searchPresenter.buildSelectionLabel());
         updateModelCateBar();
         drawerLayout.closeDrawer(cateDrawerLayout);
         searchWithCurrentCate();
@@ -1005,7 +1005,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         filterSelectedMap.clear();
         showLoadingDialog();
         listPresenter.searchProducts(
-                searchPresenter.getCategoryColl(), getKeywordForList(), productId, 1, filterBean, true, activityFilterChecked, ""
+                searchPresenter.getCategoryBrandId(), getKeywordForList(), productId, 1, filterBean, true, activityFilterChecked, ""
         );
     }
 
@@ -1027,7 +1027,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (topAdvBinding.getRoot().getVisibility() == View.GONE
                 && brandsLayout.getVisibility() == View.GONE
                 && secondDiscountLayout.getVisibility() == View.GONE
-                && binding.layoutContent.tvPageTitle.getVisibility() == View.GONE) {
+                && binding.searchContent.tvShWarrantyBar.getVisibility() == View.GONE) {
             topSortLayout.setBackgroundColor(Color.WHITE);
         } else {
             topSortLayout.setBackgroundResource(R.drawable.zxing_top_corner_bg_white12);
@@ -1051,7 +1051,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         classifyTitleText = findViewById(R.id.tv_classify_title);
         classifyRecycler = findViewById(R.id.rv_classify);
         categoryAdapter = new CategoryDetailAdapter(true, false, this::onFilterTypeSelected, this::onCateTypeSelected);
-        categoryAdapter.setOnItemChangedListener(this::onClassifyConfirm);
+        categoryAdapter.setItemClickListener(this::onClassifyConfirm);
         classifyRecycler.setAdapter(categoryAdapter);
         filterListRecycler = findViewById(R.id.filter_list);
 
@@ -1177,7 +1177,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         layoutTypeImage.setOnClickListener(this);
         searchLayout.setOnClickListener(this);
         backButton.setOnClickListener(this);
-        productAdapter.getLoadMoreModule().a(this::onLoadMore);
+        productAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
 
         layoutTypeImage.setImageResource(
                 listStyle == 1 ? R.mipmap.ic_change_linear_gray : R.mipmap.ic_change_grid_gray
@@ -1218,7 +1218,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 scrollOffset += dy;
                 // The offset is reconstructed from dy and drifts. It is reset to 0 at the top,
                 // when negative, or when there are no products.
-                if (!recyclerView.canScrollVertically(-1) || scrollOffset < 0 || productAdapter.getProductItemCount() <= 0) {
+                if (!recyclerView.canScrollVertically(-1) || scrollOffset < 0 || productAdapter.getProductItems().size() <= 0) {
                     scrollOffset = 0;
                 }
                 LogUtils.d("onScrolled: " + scrollOffset + ", canScrollVertically: " + !recyclerView.canScrollVertically(-1));
@@ -1256,7 +1256,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     if (searchPresenter.isResetFlag()) {
                         resetOnClose = true;
                         searchPresenter.setResetFlag(false);
-                    } else if (searchPresenter.restoreSelection(false)) {
+                    } else if (searchPresenter.restoreSelectionState(false)) {
                         bindFilterHeader();
                     }
                 }
@@ -1271,7 +1271,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             }
         });
 
-        binding.layoutContent.getRoot().setOnClickListener(this);
+        binding.searchContent.getRoot().setOnClickListener(this);
     }
 
     @Override
@@ -1284,7 +1284,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         scanButton.setOnClickListener(this);
         searchLayout = toolbar.findViewById(R.id.llSearch);
         searchLayout.setBackground(
-                RoundGradientDrawable.FACTORY.createRounded(
+                RoundGradientDrawable.Companion.createSolid(
                         w1_2.b(100.0F), ContextCompat.getColor(this, R.color.c_bg_f7f8fa_day_night)
                 )
         );
@@ -1304,7 +1304,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         feedbackHelper = new SearchFeedbackHelper(
                 this,
                 productAdapter,
-                binding.layoutContent.layoutFeedback,
+                binding.searchContent.layoutFeedback,
                 new SearchFeedbackHelper.FeedbackCallback() {
 
 
@@ -1316,7 +1316,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                             params.append("&productId=").append(productId);
                         }
 
-                        String hspids = searchPresenter.getHspidString();
+                        String hspids = searchPresenter.getHspidsString();
                         if (!TextUtils.isEmpty(hspids)) {
                             params.append("&hspid=").append(hspids);
                         }
@@ -1355,15 +1355,15 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         footprintButton = findViewById(R.id.footprint_bt);
         footprintButton.setOnClickListener(this);
         // 深色模式降低悬浮按钮透明度
-        float floatButtonAlpha = DarkModeUtils.isDarkMode(activityContext) ? 0.8f : 1f;
+        float floatButtonAlpha = PririlixCommonUtils.isDarkModeOn() ? 0.8f : 1f;
         backToTopButton.setAlpha(floatButtonAlpha);
         footprintButton.setAlpha(floatButtonAlpha);
         imageScreenRecycler = findViewById(R.id.rv_imageScreen);
         secondDiscountLayout = findViewById(R.id.cl_secondDiscount);
         secondDiscountRecycler = findViewById(R.id.rv_secondDiscount);
-        binding.layoutContent.tvPageTitle.setOnClickListener(this::onPageConfigClick);
+        binding.searchContent.tvShWarrantyBar.setOnClickListener(this::onPageConfigClick);
 
-        binding.layoutContent.getRoot().setPadding(0, StatusBarUtil.getStatusBarHeight(activityContext), 0, 0);
+        binding.searchContent.getRoot().setPadding(0, StatusBarUtil.getStatusBarHeight(activityContext), 0, 0);
         topFilterAdapter = new TopFilterAdapter(this::createFilterMap);
         topFilterAdapter.setOnItemClickListener(this::onTopFilterItemClick);
         topFilterRecycler.setAdapter(topFilterAdapter);
@@ -1386,7 +1386,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         // The model filter has no group map. A one-entry map holding the chosen model name is
         // enough to mark it as selected.
         if (param.isSHModel()) {
-            String name = searchPresenter.getSelectedModelName();
+            String name = searchPresenter.getSelectedName();
             HashMap<String, ProducListSearchEntity.ScreeningBean.ValueBean> valueMap = new HashMap<>();
             if (!TextUtils.isEmpty(name)) {
                 ProducListSearchEntity.ScreeningBean.ValueBean valueBean = new ProducListSearchEntity.ScreeningBean.ValueBean();
@@ -1417,7 +1417,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     private View createSHFilterView() {
-        DialogProductSearchTopFilterModelBinding modelBinding = searchPresenter.createModelFilterBinding(activityContext, filterDialogContainer);
+        DialogProductSearchTopFilterModelBinding modelBinding = searchPresenter.inflateFilterView(activityContext, filterDialogContainer);
         searchPresenter.setupView(modelBinding.layoutModelFilter, this::onModelDialogConfirm);
         return modelBinding.getRoot();
     }
@@ -1443,11 +1443,11 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         filterRecycler.setNestedScrollingEnabled(false);
         reset.setTag(screeningBean.getIdStr());
         if (cateFilterName.equals(screeningBean.getName())) {
-            filterDialogAdapter.setSingleSelect(true);
+            filterDialogAdapter.setRadio(true);
             reset.setText("关闭");
         }
-        filterDialogAdapter.setSelectedMap(screeningBean.getIdStr(), selectedMap);
-        filterDialogAdapter.setItems(screeningBean.getValue());
+        filterDialogAdapter.setScreeningIdAndFilters(screeningBean.getIdStr(), selectedMap);
+        filterDialogAdapter.setDataList(screeningBean.getValue());
         reset.setOnClickListener(v -> onFilterDialogResetClick(reset, screeningBean, selectedMap, v));
         confirm.setOnClickListener(v -> onFilterDialogConfirmClick(screeningBean, selectedMap, v));
         return view;
@@ -1461,7 +1461,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (filterDialogContainer.getVisibility() == View.VISIBLE) {
             filterDialogContainer.setVisibility(View.GONE);
             if ("3".equals(searchType)) {
-                searchPresenter.restoreSelection(false);
+                searchPresenter.restoreSelectionState(false);
             }
             TopFilterDialogListAdapter adapter = filterDialogAdapter;
             refreshScreeningBean(adapter != null ? adapter.getScreeningBean() : null, true, false);
@@ -1509,7 +1509,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     @Override
     public void showSpecialPrices(ArrayList<SpaciaPriceEntity> list) {
-        productAdapter.setSpecialPrices(list);
+        productAdapter.insertSpecialPriceFloors(list);
     }
 
     @Override
@@ -1519,7 +1519,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     public void refreshScreeningBean(ProducListSearchEntity.ScreeningBean bean, boolean resetClicked, boolean confirmed) {
         if (drawerFilterAdapter != null) {
-            int position = bean != null ? drawerFilterAdapter.getItems().indexOf(bean) : -1;
+            int position = bean != null ? drawerFilterAdapter.getDataList().indexOf(bean) : -1;
             if (position >= 0) {
                 // 列表第一项为头部
                 drawerFilterAdapter.notifyItemChanged(position + 1);
@@ -1539,7 +1539,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     public void setTotalPages(int totalPage) {
         totalPages = totalPage;
         // The load-more state is completed so new total pages take effect on the next scroll.
-        productAdapter.getLoadMoreModule().A();
+        productAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -1552,12 +1552,12 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (!hasMore) {
             // No further pages. The end state is shown, and its argument is true when only the
             // first page was loaded.
-            productAdapter.getLoadMoreModule().C(currentPage <= 1);
+            productAdapter.getLoadMoreModule().loadMoreEnd(currentPage <= 1);
             return;
         }
         currentPage++;
         firstPage = false;
-        productAdapter.getLoadMoreModule().I(true);
+        productAdapter.getLoadMoreModule().setEnableLoadMore(true);
         listPresenter.searchProducts(
                 getCollString(), getKeywordForList(), productId, currentPage, filterBean, false, activityFilterChecked, ""
         );
@@ -1572,14 +1572,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     @Override
     @NotNull
-    public String getPageUrl() {
+    public String getPagePath() {
         StringBuilder params = new StringBuilder();
 
         if (!TextUtils.isEmpty(productId)) {
             params.append("&productId=").append(productId);
         }
 
-        String hspids = searchPresenter.getHspidString();
+        String hspids = searchPresenter.getHspidsString();
         if (!TextUtils.isEmpty(hspids)) {
             params.append("&hspid=").append(hspids);
         }
@@ -1689,9 +1689,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         }
         List modelList = entity.getModelList();
         if (modelList != null && !modelList.isEmpty()) {
-            searchPresenter.setModelList(modelList);
-            if (searchPresenter.getSelectedModels().isEmpty()) {
-                searchPresenter.initSelection(modelList, collParts);
+            searchPresenter.setModelListBeans(modelList);
+            if (searchPresenter.getSelectedFilterModelMap().isEmpty()) {
+                searchPresenter.applyModelList(modelList, collParts);
             }
             modelCateLayout.setVisibility(View.VISIBLE);
             normalCateLayout.setVisibility(View.GONE);
@@ -1765,7 +1765,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     public void refreshListIfNeeded(boolean forceRefresh, boolean showLoading, boolean isProductPageNext, boolean isRebuild) {
         if (!isProductPageNext) {
-            productAdapter.getLoadMoreModule().I(true);
+            productAdapter.getLoadMoreModule().setEnableLoadMore(true);
         }
         searchWithCollPartsIfChanged(forceRefresh, showLoading, isProductPageNext, activityFilterChecked, isRebuild);
     }
@@ -1777,13 +1777,13 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 iterator = filterSelectedMap.entrySet().iterator();
         // For search type 3 with a chosen model category, slot 0 becomes that category id. Slot 1
         // becomes the brand coll, but only when a brand is chosen.
-        if ("3".equals(searchType) && !searchPresenter.getSelectedModels().isEmpty() && searchPresenter.getSelectedPosition(0) != -1
-                && !searchPresenter.isNotSelected() && !collParts.isEmpty()) {
+        if ("3".equals(searchType) && !searchPresenter.getSelectedFilterModelMap().isEmpty() && searchPresenter.getSelectedIndex(0) != -1
+                && searchPresenter.hasSelection() && !collParts.isEmpty()) {
             collParts.remove(0);
-            collParts.add(0, "" + searchPresenter.getSelectedCategory().getCategoryId());
-            if (searchPresenter.hasBrandSelection()) {
+            collParts.add(0, "" + searchPresenter.getCheckedModelBean().getCategoryId());
+            if (!searchPresenter.isNoBrandOrModel()) {
                 collParts.remove(1);
-                collParts.add(1, searchPresenter.getBrandColl());
+                collParts.add(1, searchPresenter.getBrandIdString());
             }
         }
         // Captured before the loop. Every rewrite below replaces in place, so lastPosition-1 is
@@ -2164,9 +2164,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         refreshFilterState(true, false);
         // Model state in type 3 is cleared together with the hspid and sub-category, so the
         // request no longer narrows to a model.
-        if ("3".equals(searchType) && searchPresenter.hasModels()) {
-            searchPresenter.clearSelection();
-            searchPresenter.clearSubCategory();
+        if ("3".equals(searchType) && u_2.t(searchPresenter.getModelListBeans())) {
+            searchPresenter.resetSelectionIndexes();
+            searchPresenter.clearCheckedBeans();
             filterBean.setHspid(null);
             filterBean.setSubCategoryId(0);
             updateModelCateBar();
@@ -2211,7 +2211,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     @Override
     public void setLoadMoreComplete(boolean isHasProduct) {
         dismissLoading();
-        productAdapter.getLoadMoreModule().A();
+        productAdapter.getLoadMoreModule().loadMoreComplete();
         if (!isHasProduct) {
             showEmptyState(true, true);
         }
@@ -2277,14 +2277,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             }
             boolean hasMorePages = hasMorePages();
             boolean isGuessLike = productBean.isGuessLike();
-            productAdapter.updateFooterState(hasMorePages, isGuessLike);
+            productAdapter.setFloorFlags(hasMorePages, isGuessLike);
             if (firstPage) {
-                productAdapter.clearFloors();
+                productAdapter.clearExtraFloors();
                 // The leaderboard floor is inserted only on the first page with a non-negative
                 // position and non-empty data, and never when FeatureHelper is enabled.
-                if (!FeatureHelper.isEnabled() && layoutBean != null && layoutBean.getLeaderboardPosition() >= 0 && tagInfo != null && tagInfo.isDataNotEmpty())
-                    productAdapter.insertFloor(5, layoutBean.getLeaderboardPosition(), tagInfo, false);
-                productAdapter.setProducts(porductList);
+                if (!FeatureHelper.isEnabled() && layoutBean != null && layoutBean.getLeaderboardPosition() >= 0 && tagInfo != null && u_2.t(tagInfo.getDetailList()))
+                    productAdapter.addExtraFloorMap(5, layoutBean.getLeaderboardPosition(), tagInfo, false);
+                productAdapter.setDataList(porductList);
                 setGuessLikeVisible(isGuessLike);
             } else {
                 productAdapter.addData(porductList);
@@ -2304,7 +2304,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     @Override
     public void showProductList(ArrayList<ProducListSearchEntity.ProductBean.PorductListEntity> products) {
-        productAdapter.updateProducts(products);
+        productAdapter.insertProductFloors(products);
     }
 
     @Override
@@ -2314,9 +2314,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             return;
         }
         if (isSecondDiscount) {
-            secondDiscountAdapter.setImageMarks(productImageMarks);
+            secondDiscountAdapter.updateMainImageMark(productImageMarks);
         } else {
-            productAdapter.setImageMarks(productImageMarks);
+            productAdapter.insertImageMarks(productImageMarks);
         }
     }
 
@@ -2324,7 +2324,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
      * 更新心仪功能文案
      */
     private void updateWishesPrompts() {
-        List<ProducListSearchEntity.ProductBean.PorductListEntity> data = productAdapter.getProductList();
+        List<ProducListSearchEntity.ProductBean.PorductListEntity> data = productAdapter.getProductItems();
         if ("3".equals(searchType) && !data.isEmpty()) {
             int outStock = 0;
             int inStock = 0;
@@ -2526,7 +2526,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     @Override
-    public Object getTrackingEvent() {
+    public Object getTrackData() {
         return CoreUtilsKt.resolveEvent(this);
     }
 
@@ -2571,7 +2571,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     @Override
-    public boolean isTrackingEnabled() {
+    public boolean isStatisticsEnabled() {
         return CoreUtilsKt.isEventValid(this);
     }
 
@@ -2676,7 +2676,6 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     @NonNull
-    @Override
     public Map<String, Object> getAnalyticsParams() {
         Map<String, Object> params = new HashMap<>();
         if (keywordTags.size() > 0) {
@@ -2698,7 +2697,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 }
             });
         }
-        storeDialogHelper.Z(shopId);
+        storeDialogHelper.showDialog(shopId);
     }
 
     private void setStore(StoreBean storeBean) {
@@ -2774,7 +2773,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         }
         // syncDefaultValues runs after initFilterSelection so defaults are trimmed against the
         // screenings just bound.
-        drawerFilterAdapter.setItems(drawerScreenings);
+        drawerFilterAdapter.setDataList(drawerScreenings);
         syncDefaultValues(screenings);
         if (!onlyModel) {
             bindTopFilters(typesAtEnd, searchTypes, screenings, models);
@@ -2814,7 +2813,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             activityFilterContainer.setVisibility(View.VISIBLE);
             activityFilterLeftText.setText(activity.getFrontText());
             activityFilterRightText.setText(activity.getBackText());
-            ImageLoaderHelper.loadDrawable(activity.getSelectedImg(), new ImageLoaderHelper.DrawableTarget<Drawable>() {
+            ImageLoaderHelper.loadTarget(activity.getSelectedImg(), new ImageLoaderHelper.CallbackTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     activityFilterImage.setImageDrawable(resource);
@@ -2921,7 +2920,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if ("3".equals(searchType)) {
             PageConfigBean bean = pageConfigBean;
             if (bean != null && !TextUtils.isEmpty(bean.getTitle())) {
-                SpanUtils spanUtils = SpanUtils.with(binding.layoutContent.tvPageTitle)
+                SpanUtils spanUtils = SpanUtils.with(binding.searchContent.tvShWarrantyBar)
                         .append(getString(R.string.comp_pririlix_short_name) + "二手良品").setBold()
                         .append("  |  ");
                 // Full-width commas are normalized so either comma separates the title segments.
@@ -2933,11 +2932,11 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     }
                 }
                 spanUtils.create();
-                setViewVisibility(binding.layoutContent.tvPageTitle, View.VISIBLE);
+                setViewVisibility(binding.searchContent.tvShWarrantyBar, View.VISIBLE);
                 return;
             }
         }
-        setViewVisibility(binding.layoutContent.tvPageTitle, View.GONE);
+        setViewVisibility(binding.searchContent.tvShWarrantyBar, View.GONE);
     }
 
     @Override

@@ -44,6 +44,11 @@ public class RequestBuilder {
         return tag(context);
     }
 
+    /** Whether an answer may come from a cache; this client keeps none, so every answer is fresh. */
+    public RequestBuilder cache(boolean useCache) {
+        return this;
+    }
+
     public RequestBuilder addParam(String key, Object value) {
         if (key != null && value != null) {
             params.put(key, String.valueOf(value));

@@ -1,10 +1,6 @@
 package com.ch999.commonUI;
 
 import android.app.AlertDialog;
-
-import com.ch999.baseres.permission.PermissionDialogConfig;
-import com.ch999.baseres.permission.PermissionRequest;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,12 +22,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import com.ch999.baseres.permission.PermissionDialogConfig;
+import com.ch999.baseres.permission.PermissionRequest;
 
 /**
  * Sizes in dp and sp, toasts, and the plain message dialogs (title, message, one or two buttons)
  * that the screens show.
  */
 public class DensityUtils {
+
+    /** The site's domain (".shop.example"), given by the application at start. */
+    private static String domain;
+
+    public static void setDomain(String domain) {
+        DensityUtils.domain = domain;
+    }
+
 
     public static int dip2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);

@@ -41,16 +41,8 @@ public class ProductBestDiscountBean {
         return startColor;
     }
 
-    public void setStartColor(String startColor) {
-        this.startColor = startColor;
-    }
-
     public String getEndColor() {
         return endColor;
-    }
-
-    public void setEndColor(String endColor) {
-        this.endColor = endColor;
     }
 
     public String getPostCouponPrice() {

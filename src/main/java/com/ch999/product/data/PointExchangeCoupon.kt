@@ -1,6 +1,9 @@
 package com.ch999.product.data
 
 /**
- * The coupons that a product's points can be exchanged for, as the no-cache detail answer holds them.
+ * The coupons a member can exchange for points on a product detail, under their title.
  */
-class PointExchangeCoupon
+data class PointExchangeCoupon(
+    var title: String? = null,
+    var couponList: List<PromotionCouponBean.CouponListEntity>? = null
+)

@@ -1,6 +1,6 @@
 package com.ch999.product.data
 
 /**
- * The tip of a price discount on a product's detail page.
+ * The tip shown with a product detail's discounted price.
  */
 class ProductPromotionTipsData

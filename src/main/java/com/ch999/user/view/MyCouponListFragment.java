@@ -47,7 +47,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.CouponAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coupon list tab with filter tabs shown twice: a horizontal strip and a grid dialog. Both
@@ -82,8 +83,8 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
     private ViewGroup layoutTopFilter;
 
     /**
-     * Tab 1 shows the full list and may scroll to couponCode. Any other tab keeps only
-     * non-recommended items whose category types contain the tab position, so the tab index
+     * The tab of value 1 shows the full list and may scroll to couponCode. Any other tab keeps
+     * only non-recommended items whose category types contain the tab's value, so the tab value
      * doubles as a category id. couponCode is consumed here and cleared at the end.
      */
     private void applyFilter() {
@@ -91,7 +92,7 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
         if (!StringUtils2.isEmpty(couponCode)) {
             selectTab(0);
         }
-        int selectTabId = filterTabAdapter.getSelectedPosition();
+        int selectTabId = filterTabAdapter.getSelectedTabVal();
         if (selectTabId == 1) {
             int scrollToPosition = couponItemAdapter.setListAndFindIndex(couponList, couponCode);
             if (scrollToPosition > -1) {
@@ -138,7 +139,7 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
      * Exchange coupons report the result back through the adapter's callback; other coupons go
      * through the view model, whose result arrives in a loaded callback that dismisses the dialog.
      */
-    private Unit onCouponClick(MyCouponListBean.ListBean listBean, CouponAction receiveCoupon) {
+    private Unit onCouponClick(MyCouponListBean.ListBean listBean, Function2<? super MyCouponListBean.ListBean, ? super Function1<? super Boolean, Unit>, Unit> receiveCoupon) {
         loadingDialog.show();
         if (listBean.isMyExchangeCoupon()) {
             ((MyCouponViewModel) viewModel).exchangeMemberCoupon(context, listBean, result -> {
@@ -398,7 +399,7 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
         dialogFilterTabs.setAdapter(dialogTabAdapter);
 
         couponItemAdapter = new MyCouponItemAdapter();
-        couponItemAdapter.setOnCouponClick(this::onCouponClick);
+        couponItemAdapter.setOnGetCoupon(this::onCouponClick);
         couponItemAdapter.setOnCancelExchange(this::onIntegralCouponClick);
         couponItemAdapter.setOnShareCoupon(this::onShareClick);
         couponListView.setLayoutManager(new LinearLayoutManager(context));

@@ -52,4 +52,15 @@ object ImageLoader {
     fun ImageView?.loadTransformed(url: String?, size: Int, drawable: Int) {
         ImageLoaderHelper.loadResizedWithErrorPlaceholder(url, drawable, size, this)
     }
+
+    /** Loads by view first, then address and placeholder. */
+    object ImageLoaderInstance {
+        fun loadViewWithPlaceholder(imageView: ImageView?, url: String?, placeholder: Int) {
+            ImageLoaderHelper.loadImageWithPlaceholder(url, imageView, placeholder)
+        }
+
+        fun loadImage(imageView: ImageView?, url: String?, placeholder: Int) {
+            ImageLoaderHelper.loadImage(url, imageView, placeholder)
+        }
+    }
 }

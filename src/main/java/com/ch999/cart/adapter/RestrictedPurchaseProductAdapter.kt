@@ -15,11 +15,11 @@ class RestrictedPurchaseProductAdapter: BaseQuickAdapter<OrderProductBean.Produc
     override fun convert(holder: BaseViewHolder, item: OrderProductBean.ProductBean) {
         val viewBinding = ItemRestrictedPurchaseProductBinding.bind(holder.itemView)
         ImageLoader.ImageLoaderInstance.loadViewWithPlaceholder(
-            viewBinding.productImage, item.imagePath, R.mipmap.default_log)
-        viewBinding.productNameText.text = item.name
+            viewBinding.ivProduct, item.imagePath, R.mipmap.default_log)
+        viewBinding.tvProductName.text = item.name
         // Shows the quantity with an x prefix, so a count of 2 reads "x2".
-        viewBinding.countText.text = "x${item.count}"
+        viewBinding.tvProductCount.text = "x${item.count}"
         // Each row shows its own purchase limit tip on the tips button.
-        viewBinding.tipsButton.text = item.restrictedPurchaseTip
+        viewBinding.tvTips.text = item.restrictedPurchaseTip
     }
 }

@@ -74,7 +74,7 @@ public class MsgCenterApi {
         new HttpClient()
                 .post()
                 .url(AppUrls.getApiUrl() + "msgcenterNodisturb/changeNoDisturb/v1")
-                .addBoolParam("noDisturb", noDisturb)
+                .addBooleanParam("noDisturb", noDisturb)
                 .addIntParam("type", type)
                 .build()
                 .execute(callback);

@@ -343,8 +343,8 @@ public class UserHandlers implements ApiServer.Part {
                         JsonObject coupon = take(user, r);
                         JsonObject result = new JsonObject();
                         result.addProperty("msg", "兑换成功，已获得" + coupon.get("categoryName").getAsString());
-                        result.addProperty("buttonText", "查看");
-                        result.addProperty("buttonLink", "");
+                        result.addProperty("buttonText", "去查看");
+                        result.addProperty("buttonLink", "https://m.shop.example/member/coupon?tab=1");
                         return result;
                     }
                 }

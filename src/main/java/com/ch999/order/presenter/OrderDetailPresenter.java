@@ -11,7 +11,7 @@ import annotations.NotNull;
 import annotations.Nullable2;
 import com.ch999.jiujibase.RxTools.location.LocationListener;
 import com.ch999.jiujibase.RxTools.location.LocationProvider;
-import com.ch999.jiujibase.helper.PermissionHelper;
+import com.ch999.jiujibase.helper.LocationPermissionHelper;
 import com.ch999.jiujibase.model.RecommendProductBean;
 import com.ch999.jiujibase.request.ApiRequests;
 import com.ch999.jiujibase.util.JsonResponseCallback;
@@ -56,10 +56,10 @@ public class OrderDetailPresenter {
      * is granted, it starts locating. If it is denied, it shows the detail with no location,
      * except in the two NOT_..._OK states, where nothing is shown.
      */
-    private Unit handleLocationPermission(Boolean granted, Boolean shouldNotify, PermissionHelper.PermissionState state) {
+    private Unit handleLocationPermission(Boolean granted, Boolean shouldNotify, LocationPermissionHelper.PermissionState state) {
         if (granted) {
             locateUser();
-        } else if (state != PermissionHelper.PermissionState.NOT_ENABLE_OK && state != PermissionHelper.PermissionState.NOT_GRANTED_OK) {
+        } else if (state != LocationPermissionHelper.PermissionState.NOT_ENABLE_OK && state != LocationPermissionHelper.PermissionState.NOT_GRANTED_OK) {
             view.showDetail(null);
         }
         return null;
@@ -86,7 +86,7 @@ public class OrderDetailPresenter {
     public void requestLocationPermission(Fragment fragment){
         // Uses the key "order_state" and true to configure the helper. The result goes to
         // handleLocationPermission.
-        PermissionHelper.checkLocationPermission(fragment, "order_state", true, (granted, shouldNotify, state) -> handleLocationPermission(granted, shouldNotify, state));
+        LocationPermissionHelper.requestPermission(fragment, "order_state", true, (granted, shouldNotify, state) -> handleLocationPermission(granted, shouldNotify, state));
     }
 
 

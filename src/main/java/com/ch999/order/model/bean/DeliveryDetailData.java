@@ -7,6 +7,11 @@ import java.util.List;
  * 配送详情：各段物流的日志，以及可点击的电话、单号和复制链接
  */
 public class DeliveryDetailData implements Serializable {
+    private List<OrderLogistics> orderLogistics;
+
+    public List<OrderLogistics> getOrderLogistics() {
+        return orderLogistics;
+    }
 
     public static class OrderLogistics implements Serializable {
         private String label;

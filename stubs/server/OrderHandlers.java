@@ -76,6 +76,21 @@ public class OrderHandlers implements ApiServer.Part {
             return answer;
         });
 
+        // One order's detail: its id, state, products and amount; an unknown id is an error.
+        server.api("order/detail/v1", request -> {
+            JsonObject order = order(state, request.required("orderId"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("orderId", Integer.parseInt(order.get("id").getAsString()));
+            JsonObject status = new JsonObject();
+            status.addProperty("statusDes", stateText(order));
+            answer.add("status", status);
+            answer.add("productList", products(order));
+            JsonObject payInfo = new JsonObject();
+            payInfo.addProperty("totalPrice", order.get("totalPrice").getAsString());
+            answer.add("payInfo", payInfo);
+            return answer;
+        });
+
         server.api("order/getOrderEntranceInfo/v1", request -> new JsonArray());
 
         server.api("order/cancer/v1", request -> {
@@ -144,7 +159,37 @@ public class OrderHandlers implements ApiServer.Part {
         item.addProperty("productName", order.get("productName").getAsString());
         item.addProperty("totalPrice", order.get("totalPrice").getAsString());
         item.addProperty("stateText", stateText(order));
+        JsonObject status = new JsonObject();
+        status.addProperty("text", stateText(order));
+        item.add("status", status);
+        JsonArray products = products(order);
+        item.add("products", products);
+        item.addProperty("productCount", products.size());
+        item.addProperty("pay", order.get("totalPrice").getAsString());
+        item.addProperty("payText", "待支付".equals(stateText(order)) ? "需付款" : "实付款");
+        JsonArray buttons = new JsonArray();
+        if ("待支付".equals(stateText(order))) {
+            JsonObject cancel = new JsonObject();
+            cancel.addProperty("text", "取消订单");
+            cancel.addProperty("action", "cancel");
+            buttons.add(cancel);
+        }
+        item.add("buttons", buttons);
+        item.add("serviceStaffs", new JsonArray());
         return item;
+    }
+
+    /** The order's products, one a name, as the cart joined them ("A、B"). */
+    private static JsonArray products(JsonObject order) {
+        JsonArray products = new JsonArray();
+        for (String name : order.get("productName").getAsString().split("、")) {
+            JsonObject product = new JsonObject();
+            product.addProperty("productName", name);
+            product.addProperty("name", name);
+            product.addProperty("count", 1);
+            products.add(product);
+        }
+        return products;
     }
 
     private static int intParam(ApiServer.Request request, String name, int fallback) {

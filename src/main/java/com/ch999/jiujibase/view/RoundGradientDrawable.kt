@@ -68,13 +68,20 @@ class RoundGradientDrawable : GradientDrawable {
         setStroke(strokeWidth, color)
     }
 
-    companion object FACTORY {
-        fun create(radius: Float, color: Int): RoundGradientDrawable {
+    /** The form that callers write as RoundGradientDrawable.FACTORY.create. */
+    object FACTORY {
+        fun create(radius: Float, color: Int) = createSolid(radius, color)
+    }
+
+    companion object {
+        fun createSolid(radius: Float, color: Int): RoundGradientDrawable {
             val drawable = RoundGradientDrawable()
             drawable.setColor(color)
             drawable.setCornerRadius(radius)
             return drawable
         }
+
+        fun create(radius: Float, color: Int) = createSolid(radius, color)
 
         @JvmStatic
         fun createFromAttributes(

@@ -32,9 +32,9 @@ import kotlin.jvm.functions.Function0;
  */
 public class SelectPage implements CouponContract.CouponView {
 
-    /** Told the page's result: its content is the chosen coupon codes, joined by commas. */
+    /** Told the page's result: the chosen coupons' total discount, their codes joined by commas, and whether coupons are used. */
     public interface OnSelectListener {
-        void onSelect(double score, String content, boolean isAnonymous);
+        void onSelected(double discount, String codes, boolean use);
     }
 
     private final Context context;
@@ -109,14 +109,20 @@ public class SelectPage implements CouponContract.CouponView {
     /** The chosen codes go to the listener; the page closes and the owner refreshes. */
     private void confirm() {
         StringBuilder codes = new StringBuilder();
+        double discount = 0;
         for (CouponBean.ListBean coupon : coupons) {
             if (coupon.isUse() && !TextUtils.isEmpty(coupon.getCode())) {
                 if (codes.length() > 0) codes.append(',');
                 codes.append(coupon.getCode());
+                try {
+                    discount += Double.parseDouble(coupon.getPrice());
+                } catch (NumberFormatException | NullPointerException ignored) {
+                    // a price that isn't a number adds nothing
+                }
             }
         }
         dialog.dismiss();
-        if (listener != null) listener.onSelect(0, codes.toString(), false);
+        if (listener != null) listener.onSelected(discount, codes.toString(), useCoupon || codes.length() > 0);
         if (onChanged != null) onChanged.invoke();
     }
 

@@ -271,10 +271,9 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
 
     /** 选券页的结果 */
     @Override
-    public void onSelected(double discount, String codes, boolean use) {
-        couponDiscount = discount;
-        couponCodes = codes == null ? "" : codes;
-        useCoupon = use;
+    public void onSelect(double score, String content, boolean isAnonymous) {
+        couponCodes = content == null ? "" : content;
+        useCoupon = !couponCodes.isEmpty();
         reloadConfirmOrder();
     }
 

@@ -99,6 +99,30 @@ public class BaseDialog {
         this.margin = margin;
     }
 
+    public void setDialogMargin(int margin) {
+        setMargin(margin);
+        if (created) {
+            applyWindow();
+        }
+    }
+
+    public void setVerticalOffset(int verticalOffset) {
+        setOffset(verticalOffset);
+        if (created) {
+            applyWindow();
+        }
+    }
+
+    /** On dismiss, takes the custom view out of the window, so that the next show puts it in again. */
+    public void setDismissViewListener() {
+        dialog.setOnDismissListener(d -> {
+            if (customView != null && customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
+            created = false;
+        });
+    }
+
     public int getGravity() {
         return gravity;
     }
@@ -184,6 +208,18 @@ public class BaseDialog {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    public void setDialogGravity(int gravity) {
+        setGravity(gravity);
+    }
+
+    public void createDialog() {
+        create();
+    }
+
+    public void showDialog() {
+        show();
     }
 
     public void dismissDialog() {

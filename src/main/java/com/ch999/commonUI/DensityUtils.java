@@ -1,5 +1,6 @@
 package com.ch999.commonUI;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import com.ch999.baseres.permission.PermissionDialogConfig;
+import com.ch999.baseres.permission.PermissionRequest;
 
 /**
  * Sizes in dp and sp, toasts, and the plain message dialogs (title, message, one or two buttons)
@@ -76,6 +79,22 @@ public class DensityUtils {
             }
         }
         return true;
+    }
+
+    /**
+     * Tells why a refused permission is needed: the title and message configured for the request
+     * code, in a dialog; nothing when the code has none.
+     */
+    public static void showPermissionDialog(Context context, int requestCode) {
+        PermissionDialogConfig config = PermissionRequest.getPermissionConfig(requestCode);
+        if (context == null || config == null) {
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(config.getPermissionDialogTitle())
+                .setMessage(config.getPermissionDialogMessage())
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
     public static void showToast(Context context, CharSequence message) {

@@ -37,11 +37,11 @@ class CouponPresenter(private val context: Context, private val view: CouponCont
     }
 
     /**
-     * The callback parameter `back` is handed to repository.exchangeCoupon unchanged, and on success
+     * The callback parameter `back` is handed to repository.exchange unchanged, and on success
      * couponBean itself is changed before it goes to the view.
      */
     fun selectExchangeCoupon(couponBean: CouponBean.ListBean, originalSkuPrice: String, back: ((Boolean) -> Unit) -> Unit) {
-        repository.exchangeCoupon(context, couponBean.confId, originalSkuPrice, back) { s: String?, _: Boolean, result ->
+        repository.exchange(context, couponBean.confId, originalSkuPrice, back) { s: String?, _: Boolean, result ->
             // A missing result means the exchange failed and s carries the message
             if (result == null) view.onWarning(s) else {
                 // Marks the item as exchanged by copying the returned code into it and setting

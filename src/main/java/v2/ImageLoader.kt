@@ -48,6 +48,14 @@ class ImageLoader {
     }
 
 
+    /** [url] into this view, with the shared placeholder. */
+    @JvmName("loadImageInto")
+    fun ImageView.loadImage(url: String?) = loadImage(this, url)
+
+    /** [url] into this view, with no placeholder. */
+    @JvmName("loadInto")
+    fun ImageView.load(url: String?) = load(this, url)
+
     /** [url] into [imageView]; [target] is told once the picture is there. */
     @JvmStatic
     fun load(imageView: ImageView, url: String?, target: ImageLoaderHelper.CallbackTarget<Drawable>) {

@@ -89,7 +89,7 @@ public class SelectPageTest {
         server.getState().putOrder("7001", order);
         AtomicReference<String> content = new AtomicReference<>();
 
-        new SelectPage(activity, (score, codes, isAnonymous) -> content.set(codes))
+        new SelectPage(activity, (discount, codes, use) -> content.set(codes))
                 .setParams("", "", "", "", "", "", null, "7001", false)
                 .show();
         Dialog dialog = ShadowDialog.getLatestDialog();

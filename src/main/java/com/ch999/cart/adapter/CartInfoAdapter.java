@@ -675,7 +675,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         bindMemberDiscountTag(holder, product);
         // The deposit process layout is bound on every product row, with whatever info the product
         // carries.
-        DepositOrderProcessHelper.INSTANCE.bind(holder.depositProcessBinding, product.getDepositProcessInfo(), true);
+        DepositOrderProcessHelper.Companion.bindProcessInfo(holder.depositProcessBinding, product.getDepositProcessInfo(), true);
     }
 
     // Converts the wrapper's absolute position to a data index. It is -1 or less when the holder

@@ -41,11 +41,11 @@ object CartProductHintTagUtils : AbstractProductHintTagHelper<CartStyleBean>() {
     ) {
         // Nothing loads when the mark feature is off, the list is null or empty, or no matching
         // product exists; callbacks never fire then.
-        if (!PririlixCommonUtils.isMainImgMarkEnabled()) return
+        if (!PririlixCommonUtils.isZlfPlatform()) return
         if (data.isNullOrEmpty()) return
         val ppids = collectPpids(data)
         if (ppids.isEmpty()) return
-        loadMainImageMarks(ppids.joinToString(",")) { marks ->
+        requestMainImageMarks(ppids.joinToString(",")) { marks ->
             val map = marks.associateBy { it.ppid ?: "" }
             applyTitleIconToData(data, map, callback)
             result(map)
@@ -75,7 +75,7 @@ object CartProductHintTagUtils : AbstractProductHintTagHelper<CartStyleBean>() {
         }
     }
 
-    override fun getPpidKey(item: CartStyleBean): String? {
+    override fun getItemId(item: CartStyleBean): String? {
         if (item.style != 6) return null
         val obj = item.`object`
         if (obj !is CartListData.CartBean) return null
@@ -83,14 +83,14 @@ object CartProductHintTagUtils : AbstractProductHintTagHelper<CartStyleBean>() {
         return obj.product.joinToString(",") { it.ppid.toString() }
     }
 
-    override fun handleLoadedHintTags(
+    override fun setHintTags(
         item: CartStyleBean,
         loadedHintTags: List<HintTag>
     ) {
         // 购物车无需额外处理已加载的标签
     }
 
-    override fun applyTitleCorner(
+    fun applyTitleCorner(
         item: CartStyleBean,
         specialPriceBean: ProductMainImageMarkBean
     ): Boolean {

@@ -598,7 +598,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                 this.makeUpOrderBinding.llMakeUpOrder.setVisibility(View.GONE);
             }
 
-            this.bottomHelper.update(this.rootView, this.makeUpOrderBinding, this.arrivalData);
+            this.bottomHelper.showForArrival(this.rootView, this.makeUpOrderBinding, this.arrivalData);
             this.arrivalHelper.bindGovInfo(this.rootView, this.arrivalData);
         } else {
             this.makeUpOrderBinding.llMakeUpOrder.setVisibility(View.GONE);
@@ -612,7 +612,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             totalPriceTextSpan.setSpan(new StyleSpan(1), 3, totalAndPricStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.totalPriceText.setText(totalPriceTextSpan);
             this.buyButton.setText("结算");
-            this.bottomHelper.update(this.rootView, this.makeUpOrderBinding, this.arrivalData);
+            this.bottomHelper.showForArrival(this.rootView, this.makeUpOrderBinding, this.arrivalData);
             this.arrivalHelper.bindGovInfo(this.rootView, this.arrivalData);
         }
 
@@ -2693,7 +2693,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             }
 
             this.updateBottomBar();
-            CartProductHintTagUtils.loadTags(this.cartAdapter.getData(), (position) -> {
+            CartProductHintTagUtils.loadTitleIconToAdapter(this.cartAdapter.getData(), (position) -> {
                 this.headerFooterWrapper.notifyItemChanged(position + this.headerFooterWrapper.getHeaderCount());
                 return null;
             }, (value) -> {

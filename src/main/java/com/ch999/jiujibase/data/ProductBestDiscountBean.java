@@ -48,4 +48,12 @@ public class ProductBestDiscountBean {
     public String getPostCouponPrice() {
         return postCouponPrice;
     }
+
+    public void setStartColor(String startColor) {
+        this.startColor = startColor;
+    }
+
+    public void setEndColor(String endColor) {
+        this.endColor = endColor;
+    }
 }

@@ -7,7 +7,7 @@ import com.ch999.product.data.ProductImageMarkBeanNew.MainImageTemplateProductVo
  * The marks fetched for one product (by ppid): the corner tag shown in front of its title, the
  * main image's template and mark, and the prices that the mark shows.
  */
-public class ProductMainImageMarkBean {
+public final class ProductMainImageMarkBean {
     private String ppid;
     private ProductAdItemBean productTitleCorner;
     private MainImageTemplateProductVo mainImageTemplate;

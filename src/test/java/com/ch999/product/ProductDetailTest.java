@@ -1,0 +1,103 @@
+package com.ch999.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ch999.jiujibase.PririlixBaseApplication;
+import com.ch999.product.view.activity.NewProductDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * Product detail: the screen of a ppid shows the product's name, price and skus from the server
+ * stand-in, and add-to-cart puts the product into the cart there. An unknown ppid shows the
+ * server's error instead of a name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
+public class ProductDetailTest {
+
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private NewProductDetailActivity open(String ppid) {
+        Intent intent = new Intent().putExtra("ppid", ppid);
+        return Robolectric.buildActivity(NewProductDetailActivity.class, intent).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static String text(NewProductDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private String cart() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getHost() + ApiServer.API + "tmpBasket/list/v4").openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void showsTheProductAndAddsItToTheCart() throws Exception {
+        NewProductDetailActivity activity = open("1002");
+        await(() -> !text(activity, R.id.tv_product_skus).isEmpty() && !text(activity, R.id.tv_product_name).isEmpty());
+
+        assertEquals("Phone X 256G", text(activity, R.id.tv_product_name));
+        assertEquals("¥4599.00", text(activity, R.id.tv_product_price));
+        assertEquals("1001 / 1002", text(activity, R.id.tv_product_skus));
+
+        assertTrue(cart(), !cart().contains("1002"));
+        activity.findViewById(R.id.btn_add_cart).performClick();
+        await(() -> {
+            try {
+                return cart().contains("1002");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(cart(), cart().contains("1002"));
+        assertTrue(cart(), !cart().contains("1001"));
+    }
+
+    @Test
+    public void anUnknownProductShowsTheError() throws Exception {
+        NewProductDetailActivity activity = open("9999");
+        await(() -> !text(activity, R.id.tv_product_name).isEmpty());
+
+        assertTrue(text(activity, R.id.tv_product_name), text(activity, R.id.tv_product_name).contains("9999"));
+        assertEquals("", text(activity, R.id.tv_product_price));
+    }
+}

@@ -1,5 +1,6 @@
 package util
 
+import com.alibaba.fastjson.JSON
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -17,6 +18,17 @@ object JsonUtils {
             }
         } catch (e: Exception) {
             false
+        }
+    }
+
+    /** The JSON object text as a T, or null when the text is empty or not such an object. */
+    @JvmStatic
+    fun <T> parseObject(text: String?, clazz: Class<T>): T? {
+        if (text.isNullOrEmpty()) return null
+        return try {
+            JSON.parseObject(text, clazz)
+        } catch (e: Exception) {
+            null
         }
     }
 }

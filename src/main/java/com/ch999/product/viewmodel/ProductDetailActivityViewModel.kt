@@ -26,7 +26,7 @@ import com.ch999.product.data.ProductCollectResultBean
 import com.ch999.product.data.ProductRecommendCoupon
 import com.ch999.product.model.ProductDetailModel
 import com.gardevex.baselib.http.callback.HttpCallback
-import jsonutil.JsonUtils
+import util.JsonUtils
 import okhttp3.Call
 
 /**

@@ -68,6 +68,11 @@ class RoundGradientDrawable : GradientDrawable {
         setStroke(strokeWidth, color)
     }
 
+    /** The form that callers write as RoundGradientDrawable.FACTORY.create. */
+    object FACTORY {
+        fun create(radius: Float, color: Int) = createSolid(radius, color)
+    }
+
     companion object {
         fun createSolid(radius: Float, color: Int): RoundGradientDrawable {
             val drawable = RoundGradientDrawable()
@@ -75,6 +80,8 @@ class RoundGradientDrawable : GradientDrawable {
             drawable.setCornerRadius(radius)
             return drawable
         }
+
+        fun create(radius: Float, color: Int) = createSolid(radius, color)
 
         @JvmStatic
         fun createFromAttributes(

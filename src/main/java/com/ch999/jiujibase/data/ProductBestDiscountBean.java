@@ -7,8 +7,8 @@ package com.ch999.jiujibase.data;
 public class ProductBestDiscountBean {
     private String ppid;
     private String text;
-    private String color;
-    private double alpha;
+    private String color = "";
+    private double alpha = 1.0;
     private String startColor;
     private String endColor;
     private String postCouponPrice;
@@ -33,19 +33,39 @@ public class ProductBestDiscountBean {
         return color;
     }
 
+    public void setColor(String color) {
+        this.color = color;
+    }
+
     public double getAlpha() {
         return alpha;
+    }
+
+    public void setAlpha(double alpha) {
+        this.alpha = alpha;
     }
 
     public String getStartColor() {
         return startColor;
     }
 
+    public void setStartColor(String startColor) {
+        this.startColor = startColor;
+    }
+
     public String getEndColor() {
         return endColor;
     }
 
+    public void setEndColor(String endColor) {
+        this.endColor = endColor;
+    }
+
     public String getPostCouponPrice() {
         return postCouponPrice;
+    }
+
+    public void setPostCouponPrice(String postCouponPrice) {
+        this.postCouponPrice = postCouponPrice;
     }
 }

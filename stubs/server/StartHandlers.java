@@ -127,6 +127,7 @@ public class StartHandlers implements ApiServer.Part {
                     JsonObject item = new JsonObject();
                     item.addProperty("title", content.get("title").getAsString());
                     item.addProperty("link", request.host() + content.get("link").getAsString());
+                    if (content.has("children")) item.add("children", content.get("children"));
                     list.add(item);
                 }
             }

@@ -40,7 +40,7 @@ class UserSettingAdapter :
         if (groupPosition == 0) {
             // Only the first group gets the white-to-grey gradient title background; other groups
             // are reset to transparent.
-            binding.tvUserSettingParentTitle.background = UiHelper.createGradientDrawable(
+            binding.tvTitle.background = UiHelper.createGradientDrawable(
                 0,
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(
@@ -49,10 +49,10 @@ class UserSettingAdapter :
                 )
             )
         } else {
-            binding.tvUserSettingParentTitle.setBackgroundColor(0)
+            binding.tvTitle.setBackgroundColor(0)
         }
-        binding.tvUserSettingParentTitle.text = item.title ?: ""
-        binding.tvUserSettingParentTitle.isVisible = item.title?.isNotEmpty() == true
+        binding.tvTitle.text = item.title ?: ""
+        binding.tvTitle.isVisible = item.title?.isNotEmpty() == true
         // Only children flagged for the Android app are shown; a null children list becomes an
         // empty mutable list.
         val children = (item.children?.filter {
@@ -114,7 +114,7 @@ class UserSettingAdapter :
         binding.root.layoutParams.apply {
             (this as? MarginLayoutParams)?.let {
                 // Only the last group keeps a 16dp bottom margin.
-                it.bottomMargin = if (groupPosition + 1 < data.size) 0 else dpToPx(16)
+                it.bottomMargin = if (groupPosition + 1 < data.size) 0 else 16.dpToPx()
                 // A group with no visible children collapses to zero height instead of showing an
                 // empty title.
                 it.height = if (children.isNotEmpty()) {

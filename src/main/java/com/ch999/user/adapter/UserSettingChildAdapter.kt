@@ -34,26 +34,27 @@ class UserSettingChildAdapter(data: MutableList<PageConfigBean>) :
      * Every branch sets the visibility of tvRemark, ivRightIcon and switchButton itself, because
      * views are recycled and would otherwise keep another item's state.
      */
-    override fun convertItem(binding: ItemUserSettingChildBinding, item: PageConfigBean) {
+    override fun bindItem(binding: ItemUserSettingChildBinding, item: PageConfigBean) {
         var showRedDot = false
         // A non-empty image URL wins over iconResId; an iconResId of 0 falls back to the default
         // icon.
         if (item.image != null && item.image?.isNotEmpty() == true) {
-            ImageLoader.loadImageWithPlaceholder(
-                binding.ivLabel,
-                item.image,
-                R.mipmap.ic_setting_default
-            )
-        } else {
-            ImageLoader.loadResource(
-                binding.ivLabel, if (item.iconResId == 0) {
+            with(ImageLoader) {
+                binding.ivLabel.loadUrl(
+                    item.image,
                     R.mipmap.ic_setting_default
-                } else item.iconResId
-            )
+                )
+            }
+        } else {
+            with(ImageLoader) {
+                binding.ivLabel.loadResource(if (item.iconResId == 0) {
+                    R.mipmap.ic_setting_default
+                } else item.iconResId)
+            }
         }
-        DarkModeUtils.setCompoundDrawableTintIndex(binding.ivLabel)
+        with(DarkModeUtils) { binding.ivLabel.setImageTintDefault() }
         binding.tvName.text = item.title
-        binding.tvName.setTextColor(getColorCompat(context, R.color.c_333333_day_night))
+        binding.tvName.setTextColor(context.getColorCompat(R.color.c_333333_day_night))
         // action 1 marks a toggle row; every other value is shown as a navigable row with a right
         // arrow.
         if (item.action == 1) {
@@ -83,7 +84,7 @@ class UserSettingChildAdapter(data: MutableList<PageConfigBean>) :
             binding.switchButton.visibility = View.GONE
             binding.ivRightIcon.visibility = View.VISIBLE
             // Reset here because the tel and address branches switch the remark to red.
-            binding.tvRemark.setTextColor(getColorCompat(context, R.color.font_sub))
+            binding.tvRemark.setTextColor(context.getColorCompat(R.color.font_sub))
 
             when {
                 "深色模式" == item.title -> {
@@ -102,7 +103,7 @@ class UserSettingChildAdapter(data: MutableList<PageConfigBean>) :
                 item.link != null && item.link!!.startsWith("tel:") -> {
 
                     binding.tvRemark.visibility = View.VISIBLE
-                    binding.tvRemark.setTextColor(getColorCompat(context, R.color.es_red1))
+                    binding.tvRemark.setTextColor(context.getColorCompat(R.color.es_red1))
                     // Shows the number without its "tel:" scheme, e.g. "tel:400123" shows as
                     // "400123".
                     binding.tvRemark.text = item.link!!.replace("tel:", "")
@@ -111,11 +112,11 @@ class UserSettingChildAdapter(data: MutableList<PageConfigBean>) :
                         AppUrls.baseUrl() + "/member/address"
                     ) -> {
 
-                    binding.tvRemark.setTextColor(getColorCompat(context, R.color.es_red1))
+                    binding.tvRemark.setTextColor(context.getColorCompat(R.color.es_red1))
                     // setTextOrHide handles visibility here, so no explicit VISIBLE is set in this
                     // branch.
                     binding.tvRemark.setTextOrHide(GpsInvalidStateManager.gpsInvalidAddressTips)
-                    showRedDot = GpsInvalidStateManager.hasInvalidGpsAddress
+                    showRedDot = GpsInvalidStateManager.isGpsAddressInvalid()
                 }
 
                 else -> {

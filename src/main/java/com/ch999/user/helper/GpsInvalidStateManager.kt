@@ -2,7 +2,7 @@ package com.ch999.user.helper
 
 import com.ch999.jiujibase.PririlixBaseApplication
 import com.ch999.jiujibase.util.PririlixCommonUtils
-import com.ch999.lib.jiujihttp.callback.ResultCallback
+import com.ch999.lib.jiujihttp.callback.ResponseCallback as ResultCallback
 import com.ch999.user.model.GpsInvalidAddressBean
 import com.gardevex.mylib.ottoBusProvider.BusEvent
 import com.gardevex.mylib.ottoBusProvider.BusProvider

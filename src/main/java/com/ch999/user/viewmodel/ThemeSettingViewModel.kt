@@ -3,8 +3,8 @@ package com.ch999.user.viewmodel
 import androidx.lifecycle.ViewModel
 import com.ch999.jiujibase.data.ThemeSettingBean
 import com.ch999.jiujibase.request.PririlixCommonRepository
-import com.ch999.lib.jiujihttp.callback.GenericResponseCallback
-import com.ch999.lib.jiujihttp.callback.ResultCallback
+import com.ch999.lib.jiujihttp.callback.ResponseCallback as GenericResponseCallback
+import com.ch999.lib.jiujihttp.callback.ResponseCallback as ResultCallback
 import com.ch999.lib.jiujihttp.response.GenericResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

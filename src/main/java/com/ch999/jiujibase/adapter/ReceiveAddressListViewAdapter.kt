@@ -52,24 +52,24 @@ open class ReceiveAddressListViewAdapter(private val isSelectMode: Boolean) // �
         //属于选择模式且为选中地址
         if (isSelectMode && selectedAddressId == item.getId()) {
             binding.root.setBackgroundResource(R.drawable.bg_white_red_stroke_radius8)
-            binding.checkBox.visibility = View.VISIBLE
+            binding.cartCheckBox.visibility = View.VISIBLE
         } else {
             binding.root.setBackgroundResource(R.drawable.corner_bg_white8)
-            binding.checkBox.visibility = View.GONE
+            binding.cartCheckBox.visibility = View.GONE
         }
         // Addresses that cannot be selected stay visible but are dimmed to half opacity; taps on
         // them show a tip instead of firing callbacks.
         val alpha  = if (item.isCanSelect()) 1f else .5f
-        binding.addressText.alpha = alpha
-        binding.titleLayout.alpha = alpha
+        binding.itemAddressTextAddress.alpha = alpha
+        binding.itemAddressLlTitle.alpha = alpha
         //昵称
-        binding.nickContactText.text = item.getName()
+        binding.itemAddressTextNickContact.text = item.getName()
         //手机号码
-        binding.mobileText.text = item.getPhone()
+        binding.itemAddressTextMobile.text = item.getPhone()
         //是否默认
         binding.itemAddressTextTab.visibility = if (item.isIsDefault()) View.VISIBLE else View.GONE
         //地址描述
-        binding.addressText.text = address
+        binding.itemAddressTextAddress.text = address
 
         // Green tags win over the error tip when both are present. Each branch sets padding,
         // background and color itself so a recycled view never keeps the other style.
@@ -93,16 +93,16 @@ open class ReceiveAddressListViewAdapter(private val isSelectMode: Boolean) // �
         binding.tvDelate.visibility = if (isSelectMode && itemCount <= 1) View.GONE else View.VISIBLE
         //是否默认
         if (item.isIsDefault()) {
-            binding.setDefaultButton.setLeftDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_red_border_checked), dp14)
-            binding.setDefaultButton.setTextColor(ContextCompat.getColor(context, R.color.es_red1))
-            binding.setDefaultButton.text = "已默认"
+            binding.btnSetDefault.setLeftDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_red_border_checked), dp14)
+            binding.btnSetDefault.setTextColor(ContextCompat.getColor(context, R.color.es_red1))
+            binding.btnSetDefault.text = "已默认"
         } else {
-            binding.setDefaultButton.setLeftDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_check_false_cart), dp14)
-            binding.setDefaultButton.setTextColor(ContextCompat.getColor(context, R.color.font_dark))
-            binding.setDefaultButton.text = "设为默认"
+            binding.btnSetDefault.setLeftDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_check_false_cart), dp14)
+            binding.btnSetDefault.setTextColor(ContextCompat.getColor(context, R.color.font_dark))
+            binding.btnSetDefault.text = "设为默认"
         }
         //设置为默认
-        binding.setDefaultButton.setOnClickListener {
+        binding.btnSetDefault.setOnClickListener {
             // When the error tip is null or empty, the fixed fallback message is shown.
             if (item.isCanSelect()) actionCallBack?.onSetDefault(item)
             else ToastUtils2.showTip(context, item.getErrorWindowsTip().takeUnless { it.isNullOrEmpty() } ?: "地址定位已失效，请更新定位")
@@ -127,12 +127,12 @@ open class ReceiveAddressListViewAdapter(private val isSelectMode: Boolean) // �
             )
         }
         //复制按钮监听
-        binding.copyButton.setOnClickListener {
+        binding.btnCopy.setOnClickListener {
             // The address here is the parsed HTML text, so markup tags do not reach the clipboard.
             copyToClipboard("收件人：" + item.getName() + "\n手机号：" + item.getPhone() + "\n详细地址：" + address)
         }
         //编辑按钮监听
-        binding.iconEditButton.setOnClickListener {
+        binding.itemAddressIconEdit.setOnClickListener {
             actionCallBack?.onEdit(item.getId())
         }
 

@@ -36,7 +36,6 @@ import com.ch999.lib.common.extension.dpToPx
 import com.ch999.lib.common.extension.getColorCompat
 import com.ch999.product.data.MainImageMarkBO
 import com.ch999.product.data.ProductImageMarkBeanNew.MainImageTemplateProductVo
-import com.ch999.product.data.ProductImageMarkPriceBean
 import com.gardevex.mylib.Tools.LogUtils
 import v2.ImageLoader
 

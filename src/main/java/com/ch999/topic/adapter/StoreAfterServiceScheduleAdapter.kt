@@ -19,10 +19,10 @@ class StoreAfterServiceScheduleAdapter : BaseQuickAdapter<StaffSchedule, BaseVie
 ) {
     override fun convert(holder: BaseViewHolder, item: StaffSchedule) {
         val binding = ItemStoreAfterserviceScheduleBinding.bind(holder.itemView)
-        ImageLoaderHelper.loadImageWithPlaceholder(item.avatar, binding.avatar, R.mipmap.ic_default_avator)
-        binding.nameText.text = item.name.orEmpty()
-        binding.dutyButton.text = item.roleName.orEmpty()
-        binding.timeText.text = item.scheduleTimeRange.orEmpty()
+        ImageLoaderHelper.loadImageWithPlaceholder(item.avatar, binding.ivAvatar, R.mipmap.ic_default_avator)
+        binding.tvName.text = item.name.orEmpty()
+        binding.tvDuty.text = item.roleName.orEmpty()
+        binding.tvTime.text = item.scheduleTimeRange.orEmpty()
 
         // A null label list gives "". For example, ["A", "B"] becomes "A · B".
         val abilityText = item.abilityLabel?.joinToString(" · ").orEmpty()

@@ -147,7 +147,7 @@ public abstract class BaseFloorStyleHolder extends BaseHolder<HomeStyleBean> {
             // Children past the existing ones are created; existing ones are reused and only
             // resized when adaptiveSize is set.
             if (i > oldCount - 1) {
-                iv = createImageView(context);
+                iv = onCreateImageView(context);
                 LinearLayout.LayoutParams floorLP = new LinearLayout.LayoutParams(
                         getColumnCount()==-1?calculateItemHeight(itemWidth): calculateItemWidth(itemWidth, i),
                         LinearLayout.LayoutParams.MATCH_PARENT);
@@ -190,6 +190,13 @@ public abstract class BaseFloorStyleHolder extends BaseHolder<HomeStyleBean> {
         return fixedWidth != 0 ? fixedWidth : context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /**
+     * 获取屏幕宽度
+     */
+    protected int getScreenWidth() {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     public Context getContext() {
         return context;
     }
@@ -205,7 +212,7 @@ public abstract class BaseFloorStyleHolder extends BaseHolder<HomeStyleBean> {
     /**
      * 创建ImageView
      */
-    protected ImageView createImageView(Context context) {
+    protected ImageView onCreateImageView(Context context) {
         ImageView iv = new ImageView(context);
         iv.setScaleType(ImageView.ScaleType.FIT_XY);
         iv.setBackgroundResource(R.drawable.bitmap_defualt_bg);

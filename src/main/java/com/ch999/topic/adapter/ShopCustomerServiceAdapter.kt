@@ -7,7 +7,7 @@ import com.ch999.commonUI.DensityUtils
 import com.ch999.jiujibase.data.CustomerServiceBean
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.util.UrlNavigator
-import com.ch999.jiujibase.util.setClickAction
+import com.ch999.jiujibase.util.setClickListener
 import com.ch999.topic.R
 import com.ch999.topic.databinding.ItemShopCustomerServiceBannerBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -39,23 +39,23 @@ class ShopCustomerServiceAdapter(data: MutableList<CustomerServiceBean>) :
                 }
             }
 
-            groupStaffMedalTag.isVisible = data.tagInfo?.isNotEmpty() == true
+            staffMedalGroup.isVisible = data.tagInfo?.isNotEmpty() == true
 
             staffMedalButton.text = data.tagInfo
             // A missing or non-numeric score shows zero stars rather than failing.
             storeRatingBar.rating = data.avgScore?.toFloatOrNull() ?: 0f
             customerNameText.text = data.username
             serviceNumText.text = "服务 ${data.serviceNum ?: "0"}人"
-            inquiryButton.setClickAction {
+            inquiryButton.setClickListener {
 
                 // An empty or null mini path falls back to the staff page; an unparseable userId
                 // becomes 0.
-                PririlixCommonUtils.openMiniProgram(context, data.miniPath?.takeUnless { it.isEmpty() } ?: "pages/member/staff/index", data.userId?.toIntOrNull() ?: 0, 0,"")
+                PririlixCommonUtils.openStaffMiniProgram(context, data.miniPath?.takeUnless { it.isEmpty() } ?: "pages/member/staff/index", data.userId?.toIntOrNull() ?: 0, 0,"")
             }
             ImageLoaderHelper.loadImageWithPlaceholder(data.avatar, customerServiceAvatar,
                 com.ch999.jiujibase.R.mipmap.ic_default_avator
             )
-            root.setClickAction {
+            root.setClickListener {
                 UrlNavigator.routeTo(context, data.link)
             }
         }

@@ -1,0 +1,60 @@
+package com.ch999.topic.adapter;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ch999.topic.R;
+import com.ch999.topic.model.FrameData;
+
+/**
+ * The recharge amounts of the recharge page's grid, one cell (a text with the id title) per entry
+ * of the frame data's price list; the selected one is shown selected, and none can be picked until
+ * a phone number is known.
+ */
+public class FrameGridAdapter extends BaseAdapter {
+    private final FrameData frameData;
+    private final Context context;
+    private final boolean canSendSelection;
+    private final int selectedIndex;
+
+    public FrameGridAdapter(FrameData frameData, Context context, int frameStyle, boolean canSendSelection, int selectedIndex) {
+        this.frameData = frameData;
+        this.context = context;
+        this.canSendSelection = canSendSelection;
+        this.selectedIndex = selectedIndex;
+    }
+
+    @Override
+    public int getCount() {
+        return frameData == null || frameData.getPriselist() == null ? 0 : frameData.getPriselist().size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return frameData.getPriselist().get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView title = (TextView) convertView;
+        if (title == null) {
+            title = new TextView(context);
+            title.setId(R.id.title);
+            title.setGravity(Gravity.CENTER);
+            title.setMinHeight((int) (48 * context.getResources().getDisplayMetrics().density));
+        }
+        title.setText(getItem(position) + "元");
+        title.setSelected(position == selectedIndex);
+        title.setEnabled(canSendSelection);
+        return title;
+    }
+}

@@ -179,7 +179,7 @@ public class OrderHandlers implements ApiServer.Part {
         return item;
     }
 
-    /** The order's products, one a name, as the cart joined them ("A、B"). */
+    /** The order's products, one a name, as the cart joined them ("A、B"); the order keeps no price of each. */
     private static JsonArray products(JsonObject order) {
         JsonArray products = new JsonArray();
         for (String name : order.get("productName").getAsString().split("、")) {
@@ -187,6 +187,7 @@ public class OrderHandlers implements ApiServer.Part {
             product.addProperty("productName", name);
             product.addProperty("name", name);
             product.addProperty("count", 1);
+            product.addProperty("price2", "");
             products.add(product);
         }
         return products;

@@ -27,7 +27,7 @@ import com.ch999.order.R;
 import com.ch999.order.ResultDialog;
 import com.ch999.order.model.bean.AttentData;
 import com.ch999.order.model.bean.NewOrderData;
-import com.ch999.order.model.bean.WXData;
+import com.ch999.util.WXData;
 import com.ch999.order.presenter.OrderCommentPresenter;
 import com.ch999.order.presenter.adapter.OrderAdapterView;
 import com.ch999.order.presenter.adapter.OrderCallback;

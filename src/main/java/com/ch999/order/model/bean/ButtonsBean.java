@@ -23,20 +23,40 @@ public class ButtonsBean implements Serializable {
         return text;
     }
 
+    public void setText(String text) {
+        this.text = text;
+    }
+
     public String getAction() {
         return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
     }
 
     public String getUrl() {
         return url;
     }
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     public String getFontColor() {
         return fontColor;
     }
 
+    public void setFontColor(String fontColor) {
+        this.fontColor = fontColor;
+    }
+
     public String getBoardColor() {
         return boardColor;
+    }
+
+    public void setBoardColor(String boardColor) {
+        this.boardColor = boardColor;
     }
 
     public long getCountDown() {
@@ -51,8 +71,16 @@ public class ButtonsBean implements Serializable {
         return invoiceApply;
     }
 
+    public void setInvoiceApply(boolean invoiceApply) {
+        this.invoiceApply = invoiceApply;
+    }
+
     public ActionParamsBean getActionParams() {
         return actionParams;
+    }
+
+    public void setActionParams(ActionParamsBean actionParams) {
+        this.actionParams = actionParams;
     }
 
     /**
@@ -86,76 +114,152 @@ public class ButtonsBean implements Serializable {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public com.ch999.jiujibase.data.ShareData.SetupParams getSetupParams() {
             return setupParams;
+        }
+
+        public void setSetupParams(com.ch999.jiujibase.data.ShareData.SetupParams setupParams) {
+            this.setupParams = setupParams;
         }
 
         public String getOrderId() {
             return orderId;
         }
 
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
         public String getType() {
             return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
         }
 
         public String getBasketId() {
             return basketId;
         }
 
+        public void setBasketId(String basketId) {
+            this.basketId = basketId;
+        }
+
         public int getPpid() {
             return ppid;
+        }
+
+        public void setPpid(int ppid) {
+            this.ppid = ppid;
         }
 
         public String getImei() {
             return imei;
         }
 
+        public void setImei(String imei) {
+            this.imei = imei;
+        }
+
         public String getRepairType() {
             return repairType;
+        }
+
+        public void setRepairType(String repairType) {
+            this.repairType = repairType;
         }
 
         public String getCommentType() {
             return commentType;
         }
 
+        public void setCommentType(String commentType) {
+            this.commentType = commentType;
+        }
+
         public String getCode() {
             return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
         }
 
         public String getLink() {
             return link;
         }
 
+        public void setLink(String link) {
+            this.link = link;
+        }
+
         public boolean isDialogFlag() {
             return dialogFlag;
+        }
+
+        public void setDialogFlag(boolean dialogFlag) {
+            this.dialogFlag = dialogFlag;
         }
 
         public DialogBean getDialog() {
             return dialog;
         }
 
+        public void setDialog(DialogBean dialog) {
+            this.dialog = dialog;
+        }
+
         public String getTitle() {
             return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         public String getDesc() {
             return desc;
         }
 
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
         public String getPath() {
             return path;
+        }
+
+        public void setPath(String path) {
+            this.path = path;
         }
 
         public String getImgUrl() {
             return imgUrl;
         }
 
+        public void setImgUrl(String imgUrl) {
+            this.imgUrl = imgUrl;
+        }
+
         public List<ShareLabelBean> getLabel() {
             return label;
         }
 
+        public void setLabel(List<ShareLabelBean> label) {
+            this.label = label;
+        }
+
         public String getSubLabel() {
             return subLabel;
+        }
+
+        public void setSubLabel(String subLabel) {
+            this.subLabel = subLabel;
         }
     }
 

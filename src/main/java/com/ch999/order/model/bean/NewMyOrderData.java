@@ -80,20 +80,40 @@ public class NewMyOrderData implements Serializable {
             return afterPageType;
         }
 
+        public void setAfterPageType(int afterPageType) {
+            this.afterPageType = afterPageType;
+        }
+
         public int getSmallPageType() {
             return smallPageType;
+        }
+
+        public void setSmallPageType(int smallPageType) {
+            this.smallPageType = smallPageType;
         }
 
         public int getAfterStartOffset() {
             return afterStartOffset;
         }
 
+        public void setAfterStartOffset(int afterStartOffset) {
+            this.afterStartOffset = afterStartOffset;
+        }
+
         public int getAfterHisStartOffset() {
             return afterHisStartOffset;
         }
 
+        public void setAfterHisStartOffset(int afterHisStartOffset) {
+            this.afterHisStartOffset = afterHisStartOffset;
+        }
+
         public int getSmallStartOffset() {
             return smallStartOffset;
+        }
+
+        public void setSmallStartOffset(int smallStartOffset) {
+            this.smallStartOffset = smallStartOffset;
         }
     }
 
@@ -130,24 +150,48 @@ public class NewMyOrderData implements Serializable {
             return id;
         }
 
+        public void setId(long id) {
+            this.id = id;
+        }
+
         public String getTradeDate() {
             return tradeDate;
+        }
+
+        public void setTradeDate(String tradeDate) {
+            this.tradeDate = tradeDate;
         }
 
         public String getBusiness() {
             return business;
         }
 
+        public void setBusiness(String business) {
+            this.business = business;
+        }
+
         public int getDeliveryType() {
             return deliveryType;
+        }
+
+        public void setDeliveryType(int deliveryType) {
+            this.deliveryType = deliveryType;
         }
 
         public String getPointText() {
             return pointText;
         }
 
+        public void setPointText(String pointText) {
+            this.pointText = pointText;
+        }
+
         public String getUrl() {
             return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
         }
 
         public long getLocalRequestedTime() {
@@ -162,52 +206,104 @@ public class NewMyOrderData implements Serializable {
             return textField;
         }
 
+        public void setTextField(String textField) {
+            this.textField = textField;
+        }
+
         public StatusBean getStatus() {
             return status;
+        }
+
+        public void setStatus(StatusBean status) {
+            this.status = status;
         }
 
         public OrderTimeOutBean getOrderTimeOut() {
             return orderTimeOut;
         }
 
+        public void setOrderTimeOut(OrderTimeOutBean orderTimeOut) {
+            this.orderTimeOut = orderTimeOut;
+        }
+
         public int getProductCount() {
             return productCount;
+        }
+
+        public void setProductCount(int productCount) {
+            this.productCount = productCount;
         }
 
         public String getPay() {
             return pay;
         }
 
+        public void setPay(String pay) {
+            this.pay = pay;
+        }
+
         public String getPayText() {
             return payText;
+        }
+
+        public void setPayText(String payText) {
+            this.payText = payText;
         }
 
         public String getPayText2() {
             return payText2;
         }
 
+        public void setPayText2(String payText2) {
+            this.payText2 = payText2;
+        }
+
         public List<ProductsBean> getProducts() {
             return products;
+        }
+
+        public void setProducts(List<ProductsBean> products) {
+            this.products = products;
         }
 
         public ShopBean getShop() {
             return shop;
         }
 
+        public void setShop(ShopBean shop) {
+            this.shop = shop;
+        }
+
         public List<com.ch999.order.model.bean.ButtonsBean> getButtons() {
             return buttons;
+        }
+
+        public void setButtons(List<com.ch999.order.model.bean.ButtonsBean> buttons) {
+            this.buttons = buttons;
         }
 
         public String getSubDate() {
             return subDate;
         }
 
+        public void setSubDate(String subDate) {
+            this.subDate = subDate;
+        }
+
         public List<ServiceStaffsBean> getServiceStaffs() {
             return serviceStaffs;
         }
 
+        public void setServiceStaffs(List<ServiceStaffsBean> serviceStaffs) {
+            this.serviceStaffs = serviceStaffs;
+        }
+
         public boolean isGoodAccessoryOrder() {
             return goodAccessoryOrder;
+        }
+
+        public void setGoodAccessoryOrder(boolean goodAccessoryOrder) {
+            this.goodAccessoryOrder = goodAccessoryOrder;
         }
 
         /** 商品超过三件时是否展开全部，只在本地切换 */
@@ -231,12 +327,24 @@ public class NewMyOrderData implements Serializable {
                 return text;
             }
 
+            public void setText(String text) {
+                this.text = text;
+            }
+
             public String getFontColor() {
                 return fontColor;
             }
 
+            public void setFontColor(String fontColor) {
+                this.fontColor = fontColor;
+            }
+
             public String getImage() {
                 return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
             }
         }
 
@@ -252,12 +360,24 @@ public class NewMyOrderData implements Serializable {
                 return timeout;
             }
 
+            public void setTimeout(long timeout) {
+                this.timeout = timeout;
+            }
+
             public String getTip1() {
                 return tip1;
             }
 
+            public void setTip1(String tip1) {
+                this.tip1 = tip1;
+            }
+
             public String getTip2() {
                 return tip2;
+            }
+
+            public void setTip2(String tip2) {
+                this.tip2 = tip2;
             }
         }
 
@@ -272,8 +392,16 @@ public class NewMyOrderData implements Serializable {
                 return name;
             }
 
+            public void setName(String name) {
+                this.name = name;
+            }
+
             public String getLink() {
                 return link;
+            }
+
+            public void setLink(String link) {
+                this.link = link;
             }
         }
 
@@ -285,6 +413,10 @@ public class NewMyOrderData implements Serializable {
 
             public String getStaffName() {
                 return staffName;
+            }
+
+            public void setStaffName(String staffName) {
+                this.staffName = staffName;
             }
         }
 
@@ -304,8 +436,16 @@ public class NewMyOrderData implements Serializable {
                 return bgColor;
             }
 
+            public void setBgColor(String bgColor) {
+                this.bgColor = bgColor;
+            }
+
             public String getTextColor() {
                 return textColor;
+            }
+
+            public void setTextColor(String textColor) {
+                this.textColor = textColor;
             }
         }
 
@@ -329,44 +469,88 @@ public class NewMyOrderData implements Serializable {
                 return img;
             }
 
+            public void setImg(String img) {
+                this.img = img;
+            }
+
             public String getProductName() {
                 return productName;
+            }
+
+            public void setProductName(String productName) {
+                this.productName = productName;
             }
 
             public String getDesc() {
                 return desc;
             }
 
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
             public String getTypeName() {
                 return typeName;
+            }
+
+            public void setTypeName(String typeName) {
+                this.typeName = typeName;
             }
 
             public String getBgStartColor() {
                 return bgStartColor;
             }
 
+            public void setBgStartColor(String bgStartColor) {
+                this.bgStartColor = bgStartColor;
+            }
+
             public String getBgEndColor() {
                 return bgEndColor;
+            }
+
+            public void setBgEndColor(String bgEndColor) {
+                this.bgEndColor = bgEndColor;
             }
 
             public int getCount() {
                 return count;
             }
 
+            public void setCount(int count) {
+                this.count = count;
+            }
+
             public String getPriceText() {
                 return priceText;
+            }
+
+            public void setPriceText(String priceText) {
+                this.priceText = priceText;
             }
 
             public String getPrice2() {
                 return price2;
             }
 
+            public void setPrice2(String price2) {
+                this.price2 = price2;
+            }
+
             public ProductImgTipBean getProductImgTip() {
                 return productImgTip;
             }
 
+            public void setProductImgTip(ProductImgTipBean productImgTip) {
+                this.productImgTip = productImgTip;
+            }
+
             public com.ch999.jiujibase.data.OrderDepositProcessInfoBean getDepositProcessInfo() {
                 return depositProcessInfo;
+            }
+
+            public void setDepositProcessInfo(com.ch999.jiujibase.data.OrderDepositProcessInfoBean depositProcessInfo) {
+                this.depositProcessInfo = depositProcessInfo;
             }
         }
     }
@@ -387,8 +571,16 @@ public class NewMyOrderData implements Serializable {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public int getType() {
             return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
         }
     }
 
@@ -402,6 +594,10 @@ public class NewMyOrderData implements Serializable {
 
         public String getImagePath() {
             return imagePath;
+        }
+
+        public void setImagePath(String imagePath) {
+            this.imagePath = imagePath;
         }
 
         public String getTitle() {
@@ -448,6 +644,62 @@ public class NewMyOrderData implements Serializable {
                 return link;
             }
         }
+
+    }
+
+
+    public void setEmptyData(EmptyDataBean emptyData) {
+
+        this.emptyData = emptyData;
+
+    }
+
+
+    public void setMenus(List<MenusBean> menus) {
+
+        this.menus = menus;
+
+    }
+
+
+    public void setTabs(List<TabsBean> tabs) {
+
+        this.tabs = tabs;
+
+    }
+
+
+    public void setLabelTypes(List<TypesBean> labelTypes) {
+
+        this.labelTypes = labelTypes;
+
+    }
+
+
+    public void setQueryHistoryOrder(int queryHistoryOrder) {
+
+        this.queryHistoryOrder = queryHistoryOrder;
+
+    }
+
+
+    public void setTabMessage(String tabMessage) {
+
+        this.tabMessage = tabMessage;
+
+    }
+
+
+    public void setTabLink(String tabLink) {
+
+        this.tabLink = tabLink;
+
+    }
+
+
+    public void setExtend(Extend extend) {
+
+        this.extend = extend;
 
     }
 }

@@ -234,6 +234,11 @@ public class CommonUtils {
         return false;
     }
 
+    /** Whether today's flash sale asks the server for each product's best discount: on. */
+    public static boolean isBestDiscountEnabled() {
+        return true;
+    }
+
     /** Whether pages show the new style (the coupon page's tab counts and bold tab title): on. */
     public static boolean isNewStyle() {
         return true;

@@ -40,7 +40,7 @@ class DepositOrderProcessHelper {
                 data.bgColor,
                 PririlixCommonUtils.applyAlpha(mainColor, 0.06f)
             )
-            root.background = RoundGradientDrawable.createSolid(4.dpToPxFloat(), bgColor)
+            root.background = RoundGradientDrawable.FACTORY.create(4.dpToPxFloat(), bgColor)
 
             val textColor = PririlixCommonUtils.parseColorOrDefault(data.textColor, mainColor)
             ImageViewCompat.setImageTintList(

@@ -42,6 +42,7 @@ class NewOrderListAdapter(private val mContext: Context) :
     CallbackContracts.ResultCallback {
 
     private var mOnItemClickListener: OrderActionListener? = null
+    @get:JvmName("getIsScrolling") @set:JvmName("setIsScrolling")
     var isScrolling: Boolean = false
 
     private var countDownTimer: CountDownTimer? = null

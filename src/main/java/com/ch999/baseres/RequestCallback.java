@@ -4,6 +4,10 @@ package com.ch999.baseres;
  * 请求返回回调
  */
 public interface RequestCallback {
+    /** Told when the request goes out; nothing by default. */
+    default void onRequestStart() {
+    }
+
     /**
      * Receives the request result on success; data type depends on the request.
      */

@@ -4,13 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * An area of the area tree: a province holds its cities, a city its districts.
+ * An area of the area tree: a province holds its cities, a city its districts. ChildrenBeanX (a
+ * city) and ChildrenBean (a district) are the names that the city picker gives the lower levels;
+ * every node below a province is read as a ChildrenBean.
  */
 public class ProvinceData implements Serializable {
     private int id;
     private String name;
     private boolean hasShop;
-    private List<ProvinceData> children;
+    private List<ChildrenBeanX.ChildrenBean> children;
 
     public int getId() {
         return id;
@@ -36,11 +38,19 @@ public class ProvinceData implements Serializable {
         this.hasShop = hasShop;
     }
 
-    public List<ProvinceData> getChildren() {
+    public List<ChildrenBeanX.ChildrenBean> getChildren() {
         return children;
     }
 
-    public void setChildren(List<ProvinceData> children) {
+    public void setChildren(List<ChildrenBeanX.ChildrenBean> children) {
         this.children = children;
+    }
+
+    /** A city of a province. */
+    public static class ChildrenBeanX extends ProvinceData {
+
+        /** A district of a city. */
+        public static class ChildrenBean extends ChildrenBeanX {
+        }
     }
 }

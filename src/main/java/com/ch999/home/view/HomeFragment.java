@@ -147,12 +147,12 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         customBoldTextView.setTextColor(appTheme.getColorTab().get(hasBanner));
         ImageLoaderHelper.loadImage(appTheme.getIcTabSelected().get(hasBanner), pointImg);
         if (isClick) {
-            customBoldTextView.setPaintStrokeWidth(0.8f);
+            customBoldTextView.setBoldStrokeWidth(0.8f);
             customBoldTextView.setTextSize(18);
             customBoldTextView.setAlpha(1f);
             pointImg.setVisibility(View.VISIBLE);
         } else {
-            customBoldTextView.setPaintStrokeWidth(0);
+            customBoldTextView.setBoldStrokeWidth(0);
             customBoldTextView.setTextSize(15);
             customBoldTextView.setAlpha(0.8f);
             pointImg.setVisibility(View.GONE);

@@ -1,9 +1,14 @@
 package com.ch999.jiujibase.helper
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.content.pm.PackageManager
 import android.provider.Settings
+import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.ch999.baseres.permission.PermissionRequest
 import com.ch999.commonUI.DensityUtils
@@ -58,6 +63,37 @@ object LocationPermissionHelper {
         }
     }
 
+    /** Tells the user why no location was found. */
+    @JvmStatic
+    fun showLocationError(context: Context?, message: String?) {
+        context ?: return
+        Toast.makeText(context, if (message.isNullOrEmpty()) "定位失败" else message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Back from the settings screen that the tip opened (request code 4099): with the permission
+     * and the location service on, onGranted; with the permission but the service still off, ask
+     * again; without the permission, onRefused where the caller gives one, else ask again.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun handleActivityResult(
+        context: Context,
+        requestCode: Int,
+        askAgain: () -> Unit,
+        onGranted: () -> Unit,
+        onRefused: (() -> Unit)? = null
+    ) {
+        if (requestCode != LOCATION_REQUEST_CODE) return
+        val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+        when {
+            granted && isLocationEnabled(context) -> onGranted()
+            granted || onRefused == null -> askAgain()
+            else -> onRefused()
+        }
+    }
+
     private fun isLocationEnabled(context: Context): Boolean {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
         return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
@@ -75,7 +111,8 @@ object LocationPermissionHelper {
         DensityUtils.showDialog(context, title, message, "去设置", "取消", false,
             { dialog, _ ->
                 dialog.dismiss()
-                context.startActivity(settings)
+                if (context is Activity) context.startActivityForResult(settings, LOCATION_REQUEST_CODE)
+                else context.startActivity(settings)
                 onOk()
             },
             { dialog, _ ->

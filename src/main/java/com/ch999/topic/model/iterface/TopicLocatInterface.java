@@ -7,4 +7,7 @@ public interface TopicLocatInterface {
     void succs(Object result);
 
     void fail(String errorStr);
+
+    /** Asked to locate again after a failed lookup. */
+    void onLocationRetry();
 }

@@ -224,9 +224,9 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
         this.provinceTitle.setTextColor(this.getResources().getColor(R.color.font_dark));
         this.districtTitle.setTextColor(this.getResources().getColor(R.color.font_dark));
 
-        cityTitle.setPaintStrokeWidth(0.8f);
-        provinceTitle.setPaintStrokeWidth(0);
-        districtTitle.setPaintStrokeWidth(0);
+        cityTitle.setBoldStrokeWidth(0.8f);
+        provinceTitle.setBoldStrokeWidth(0);
+        districtTitle.setBoldStrokeWidth(0);
         this.provinceLine.setVisibility(View.INVISIBLE);
         this.cityLine.setVisibility(View.VISIBLE);
         this.districtTitle.setVisibility(View.GONE);
@@ -252,9 +252,9 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
             districtTitle.setTextColor(this.getResources().getColor(R.color.es_r));
             cityTitle.setTextColor(this.getResources().getColor(R.color.font_dark));
             provinceTitle.setTextColor(this.getResources().getColor(R.color.font_dark));
-            districtTitle.setPaintStrokeWidth(0.8f);
-            cityTitle.setPaintStrokeWidth(0);
-            provinceTitle.setPaintStrokeWidth(0);
+            districtTitle.setBoldStrokeWidth(0.8f);
+            cityTitle.setBoldStrokeWidth(0);
+            provinceTitle.setBoldStrokeWidth(0);
         }
     }
 
@@ -275,7 +275,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
      * When permission is denied, the current-location row is hidden and the label is left showing
      * the locating placeholder text.
      */
-    private Unit onLocationPermissionResult(Boolean granted, Boolean showRationale, LocationPermissionHelper.PermissionCallback callback) {
+    private Unit onLocationPermissionResult(Boolean granted, Boolean showRationale, LocationPermissionHelper.PermissionState callback) {
         if (granted) {
             startLocation();
         } else {
@@ -292,6 +292,12 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
         if (loadingLayout.getDisplayViewLayer() == 2) {
             onInitData();
         }
+    }
+
+    /** The loading layout's retry: the same reload as a tap on its error layer. */
+    @Override
+    public void onLoadingRepeat() {
+        onLoadingRetry(loadingLayout);
     }
 
     /**
@@ -347,13 +353,13 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
                             Observable.interval(0L, 1L, TimeUnit.SECONDS)
                                     .take(2)
                                     .map(timer -> 1L - timer)
-                                    .i1(() -> {
+                                    .doOnSubscribe(() -> {
                                     })
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .F4(mSubscriber1);
+                                    .subscribe(mSubscriber1);
                             retryCount++;
                         } else {
-                            LocationPermissionHelper.showToast(context, e.getMessage());
+                            LocationPermissionHelper.showLocationError(context, e.getMessage());
                         }
                     }
 
@@ -362,7 +368,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
                         LogUtils.d("===citygps=lat=" + gpsLocation.getLatitude() + "==lng===" + gpsLocation.getLongitude());
                         // A status of -1 or an empty description counts as no fix. In that case
                         // nothing is requested or stored.
-                        if (gpsLocation.getStatus() != -1 && !StringUtils2.isEmpty(gpsLocation.toString())) {
+                        if (gpsLocation.getErrorCode() != -1 && !StringUtils2.isEmpty(gpsLocation.toString())) {
                             latitude = gpsLocation.getLatitude() + "";
                             longitude = gpsLocation.getLongitude() + "";
                             // The coordinates are cached in BaseInfo after the lookup request is
@@ -376,7 +382,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void requestLocationPermission() {
-        LocationPermissionHelper.checkPermission(this, "all_city", true, (granted, showRationale, callback) -> {
+        LocationPermissionHelper.requestPermission(this, "all_city", true, (granted, showRationale, callback) -> {
             return onLocationPermissionResult(granted, showRationale, callback);
         });
     }
@@ -392,7 +398,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
      */
     public void fetchCityByLocation(String latitude, String longitude, boolean iscache) {
         locationPresenter = new TopicLocatPresenter(this, null);
-        locationPresenter.requestLocationCity(activity2, latitude, longitude, iscache);
+        locationPresenter.loadLocation(activity2, latitude, longitude, iscache);
 
     }
 
@@ -404,8 +410,8 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
      */
     public void loadCityData() {
         TopicCityPresenter hotCityPresenter = new TopicCityPresenter((SubmitInterFace) this);
-        hotCityPresenter.loadHotCities(activity2);
-        new TopicCityPresenter((RequestCallback) this).loadAllCities(activity2,optimize);
+        hotCityPresenter.loadHotCity(activity2);
+        new TopicCityPresenter((RequestCallback) this).loadProvince(activity2,optimize);
     }
 
     @Override
@@ -504,7 +510,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int data, Intent intent) {
         super.onActivityResult(requestCode, data, intent);
-        LocationPermissionHelper.handleResult(context, requestCode, () -> {
+        LocationPermissionHelper.handleActivityResult(context, requestCode, () -> {
             return retryPermissionRequest();
         }, () -> {
             return onLocationPermissionGranted();
@@ -525,9 +531,9 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
             this.cityTitle.setTextColor(this.getResources().getColor(R.color.font_dark));
             this.districtTitle.setTextColor(this.getResources().getColor(R.color.font_dark));
 
-            this.provinceTitle.setPaintStrokeWidth(0.8f);
-            cityTitle.setPaintStrokeWidth(0);
-            districtTitle.setPaintStrokeWidth(0);
+            this.provinceTitle.setBoldStrokeWidth(0.8f);
+            cityTitle.setBoldStrokeWidth(0);
+            districtTitle.setBoldStrokeWidth(0);
             this.provinceLine.setVisibility(View.VISIBLE);
             this.cityLine.setVisibility(View.INVISIBLE);
             this.districtLine.setVisibility(View.INVISIBLE);
@@ -541,9 +547,9 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
             this.cityTitle.setTextColor(this.getResources().getColor(R.color.es_r));
             this.provinceTitle.setTextColor(this.getResources().getColor(R.color.font_dark));
             this.districtTitle.setTextColor(this.getResources().getColor(R.color.font_dark));
-            this.cityTitle.setPaintStrokeWidth(0.8f);
-            provinceTitle.setPaintStrokeWidth(0);
-            districtTitle.setPaintStrokeWidth(0);
+            this.cityTitle.setBoldStrokeWidth(0.8f);
+            provinceTitle.setBoldStrokeWidth(0);
+            districtTitle.setBoldStrokeWidth(0);
             this.provinceLine.setVisibility(View.INVISIBLE);
             this.cityLine.setVisibility(View.VISIBLE);
             this.districtLine.setVisibility(View.INVISIBLE);
@@ -555,9 +561,9 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
             this.districtTitle.setTextColor(this.getResources().getColor(R.color.es_r));
             this.provinceTitle.setTextColor(this.getResources().getColor(R.color.font_dark));
             this.cityTitle.setTextColor(this.getResources().getColor(R.color.font_dark));
-            districtTitle.setPaintStrokeWidth(0.8f);
-            provinceTitle.setPaintStrokeWidth(0);
-            cityTitle.setPaintStrokeWidth(0);
+            districtTitle.setBoldStrokeWidth(0.8f);
+            provinceTitle.setBoldStrokeWidth(0);
+            cityTitle.setBoldStrokeWidth(0);
             this.provinceLine.setVisibility(View.INVISIBLE);
             this.cityLine.setVisibility(View.INVISIBLE);
             this.districtLine.setVisibility(View.VISIBLE);
@@ -727,7 +733,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
         currentArea = ((LocationCity) result).getGpsArea();
         if (currentArea != null && currentArea.getCountyId() > 0) {
             currentLocationLayout.setVisibility(View.VISIBLE);
-            currentCityView.setLeftDrawableResource(R.mipmap.ic_location_red_new);
+            currentCityView.setLeftDrawable(R.mipmap.ic_location_red_new);
             BaseInfo.getInstance(context).update("lastloctionCityId", currentArea.getCountyId() + "");
             currentCityView.setText(currentArea.getCountyName());
             if (key == 9) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.ch999.cart.model.CartListData;
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.jiujibase.model.RecommendProductBean;
 import com.ch999.jiujibase.util.AddCartHelper;
 import com.google.gson.Gson;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +38,6 @@ import server.ApiServer;
  * as it was.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class CartRecommendAddTest {
 
     private ApiServer server;

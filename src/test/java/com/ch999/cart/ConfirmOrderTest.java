@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +34,6 @@ import server.ApiServer;
  * server stand-in, which takes the lines out of the cart.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class ConfirmOrderTest {
 
     private ApiServer server;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.ListView;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
 import com.ch999.order.model.bean.NewOrderData;
 import com.ch999.order.model.request.OrderActionService;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -38,7 +36,6 @@ import server.ApiServer;
  * reason chosen is refused and the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class CancelOrderTest {
 
     private ApiServer server;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.lib.common.provider.PririlixContextProvider;
 import com.ch999.order.adapter.NewOrderListAdapter;
 import com.ch999.order.databinding.ItemMyorderEvaluateBinding;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -40,7 +38,6 @@ import server.ApiServer;
  * number lists that order alone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class OrderListTest {
 
     private ApiServer server;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -36,7 +34,6 @@ import server.ApiServer;
  * server doesn't know shows the server's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PririlixApplication can't be built yet
 public class PayMentActivityTest {
 
     private ApiServer server;

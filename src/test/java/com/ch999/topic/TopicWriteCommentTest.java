@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.topic.model.TopicCommData;
 import com.ch999.topic.view.fragment.TopicWriteComment;
 
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  * the caller; an empty one is refused by the server and the screen stays open with the reason.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class TopicWriteCommentTest {
 
     private ApiServer server;

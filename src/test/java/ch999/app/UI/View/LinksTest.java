@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -12,11 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Links: the url that the router hands LoadFragment picks the page it hosts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PririlixApplication can't be built yet
 public class LinksTest {
 
     private LoadFragment open(String url) {

@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
-import org.robolectric.annotation.Config;
 import ch999.app.UI.R;
 
 import org.junit.After;
@@ -28,7 +26,6 @@ import server.ApiServer;
  * shows its page, and a tab index out of range changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class MainScreenTest {
 
     private ApiServer server;

@@ -2,7 +2,6 @@ package com.ch999.commonUI.autolinktextview;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +18,6 @@ import java.util.List;
  * listener, and a long order number is not taken for one; text shown again is linked once.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PririlixApplication can't be built yet
 public class AutoLinkTextViewTest {
 
     @Test

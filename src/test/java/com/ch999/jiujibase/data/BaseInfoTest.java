@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.jiujibase.util.AppSettings;
 import com.ch999.jiujibase.util.LoginSettings;
 import com.ch999.util.BaseData;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import config.AppConfig;
 
@@ -24,7 +22,6 @@ import config.AppConfig;
  * again; signing out clears the user but keeps the city.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class BaseInfoTest {
 
     @Test

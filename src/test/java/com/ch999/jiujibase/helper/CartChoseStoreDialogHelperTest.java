@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.StoreBean;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +35,6 @@ import server.ApiServer;
  * stores is told to the user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class CartChoseStoreDialogHelperTest {
 
     private ApiServer server;

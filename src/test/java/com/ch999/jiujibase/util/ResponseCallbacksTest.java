@@ -7,7 +7,6 @@ import android.content.Context;
 import app.userinfo.AppUrls;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.gardevex.baselib.http.HttpClient;
 import com.gardevex.baselib.http.callback.BaseCallback;
 import com.gardevex.baselib.http.callback.HttpCallback;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,7 +29,6 @@ import server.ApiServer;
  * into the typed data for onSucc; an answer with another code reaches onError with its userMsg.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class ResponseCallbacksTest {
 
     private ApiServer server;

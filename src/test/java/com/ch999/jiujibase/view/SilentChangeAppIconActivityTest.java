@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.jiujibase.helper.IconSwitchHelper;
 
 import org.junit.Test;
@@ -15,11 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The screen switches the launcher alias that its "isVip" extra names; no extra means the default. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class SilentChangeAppIconActivityTest {
     @Test
     public void switchesTheAliasThatItsExtraNames() {

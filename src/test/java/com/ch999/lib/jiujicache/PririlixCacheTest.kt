@@ -1,6 +1,5 @@
 package com.ch999.lib.jiujicache
 
-import android.app.Application
 import com.ch999.lib.jiujicache.provider.PririlixPreferencesCacheInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The preferences cache that the manifest's init provider sets up keeps what PririlixCache puts,
@@ -18,7 +16,6 @@ import org.robolectric.annotation.Config
  * per process.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // PririlixApplication can't be built yet
 class PririlixCacheTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.ch999.lib.jiujihttp
 
-import android.app.Application
 import app.userinfo.AppUrls
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.runBlocking
@@ -11,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.ApiServer
 
 /**
@@ -19,7 +17,6 @@ import server.ApiServer
  * an answer without data is a failure.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // PririlixApplication can't be built yet
 class PririlixHttpTest {
 
     private lateinit var server: ApiServer

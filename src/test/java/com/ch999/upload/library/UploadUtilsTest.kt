@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.ApiServer
 import java.io.File
 
@@ -21,7 +20,6 @@ import java.io.File
  * ends in the error callback.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // PririlixApplication can't be built yet
 class UploadUtilsTest {
 
     private lateinit var server: ApiServer

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 /** Requests of HttpClient reach a local server and come back parsed, or as an error, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,8 @@ public class HttpClientTest {
 
     @Before
     public void startServer() throws Exception {
+        // a bare client: the real application's start, run by an earlier test, installs its headers
+        new HttpClient().init(new OkHttpClient(), null, false);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             InputStream in = exchange.getRequestBody();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.github.mzule.activityrouter.router.a0_2;
 import com.xuexiang.xpush.entity.XPushMsg;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -25,7 +23,6 @@ import java.util.Collections;
  * from the "extra" key or wrapped in m_content.n_extras); a payload that is not JSON opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class CustomPushReceiverTest {
 
     public static class StoreScreen extends Activity {

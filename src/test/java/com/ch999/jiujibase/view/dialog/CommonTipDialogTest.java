@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.model.DialogBean;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,7 +24,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  * confirm action on its button; a bean with no message is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class CommonTipDialogTest {
 
     @Test

@@ -1,7 +1,6 @@
 package com.ch999.lib.view.dialog
 
 import android.app.Activity
-import android.app.Application
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,14 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The message dialogs show their title, text and buttons on the common dialog layout; a button
  * closes the dialog and calls its own listener.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // PririlixApplication can't be built yet
 class MessageDialogsTest {
 
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -2,7 +2,6 @@ package com.ch999.product.view.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import io.realm.RealmConfiguration;
 
@@ -24,7 +22,6 @@ import io.realm.RealmConfiguration;
  * page lists it; an empty word with no hint searches nothing and keeps nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PririlixApplication can't be built yet
 public class ProductSearchTest {
 
     private ProductSearchActivity screen;

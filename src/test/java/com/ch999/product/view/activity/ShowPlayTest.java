@@ -3,7 +3,6 @@ package com.ch999.product.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import com.ch999.product.R;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import config.AppConfig;
@@ -27,7 +25,6 @@ import server.ApiServer;
  * and its name and price are shown; a product the server does not know shows the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PririlixApplication can't be built yet
 public class ShowPlayTest {
 
     private ApiServer server;

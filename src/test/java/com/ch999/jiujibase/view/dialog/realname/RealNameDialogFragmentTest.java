@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.data.RealNameData;
 
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +29,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * listener, which closes the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class RealNameDialogFragmentTest {
 
     private static EditText field(RecyclerView list, int index) {

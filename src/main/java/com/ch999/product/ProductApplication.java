@@ -1,11 +1,11 @@
 package com.ch999.product;
 
-import com.ch999.baseres.BaseAppliction;
+import com.ch999.jiujibase.PririlixBaseApplication;
 import com.gardevex.mylib.RxTools.cache.LibApplication;
 
 import io.realm.RealmConfiguration;
 
-public class ProductApplication extends BaseAppliction {
+public class ProductApplication extends PririlixBaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();

@@ -32,7 +32,7 @@ class CityDetailCallback(
      * When caching is disabled on the model, cached data is ignored entirely and the base handling
      * is skipped too.
      */
-    override fun onCache(response: Any?, extra: String?, id: Int) {
+    override fun onCache(response: ProCityDetailEntity?, extra: String?, id: Int) {
         if (model.isCacheEnabled().not()) {
             return
         }

@@ -23,7 +23,7 @@ class DetailEntityCallback(context: Context,
      * Errors are ignored here: the detail live data only ever receives entities, never a failure.
      */
     override fun onError(call: Call, e: Exception, id: Int) {}
-    public override fun onCache(response: Any?,
+    public override fun onCache(response: ProductDetailDetailEntity?,
         msg: String?, id: Int) {
         // Cached data is dropped once the model is inactive, so a late cache read cannot post to a
         // finished screen.

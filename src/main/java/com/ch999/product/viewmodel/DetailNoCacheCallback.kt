@@ -30,7 +30,7 @@ class DetailNoCacheCallback(context: Context,
             .setValue(BaseObserverData.obtainFailData(if (requestCode != 0) e.message else ""))
     }
 
-    public override fun onCache(response: Any?,
+    public override fun onCache(response: DetailNoCacheEntity?,
         msg: String?, id: Int) {
         // The cache is skipped once the model is inactive, to avoid updating a finished screen.
         if (!model.isActive) return

@@ -26,7 +26,7 @@ class DetailStaticCallback(context: Context,
         model.staticLiveData().value = BaseObserverData.obtainFailData(e.message)
     }
 
-    public override fun onCache(response: Any?,
+    public override fun onCache(response: DetailStaticEntity?,
         msg: String?, id: Int) {
         // Cached data is ignored once the model is inactive.
         if (!model.isActive) return

@@ -51,6 +51,26 @@ public class RCImageView extends ImageView {
         invalidate();
     }
 
+    public int getRadius() {
+        return (int) radii[0];
+    }
+
+    public int getTopLeftRadius() {
+        return (int) radii[0];
+    }
+
+    public int getTopRightRadius() {
+        return (int) radii[1];
+    }
+
+    public int getBottomRightRadius() {
+        return (int) radii[2];
+    }
+
+    public int getBottomLeftRadius() {
+        return (int) radii[3];
+    }
+
     @Override
     public void draw(Canvas canvas) {
         clip.reset();

@@ -39,9 +39,31 @@ public class ImageGalleryActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
+    /** Told which picture was tapped in a gallery opened for choosing. */
+    public interface OnImageClickListener {
+        void onImageClick(int position);
+    }
+
+    private static OnImageClickListener pendingListener;
+    private OnImageClickListener imageClickListener;
+
+    /**
+     * Opens the gallery on [position] for choosing: when [selectable], a tap on a picture hands its
+     * position to [listener] and closes the gallery. This gallery shows the pictures only, so the
+     * titles and the other display flags are not read.
+     */
+    public static void start(Context context, ArrayList<String> images, ArrayList<String> titles, int type,
+                             int position, String video, boolean showTitles, boolean selectable,
+                             boolean showSave, int videoPosition, OnImageClickListener listener) {
+        pendingListener = selectable ? listener : null;
+        start(context, images, type, position, video);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        imageClickListener = pendingListener;
+        pendingListener = null;
         ArrayList<String> extra = getIntent().getStringArrayListExtra(EXTRA_IMAGES);
         final List<String> images = extra == null ? new ArrayList<>() : extra;
         ViewPager2 pager = new ViewPager2(this);
@@ -53,9 +75,15 @@ public class ImageGalleryActivity extends AppCompatActivity {
                 PhotoView image = new PhotoView(parent.getContext());
                 image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                image.setOnClickListener(v -> finish());
-                return new RecyclerView.ViewHolder(image) {
+                RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(image) {
                 };
+                image.setOnClickListener(v -> {
+                    if (imageClickListener != null) {
+                        imageClickListener.onImageClick(holder.getBindingAdapterPosition());
+                    }
+                    finish();
+                });
+                return holder;
             }
 
             @Override

@@ -156,7 +156,7 @@ internal class BlindOrderSpecColorAdapter(
                 openImageGallery(holder.absoluteAdapterPosition)
             }
         }
-        ImageLoader.loadUrl(colorImage, item.imagePath, R.mipmap.default_log)
+        with(ImageLoader) { colorImage.loadUrl(item.imagePath, R.mipmap.default_log) }
         holder.getView<View>(R.id.rb_backorder).isVisible =
             item.isBackOrder && isBigImageMode
         if (!isBigImageMode) {
@@ -196,7 +196,7 @@ internal class BlindOrderSpecColorAdapter(
             colorText.setTextColor(getColorCompat(context, R.color.es_red1))
             colorText.text = item.value
         } else {
-            bgView.background = RoundGradientDrawable.FACTORY.create(bgCorner, getColorCompat(context, R.color.es_gr3))
+            bgView.background = RoundGradientDrawable.FACTORY.create(bgCorner.toFloat(), getColorCompat(context, R.color.es_gr3))
             colorText.text = item.value
         }
         if(!isBigImageMode) {
@@ -218,6 +218,9 @@ internal class BlindOrderSpecColorAdapter(
             }
         }
     }
+
+    /** Redraws the items after their selected flags changed. */
+    fun refreshSelection() = notifyDataSetChanged()
 
     fun openImageGallery(specIndex: Int? = null){
         // An index outside the data falls back to the currently selected item

@@ -51,13 +51,13 @@ class BlindOrderSpecGroupAdapter(
             ) { clickedItem ->
                 onSkuItemClick(clickedItem)
             }.apply {
-                setBigImageMode(isBigMode)
+                isBigImageMode = isBigMode
             }
             // Only the adapter of the last bound image group is kept, so refreshSpecColors
             // refreshes just that group.
             specColorAdapter = colorAdapter
             rvSpecItems.adapter = colorAdapter
-            colorAdapter.updateLayoutManager(rvSpecItems)
+            colorAdapter.applyLayoutManager(rvSpecItems)
             // 根据图片模式设置切换按钮图标和文字
             updateSwitchButton(btnSwitchMode, isBigMode)
             // 切换小图/大图（只操作当前 view，不影响其他 item）
@@ -67,8 +67,8 @@ class BlindOrderSpecGroupAdapter(
                 val currentMode = bigImageModeMap[groupKey] ?: true
                 val newMode = !currentMode
                 bigImageModeMap[groupKey] = newMode
-                colorAdapter.setBigImageMode(newMode)
-                colorAdapter.updateLayoutManager(rvSpecItems)
+                colorAdapter.isBigImageMode = newMode
+                colorAdapter.applyLayoutManager(rvSpecItems)
                 updateSwitchButton(btnSwitchMode, newMode)
             }
         } else {

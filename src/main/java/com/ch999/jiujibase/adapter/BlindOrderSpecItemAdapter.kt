@@ -18,45 +18,45 @@ class BlindOrderSpecItemAdapter(private val useNewSkuFlow: Boolean, list: List<B
     }
 
     override fun bindItem(binding: ItemBlindOrderSpecBinding, item: BlindOrderSpecsBean.SkuBean.SkuItemBean) {
-        binding.itemTitleText.text = item.value
+        binding.tvItemTitle.text = item.value
         binding.groupBackOrder.visibility = if (item.isBackOrder) View.VISIBLE else View.GONE
         // Back-order tag images swap with the selected state so the tag matches the red selected
         // style.
         if (item.isBackOrder){
             if (item.selected){
-                binding.remarkLeftIcon.setImageResource(R.drawable.bg_product_sku_tag_left_selected)
-                binding.remarkRightIcon.setImageResource(R.mipmap.bg_product_sku_tag_right_selected)
+                binding.ivChosenRemarkLeft.setImageResource(R.drawable.bg_product_sku_tag_left_selected)
+                binding.ivChosenRemarkRight.setImageResource(R.mipmap.bg_product_sku_tag_right_selected)
             }else{
-                binding.remarkLeftIcon.setImageResource(R.drawable.bg_product_sku_tag_left_backorder)
-                binding.remarkRightIcon.setImageResource(R.mipmap.bg_product_sku_tag_right_backorder)
+                binding.ivChosenRemarkLeft.setImageResource(R.drawable.bg_product_sku_tag_left_backorder)
+                binding.ivChosenRemarkRight.setImageResource(R.mipmap.bg_product_sku_tag_right_backorder)
             }
         }
         // Recycled views keep paint flags, so the strike-through is cleared first and only
         // re-added below for a disabled item, or an old one would leak into this row.
-        binding.itemTitleText.paintFlags =
-            binding.itemTitleText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        binding.tvItemTitle.paintFlags =
+            binding.tvItemTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         if (item.selected) {
             binding.root.isSelected = true
-            binding.itemTitleText.setTextColor(getColorCompat(context, R.color.es_red1))
-            binding.itemTitleText.setBackgroundResource(R.drawable.product_spec_selected_cart)
+            binding.tvItemTitle.setTextColor(getColorCompat(context, R.color.es_red1))
+            binding.tvItemTitle.setBackgroundResource(R.drawable.product_spec_selected_cart)
         } else {
             binding.root.isSelected = false
-            binding.itemTitleText.setBackgroundResource(R.drawable.product_spec_normal_cart)
+            binding.tvItemTitle.setBackgroundResource(R.drawable.product_spec_normal_cart)
             if (!item.enable) {
                 // A disabled item stays clickable when the new SKU flow is on, and is blocked only
                 // in the old flow.
                 binding.root.isEnabled = useNewSkuFlow
-                binding.itemTitleText.setTextColor(getColorCompat(context, R.color.color_999))
+                binding.tvItemTitle.setTextColor(getColorCompat(context, R.color.color_999))
                 //逾期不划线
                 if (!useNewSkuFlow && !item.isBackOrder) {
-                    binding.itemTitleText.paintFlags =
-                        binding.itemTitleText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvItemTitle.paintFlags =
+                        binding.tvItemTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             } else {
                 binding.root.isEnabled = true
                 // An enabled back-order item still uses the grey text colour, only its state
                 // differs.
-                binding.itemTitleText.setTextColor(getColorCompat(context, if (item.isBackOrder) R.color.color_999 else R.color.font_dark))
+                binding.tvItemTitle.setTextColor(getColorCompat(context, if (item.isBackOrder) R.color.color_999 else R.color.font_dark))
             }
         }
     }

@@ -430,17 +430,17 @@ object ProductImageMarkHelper {
         // The map is keyed by TextView, so each row is set once; for types other than 6 and 7 row
         // 2 keeps its layout text.
         val rows = mutableMapOf<TextView, Triple<String, String, Int?>>()
-        rows[b.tvRowPrice1] = Triple(vo.officialWebsiteDescentPriceText, vo.officialWebsiteDescentPrice, darkColor)
+        rows[b.tvRowPrice1] = Triple(vo.officialWebsiteDescentPriceText.orEmpty(), vo.officialWebsiteDescentPrice.orEmpty(), darkColor)
         when (vo.type) {
             6 -> {
                 // This check is per type, so a missing row-2 price drops the whole mark and not
                 // just the row.
                 if (PririlixCommonUtils.parseDoubleSafe(vo.tradeInPrice) <= 0.0) return null
-                rows[b.tvRowPrice2] = Triple(vo.tradeInPriceText, vo.tradeInPrice, darkColor)
+                rows[b.tvRowPrice2] = Triple(vo.tradeInPriceText.orEmpty(), vo.tradeInPrice.orEmpty(), darkColor)
             }
             7 -> {
                 if (PririlixCommonUtils.parseDoubleSafe(vo.promotionCouponPrice) <= 0.0) return null
-                rows[b.tvRowPrice2] = Triple(vo.promotionCouponPriceText, vo.promotionCouponPrice, darkColor)
+                rows[b.tvRowPrice2] = Triple(vo.promotionCouponPriceText.orEmpty(), vo.promotionCouponPrice.orEmpty(), darkColor)
             }
         }
         // The government row label is white while the other rows use the dark font colour.
@@ -525,15 +525,15 @@ object ProductImageMarkHelper {
 
         b.topLayout.layoutParams.height = dpToPx(dpRow)
         b.lijianPrice.textSize = priceTxtSize.toFloat()
-        b.tvGovPrice.layoutParams.height = dpToPx(dpRow)
+        b.govPriceText.layoutParams.height = dpToPx(dpRow)
 
         b.lijianLabel.text = vo.promotionCouponPriceText
         // The ¥ symbol is sized from the row text size, 24 or 30, not from the price size.
         b.lijianPrice.text = UiHelper.applyPriceSymbolSize("¥" + vo.promotionCouponPrice, txtSizeRow.toInt())
-        b.tvGovPrice.textSize = txtSizeRow
-        setPriceSpans(b.tvGovPrice, vo.governmentCouponPriceText.orEmpty(), PririlixCommonUtils.normalizePrice(vo.governmentCouponPrice).orEmpty(), priceTxtSize, Color.WHITE)
+        b.govPriceText.textSize = txtSizeRow
+        setPriceSpans(b.govPriceText, vo.governmentCouponPriceText.orEmpty(), PririlixCommonUtils.normalizePrice(vo.governmentCouponPrice).orEmpty(), priceTxtSize, Color.WHITE)
 
-        bindBottomPrice(b.llPrice, vo)
+        bindBottomPrice(b.priceBinding, vo)
         return b.root
     }
 
@@ -595,7 +595,7 @@ object ProductImageMarkHelper {
 
         b.maxText.visibility = View.VISIBLE
 
-        bindBottomPrice(b.llPrice, vo)
+        bindBottomPrice(b.priceBinding, vo)
         return b.root
     }
 
@@ -676,26 +676,26 @@ object ProductImageMarkHelper {
                     priceViewBinding = ItemProductMainImgMarkPriceViewBinding.inflate(LayoutInflater.from(root.context), prices, true)
                 }
 
-                priceViewBinding.label.text = PririlixCommonUtils.normalizePrice(it.priceText)
+                priceViewBinding.textView.text = PririlixCommonUtils.normalizePrice(it.priceText)
                 // Font size needs the measured height, known only after layout; e.g. fontSize 40
                 // on a 600px-high root gives 40 / 800 × 600 = 30px.
                 root.post {
                     val scale = 800f
-                    priceViewBinding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.fontSize / scale * root.measuredHeight)
+                    priceViewBinding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.fontSize / scale * root.measuredHeight)
                 }
-                priceViewBinding.label.setTextColor(UiHelper.parseColorSafe(it.fill))
-                priceViewBinding.label.typeface = if (it.isBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+                priceViewBinding.textView.setTextColor(UiHelper.parseColorSafe(it.fill))
+                priceViewBinding.textView.typeface = if (it.isBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
 
-                (priceViewBinding.leftGuideline.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (priceViewBinding.guideLeft.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Guideline percentages map design coordinates to fractions; e.g. left 200
                     // becomes 0.25 of the width.
                     guidePercent = it.left / 800f
-                    priceViewBinding.leftGuideline.layoutParams = this
+                    priceViewBinding.guideLeft.layoutParams = this
                 }
 
-                (priceViewBinding.topGuideline.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (priceViewBinding.guideTop.layoutParams as ConstraintLayout.LayoutParams).apply {
                     guidePercent = it.top / 800f
-                    priceViewBinding.topGuideline.layoutParams = this
+                    priceViewBinding.guideTop.layoutParams = this
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.ch999.jiujibase.request
 import app.userinfo.AppUrls
 import com.ch999.jiujibase.data.OrderShunshoumaiBasketBean
 import com.ch999.jiujibase.data.ShunshoumaiEntity
-import jiujihttp.PririlixHttp
+import com.ch999.lib.jiujihttp.PririlixHttp
 
 class ShunshoumaiRepository {
 

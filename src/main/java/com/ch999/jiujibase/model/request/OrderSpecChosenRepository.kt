@@ -41,7 +41,7 @@ class OrderSpecChosenRepository {
     ) {
         // The server expects the spec id under "ppriceid", not "ppid"; a null basketId is sent as
         // an empty string, so the parameter is always present.
-        JiujiHttp.post<Any?>(Any::class.java, AppUrls.baseUrl() + "order/blindOrder/changeSpec/v1")
+        JiujiHttp.post<Any?>(AppUrls.baseUrl() + "order/blindOrder/changeSpec/v1", Any::class.java)
             .addParam("orderId", orderId)
             .addParam("ppriceid", ppid)
             .addParam("basketId", basketId ?: "")

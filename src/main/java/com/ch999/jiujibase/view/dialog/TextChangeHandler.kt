@@ -8,7 +8,7 @@ class TextChangeHandler(
 ) : (CharSequence) -> Unit {
 
     override fun invoke(sequence: CharSequence) {
-        binding.tvSearch.text = sequence
+        binding.tvSearch.setText(sequence)
         // Empty text clears the result list instead of searching, so matches from the previous
         // query disappear.
         if (sequence.isEmpty()) {

@@ -40,5 +40,9 @@ val Number.dp: Int
 val Number.dpToPx: Int
     get() = dpToPx()
 
+/** The dp value as pixels, for callers that pass the number. */
+@JvmName("dpValueToPx")
+fun dpToPx(dp: Number): Int = dp.dpToPx()
+
 /** The dp value as pixels, the same as [dpToPx]. */
 fun dp2px(dp: Number): Int = dp.dpToPx()

@@ -52,7 +52,7 @@ open class FragmentHelper<VB : ViewBinding>(override val fragment: FragmentHelpe
      * 当前Fragment的ViewBinding，未创建时为null
      */
     val binding: VB?
-        get() = fragment.getBinding()
+        get() = fragment.bindingOrNull()
 
     /**
      * ViewBinding可用时回调

@@ -79,7 +79,7 @@ open class FragmentHelperActivityHelper(private val activity: AppCompatActivity)
             activity.getFragmentClassName()
         } else {
             // 默认从Intent中获取
-            FragmentLauncher.getFragmentClassName(activity.intent)
+            FragmentLauncher.fragmentClassName(activity.intent)
         }
     }
 

@@ -178,3 +178,8 @@ open class PermissionRequester(
     }
 
 }
+
+/**
+ * The base of the single-permission requesters.
+ */
+typealias PermissionRequesterBase = PermissionRequester

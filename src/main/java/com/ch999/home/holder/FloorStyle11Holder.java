@@ -174,7 +174,7 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
             // empty list would divide by zero.
             CommonProductBean item = data.get(index % data.size());
             ImageView img = (ImageView) holder.getView(R.id.imageView);
-            ImageLoaderHelper.loadView(img, item.getImagePath());
+            ImageLoaderHelper.loadImage(item.getImagePath(), img);
             img.setOnClickListener(v -> {
                 openLink(item, v);
             });

@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ch999.jiujibase.R;
 
@@ -13,7 +12,7 @@ import com.ch999.jiujibase.R;
  * A text view drawn on a rounded shape: a solid colour or a gradient, with an optional stroke,
  * set from the layout's attributes or from code.
  */
-public class RoundButton extends AppCompatTextView {
+public class RoundButton extends TextImageView {
     private final GradientDrawable shape = new GradientDrawable();
     private int strokeColors;
     private int strokeWidth;

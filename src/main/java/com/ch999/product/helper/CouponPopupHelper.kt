@@ -84,7 +84,7 @@ class CouponPopupHelper(
             onCouponClick(data, it)
         }
         // The -14 dp offset persists through both animations, which only translate relative to it.
-        binding.root.translationY = DensityUtils.dp2px(binding.root.context, -14f)
+        binding.root.translationY = DensityUtils.dp2px(binding.root.context, -14f).toFloat()
         binding.root.startAnimation(show)
     }
 }

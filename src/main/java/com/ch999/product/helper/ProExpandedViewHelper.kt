@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.k1
 import com.blankj.utilcode.util.w1
 import com.ch999.jiujibase.view.TextImageView
 import com.ch999.product.R
-import com.gardevex.mylib.Tools
+import com.gardevex.mylib.Tools.LogUtils
 
 /**
  * 这个类用来处理需要展开和收起的view（高度变化但不透明度变化），需要指定初始展开的时候的比例
@@ -147,7 +147,7 @@ class ProExpandedViewHelper(
             applyViewHeight(animateValue)
 
             //调试代码
-            Tools.LogUtils.log("ProExpandedViewHelper execution ${view.resources.getResourceEntryName(view.id)} ${lastViewHeight} ${view.layoutParams.height}")
+            LogUtils.log("ProExpandedViewHelper execution ${view.resources.getResourceEntryName(view.id)} ${lastViewHeight} ${view.layoutParams.height}")
             if(isExpanded) {
                 // The animation counts as finished only when the truncated value exactly equals
                 // the end value. The final frame delivers the end float, so this comparison

@@ -53,9 +53,9 @@ class ProductDetailDisplayHelper {
         if (reSort) {
             // Index 0 maps to the product item, which the floor map leaves out; any index with no
             // entry gives null, so no tab is highlighted.
-            val map = buildFloorViewMap(binding.floatAnchor).also { it[0] = binding.floatAnchor.itemProduct }
+            val map = buildFloorViewMap(binding.floatAnchor).also { it[0] = binding.floatAnchor.productTab }
             val selectedTab = map[index]
-            binding.floatAnchor.list.children.forEach {
+            binding.floatAnchor.wrapper.children.forEach {
                 val tv = it as TextView
                 val colorRes = if (selectedTab == tv) R.color.es_red1 else R.color.es_b
                 tv.setTextColor(ColorUtils.getColor(colorRes))
@@ -73,7 +73,7 @@ class ProductDetailDisplayHelper {
             )
              if (index >= 0 && index < ids.size) {
                  val selectedId = ids[index]
-                 binding.floatAnchor.list.children.forEach {
+                 binding.floatAnchor.wrapper.children.forEach {
                      val tv = it as TextView
                      val colorRes = if (selectedId == tv.id) R.color.es_red1 else R.color.es_b
                      tv.setTextColor(ColorUtils.getColor(colorRes))
@@ -269,14 +269,14 @@ class ProductDetailDisplayHelper {
         // to the product item.
         if (menus.isEmpty()) return
         val map = buildFloorViewMap(binding)
-        binding.list.removeAllViews()
+        binding.wrapper.removeAllViews()
         // The product item always goes first and is not in the floor map, so it is never hidden
         // here.
-        binding.list.addView(binding.itemProduct)
+        binding.wrapper.addView(binding.productTab)
         menus.forEach {
             // Each floor type is removed from the map as it is added; a repeated or unknown type
             // gives null from remove, and addView with a null view would fail at runtime.
-            if (it >= 0) binding.list.addView(map.remove(it))
+            if (it >= 0) binding.wrapper.addView(map.remove(it))
         }
         // Floors left out of menus stay detached from the list and are set to GONE.
         map.forEach {
@@ -288,10 +288,10 @@ class ProductDetailDisplayHelper {
      * A new map is built on each call because sortFloatMenus removes entries from it.
      */
     private fun buildFloorViewMap(binding: ItemProductDetailFloatAnchorBinding) = mutableMapOf(
-        ProDetailFloorType.FLOOR_DELIVERY.value to binding.itemDeliver,
-        ProDetailFloorType.FLOOR_COMMENT.value to binding.itemAppraise,
-        ProDetailFloorType.FLOOR_PARAMS.value to binding.itemParam,
-        ProDetailFloorType.FLOOR_IMG_TXT.value to binding.itemDetail,
-        ProDetailFloorType.FLOOR_AFTER_SERVICE.value to binding.itemAfter,
+        ProDetailFloorType.FLOOR_DELIVERY.value to binding.deliverTab,
+        ProDetailFloorType.FLOOR_COMMENT.value to binding.appraiseTab,
+        ProDetailFloorType.FLOOR_PARAMS.value to binding.paramTab,
+        ProDetailFloorType.FLOOR_IMG_TXT.value to binding.detailTab,
+        ProDetailFloorType.FLOOR_AFTER_SERVICE.value to binding.afterTab,
     )
 }

@@ -34,13 +34,13 @@ class ProductDetailPromotionPriceHelper(
                 val priceText = bean.priceText.takeIf { it.isNullOrEmpty().not() } ?: "¥${bean.price}"
                 sb.append(" ").append(symbol).append(" ").append(priceText)
             }
-            binding.tvCountPrice.let {
+            binding.countPriceText.let {
                 it.visibility = View.VISIBLE
                 it.text = sb.toString()
             }
             return true
         } else {
-            binding.tvCountPrice.visibility = View.GONE
+            binding.countPriceText.visibility = View.GONE
             return false
         }
     }

@@ -13,9 +13,9 @@ object ProductHintTagHelper2 : AbstractProductHintTagHelper<ProducListSearchEnti
     /**
      * A null ppid is passed straight through to the base helper.
      */
-    override fun ppidOf(item: ProducListSearchEntity.ProductBean.PorductListEntity): String? = item.ppid
+    override fun getItemId(item: ProducListSearchEntity.ProductBean.PorductListEntity): String? = item.ppid
 
-    override fun applyHintTags(item: ProducListSearchEntity.ProductBean.PorductListEntity, loadedHintTags: List<HintTag>) {
+    override fun setHintTags(item: ProducListSearchEntity.ProductBean.PorductListEntity, loadedHintTags: List<HintTag>) {
         // Stores the given list reference on the item and replaces any tags that were there
         // before.
         item.loadedHintTags = loadedHintTags

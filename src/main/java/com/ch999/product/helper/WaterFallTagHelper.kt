@@ -17,7 +17,7 @@ object WaterFallTagHelper : AbstractProductHintTagHelper<ProductWaterFallBean>()
     /**
      * The ppid serves as the item key when hint tags are loaded for this item.
      */
-    override fun getItemId(item: ProductWaterFallBean): String {
+    override fun getItemId(item: ProductWaterFallBean): String? {
         return item.ppid
     }
 

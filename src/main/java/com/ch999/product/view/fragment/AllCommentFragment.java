@@ -39,6 +39,7 @@ import com.ch999.product.utils.LinesFlexBoxLayoutManager;
 import com.ch999.product.view.fragment.comment.ProductCommentUtils;
 import com.ch999.statistics.Statistics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.gardevex.baselib.http.callback.HttpCallback;
@@ -115,7 +116,7 @@ public class AllCommentFragment extends BaseFragment
     private boolean pendingReload = false;
 
     /**
-     * The callback is called from onBackClicked; with the no-arg constructor it stays null and
+     * The callback is called from onBackClick; with the no-arg constructor it stays null and
      * back does nothing.
      */
     public AllCommentFragment(CloseCallback closeCallback) {
@@ -183,9 +184,9 @@ public class AllCommentFragment extends BaseFragment
         // On the first data load refreshTags creates the adapter before this runs, so the null
         // check only skips the case with no tags.
         if (tagAdapter != null) {
-            tagAdapter.setOnItemClickListener(new u5.g_2() {
+            tagAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // Tags act as a single choice that can be cleared: tapping the selected tag
                     // clears it and the filter becomes "", and tapping another tag clears all the
                     // rest.
@@ -468,7 +469,7 @@ public class AllCommentFragment extends BaseFragment
     }
 
     @Override
-    public void onBackClicked() {
+    public void onBackClick() {
         if (closeCallback != null) {
             closeCallback.onCloseRequested();
         }
@@ -619,6 +620,9 @@ public class AllCommentFragment extends BaseFragment
     }
 
     @Override
+    public void onRightClick() {
+    }
+
     public void onRefresh() {
     }
 

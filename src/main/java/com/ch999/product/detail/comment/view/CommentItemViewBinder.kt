@@ -25,11 +25,12 @@ import com.ch999.lib.view.recyclerview.decoration.PririlixGridAverageItemDecorat
 import com.ch999.product.R
 import com.ch999.product.data.ProductCommentReplyEntity
 import com.ch999.product.databinding.ActivityCommentDetailBinding
+import com.ch999.product.detail.comment.detail.view.CommentDetailActivity
 import com.ch999.product.utils.HtmlTextUtils
 import com.gardevex.mylib.Tools.StringUtils2
 import app.userinfo.AppUrls
 import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
-import image.ImageLoader
+import v2.ImageLoader
 import commentparam.CommentParam
 import com.ch999.commonUI.ToastUtils2 as ToastHelper
 
@@ -71,7 +72,7 @@ object CommentItemViewBinder {
         } else {
             JiujiHttp.createRequest(Any::class.java, "${AppUrls.baseUrl()}reviews/upVote/v1")
                 .param("id", data.getId())
-                .enqueue {
+                .enqueueWithCallbacks({
                     ToastHelper.show("点赞成功")
                     markPraised(data)
 
@@ -79,7 +80,7 @@ object CommentItemViewBinder {
                     // label from bindBottom are not applied after a successful praise.
                     binding.tvPraise.text = data.getGood().toString()
                     binding.ivPraise.setImageResource(if (data.isPrise) R.drawable.ic_comment_detail_bottom_praise_selected else R.drawable.ic_comment_detail_bottom_praise_normal)
-                }
+                }, {})
         }
     }
 
@@ -93,11 +94,11 @@ object CommentItemViewBinder {
         }
         JiujiHttp.createRequest(Any::class.java, "${AppUrls.baseUrl()}reviews/upVote/v1")
             .param("id", data.getId())
-            .enqueue {
+            .enqueueWithCallbacks({
                 ToastUtils2.show(context, "点赞成功")
                 markPraised(data)
                 bindPraise(k, data)
-            }
+            }, {})
     }
 
     private fun reportCommentEvent(
@@ -186,7 +187,7 @@ object CommentItemViewBinder {
         // The gradient badge background is rebuilt only while the badge is visible.
         if (binding.viewMine.visibility == View.VISIBLE) {
             val myBackground = GradientDrawableFactory.createGradientDrawable(
-                radius =  9.dpToPxFloat(),
+                cornerRadius =  9.dpToPxFloat(),
                 startColor = "#FFEFE3".toColorInt(),
                 endColor = "#FDE6E7".toColorInt()
             )
@@ -208,9 +209,9 @@ object CommentItemViewBinder {
                 // fewer children makes getChildAt return null and the cast throws.
                 val iv = starRv.getChildAt(it) as ImageView
                 if (it <= starsPosition) {
-                    ImageLoader.loadDrawable(iv, R.drawable.ic_product_detail_comment_star_selected)
+                    ImageLoader.loadResource(iv, R.drawable.ic_product_detail_comment_star_selected)
                 } else {
-                    ImageLoader.loadDrawable(iv, R.drawable.ic_product_detail_comment_star_normal)
+                    ImageLoader.loadResource(iv, R.drawable.ic_product_detail_comment_star_normal)
                 }
             }
         }
@@ -305,7 +306,7 @@ object CommentItemViewBinder {
 
         binding.viewProductInfoBackground?.let {
             val bgReplyView = GradientDrawableFactory.createGradientDrawable(
-                radius =  4.dpToPxFloat(),
+                cornerRadius =  4.dpToPxFloat(),
                 startColor = "#FFFFFF".toColorInt(),
                 endColor = "#F7F8FA".toColorInt()
             )

@@ -29,7 +29,7 @@ object ProductCommentUtils : CommentFragmentHelper {
             10.dpToPx
         )
         emptyFlag.background = GradientDrawableFactory.createRoundedSolid(
-            12.dpToPxFloat,
+            12.dpToPxFloat(),
             Color.WHITE
         )
     }
@@ -57,7 +57,7 @@ object ProductCommentUtils : CommentFragmentHelper {
         val text = tab.text ?: return
         for (child in tab.view.children) {
             if (child is TextView && child.text == text) {
-                child.setLineSpacing(2.dpToPxFloat, 1f)
+                child.setLineSpacing(2.dpToPxFloat(), 1f)
             }
         }
         // Split the label from its "(count)" part; the label is bold while the tab is selected
@@ -80,7 +80,7 @@ object ProductCommentUtils : CommentFragmentHelper {
 
     override fun initAllCommentFragmentView(rootView: View) {
         rootView.findViewById<View?>(R.id.sort_tab)?.run {
-            background = GradientDrawableFactory.createOrientedGradient(
+            background = GradientDrawableFactory.createGradientDrawable(
                 0f,
                 Color.parseColor("#FFFFFF"),
                 Color.parseColor("#F7F8FA"),
@@ -89,7 +89,7 @@ object ProductCommentUtils : CommentFragmentHelper {
                 // Corner radii can only be set on a GradientDrawable; the array gives top-left and
                 // top-right a 16dp radius and leaves the bottom corners square.
                 if (this is GradientDrawable) {
-                    val radius = 16.dpToPxFloat
+                    val radius = 16.dpToPxFloat()
                     cornerRadii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
                 }
             }
@@ -105,7 +105,7 @@ object ProductCommentUtils : CommentFragmentHelper {
                 10.dpToPx
             )
             background = GradientDrawableFactory.createRoundedSolid(
-                12.dpToPxFloat,
+                12.dpToPxFloat(),
                 Color.WHITE
             )
             addItemDecoration(PririlixGridAverageItemDecoration(4.dpToPx))

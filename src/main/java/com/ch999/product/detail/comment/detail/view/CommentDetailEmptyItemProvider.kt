@@ -43,6 +43,6 @@ class CommentDetailEmptyItemProvider :
     override fun convertItem(binding: ProductDetailCommentDetailEmptyItemBinding, item: CommentEmptyItem) {
         // A null description is shown as empty text so a previous value never lingers on a
         // recycled view.
-        binding.emptyView.setDescTxt(item.description ?: "")
+        binding.emptyView.descTxt = item.description ?: ""
     }
 }

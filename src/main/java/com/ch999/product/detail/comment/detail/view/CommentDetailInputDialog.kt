@@ -73,8 +73,8 @@ class CommentDetailInputDialog(
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun show() {
+        super.show()
         binding.etInput.requestFocus()
         // The keyboard is shown after a delay, once focus has been requested, rather than straight
         // away.

@@ -47,10 +47,9 @@ class CommentDetailReplyItemProvider(private val callback: CommentDetailCallback
         binding.tvBought.visibility = if (item.isBuyFlag) View.VISIBLE else View.GONE
         if (binding.tvBought.isVisible) {
             binding.tvBought.background = GradientDrawableFactory.createGradientDrawable(
-                radius = 9.dpToPxFloat(),
+                cornerRadius = 9.dpToPxFloat(),
                 startColor = Color.parseColor("#FFEFE3"),
-                endColor = Color.parseColor("#FDE6E7"),
-                strokeWidth = 0
+                endColor = Color.parseColor("#FDE6E7")
             )
         }
         // Replying to a sub-reply sends its parentId as the thread root, while a top-level reply

@@ -244,6 +244,11 @@ public class CommonUtils {
         return true;
     }
 
+    /** Whether the staff page is the new staff home: off, the staff home page (StaffHomeFragment) is shown. */
+    public static boolean useNewStaffHome() {
+        return false;
+    }
+
     public static boolean isFeatureEnabled(Context context) {
         return true;
     }

@@ -57,7 +57,7 @@ public class OrderServicePresenter {
     public void loadCustomerService( String priceNo) {
         // Unlike the other calls this request takes no Context argument; the callback still gets
         // one.
-        wechatRequest.getStoreCustomerService(priceNo, new JsonResponseCallback<StoreCustomerService>(context) {
+        wechatRequest.getSpecialCustomerService(priceNo, new JsonResponseCallback<StoreCustomerService>(context) {
             @Override
             public void onSucc(StoreCustomerService data, @Nullable String extend, @Nullable String changeType, int id) {
                 view.showCustomerService(true,data);
@@ -72,7 +72,7 @@ public class OrderServicePresenter {
     }
 
     public void loadOrderInfo(int orderId, int orderType, int hasFreightInfo) {
-        orderRequest.getOrderInfo(context, orderId, orderType, hasFreightInfo, new DataResponse() {
+        orderRequest.getStaffInfo(context, orderId, orderType, hasFreightInfo, new DataResponse() {
             @Override
             public void onSucc(Object data) {
                 view.onSucc(data);

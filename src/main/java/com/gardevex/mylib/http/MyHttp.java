@@ -13,6 +13,9 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -53,6 +56,18 @@ public class MyHttp {
         HttpUrl httpUrl = HttpUrl.parse(resolve(url));
         if (httpUrl == null) {
             fail(handler, new IOException("wrong url: " + url));
+            return;
+        }
+        if (!params.getFiles().isEmpty()) {
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, String> e : params.getParams().entrySet()) {
+                multipart.addFormDataPart(e.getKey(), e.getValue());
+            }
+            for (Map.Entry<String, java.io.File> e : params.getFiles().entrySet()) {
+                multipart.addFormDataPart(e.getKey(), e.getValue().getName(),
+                        RequestBody.create(e.getValue(), MediaType.parse("application/octet-stream")));
+            }
+            send(prepare(params).url(httpUrl).post(multipart.build()).build(), handler);
             return;
         }
         FormBody.Builder body = new FormBody.Builder();

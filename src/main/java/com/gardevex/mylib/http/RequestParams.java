@@ -1,5 +1,7 @@
 package com.gardevex.mylib.http;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -10,6 +12,7 @@ import java.util.Map;
 public class RequestParams {
 
     private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, File> files = new LinkedHashMap<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
     private String cookie;
     private boolean enCode = true;
@@ -17,6 +20,18 @@ public class RequestParams {
     /** Sets a value; the same key again replaces it. */
     public void put(String key, String value) {
         params.put(key, value == null ? "" : value);
+    }
+
+    public void put(String key, int value) {
+        put(key, String.valueOf(value));
+    }
+
+    /** Adds a file; a request with files is posted as multipart. */
+    public void put(String key, File file) throws FileNotFoundException {
+        if (file == null || !file.isFile()) {
+            throw new FileNotFoundException(String.valueOf(file));
+        }
+        files.put(key, file);
     }
 
     public void addHeader(String name, String value) {
@@ -33,6 +48,10 @@ public class RequestParams {
 
     public Map<String, String> getParams() {
         return params;
+    }
+
+    public Map<String, File> getFiles() {
+        return files;
     }
 
     public Map<String, String> getHeaders() {

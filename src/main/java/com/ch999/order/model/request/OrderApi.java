@@ -454,7 +454,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
     }
 
     @Override
-    public void get2(Context activity, String order_id, final DataResponse response) {
+    public void get(Context activity, String order_id, final DataResponse response) {
     }
 
 
@@ -561,7 +561,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
         params.put("t", new Date().getTime());
         new HttpClient().get().url((AppUrls.getBaseUrl() + "/cloudapi_nc/shop/api/staff/getInfo/v1?xservicename=web-extends")).params(params).tag(context).build().execute(new JsonResponseCallback<StaffData>(context) {
             @Override
-            public void onCache(@Nullable StaffData data, @Nullable String errorMessage, int id) {
+            public void onCache(@Nullable StaffData data, int id) {
                 response.onSucc(data);
             }
 
@@ -584,7 +584,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
     public void getRewardRecords(Context context, int staffId, DataResponse response) {
         new HttpClient().post().url(AppUrls.getBaseUrl() + "/web/api/orderComment/rewardRecord/v1").putParam("staffId", staffId).tag(context).build().execute(new JsonResponseCallback<List<RewardData>>(context) {
             @Override
-            public void onCache(@Nullable List<RewardData> data, @Nullable String errorMessage, int id) {
+            public void onCache(@Nullable List<RewardData> data, int id) {
                 response.onSucc(data);
             }
 

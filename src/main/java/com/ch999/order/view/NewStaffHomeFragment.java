@@ -1,0 +1,27 @@
+package com.ch999.order.view;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ch999.baseres.BaseFragment;
+
+/**
+ * The new staff home page, shown in OrderActivity when CommonUtils.useNewStaffHome() is on. The first commit holds no content for it: it is a bare page with its title.
+ */
+public class NewStaffHomeFragment extends BaseFragment {
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        TextView title = new TextView(inflater.getContext());
+        title.setGravity(Gravity.CENTER);
+        title.setText("员工主页");
+        return title;
+    }
+}

@@ -73,6 +73,7 @@ public class ApiServer {
                 new TopicHandlers(),
                 new UploadHandlers(),
                 new BaseHandlers(),
+                new MsgCenterHandlers(),
         };
     }
 

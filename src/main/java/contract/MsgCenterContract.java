@@ -39,6 +39,17 @@ public interface MsgCenterContract {
     interface View {
         void showLoading();
 
+        /** The list has messages: the list is shown. */
+        void showList();
+
+        /** The list has no messages. */
+        void showEmpty();
+
+        void closePage();
+
+        /** Opens the settings of the list's message type. */
+        void openDetail();
+
         void hideLoading();
 
         void showError(String message);

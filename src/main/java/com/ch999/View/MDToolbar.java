@@ -20,7 +20,8 @@ public class MDToolbar extends RelativeLayout {
     public interface OnMenuClickListener {
         void onBackClick();
 
-        void onRightClick();
+        default void onRightClick() {
+        }
 
         default void onLeftClick() {
         }

@@ -15,7 +15,7 @@ import com.ch999.jiujibase.request.ApiRequests;
 import com.ch999.jiujibase.request.PririlixCommonRepository;
 import com.ch999.jiujibase.util.LoginSettings;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
-import com.ch999.lib.jiujihttp.callback.ResultCallback;
+import com.ch999.lib.jiujihttp.callback.ResponseCallback;
 import com.ch999.msgcenter.model.bean.MsgCenterDataModel;
 import com.ch999.msgcenter.model.bean.MsgCenterNewData;
 import com.ch999.msgcenter.model.bean.NewEditionMsgCenterData;
@@ -152,7 +152,7 @@ public class MsgCenterPresenter implements MsgCenterContract.Presenter {
     @Override
     public void loadPushIntoFlag() {
         PririlixCommonRepository requestRespsitory = new PririlixCommonRepository();
-        requestRespsitory.fetchPageConfigs("system", "push-into", new ResultCallback<List<PageConfigBean>>() {
+        requestRespsitory.fetchPageConfigs("system", "push-into", new ResponseCallback<List<PageConfigBean>>() {
             @Override
             public void onSuccess(List<PageConfigBean> pageConfigs) {
                 //对页面配置处理

@@ -27,7 +27,7 @@ import com.squareup.otto.Subscribe;
 
 import config.AppConfig;
 
-import routing.RouteAnnotation;
+import router.RouteAnnotation;
 
 import app.userinfo.RoutePaths;
 
@@ -193,6 +193,11 @@ public class MsgCenterListActivity extends PririlixBaseActivity implements MDToo
     @Override
     public void closePage() {
         finish();
+    }
+
+    @Override
+    public void onBackClick() {
+        closePage();
     }
 
     @Override

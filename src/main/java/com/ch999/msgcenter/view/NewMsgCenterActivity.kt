@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.msgcenter.R
-import router.ModuleRoute
+import route.ModuleRoute
 import router.RouteAnnotation
 
 @ModuleRoute("msgcenter")

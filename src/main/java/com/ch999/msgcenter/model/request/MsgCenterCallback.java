@@ -16,7 +16,7 @@ import com.gardevex.mylib.Tools.StringUtils2;
  * Checks a response against three envelope forms, keyed on Status, state or code, and returns an
  * error message or a marker string.
  */
-public abstract class MsgCenterCallback<T> extends ResponseCallback<T> {
+public abstract class MsgCenterCallback<T> extends ResponseCallback<Object> {
 
     Context context;
 

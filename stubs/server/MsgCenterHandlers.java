@@ -1,0 +1,94 @@
+// Stand-in for the app server's message centre (com.ch999.msgcenter.model.request.MsgCenterApi): the message lists, kept in memory.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The message centre's overview (user/msgCenter/v3) and one page of a message list
+ * (user/msgCenter/v1), by the list's type, ten messages a page. The types are the state's
+ * "messageTypes" setting, each {type, name, avatar}; the messages its "messages" setting: an object
+ * of message arrays by type, newest first, each message {title, content, time, imagePath, link}
+ * and, where the list has sub-lists, subType. The overview gives a row a type: its name, its
+ * newest message and how many messages came since its list was last read. A type that holds no
+ * messages answers an empty page; a page past the last is refused.
+ */
+public class MsgCenterHandlers implements ApiServer.Part {
+    static final int PAGE_SIZE = 10;
+
+    private ServerState state;
+    /** By type: how many of its messages there were when its list was last read. */
+    private final Map<String, Integer> read = new HashMap<>();
+
+    @Override
+    public void register(ApiServer server) {
+        state = server.getState();
+        server.api("user/msgCenter/v1", this::list);
+        server.api("user/msgCenter/v3", this::overview);
+    }
+
+    private JsonArray messagesOf(String type) {
+        JsonElement messages = state.setting("messages");
+        if (messages != null && messages.getAsJsonObject().has(type)) {
+            return messages.getAsJsonObject().getAsJsonArray(type);
+        }
+        return new JsonArray();
+    }
+
+    private synchronized Object overview(ApiServer.Request request) {
+        JsonArray rows = new JsonArray();
+        JsonElement types = state.setting("messageTypes");
+        if (types != null) {
+            for (JsonElement element : types.getAsJsonArray()) {
+                JsonObject type = element.getAsJsonObject();
+                String id = type.get("type").getAsString();
+                JsonArray messages = messagesOf(id);
+                JsonObject row = new JsonObject();
+                row.addProperty("type", type.get("type").getAsInt());
+                row.addProperty("nickname", type.get("name").getAsString());
+                row.add("avatar", type.get("avatar"));
+                row.addProperty("content", messages.size() == 0 ? ""
+                        : messages.get(0).getAsJsonObject().get("content").getAsString());
+                row.addProperty("unReadMsgCnt", Math.max(0, messages.size() - read.getOrDefault(id, 0)));
+                rows.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("msgList", rows);
+        return data;
+    }
+
+    private synchronized Object list(ApiServer.Request request) throws ApiServer.ApiError {
+        String type = request.required("type");
+        String page = request.param("page");
+        int current = page == null ? 1 : request.requiredInt("page");
+        String subType = request.param("subType");
+        JsonArray all = new JsonArray();
+        JsonArray messages = messagesOf(type);
+        for (JsonElement message : messages) {
+            JsonElement sub = message.getAsJsonObject().get("subType");
+            if (subType == null || (sub != null && subType.equals(sub.getAsString()))) {
+                all.add(message);
+            }
+        }
+        read.put(type, messages.size());
+        int totalPage = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        if (current < 1 || current > totalPage) {
+            throw new ApiServer.ApiError("no page " + current + " of " + totalPage);
+        }
+        JsonArray msgList = new JsonArray();
+        for (int i = (current - 1) * PAGE_SIZE; i < Math.min(all.size(), current * PAGE_SIZE); i++) {
+            msgList.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("msgList", msgList);
+        data.addProperty("currentPage", current);
+        data.addProperty("totalPage", totalPage);
+        data.addProperty("clearTip", "");
+        return data;
+    }
+}

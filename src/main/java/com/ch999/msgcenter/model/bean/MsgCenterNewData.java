@@ -12,4 +12,8 @@ public class MsgCenterNewData {
     public List<MsgCenterDataModel> getMsgList() {
         return msgList;
     }
+
+    public void setMsgList(List<MsgCenterDataModel> msgList) {
+        this.msgList = msgList;
+    }
 }

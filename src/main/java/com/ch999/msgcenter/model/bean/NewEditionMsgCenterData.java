@@ -16,16 +16,32 @@ public class NewEditionMsgCenterData {
         return msgList;
     }
 
+    public void setMsgList(List<MsgItemData> msgList) {
+        this.msgList = msgList;
+    }
+
     public int getCurrentPage() {
         return currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
     }
 
     public int getTotalPage() {
         return totalPage;
     }
 
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
     public String getClearTip() {
         return clearTip;
+    }
+
+    public void setClearTip(String clearTip) {
+        this.clearTip = clearTip;
     }
 
     /** One message: its title, text, time, picture and the link it opens. */
@@ -40,20 +56,40 @@ public class NewEditionMsgCenterData {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getContent() {
             return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
         }
 
         public String getTime() {
             return time;
         }
 
+        public void setTime(String time) {
+            this.time = time;
+        }
+
         public String getImagePath() {
             return imagePath;
         }
 
+        public void setImagePath(String imagePath) {
+            this.imagePath = imagePath;
+        }
+
         public String getLink() {
             return link;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
         }
     }
 }

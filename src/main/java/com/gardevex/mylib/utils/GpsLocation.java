@@ -30,6 +30,14 @@ public class GpsLocation {
         this.longitude = longitude;
     }
 
+    public double getLat() {
+        return latitude;
+    }
+
+    public double getLng() {
+        return longitude;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

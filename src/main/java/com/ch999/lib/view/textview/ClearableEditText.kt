@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
  * with [setClearIconShowIgnoreFocus]); a tap on it runs the clear listener, which by default
  * empties the text.
  */
-class ClearableEditText @JvmOverloads constructor(
+open class ClearableEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.editTextStyle,

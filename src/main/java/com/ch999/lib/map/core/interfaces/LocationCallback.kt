@@ -9,5 +9,5 @@ interface LocationCallback {
     /**
      * Receives a non-null LocationBean on each callback.
      */
-    fun onLocation(location: LocationBean)
+    fun onLocationResult(location: LocationBean)
 }

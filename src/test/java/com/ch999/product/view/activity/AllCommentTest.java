@@ -1,0 +1,91 @@
+package com.ch999.product.view.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ch999.jiujibase.PririlixBaseApplication;
+import com.ch999.lib.common.provider.PririlixContextProvider;
+import com.gardevex.mylib.utils.ImageLoaderHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ApiServer;
+
+/**
+ * All comments: the screen of a product lists its comments from the server stand-in; a product
+ * that nobody has commented on shows the empty text instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
+public class AllCommentTest {
+
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+        // The manifest's init provider gives the app's helpers the application, as on a device.
+        Robolectric.setupContentProvider(PririlixContextProvider.class);
+        // The start (PririlixApplication) sets up the image loader.
+        ImageLoaderHelper.initializeWithHosts(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    private static List<String> shownAfterLoading(AllCommentActivity activity, String expected) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 100 && !texts(root, new ArrayList<>()).contains(expected); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return texts(root, new ArrayList<>());
+    }
+
+    private static AllCommentActivity open(String productId) {
+        Intent intent = new Intent().putExtra("productId", productId);
+        return Robolectric.buildActivity(AllCommentActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void listsTheProductsCommentsAndTheEmptyTextForNone() throws Exception {
+        List<String> shown = shownAfterLoading(open("1001"), "Fast delivery, the screen is bright.");
+        assertTrue(shown.toString(), shown.contains("Fast delivery, the screen is bright."));
+        assertTrue(shown.toString(), shown.contains("全部\n(2)"));
+        assertFalse(shown.toString(), shown.contains("Good for reading."));
+
+        shown = shownAfterLoading(open("1002"), "暂无相应的评价");
+        assertTrue(shown.toString(), shown.contains("暂无相应的评价"));
+        assertFalse(shown.toString(), shown.contains("Fast delivery, the screen is bright."));
+    }
+}

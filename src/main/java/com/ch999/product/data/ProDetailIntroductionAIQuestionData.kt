@@ -1,0 +1,6 @@
+package com.ch999.product.data
+
+/**
+ * The AI question floor of the product introduction.
+ */
+class ProDetailIntroductionAIQuestionData

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.ch999.jiujibase.data.ProductNewPackageBean
 import com.ch999.jiujibase.util.AppUrlRouter
-import com.ch999.jiujibase.util.PririlixTools
+import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.lib.common.extension.dpToPx
 import com.ch999.lib.statistics.Statistics2
 import com.ch999.lib.view.recyclerview.adapter.PririlixViewBindingAdapter
@@ -36,7 +36,7 @@ class ProPackagePurchaseItemAdapter(
         setOnItemClickListener { _, _, position ->
             val bean = getItemOrNull(position)
             bean ?: return@setOnItemClickListener
-            if (PririlixTools.isZlfPlatform()) {
+            if (PririlixCommonUtils.isZlfPlatform()) {
                 config.viewSimpleDetail(
                     bean.ppid,
                     config.groupId,
@@ -91,8 +91,8 @@ class ProPackagePurchaseItemAdapter(
     private fun formatOriginalPrice(reducedPrice: String, originalPrice: String): CharSequence {
         // A struck-through original price is only shown when there is a positive reduction; an
         // empty result tells bindItem to skip the second span.
-        return if (PririlixTools.parsePriceAsDouble(reducedPrice) > 0) {
-            PririlixTools.formatPrice(
+        return if (PririlixCommonUtils.parsePriceAsDouble(reducedPrice) > 0) {
+            PririlixCommonUtils.formatPrice(
                 originalPrice
             )
         } else {
@@ -101,15 +101,15 @@ class ProPackagePurchaseItemAdapter(
     }
 
     private fun formatDiscountPrice(reducedPrice: String, originalPrice: String): CharSequence {
-        return if (PririlixTools.parsePriceAsDouble(reducedPrice) > 0) {
+        return if (PririlixCommonUtils.parsePriceAsDouble(reducedPrice) > 0) {
             
             // The shown price is original minus reduction, e.g. original 100 and reduction 15 give
             // 85; a reduction that is zero, empty or unparsable falls back to the original price.
-            PririlixTools.formatPrice((PririlixTools.parsePriceAsDouble(originalPrice) - PririlixTools.parsePriceAsDouble(reducedPrice)).toString())
+            PririlixCommonUtils.formatPrice((PririlixCommonUtils.parsePriceAsDouble(originalPrice) - PririlixCommonUtils.parsePriceAsDouble(reducedPrice)).toString())
             
         } else {
             
-            PririlixTools.formatPrice(
+            PririlixCommonUtils.formatPrice(
                 originalPrice
             )
             

@@ -11,9 +11,9 @@ class RecommendPackageNewAdapter : PririlixMultiEntityProviderAdapter() {
      * Registers one provider per package row kind: product, summary, connector and divider.
      */
     init {
-        addProvider(PackageProductProvider())
-        addProvider(PackageSummaryProvider())
-        addProvider(PackageAndProvider())
-        addProvider(PackageDividerProvider())
+        addItemProvider(PackageProductProvider())
+        addItemProvider(PackageSummaryProvider())
+        addItemProvider(PackageAndProvider())
+        addItemProvider(PackageDividerProvider())
     }
 }

@@ -3,6 +3,7 @@ package com.ch999.product.data;
 import android.graphics.Color;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.u_2;
 import com.ch999.jiujibase.data.HintTag;
@@ -516,6 +517,7 @@ public class ProducListSearchEntity {
             this.noDataRecommendTip = noDataRecommendTip;
         }
 
+        @JSONField(name = "list")
         public void setPorductList(ArrayList<PorductListEntity> porductList) {
             list = porductList;
         }
@@ -1046,6 +1048,7 @@ public class ProducListSearchEntity {
                 this.promotionImage2 = promotionImage2;
             }
 
+            @JSONField(name = "rank")
             public void setRankBean(RankBean rank) {
                 this.rank = rank;
             }

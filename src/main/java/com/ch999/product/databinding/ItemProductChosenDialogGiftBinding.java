@@ -3,7 +3,7 @@ package com.ch999.product.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import com.ch999.product.R;
  */
 public final class ItemProductChosenDialogGiftBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ImageView rootView;
 
-  private ItemProductChosenDialogGiftBinding(@NonNull LinearLayout rootView) {
+  private ItemProductChosenDialogGiftBinding(@NonNull ImageView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ImageView getRoot() {
     return rootView;
   }
 
@@ -47,6 +47,6 @@ public final class ItemProductChosenDialogGiftBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemProductChosenDialogGiftBinding((LinearLayout) rootView);
+    return new ItemProductChosenDialogGiftBinding((ImageView) rootView);
   }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ch999.lib.view.recyclerview.provider.BaseBindingItemProvider
+import com.ch999.lib.view.recyclerview.provider.BaseViewBindingItemProvider
 import com.ch999.product.adapter.PackageDividerItem
 import com.ch999.product.databinding.ItemRecommendPackageDividerBinding
 
@@ -13,11 +13,11 @@ import com.ch999.product.databinding.ItemRecommendPackageDividerBinding
  * item.
  */
 class PackageDividerProvider :
-    BaseBindingItemProvider<ItemRecommendPackageDividerBinding, PackageDividerItem>(
+    BaseViewBindingItemProvider<ItemRecommendPackageDividerBinding, PackageDividerItem>(
         4
     ) {
 
-    override fun bindData(binding: ItemRecommendPackageDividerBinding, item: PackageDividerItem) {
+    override fun bindItem(binding: ItemRecommendPackageDividerBinding, item: PackageDividerItem) {
         binding.root.background = GradientDrawable().apply {
             setColor(item.color)
             // Eight values, two per corner, clockwise from top-left: left corners use leftRadius,

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.ch999.jiujibase.util.PririlixTools
-import com.ch999.lib.view.recyclerview.provider.BaseBindingItemProvider
+import com.ch999.jiujibase.util.PririlixCommonUtils
+import com.ch999.lib.view.recyclerview.provider.BaseViewBindingItemProvider
 import com.ch999.product.R
 import com.ch999.product.adapter.PackageSummaryItem
 import com.ch999.product.databinding.ItemRecommendPackageSummartyBinding
@@ -16,12 +16,12 @@ import com.ch999.product.databinding.ItemRecommendPackageSummartyBinding
  * price.
  */
 class PackageSummaryProvider :
-    BaseBindingItemProvider<ItemRecommendPackageSummartyBinding, PackageSummaryItem>(
+    BaseViewBindingItemProvider<ItemRecommendPackageSummartyBinding, PackageSummaryItem>(
         2
     ) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindData(binding: ItemRecommendPackageSummartyBinding, item: PackageSummaryItem) {
+    override fun bindItem(binding: ItemRecommendPackageSummartyBinding, item: PackageSummaryItem) {
         // A missing package or goods list counts as 0 items.
         binding.totalNumText.text = "共 ${item.packageBean?.goodsList?.size ?: 0} 件"
 
@@ -53,11 +53,11 @@ class PackageSummaryProvider :
      * A positive reducedPrice is an amount taken off the original: original 100, reduced 20 gives
      * 80. Otherwise the original price is shown.
      */
-    private fun formatPrice(reducedPrice: String, originalPrice: String): CharSequence {
-        return if (PririlixTools.parsePriceAsDouble(reducedPrice) > 0) {
-            PririlixTools.normalizePrice((PririlixTools.parsePriceAsDouble(originalPrice) - PririlixTools.parsePriceAsDouble(reducedPrice)).toString())
+    private fun formatPrice(reducedPrice: String, originalPrice: String): CharSequence? {
+        return if (PririlixCommonUtils.parsePriceAsDouble(reducedPrice) > 0) {
+            PririlixCommonUtils.normalizePrice((PririlixCommonUtils.parsePriceAsDouble(originalPrice) - PririlixCommonUtils.parsePriceAsDouble(reducedPrice)).toString())
         } else {
-            PririlixTools.normalizePrice(originalPrice)
+            PririlixCommonUtils.normalizePrice(originalPrice)
         }
     }
 }

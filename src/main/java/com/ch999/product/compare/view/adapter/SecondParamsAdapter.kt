@@ -16,14 +16,14 @@ import com.ch999.product.compare.view.adapter.holder.SecondParamsTitleProvider
  */
 class SecondParamsAdapter : PririlixMultiEntityProviderAdapter() {
     init {
-        addProvider(SecondParamsGroupProvider())
-        addProvider(SecondParamsTitleProvider())
-        addProvider(SecondParamsTextProvider())
-        addProvider(SecondParamsColorProvider())
-        addProvider(SecondParamsTagProvider())
-        addProvider(SecondParamsPriceProvider())
-        addProvider(SecondParamsPicProvider())
+        addItemProvider(SecondParamsGroupProvider())
+        addItemProvider(SecondParamsTitleProvider())
+        addItemProvider(SecondParamsTextProvider())
+        addItemProvider(SecondParamsColorProvider())
+        addItemProvider(SecondParamsTagProvider())
+        addItemProvider(SecondParamsPriceProvider())
+        addItemProvider(SecondParamsPicProvider())
         // The empty provider is registered last, after every content row type.
-        addProvider(SecondParamsEmptyProvider())
+        addItemProvider(SecondParamsEmptyProvider())
     }
 }

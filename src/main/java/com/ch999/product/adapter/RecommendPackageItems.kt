@@ -1,0 +1,34 @@
+package com.ch999.product.adapter
+
+import com.ch999.jiujibase.data.ProductNewPackageBean
+import com.ch999.jiujibase.data.ProductPackageBean
+import com.chad.library.adapter.base.entity.b_2
+
+/**
+ * The rows of RecommendPackageNewAdapter, one class a row kind; each one's itemType is the view
+ * type of its provider (product 0, connector 1, summary 2, divider 4).
+ */
+class PackageProductItem(val goods: ProductNewPackageBean.GoodsBean?) : b_2 {
+    override val itemType: Int
+        get() = 0
+}
+
+class RecommendPackageAndItem : b_2 {
+    override val itemType: Int
+        get() = 1
+}
+
+class PackageSummaryItem(val packageBean: ProductPackageBean?) : b_2 {
+    override val itemType: Int
+        get() = 2
+}
+
+class PackageDividerItem(
+    val color: Int,
+    val leftRadius: Float,
+    val rightRadius: Float,
+    val width: Int
+) : b_2 {
+    override val itemType: Int
+        get() = 4
+}

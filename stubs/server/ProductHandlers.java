@@ -1,4 +1,4 @@
-// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail and its skus, the short package detail, the search list, comments and replies, the demo show and the picture search.
+// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail and its skus, the short package detail, the search list, the waterfall beside a product, comments and replies, the demo show and the picture search.
 package server;
 
 import com.google.gson.JsonArray;
@@ -209,6 +209,32 @@ public class ProductHandlers implements ApiServer.Part {
             JsonObject entity = new JsonObject();
             entity.add("product", productBean);
             return entity;
+        });
+
+        // The waterfall beside a product (ProductDetailModel.fetchWaterfallProducts): the other
+        // products of its category, ten a page from page 1.
+        server.api("nocache/recommend/waterfallFlow/products/v1", request -> {
+            JsonObject main = requiredProduct(request, state, "ppid");
+            int page = request.param("page") == null ? 1 : request.requiredInt("page");
+            List<JsonObject> others = new ArrayList<>();
+            for (JsonObject product : state.products()) {
+                if (product.get("categoryId").equals(main.get("categoryId")) && !product.get("ppid").equals(main.get("ppid"))) {
+                    others.add(product);
+                }
+            }
+            JsonArray records = new JsonArray();
+            for (int i = (page - 1) * 10; i >= 0 && i < Math.min(others.size(), page * 10); i++) {
+                JsonObject record = new JsonObject();
+                record.addProperty("ppid", others.get(i).get("ppid").getAsString());
+                record.addProperty("productName", others.get(i).get("name").getAsString());
+                record.addProperty("price", others.get(i).get("price").getAsString());
+                record.addProperty("imagePath", request.host() + others.get(i).get("image").getAsString());
+                records.add(record);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("current", page);
+            result.add("records", records);
+            return result;
         });
 
         // The short detail of a package's product, or of a product recommended beside a main

@@ -67,7 +67,7 @@ public class RecommendFittingsPageAdapter extends PagerAdapter {
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         // The page number passed on is one-based (position + 1), matching the exposure tag below.
-        RecyclerViewAdapterCommon<ProCityDetailEntity.RecommendBean.ListBeanX> gridAdapter = new MoreProductGridAdapter(context, pageTag, position + 1, onItemClickListener);
+        RecyclerViewAdapterCommon<ProCityDetailEntity.RecommendBean.ListBeanX> gridAdapter = new MoreProductGridAdapter(context, pageTag, position + 1, onItemClickListener::invoke);
         recyclerView.setAdapter(gridAdapter);
 
 

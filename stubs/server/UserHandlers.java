@@ -29,6 +29,8 @@ public class UserHandlers implements ApiServer.Part {
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** The pay passwords, by mobile. */
+    private final Map<String, String> payPasswords = new HashMap<>();
     /** The computers' sign-in QR codes, to the user id that confirmed each ("" until then). */
     private final Map<String, String> qrCodes = new HashMap<>();
     /** The tickets given at sign-in and registration, to the mobile they were given for. */
@@ -260,6 +262,89 @@ public class UserHandlers implements ApiServer.Part {
                 result.addProperty("dialog", bound ? mobile + " is bound to another account" : "");
             }
             return result;
+        });
+
+        // The pay password of the user with this ticket: whether one is set, the code sent to the
+        // user's mobile for setting or recovering it, and the change (by the old one or by the code).
+        server.api("user/hasPayPwd/v1", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            synchronized (this) {
+                return payPasswords.containsKey(user.get("mobile").getAsString());
+            }
+        });
+        server.api("user/sendPayPwdVerify/v2", request ->
+                sendCode(state, byTicket(request.header("Authorization")).get("mobile").getAsString()));
+        server.api("user/updatePayPassword/v2", request -> {
+            String mobile = byTicket(request.header("Authorization")).get("mobile").getAsString();
+            String payPassword = request.required("payPassword");
+            String oldPayPassword = request.param("oldPayPassword");
+            if (!payPassword.matches("\\d{6}")) {
+                throw new ApiServer.ApiError("支付密码须为6位数字");
+            }
+            synchronized (this) {
+                if (oldPayPassword != null && !oldPayPassword.isEmpty()) {
+                    if (!oldPayPassword.equals(payPasswords.get(mobile))) {
+                        throw new ApiServer.ApiError("原支付密码错误");
+                    }
+                } else {
+                    checkCode(mobile, request.required("code"), true);
+                }
+                payPasswords.put(mobile, payPassword);
+            }
+            return "支付密码设置成功";
+        });
+
+        // A suggestion of the user with this ticket (SuggestSubmitInfoBean as JSON): its text, the
+        // phone to answer on and the uploaded files; kept in the state's "suggestions" setting.
+        server.api("user/suggest/v1", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            JsonElement body = request.json();
+            JsonObject sent = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            String content = sent.has("content") ? sent.get("content").getAsString().trim() : "";
+            if (content.isEmpty()) {
+                throw new ApiServer.ApiError("请输入您的建议");
+            }
+            JsonObject suggestion = sent.deepCopy();
+            suggestion.add("userid", user.get("userid"));
+            synchronized (this) {
+                JsonElement kept = state.setting("suggestions");
+                JsonArray suggestions = kept != null && kept.isJsonArray() ? kept.getAsJsonArray() : new JsonArray();
+                suggestions.add(suggestion);
+                state.putSetting("suggestions", suggestions);
+            }
+            return "提交成功，感谢您的宝贵意见！";
+        });
+
+        // The member center's page: its colours and the privileges floor, each of the data file's
+        // "memberPrivileges" locked while the member's level (0 without a sign-in) is below its own.
+        server.api("bottomTabUc/v2", request -> {
+            String ticket = request.header("Authorization");
+            int level = 0;
+            synchronized (this) {
+                if (ticket != null && tickets.containsKey(ticket)) {
+                    level = accounts.get(tickets.get(ticket)).get("user_level").getAsInt();
+                }
+            }
+            JsonArray privileges = new JsonArray();
+            JsonElement rules = state.setting("memberPrivileges");
+            if (rules != null) {
+                for (JsonElement rule : rules.getAsJsonArray()) {
+                    JsonObject privilege = rule.getAsJsonObject().deepCopy();
+                    int needed = privilege.remove("level").getAsInt();
+                    privilege.addProperty("lock", level < needed);
+                    privilege.addProperty("lockText", level < needed ? "V" + needed + "解锁" : "");
+                    privileges.add(privilege);
+                }
+            }
+            JsonObject privilegeData = new JsonObject();
+            privilegeData.addProperty("lockColor", "#F5E6C8");
+            privilegeData.add("privileges", privileges);
+            JsonObject page = new JsonObject();
+            page.addProperty("primaryColor", "#8A5A1E");
+            page.addProperty("cardBgColor", "#FFF8EC");
+            page.addProperty("cardStokeColor", "#F0DDB8");
+            page.add("privilegeData", privilegeData);
+            return page;
         });
 
         registerCoupons(server);

@@ -6,25 +6,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ch999.commonUI.ToastUtils2
 import com.ch999.jiujibase.data.BaseInfo
 import com.ch999.jiujibase.model.UserCenterRecommendBean
 import com.ch999.user.LoginActivity
+import com.ch999.user.adapter.MemberCenterAdapter
 import com.ch999.user.databinding.FragmentMemberCenterBinding
 import com.ch999.user.model.NewUserCenterData
 import com.ch999.user.model.UserBlackListBean
 import com.ch999.user.model.UserCenterMedalData
 import com.ch999.user.presenter.UserCenterPresenter
+import com.ch999.user.request.MemberCenterRepository
 import com.ch999.user.request.UserCenterCallbacks
+import kotlinx.coroutines.launch
 
 /**
  * The "mine" tab of the main screen. Signed out, it offers the sign-in; signed in, it loads the
- * user center through UserCenterPresenter and shows the user's name as its title.
+ * user center through UserCenterPresenter and shows the user's name as its title, and the member
+ * center's floors (MemberCenterRepository) through MemberCenterAdapter.
  */
 class MemberCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, UserCenterCallbacks.ActionCallback {
 
     private var binding: FragmentMemberCenterBinding? = null
     private var presenter: UserCenterPresenter? = null
+    private val memberCenterRepository = MemberCenterRepository()
+    val memberCenterAdapter = MemberCenterAdapter()
 
     /** The user center as last loaded; null until it has loaded, and when signed out. */
     var userCenterData: NewUserCenterData? = null
@@ -35,6 +43,8 @@ class MemberCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Use
         this.binding = binding
         presenter = UserCenterPresenter(this, this)
         binding.btnLogin.setOnClickListener { LoginActivity.start(requireContext()) }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = memberCenterAdapter
         return binding.root
     }
 
@@ -50,12 +60,18 @@ class MemberCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Use
         binding.llLogin.isVisible = !signedIn
         binding.btnLogin.isVisible = !signedIn
         binding.refreshLayout.isVisible = signedIn
+        binding.recyclerView.isVisible = signedIn
         if (!signedIn) {
             userCenterData = null
             binding.tvTitle.text = "我的"
             return
         }
         presenter?.loadUserCenter(requireContext())
+        viewLifecycleOwner.lifecycleScope.launch {
+            memberCenterRepository.getMemberCenterInfo()
+                .onSuccess { memberCenterAdapter.setMemberCenterData(it) }
+                .onFailure { onFail(it.message) }
+        }
     }
 
     override fun showUserCenter(data: NewUserCenterData, isShowWelfare: Boolean) {

@@ -328,6 +328,7 @@ public class MyCouponListActivity extends BaseAACActivity<MyCouponViewModel> imp
         dialog.setWidth((int) (getResources().getDisplayMetrics().widthPixels * 0.787));
         dialog.setGravity(Gravity.CENTER);
         dialog.create();
+        dialog.show();
     }
 
     private static void setSubmitEnabled(TextView textView, CharSequence o) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.ch999.jiujibase.request.ApiRequests
 import com.ch999.jiujibase.request.PririlixCommonRepository
 import com.ch999.jiujibase.util.ResultValidatingCallback
-import com.ch999.jiujibase.util.UploadFileNames
+import com.ch999.jiujibase.util.MediaFileUtils
 import com.ch999.upload.library.FileUploadResult
 import com.ch999.upload.library.UploadTokenBean
 import com.ch999.upload.library.UploadUtils
@@ -124,13 +124,13 @@ class UserSuggestViewModel : ViewModel() {
         files.forEach { file ->
             val uriItem = file.localImage!!
             val baseName = file.fileName.takeIf { !it.isNullOrEmpty() }
-                ?: UploadFileNames.resolveFileName(context, uriItem)
+                ?: MediaFileUtils.getFileName(context, uriItem)
             // Upload keys must be unique within the linked map. A missing name or a name already
             // used gets a generated unique name, so a second file called a.jpg does not replace
             // the first entry.
             val key = when {
-                baseName.isNullOrEmpty() -> UploadFileNames.uniqueFileName(context, uriItem)
-                uri.containsKey(baseName) -> UploadFileNames.uniqueFileName(context, uriItem)
+                baseName.isNullOrEmpty() -> MediaFileUtils.getTimestampedFileName(context, uriItem)
+                uri.containsKey(baseName) -> MediaFileUtils.getTimestampedFileName(context, uriItem)
                 else -> baseName
             }
             uri[key] = uriItem

@@ -11,9 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.lib.common.provider.PririlixContextProvider;
 import com.ch999.user.R;
+import com.ch999.user.adapter.MemberCenterAdapter;
+import com.ch999.user.model.MemberCenterData;
+import com.ch999.user.model.PrivilegeItemBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +34,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,7 +45,8 @@ import server.ApiServer;
 
 /**
  * The "mine" tab: signed out it offers the sign-in; signed in it shows the user's name from the
- * user center that the API server stand-in answers for that user; an unknown user is refused.
+ * user center that the API server stand-in answers for that user, and the member center's
+ * privileges floor, those above the member's level locked; an unknown user is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // PririlixApplication can't be built yet
@@ -51,6 +59,7 @@ public class MemberCenterFragmentTest {
     @Before
     public void start() throws Exception {
         server = ApiServer.start();
+        Robolectric.setupContentProvider(PririlixContextProvider.class); // as the manifest starts it
         context = RuntimeEnvironment.getApplication();
         AppConfig.init(context, "test");
         BaseInfo.getInstance(context).clearUserInfo();
@@ -100,6 +109,27 @@ public class MemberCenterFragmentTest {
         await(signedIn);
         assertEquals(View.GONE, signedIn.requireView().findViewById(R.id.llLogin).getVisibility());
         assertEquals(PHONE, ((TextView) signedIn.requireView().findViewById(R.id.tvTitle)).getText().toString());
+
+        MemberCenterAdapter floors = signedIn.getMemberCenterAdapter();
+        long end = System.currentTimeMillis() + 10000;
+        while (floors.getData().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MemberCenterData.PrivilegeDataBean privileges = (MemberCenterData.PrivilegeDataBean) floors.getData().get(0);
+        List<String> names = new ArrayList<>();
+        List<Boolean> locked = new ArrayList<>();
+        for (PrivilegeItemBean privilege : privileges.getPrivileges()) {
+            names.add(privilege.getName());
+            locked.add(privilege.getLock());
+        }
+        assertEquals(List.of("生日礼包", "专属客服"), names);
+        assertEquals(List.of(false, true), locked);
+        RecyclerView list = signedIn.requireView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals(2, ((RecyclerView) list.getChildAt(0)).getAdapter().getItemCount());
     }
 
     @Test

@@ -47,7 +47,7 @@ class MemberPrivilegeProvider :
      * Lock colour is set before setList so rows bound by the list change already use the new
      * colour.
      */
-    override fun onBindItem(binding: ItemMemberCenterPrivilegeBinding, item: PrivilegeDataBean) {
+    override fun bindItem(binding: ItemMemberCenterPrivilegeBinding, item: PrivilegeDataBean) {
         itemAdapter.setLockBgColor(item.lockBgColor)
         itemAdapter.setList(item.privileges)
         // Decorations are cleared first because a recycled row keeps any scroll bar added by an
@@ -85,7 +85,7 @@ class MemberPrivilegeProvider :
         }
     }
 
-    override fun onCreateItemBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemMemberCenterPrivilegeBinding {
@@ -117,7 +117,7 @@ class MemberPrivilegeProvider :
             return ItemMemberCenterPrivilegeItemBinding.inflate(inflater, parent, false)
         }
 
-        override fun onBindItem(
+        override fun bindItem(
             binding: ItemMemberCenterPrivilegeItemBinding,
             item: PrivilegeItemBean
         ) {

@@ -17,13 +17,14 @@ import com.ch999.View.MDToolbar
 import com.ch999.commonUI.ToastUtils2
 import com.ch999.jiujibase.data.BaseInfo
 import com.ch999.jiujibase.util.ChatNavigator
+import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.jiujibase.view.SwipeCaptchaDialog
 import com.ch999.statistics.Statistics
 import com.ch999.user.R
 import com.ch999.user.databinding.ActivityPaypwdBinding
 import com.ch999.user.presenter.LoginPresenter2
-import com.ch999.user.request.UserRequest
+import com.ch999.user.request.RequestCallbacksImpl
 import com.ch999.util.FullScreenUtils
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.gardevex.baselib.http.HttpClient
@@ -38,7 +39,7 @@ import java.util.concurrent.TimeUnit
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
-import rx.h
+import rx.Observer
 
 @RouteAnnotation(
     value = ["payPassword"],
@@ -79,7 +80,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
             setOnMenuClickListener(this@PayPasswordActivity)
         }
         // the presenter hands itself back through bindModel
-        LoginPresenter2(this, UserRequest())
+        LoginPresenter2(this, RequestCallbacksImpl())
         // Flag 1 is change mode, which asks for the old password; flags 0 and 2 ask for the phone
         // code instead.
         if (flag == 1) {
@@ -100,7 +101,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
             mViewBinding.codeLine.visibility = View.VISIBLE
             mViewBinding.codeLayout.visibility = View.VISIBLE
             mViewBinding.etNewPwd.hint = "请输入6位数密码"
-            val info = BaseInfo.getInstance(instance)
+            val info = BaseInfo.getInstance(context)
                 .info.userMobile
             if (info != null) {
                 // Masks digits 3 to 6 of the stored mobile, e.g. "13812345678" shows as
@@ -118,11 +119,11 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
     }
 
     override fun showMessage(msg: String?) {
-        ToastUtils2.showMessage(this.instance, msg)
+        ToastUtils2.showMessage(this.context, msg)
     }
 
     override fun showError(userMsg: String?) {
-        ToastUtils2.showToast(instance, userMsg)
+        ToastUtils2.showToast(context, userMsg)
         // leave time for the toast when there is a message to read
         mViewBinding.root.postDelayed({
             // Only in isBaitiao mode is the credit detail page opened before closing.
@@ -131,7 +132,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
                 RouterHelper
                     .RouterBuilder()
                     .url("https://credit.example/m/detail")
-                    .context(instance)
+                    .context(context)
                     .go()
             }
             finish()
@@ -142,9 +143,11 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
         loadingDialog.dismiss()
     }
 
-    override fun closePage() {
+    override fun onBackClick() {
         finish()
     }
+
+    override fun onRightClick() {}
 
     override fun showLoading() {
         loadingDialog.show()
@@ -185,7 +188,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
         val dialog = SwipeCaptchaDialog.newInstance()
         // After a passed captcha the same presenter call as the get-code button is made again.
         dialog.setOnPositiveListener {
-            presenter?.cancelRequest(instance)
+            presenter?.cancelRequest(context)
         }
         dialog.show(supportFragmentManager, SwipeCaptchaDialog::class.java.name)
     }
@@ -215,28 +218,28 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
 
     override fun onClick(v: View) {
         if (v.id == R.id.btn_save) {
-            val mInputMethodManager = instance
+            val mInputMethodManager = context
                 .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             // The keyboard is hidden before validation so the toasts are not covered.
             mInputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
             if (StringUtils2.isEmpty(mViewBinding.etNewPwd.text.toString())) {
-                ToastUtils2.showToast(instance, "请输入密码")
+                ToastUtils2.showToast(context, "请输入密码")
                 return
             }
             // Length is checked on trimmed text, yet the untrimmed text is compared and sent.
             if (mViewBinding.etNewPwd.text.trim().length < 6) {
-                ToastUtils2.showToast(instance, "新密码长度至少6位")
+                ToastUtils2.showToast(context, "新密码长度至少6位")
                 return
             }
             // Confirmation must match character for character, spaces included.
             if (mViewBinding.etNewPwd.text.toString() != mViewBinding.etConfirmPwd.text.toString()) {
-                ToastUtils2.showToast(instance, "两次输入的密码不一致")
+                ToastUtils2.showToast(context, "两次输入的密码不一致")
                 return
             }
             // In change mode the code field is hidden and in the other modes the old password
             // field is hidden, so one of these two values is normally empty.
             presenter?.requestCoupon(
-                instance,
+                context,
                 mViewBinding.etCode.text.toString(),
                 mViewBinding.etOldPwd.text.toString(),
                 mViewBinding.etNewPwd.text.toString()
@@ -262,12 +265,12 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
                 .bundle(bundle)
                 .url("payPassword")
                 .requestCode(10001)
-                .activity(this)
+                .setActivity(this)
                 .go()
         } else if (v.id == R.id.tv_coustom_help) {
-            ChatNavigator.openChat(instance, "", null, 0L)
+            ChatNavigator.openChat(context, "", null, 0L)
         } else if (v.id == R.id.tv_getcode) {
-            presenter?.cancelRequest(instance)
+            presenter?.cancelRequest(context)
         }
     }
 
@@ -276,7 +279,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
         mViewBinding = ActivityPaypwdBinding.inflate(layoutInflater)
         setContentView(mViewBinding.root)
         // Light status bar content is used only when dark mode is off.
-        FullScreenUtils.setFullScreenDefault(this, findViewById(R.id.fake_status_bar), !isDarkMode())
+        FullScreenUtils.setFullScreenDefault(this, findViewById(R.id.fake_status_bar), !PririlixCommonUtils.isDarkModeOn())
         // Listeners are bound before initViews, which reads the flag and sets visibility.
         bindListeners()
         initViews()
@@ -316,7 +319,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
                     showSwipeCaptcha()
                 }
             } else {
-                ToastUtils2.showToast(instance, obj.getString("userMsg"))
+                ToastUtils2.showToast(context, obj.getString("userMsg"))
             }
         } else {
             // Counts down from 60 to 0 once per second: take(61) of interval(0, 1s) gives 0..60,
@@ -324,15 +327,15 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
             // before completion re-enables the button.
             subscription = Observable.interval(0, 1, TimeUnit.SECONDS).take(61).map { aLong ->
                 60 - aLong
-            }.i1 {
+            }.doOnSubscribe {
                 mViewBinding.tvGetcode.isSelected = false
                 mViewBinding.tvGetcode.isEnabled = false
-            }.observeOn(AndroidSchedulers.mainThread()).F4(object : h<Long> {
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Long> {
                 override fun onCompleted() {
                     mViewBinding.tvGetcode.text = "重新获取"
                     mViewBinding.tvGetcode.isEnabled = true
                     mViewBinding.tvGetcode.isSelected = true
-                    mViewBinding.tvGetcode.setTextColor(ContextCompat.getColor(instance, R.color.es_r))
+                    mViewBinding.tvGetcode.setTextColor(ContextCompat.getColor(context, R.color.es_r))
                 }
 
                 override fun onError(e: Throwable) {
@@ -343,7 +346,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
                     mViewBinding.tvGetcode.setText(numberCutDown.toString() + "S")
                     mViewBinding.tvGetcode.isSelected = false
                     mViewBinding.tvGetcode.isEnabled = false
-                    mViewBinding.tvGetcode.setTextColor(ContextCompat.getColor(instance, R.color.es_9c))
+                    mViewBinding.tvGetcode.setTextColor(ContextCompat.getColor(context, R.color.es_9c))
                 }
             })
         }

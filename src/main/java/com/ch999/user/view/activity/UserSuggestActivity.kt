@@ -32,7 +32,7 @@ import com.jakewharton.rxbinding.widget.RxTextView
 import com.luck.picture.lib.entity.LocalMedia
 import com.gardevex.mylib.Tools.LogUtils
 import imagecompressutil.example.com.lubancompresslib.e
-import picker.PickResultCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
@@ -83,7 +83,7 @@ class UserSuggestActivity : PririlixBaseActivity() {
 
         // The whole batch is inserted at the head, keeping the picker's order within the batch.
         picAdapter.addData(0,
-            list.map { SuggestFileInfoBean(chooseTag, it.z(), it.k(), !it.E()) }
+            list.map { SuggestFileInfoBean(chooseTag, Uri.parse(it.path), it.fileName, !it.isOriginal) }
         )
         notifyPicAdded(list.size)
     }
@@ -102,7 +102,7 @@ class UserSuggestActivity : PririlixBaseActivity() {
     }
 
     private fun pickVideos(count: Int) {
-        PririlixCommonUtils.openVideoPicker(this, null, 30, count, object : PickResultCallback {
+        PririlixCommonUtils.openVideoPicker(this, null, 30, count, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(list: MutableList<LocalMedia>) {
                 // An empty selection adds nothing and leaves the list untouched.
                 if (list.isEmpty()) return
@@ -117,11 +117,11 @@ class UserSuggestActivity : PririlixBaseActivity() {
     private fun updateSubmitState() {
         // The button is enabled only when both fields hold any text. A fuller check runs in
         // submitSuggestion.
-        val canSubmit = !binding.contactInput.text.isNullOrEmpty() &&
-            !binding.contentInput.text.isNullOrEmpty()
-        binding.submitButton.isEnabled = canSubmit
+        val canSubmit = !binding.etSuggestContact.text.isNullOrEmpty() &&
+            !binding.etSuggestContent.text.isNullOrEmpty()
+        binding.btnSuggestSubmit.isEnabled = canSubmit
         // A disabled button is dimmed to 40% so the state is visible.
-        binding.submitButton.alpha = if (canSubmit) 1f else 0.4f
+        binding.btnSuggestSubmit.alpha = if (canSubmit) 1f else 0.4f
     }
 
     private fun updateAddButtonVisibility() {
@@ -129,7 +129,7 @@ class UserSuggestActivity : PririlixBaseActivity() {
     }
 
     private fun pickImages(count: Int) {
-        PririlixCommonUtils.openPhotoPicker(this, null, count, object : PickResultCallback {
+        PririlixCommonUtils.openPhotoPicker(this, null, count, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: MutableList<LocalMedia>) {
                 addMediaItems(result, 1)
             }
@@ -141,7 +141,7 @@ class UserSuggestActivity : PririlixBaseActivity() {
     }
 
     private fun showAttachMenu() {
-        BottomSheet.Builder(this, if (isDarkMode()) R.style.BottomSheet_Dialog_Dark else R.style.BottomSheet_Dialog)
+        BottomSheet.Builder(this, if (PririlixCommonUtils.isDarkModeOn()) R.style.BottomSheet_Dialog_Dark else R.style.BottomSheet_Dialog)
             .title("选择附件")
             .sheet(R.menu.upload)
             .listener { _, key ->
@@ -157,8 +157,8 @@ class UserSuggestActivity : PririlixBaseActivity() {
     }
 
     private fun submitSuggestion() {
-        val content = binding.contentInput.text.toString().trim()
-        val contact = binding.contactInput.text.toString().trim()
+        val content = binding.etSuggestContent.text.toString().trim()
+        val contact = binding.etSuggestContact.text.toString().trim()
         // The text is trimmed first, so whitespace-only input counts as empty. The length limit is
         // also checked on the trimmed text.
         if (content.isEmpty()) {
@@ -175,8 +175,8 @@ class UserSuggestActivity : PririlixBaseActivity() {
         }
         // Blocks repeat taps for one second. A text change can call updateSubmitState and enable
         // the button again sooner.
-        binding.submitButton.isEnabled = false
-        binding.submitButton.postDelayed({ binding.submitButton.isEnabled = true }, 1000)
+        binding.btnSuggestSubmit.isEnabled = false
+        binding.btnSuggestSubmit.postDelayed({ binding.btnSuggestSubmit.isEnabled = true }, 1000)
         loadingDialog.showSafely()
         viewModel.submit(this, content, contact, picAdapter.data)
 
@@ -191,7 +191,7 @@ class UserSuggestActivity : PririlixBaseActivity() {
                 // When no dialog is returned, finish right away. Otherwise close the screen only
                 // after the success dialog is dismissed.
                 ToastUtils2.showCustomToastDilaog(context, it)?.run {
-                    setOnDismissAction { finish() }
+                    setOnDismissListener { finish() }
                 } ?: run {
                     finish()
                 }
@@ -223,13 +223,13 @@ class UserSuggestActivity : PririlixBaseActivity() {
             override fun onRightClick() {}
         })
 
-        binding.contentInput.setHint("感谢您对" + getString(R.string.app_name) + "的支持，留下您的宝贵意见")
+        binding.etSuggestContent.setHint("感谢您对" + getString(R.string.app_name) + "的支持，留下您的宝贵意见")
         binding.btnAddImg.setOnClickListener { showAttachMenu() }
-        binding.submitButton.setOnClickListener { submitSuggestion() }
+        binding.btnSuggestSubmit.setOnClickListener { submitSuggestion() }
 
         // skip(1) drops the value emitted on subscribe. The debounce delivers off the main thread,
         // so results are moved back to it before touching views.
-        RxTextView.textChanges(binding.contentInput)
+        RxTextView.textChanges(binding.etSuggestContent)
             .skip(1)
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -237,14 +237,14 @@ class UserSuggestActivity : PririlixBaseActivity() {
                 updateSubmitState()
                 // Only the typed count turns red once it passes the limit. The "/500" suffix keeps
                 // its normal color.
-                SpanUtils.with(binding.inputCountText)
+                SpanUtils.with(binding.tvInputCount)
                     .append(input.length.toString())
                     .run { return@run if (input.length > maxInputCount) setForegroundColor(getColorCompat(context, R.color.es_red1)) else this }
                     .append("/$maxInputCount")
                     .create()
             }
 
-        RxTextView.textChanges(binding.contactInput)
+        RxTextView.textChanges(binding.etSuggestContact)
             .skip(1)
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -293,9 +293,9 @@ class UserSuggestActivity : PririlixBaseActivity() {
             height = imgWidth
         }
 
-        binding.imageList.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.imageList.adapter = picAdapter
+        binding.recyclerView.adapter = picAdapter
 
     }
 
@@ -305,7 +305,7 @@ class UserSuggestActivity : PririlixBaseActivity() {
         picAdapter.notifyItemChanged(itemCount)
         // The scroll is posted with a delay so it runs after the list has taken in the inserted
         // items.
-        binding.imageList.postDelayed({ binding.imageList.scrollToPosition(0) }, 100)
+        binding.recyclerView.postDelayed({ binding.recyclerView.scrollToPosition(0) }, 100)
     }
 
     companion object {

@@ -29,11 +29,11 @@ abstract class BaseMemberProvider <VB : ViewBinding, T : b_2>(itemType: Int)
         }
         val adapter = getAdapter() as? MemberCenterAdapter
         if (adapter == null) {
-            openPath(context, url)
+            context.openPath(url)
         } else {
             adapter.checkAccess {
                 if (it) {
-                    openPath(context, url)
+                    context.openPath(url)
                 }
             }
         }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The battery health page: its first opening starts BatteryService, whose estimates of the full
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config;
  * counter ends the measurement and the page offers to try again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PririlixApplication can't be built yet
 public class BatteryHealthActivityTest {
     private Application app;
     private final Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)

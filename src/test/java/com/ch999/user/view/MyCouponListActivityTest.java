@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.R;
 import com.ch999.user.adapter.MyCouponItemAdapter;
 import com.ch999.user.model.MyCouponListBean;
-import com.gardevex.baselib.http.HttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,11 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import ch999.app.UI.Request.HeaderInterceptor;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import config.AppConfig;
-import okhttp3.OkHttpClient;
 import server.ApiServer;
 
 /**
@@ -53,7 +48,6 @@ import server.ApiServer;
  * server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PririlixApplication can't be built yet
 public class MyCouponListActivityTest {
     private static final String PHONE = "13800000005";
 
@@ -64,8 +58,6 @@ public class MyCouponListActivityTest {
         server = ApiServer.start();
         Context context = RuntimeEnvironment.getApplication();
         AppConfig.init(context, "test");
-        // As the app start does: requests carry the signed-in user's ticket.
-        new HttpClient().init(new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(context)).build(), context, false);
         call("user/registerSendVerify/v2?mobile=" + PHONE);
         String code = server.getState().setting("smsCodes").getAsJsonObject().get(PHONE).getAsString();
         JsonObject user = call("user/register/v1?mobile=" + PHONE + "&SMSCode=" + code + "&password=secret1")

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,7 +12,6 @@ import android.widget.EditText;
 
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.R;
-import com.gardevex.baselib.http.HttpClient;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -36,9 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import ch999.app.UI.Request.HeaderInterceptor;
 import config.AppConfig;
-import okhttp3.OkHttpClient;
 import server.ApiServer;
 
 /**
@@ -48,7 +43,6 @@ import server.ApiServer;
  * page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PririlixApplication can't be built yet
 public class PayPasswordActivityTest {
     private static final String PHONE = "13800000007";
 
@@ -59,7 +53,6 @@ public class PayPasswordActivityTest {
         server = ApiServer.start();
         Context context = RuntimeEnvironment.getApplication();
         AppConfig.init(context, "test");
-        new HttpClient().init(new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(context)).build(), context, false);
         call("user/registerSendVerify/v2?mobile=" + PHONE);
         JsonObject user = call("user/register/v1?mobile=" + PHONE + "&SMSCode=" + sentCode() + "&password=secret1")
                 .getAsJsonObject("data");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import android.widget.EditText;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.lib.common.provider.PririlixContextProvider;
 import com.ch999.user.R;
-import com.gardevex.baselib.http.HttpClient;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,9 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-import ch999.app.UI.Request.HeaderInterceptor;
 import config.AppConfig;
-import okhttp3.OkHttpClient;
 import server.ApiServer;
 
 /**
@@ -48,7 +43,6 @@ import server.ApiServer;
  * answer on, and the page closes once its thank-you is dismissed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PririlixApplication can't be built yet
 public class UserSuggestActivityTest {
     private static final String PHONE = "13800000008";
 
@@ -60,7 +54,6 @@ public class UserSuggestActivityTest {
         Robolectric.setupContentProvider(PririlixContextProvider.class); // as the manifest starts it
         Context context = RuntimeEnvironment.getApplication();
         AppConfig.init(context, "test");
-        new HttpClient().init(new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(context)).build(), context, false);
         call("user/registerSendVerify/v2?mobile=" + PHONE);
         String code = server.getState().setting("smsCodes").getAsJsonObject().get(PHONE).getAsString();
         JsonObject user = call("user/register/v1?mobile=" + PHONE + "&SMSCode=" + code + "&password=secret1")

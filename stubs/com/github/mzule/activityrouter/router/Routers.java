@@ -1,4 +1,5 @@
-// Stands in for the activity router's Routers under its full name: hands on to a0_2, which the other callers name.
+// Stands in for the activity router's Routers under its own name, as some generated route tables call it; the
+// shrunken a0_2 holds the route table.
 package com.github.mzule.activityrouter.router;
 
 import android.app.Activity;
@@ -7,8 +8,7 @@ public final class Routers {
     private Routers() {
     }
 
-    /** Registers a route ({@link a0_2#d}). */
-    public static void d(String format, Class<? extends Activity> activity, Object methodInvoker, b_2 extraTypes) {
+    public static void d(String format, Class<? extends Activity> activity, Object methodInvoker, ExtraTypes extraTypes) {
         a0_2.d(format, activity, methodInvoker, extraTypes);
     }
 }

@@ -12,12 +12,13 @@ import com.ch999.topic.view.fragment.AllCityActivity
 import com.ch999.user.LoginActivity
 
 /**
- * Sends the user to the login screen while keeping the listed screens.
+ * Sends a user who is not logged in to the login screen while keeping the listed screens.
  */
 object LoginGuard {
 
     @JvmStatic
     fun ensureLogin(context: Context) {
+        if (AppSettings.isLogin()) return
         AppSettings.restartToLogin(
             LoginActivity::class.java,
             listOf(

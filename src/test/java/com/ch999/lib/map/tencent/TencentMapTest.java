@@ -24,6 +24,7 @@ import com.tencent.lbssearch.TencentSearch;
 import com.tencent.lbssearch.object.result.SearchResultObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,8 +56,9 @@ public class TencentMapTest {
         return data;
     }
 
+    @Before
     @After
-    public void tearDown() {
+    public void reset() {
         TencentSearch.setPlaces(null);
         MapImplHolder.setMapImplClass(null);
     }

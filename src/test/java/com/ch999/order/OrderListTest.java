@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.ch999.lib.common.provider.PririlixContextProvider;
 import com.ch999.order.adapter.NewOrderListAdapter;
 import com.ch999.order.databinding.ItemMyorderEvaluateBinding;
 import com.ch999.order.model.bean.NewMyOrderData;
+import com.ch999.order.page.MyOrderActivity;
 import com.ch999.order.presenter.MyOrderPresenter;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
 import com.google.gson.JsonObject;
@@ -128,5 +130,23 @@ public class OrderListTest {
 
         assertEquals(1, loaded.get().getOrderData().size());
         assertEquals(9201, loaded.get().getOrderData().get(0).getId());
+    }
+
+    @Test
+    public void theOrderListScreenShowsTheOrdersFromTheServer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
+                .putExtra("business", "normal");
+        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        for (int i = 0; i < 100 && (list.getAdapter() == null
+                || ((NewOrderListAdapter) list.getAdapter()).getData().size() < 2); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        NewOrderListAdapter adapter = (NewOrderListAdapter) list.getAdapter();
+        assertEquals(2, adapter.getData().size());
+        assertEquals(9202, adapter.getData().get(0).getId());
+        assertEquals(9201, adapter.getData().get(1).getId());
     }
 }

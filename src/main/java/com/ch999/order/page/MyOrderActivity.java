@@ -22,6 +22,8 @@ public class MyOrderActivity extends PririlixBaseActivity {
             arguments.putBoolean("needInitLoading", true);
             MyOrderFragment fragment = new MyOrderFragment();
             fragment.setArguments(arguments);
+            // the shown page of the list, as a pager marks its current page: it loads on resume
+            fragment.setMenuVisibility(true);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.order_fragment_container, fragment)
                     .commit();

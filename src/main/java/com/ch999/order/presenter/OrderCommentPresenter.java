@@ -26,35 +26,35 @@ public class OrderCommentPresenter {
     OrderView orderView;
 
     /**
-     * For uploadImage, which reports to showFailure or showResult.
+     * For uploadAppealImage, which reports to showFailure or showResult.
      */
     public OrderCommentPresenter(ResultView dataView) {
         this.dataView = dataView;
     }
 
     /**
-     * For submitRemark, which forwards both outcomes unchanged to the RequestCallback.
+     * For checkSubscribe, which forwards both outcomes unchanged to the RequestCallback.
      */
     public OrderCommentPresenter(RequestCallback baseView) {
         this.baseView = baseView;
     }
 
     /**
-     * For loadOrderStatus, which reports through isFail and isSucc.
+     * For proxyReceive, which reports through isFail and isSucc.
      */
     public OrderCommentPresenter(OrderAdapterView listView) {
         this.listView = listView;
     }
 
     /**
-     * For submitInvoiceRequest, which reports through fail and onSuccess.
+     * For receiveRedPacket, which reports through fail and showReceiveSuccess.
      */
     public OrderCommentPresenter(OrderCallback bottomView) {
         this.bottomView = bottomView;
     }
 
     /**
-     * For loadOrderDetail, which reports to showError or showData.
+     * For getWxUserInfo, which reports to showError or showData.
      */
     public OrderCommentPresenter(OrderView orderView) {
         this.orderView = orderView;
@@ -64,7 +64,7 @@ public class OrderCommentPresenter {
      * Passes the raw response object through without casting. The receiver must know what type to
      * expect.
      */
-    public void submitRemark(final Activity context, String billId, String starLevel) {
+    public void checkSubscribe(final Activity context, String billId, String starLevel) {
         OrderApi.isAttention(context, billId, starLevel, new DataResponse() {
             @Override
             public void onFail(String errorMsg) {
@@ -78,7 +78,7 @@ public class OrderCommentPresenter {
         });
     }
 
-    public void submitInvoiceRequest(final Activity context, String orderId, String title, String dutyParagraph, String address, String telephone,
+    public void receiveRedPacket(final Activity context, String orderId, String title, String dutyParagraph, String address, String telephone,
                                      String openBank, String bankAccount, String buyerEmail, String provideStoreId, String opinions) {
         OrderApi.getRedPacket(context, orderId, title, dutyParagraph, address, telephone,
                 openBank, bankAccount, buyerEmail, provideStoreId, opinions, new DataResponse() {
@@ -89,12 +89,12 @@ public class OrderCommentPresenter {
 
                     @Override
                     public void onSucc(Object data) {
-                        bottomView.onSuccess(data);
+                        bottomView.showReceiveSuccess(data);
                     }
                 });
     }
 
-    public void uploadImage(final Activity context, String orderId, String title, String dutyParagraph, String address, String telephone,
+    public void uploadAppealImage(final Activity context, String orderId, String title, String dutyParagraph, String address, String telephone,
                             String openBank, String bankAccount, ImageData imageData) {
         OrderApi.appealRedPacket(context, orderId, title, dutyParagraph, address, telephone, openBank, bankAccount, imageData, new DataResponse() {
             @Override
@@ -109,7 +109,7 @@ public class OrderCommentPresenter {
         });
     }
 
-    public void loadOrderDetail(final Context context,String yfTradeNo,String longitude,String latitude) {
+    public void getWxUserInfo(final Context context,String yfTradeNo,String longitude,String latitude) {
         OrderApi.getWxAccessToken(context, yfTradeNo,longitude,latitude, new DataResponse() {
             @Override
             public void onFail(String errorMsg) {
@@ -123,7 +123,7 @@ public class OrderCommentPresenter {
         });
     }
 
-    public void loadOrderStatus(final Context context,String billId,String orderType) {
+    public void proxyReceive(final Context context,String billId,String orderType) {
         OrderApi.createRedPacketCode(context, billId,orderType, new DataResponse() {
             @Override
             public void onFail(String errorMsg) {
@@ -138,7 +138,7 @@ public class OrderCommentPresenter {
     }
 
     /**
-     * Receives the outcome of uploadImage.
+     * Receives the outcome of uploadAppealImage.
      */
     public interface ResultView {
         void showFailure(String errorMsg);
@@ -146,7 +146,7 @@ public class OrderCommentPresenter {
     }
 
     /**
-     * Receives the outcome of loadOrderDetail.
+     * Receives the outcome of getWxUserInfo.
      */
     public interface OrderView {
         void showError(String errorMsg);

@@ -447,7 +447,6 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
 
     OrderCommentPresenter orderPresenter;
 
-    @Override
     public void onRetry() {
 
     }

@@ -1,6 +1,6 @@
 package com.ch999.order.presenter.adapter;
 
 public interface OrderCallback {
-    void onSuccess(Object result);
+    void showReceiveSuccess(Object result);
     void fail(String msg);
 }

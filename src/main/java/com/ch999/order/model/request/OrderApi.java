@@ -30,7 +30,7 @@ import com.gardevex.mylib.http.iface.ObjectHandler;
 import com.gardevex.mylib.http.iface.TextHandler;
 import com.gardevex.mylib.utils.PreferenceHelper;
 import com.gardevex.mylib.utils.GpsLocation;
-import com.gardevex.mylib.utils.LocationConverter;
+import com.gardevex.mylib.utils.CoordinateConverter;
 
 import app.http.ActivityRequest;
 import app.http.DataRequest;
@@ -125,7 +125,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
         GpsLocation location = new GpsLocation(0, 0);
         // Conversion runs only when at least one coordinate is non-zero.
         if (lat != 0 || lng != 0)
-            location = LocationConverter.convert(lat, lng);
+            location = CoordinateConverter.fromMapLatLng(lat, lng);
         params.put("location", location.toString());
         params.put("Sex", sex);
         params.put("SubscribeDate", subscribe_time);
@@ -267,7 +267,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
         // This uses the same zero-location rule as getRedPacket, sent under the key "GPS".
         GpsLocation location = new GpsLocation(0, 0);
         if (lat != 0 || lng != 0)
-            location = LocationConverter.convert(lat, lng);
+            location = CoordinateConverter.fromMapLatLng(lat, lng);
         params.put("GPS", location.toString());
         params.put("Sex", sex);
         params.put("SubscribeDate", subscribe_time);

@@ -102,8 +102,8 @@ public class CartInfoPresenter {
         // for one load and must treat the second call as a replacement.
         ResultValidatingCallback<StoryInfoEntity> callback = new ResultValidatingCallback<StoryInfoEntity>(context, innerCallback) {
             @Override
-            public void onCache(List<AddressBean> response, String message, int id) {
-                CartInfoPresenter.this.view.showStoryInfo((StoryInfoEntity) response);
+            public void onCache(StoryInfoEntity response, String message, int id) {
+                CartInfoPresenter.this.view.showStoryInfo(response);
             }
 
             @Override

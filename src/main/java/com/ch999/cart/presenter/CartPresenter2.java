@@ -94,7 +94,7 @@ public class CartPresenter2 {
             }
 
             @Override
-            public void onCache(Object storyInfoEntity, String s, int id) {
+            public void onCache(StoryInfoEntity storyInfoEntity, String s, int id) {
                 // Cached and fresh data both go to onStoryLoaded, and the view cannot tell them
                 // apart.
                 view.onStoryLoaded((StoryInfoEntity) storyInfoEntity);

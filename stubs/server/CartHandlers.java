@@ -1,4 +1,5 @@
-// Stand-in for the app server's cart, order and pay calls (app.cart.api.CartApi, CartOrderService, AddressService): the cart, its selection and the orders made from it, kept in memory.
+// Stand-in for the app server's cart, order and pay calls (app.cart.api.CartApi, CartOrderService, AddressService): the cart, its selection and the orders made from it, kept in memory;
+// and for a store's scan cart (autonomicCart/*, ScanCartRepository).
 package server;
 
 import com.google.gson.JsonArray;
@@ -31,10 +32,13 @@ public class CartHandlers implements ApiServer.Part {
     private int nextAddressId = 1;
     private int nextBasketId = 1;
     private int nextOrderId = 100001;
+    /** The scan cart lines by basket id, taken from the "scanCart" setting ({id, ppid, count}) on first use. */
+    private Map<Integer, JsonObject> scanLines;
 
     @Override
     public void register(ApiServer server) {
         ServerState state = server.getState();
+        registerScanCart(server, state);
 
         server.api("tmpBasket/add/v1", request -> add(state, request.required("ppid"), request.requiredInt("count")));
         // count carries the quantity, as CartOrderService.addToBasket sends it.
@@ -462,6 +466,80 @@ public class CartHandlers implements ApiServer.Part {
         JsonArray groups = new JsonArray();
         groups.add(group);
         return groups;
+    }
+
+    /**
+     * The scan cart of a store: the list gives each line with its product's name, picture and
+     * price; a count below 1 or above the product's stock is refused; the submit check refuses a
+     * line that is not in the cart or whose count the stock no longer covers.
+     */
+    private void registerScanCart(ApiServer server, ServerState state) {
+        server.api("autonomicCart/list/v1", request -> {
+            JsonArray baskets = new JsonArray();
+            for (JsonObject line : scanLines(state).values()) {
+                JsonObject product = state.product(line.get("ppid").getAsString());
+                JsonObject basket = new JsonObject();
+                basket.addProperty("id", line.get("id").getAsInt());
+                basket.addProperty("name", product.get("name").getAsString());
+                basket.addProperty("imagePath", product.get("image").getAsString());
+                basket.addProperty("price", price(state, line));
+                basket.addProperty("originPrice", price(state, line));
+                basket.addProperty("count", line.get("count").getAsInt());
+                baskets.add(basket);
+            }
+            JsonObject data = new JsonObject();
+            data.add("baskets", baskets);
+            return data;
+        });
+
+        server.api("autonomicCart/update/v1", request -> {
+            JsonObject line = scanLine(state, request.requiredInt("basketId"));
+            int count = request.requiredInt("count");
+            if (count < 1) {
+                throw new ApiServer.ApiError("最少购买1件");
+            }
+            if (count > stock(state, line)) {
+                throw new ApiServer.ApiError("库存不足");
+            }
+            line.addProperty("count", count);
+            return new JsonObject();
+        });
+
+        server.api("autonomicCart/check/v1", request -> {
+            for (int id : ids(request.required("basketIds"))) {
+                JsonObject line = scanLine(state, id);
+                if (line.get("count").getAsInt() > stock(state, line)) {
+                    throw new ApiServer.ApiError("库存不足");
+                }
+            }
+            return new JsonObject();
+        });
+    }
+
+    private Map<Integer, JsonObject> scanLines(ServerState state) {
+        if (scanLines == null) {
+            scanLines = new LinkedHashMap<>();
+            JsonElement setting = state.setting("scanCart");
+            if (setting != null) {
+                for (JsonElement e : setting.getAsJsonArray()) {
+                    JsonObject line = e.getAsJsonObject().deepCopy();
+                    scanLines.put(line.get("id").getAsInt(), line);
+                }
+            }
+        }
+        return scanLines;
+    }
+
+    private JsonObject scanLine(ServerState state, int id) throws ApiServer.ApiError {
+        JsonObject line = scanLines(state).get(id);
+        if (line == null) {
+            throw new ApiServer.ApiError("no basket " + id);
+        }
+        return line;
+    }
+
+    private static int stock(ServerState state, JsonObject line) {
+        return state.product(line.get("ppid").getAsString()).get("stock").getAsInt();
     }
 
     private static double price(ServerState state, JsonObject line) {

@@ -1,5 +1,6 @@
 // Stand-in for the app server's store service that the base module's store picker asks (cityService/cityAndNearStore),
-// and for its order coupon service that the coupon page asks (youhuima/addOrSelectTmpCoupon).
+// and for its order coupon service that the coupon page asks (youhuima/addOrSelectTmpCoupon),
+// and for the spec choice of a blind order that the base module's spec dialog asks (order/blindOrder/*).
 package server;
 
 import com.google.gson.JsonElement;
@@ -18,6 +19,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
     @Override
     public void register(ApiServer server) {
         ServerState state = server.getState();
+        registerBlindOrder(server, state);
 
         server.api("cityService/cityAndNearStore/v1", request -> {
             int cityId = request.requiredInt("cityId");
@@ -102,6 +104,75 @@ public class JiujibaseHandlers implements ApiServer.Part {
             data.add("list", list);
             return data;
         });
+    }
+
+    /**
+     * The spec dialog of a blind order: the specs of a product are its variants (the products of
+     * the same productId); an option is out of stock when its product's stock is 0. Changing the
+     * spec puts the chosen variant in the order in place of the variant it holds.
+     */
+    private static void registerBlindOrder(ApiServer server, ServerState state) {
+        server.api("order/blindOrder/spec/v2", request -> {
+            JsonObject product = knownProduct(state, request.required("ppid"));
+            com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+            for (JsonObject variant : variants(state, product)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("ppid", variant.get("ppid").getAsInt());
+                item.addProperty("value", variant.get("name").getAsString());
+                item.addProperty("imagePath", variant.get("image").getAsString());
+                item.addProperty("enable", variant.get("stock").getAsInt() > 0);
+                item.addProperty("isBackOrder", variant.get("stock").getAsInt() <= 0);
+                item.addProperty("selected", variant == product);
+                items.add(item);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("title", "规格");
+            group.add("list", items);
+            com.google.gson.JsonArray skus = new com.google.gson.JsonArray();
+            skus.add(group);
+            JsonObject data = new JsonObject();
+            data.addProperty("ppid", product.get("ppid").getAsInt());
+            data.addProperty("imagePath", product.get("image").getAsString());
+            data.addProperty("price", product.get("price").getAsString());
+            data.add("skus", skus);
+            return data;
+        });
+
+        server.api("order/blindOrder/changeSpec/v1", request -> {
+            JsonObject order = state.order(request.required("orderId"));
+            if (order == null) {
+                throw new ApiServer.ApiError("no order " + request.param("orderId"));
+            }
+            JsonObject chosen = knownProduct(state, request.required("ppriceid"));
+            java.util.List<String> names = new ArrayList<>(java.util.Arrays.asList(order.get("productName").getAsString().split("、")));
+            for (JsonObject variant : variants(state, chosen)) {
+                int index = names.indexOf(variant.get("name").getAsString());
+                if (index >= 0) {
+                    names.set(index, chosen.get("name").getAsString());
+                    order.addProperty("productName", String.join("、", names));
+                    return new JsonObject();
+                }
+            }
+            throw new ApiServer.ApiError("订单中没有可换成此规格的商品");
+        });
+    }
+
+    private static JsonObject knownProduct(ServerState state, String ppid) throws ApiServer.ApiError {
+        JsonObject product = state.product(ppid);
+        if (product == null) {
+            throw new ApiServer.ApiError("no product " + ppid);
+        }
+        return product;
+    }
+
+    private static List<JsonObject> variants(ServerState state, JsonObject product) {
+        List<JsonObject> variants = new ArrayList<>();
+        for (JsonObject other : state.products()) {
+            if (other.get("productId").getAsInt() == product.get("productId").getAsInt()) {
+                variants.add(other.get("ppid").equals(product.get("ppid")) ? product : other);
+            }
+        }
+        return variants;
     }
 
     private static Double parse(String value) {

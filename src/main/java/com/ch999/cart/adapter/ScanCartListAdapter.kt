@@ -124,7 +124,7 @@ class ScanCartListAdapter(
 
         val priceText = SpanUtils.with(binding.tvPrice)
             .append("¥").setTypeface(Typeface.DEFAULT_BOLD)
-            .append(PririlixCommonUtils.normalizePrice(item.price.toString()))
+            .append(PririlixCommonUtils.normalizePrice(item.price.toString()).orEmpty())
             .setFontSize(18, true).setTypeface(Typeface.DEFAULT_BOLD)
         // The struck-through original price appears only when it is higher than the current price.
         if (item.originPrice > item.price) {

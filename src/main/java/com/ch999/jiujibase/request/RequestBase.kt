@@ -10,4 +10,7 @@ open class RequestBase {
      */
     val host
         get() = AppUrls.getHost()
+
+    /** The same as [host], for the calls that append the path to it. */
+    fun getBaseUrl(): String = host
 }

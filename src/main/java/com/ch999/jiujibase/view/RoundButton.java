@@ -100,4 +100,11 @@ public class RoundButton extends AppCompatTextView {
         shape.setStroke(strokeWidth, color);
         setBackground(shape);
     }
+
+    /** Draws the drawable [resId] over the whole button, in place of any text. */
+    public void setIcon(int resId) {
+        setText("");
+        setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        setForeground(resId == 0 ? null : androidx.core.content.ContextCompat.getDrawable(getContext(), resId));
+    }
 }

@@ -401,6 +401,9 @@ public class CartHandlers implements ApiServer.Part {
             item.addProperty("available", product.get("stock").getAsInt() > 0);
             item.addProperty("canEditCount", true);
             item.addProperty("defaultSelected", selected.contains(e.getKey()));
+            // No bought services or packing: the cart's totals walk both lists.
+            item.add("service", new JsonArray());
+            item.add("packing", new JsonArray());
             products.add(item);
         }
         JsonObject groupType = new JsonObject();

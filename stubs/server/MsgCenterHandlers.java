@@ -16,6 +16,10 @@ import java.util.Map;
  * and, where the list has sub-lists, subType. The overview gives a row a type: its name, its
  * newest message and how many messages came since its list was last read. A type that holds no
  * messages answers an empty page; a page past the last is refused.
+ * The push settings (user/getMsgPushSettings/v1) are the rows of the state's "msgPushSettings"
+ * setting, each {type, title, subTitle, desc, link, showSwitchBtn, status}; a row's status is
+ * switched by user/updateMsgPushStatus/v1 and a type's do-not-disturb by
+ * msgcenterNodisturb/changeNoDisturb/v1; a type that is not there is refused.
  */
 public class MsgCenterHandlers implements ApiServer.Part {
     static final int PAGE_SIZE = 10;
@@ -23,12 +27,17 @@ public class MsgCenterHandlers implements ApiServer.Part {
     private ServerState state;
     /** By type: how many of its messages there were when its list was last read. */
     private final Map<String, Integer> read = new HashMap<>();
+    /** By message type: whether its do-not-disturb is on. */
+    final Map<Integer, Boolean> noDisturb = new HashMap<>();
 
     @Override
     public void register(ApiServer server) {
         state = server.getState();
         server.api("user/msgCenter/v1", this::list);
         server.api("user/msgCenter/v3", this::overview);
+        server.api("user/getMsgPushSettings/v1", this::pushSettings);
+        server.api("user/updateMsgPushStatus/v1", this::updatePushStatus);
+        server.api("msgcenterNodisturb/changeNoDisturb/v1", this::changeNoDisturb);
     }
 
     private JsonArray messagesOf(String type) {
@@ -90,5 +99,42 @@ public class MsgCenterHandlers implements ApiServer.Part {
         data.addProperty("totalPage", totalPage);
         data.addProperty("clearTip", "");
         return data;
+    }
+
+    private JsonArray pushSettingRows() {
+        JsonElement rows = state.setting("msgPushSettings");
+        return rows == null ? new JsonArray() : rows.getAsJsonArray();
+    }
+
+    private synchronized Object pushSettings(ApiServer.Request request) {
+        JsonObject data = new JsonObject();
+        data.add("list", pushSettingRows().deepCopy());
+        return data;
+    }
+
+    private synchronized Object updatePushStatus(ApiServer.Request request) throws ApiServer.ApiError {
+        int type = request.requiredInt("pushMsgType");
+        int status = request.requiredInt("msgPushStatus");
+        for (JsonElement row : pushSettingRows()) {
+            if (row.getAsJsonObject().get("type").getAsInt() == type) {
+                row.getAsJsonObject().addProperty("status", status);
+                return null;
+            }
+        }
+        throw new ApiServer.ApiError("no push setting of type " + type);
+    }
+
+    private synchronized Object changeNoDisturb(ApiServer.Request request) throws ApiServer.ApiError {
+        int type = request.requiredInt("type");
+        JsonElement types = state.setting("messageTypes");
+        if (types != null) {
+            for (JsonElement element : types.getAsJsonArray()) {
+                if (element.getAsJsonObject().get("type").getAsInt() == type) {
+                    noDisturb.put(type, Boolean.parseBoolean(request.required("noDisturb")));
+                    return "设置成功";
+                }
+            }
+        }
+        throw new ApiServer.ApiError("no message type " + type);
     }
 }

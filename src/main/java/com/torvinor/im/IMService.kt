@@ -23,6 +23,11 @@ class IMService private constructor() {
     var uid: Long = 0
         private set
 
+    /** Where the chat messages that arrive are kept: one handler each for peer, group and customer-service chats. */
+    var peerMessageHandler: IMMessageHandler? = null
+    var groupMessageHandler: IMMessageHandler? = null
+    var customerMessageHandler: IMMessageHandler? = null
+
     private val rtObservers = CopyOnWriteArrayList<RTMessageObserver>()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val writer = Executors.newSingleThreadExecutor()

@@ -103,7 +103,7 @@ import com.gardevex.mylib.utils.ImageLoaderHelper
 
 import imcache.OrderCache
 import imcache.ProductCache
-import imcache.UserInfoStore
+import cache.UserInfoStore
 import app.im.IMFacade
 
 import java.io.FileInputStream

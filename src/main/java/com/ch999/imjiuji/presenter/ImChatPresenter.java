@@ -286,7 +286,7 @@ public class ImChatPresenter {
                 // The view is updated first. Then the profile is stored, so later lookups by
                 // username can use the cached copy.
                 chatView.showUserInfo((IMUserInfo)data,isOnline,isSelf);
-                UserInfoStore.getInstance().save((IMUserInfo)data);
+                UserInfoStore.getInstance().saveUserInfo((IMUserInfo)data);
             }
         });
     }

@@ -49,7 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-import store.UserInfoStore;
+import cache.UserInfoStore;
 
 import okhttp3.Call;
 
@@ -154,7 +154,7 @@ public class MsgSearchSecondaryActivity extends PririlixBaseActivity implements 
         // asynchronous, so searches that run before it returns show the conversation's name and
         // avatar for every row.
         long current = PrefStore.getLong("currentUid");
-        userInfo = UserInfoStore.getInstance().findUser(current,"");
+        userInfo = UserInfoStore.getInstance().getUserInfo(current,"");
         if (userInfo == null) {
             userInfoHelper.getUserInfo(activity,"", String.valueOf(current), new ResultValidatingCallback<IMUserInfo>(activity, new HttpCallback()) {
                 @Override

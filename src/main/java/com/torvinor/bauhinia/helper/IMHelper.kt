@@ -68,8 +68,8 @@ abstract class IMHelper(context: Context, deviceID: String) :
         ConversationDB.getInstance().db = null
         openDB(signature.uid)
         // Marked initialized only after openDB has assigned the handles to every store.
-        IMFacade.setDatabaseInitialized(true)
-        IMFacade.setCurrentIMSignature(signature)
+        IMFacade.isDatabaseInitialized = true
+        IMFacade.currentIMSignature = signature
         // The handlers get the same uid as the opened database file, which keeps incoming messages
         // tied to the current account.
         PeerMessageHandler.getInstance().uid = signature.uid

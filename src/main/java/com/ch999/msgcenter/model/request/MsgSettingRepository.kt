@@ -8,11 +8,12 @@ import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 
 class MsgSettingRepository {
 
+    @Suppress("UNCHECKED_CAST")
     fun loadMsgSettings(msgSettingInfo: MutableLiveData<Result<MsgSettingBean?>>) {
         // Results, including failures, are posted to the given LiveData rather than returned.
         val url = AppUrls.baseUrl() + "user/getMsgPushSettings/v1"
         JiujiHttp.createRequest(MsgSettingBean::class.java, url)
-            .postResultTo(msgSettingInfo)
+            .bindResultLiveData(msgSettingInfo as MutableLiveData<Result<MsgSettingBean>>)
     }
 
 
@@ -21,7 +22,7 @@ class MsgSettingRepository {
         JiujiHttp.createRequest(Any::class.java, url)
             .param("pushMsgType", pushMsgType)
             .param("msgPushStatus", if (open) 1 else 0)
-            .execute(
+            .enqueueAs(
                 updateResult
             )
     }

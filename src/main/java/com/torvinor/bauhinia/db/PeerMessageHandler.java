@@ -1,0 +1,36 @@
+package com.torvinor.bauhinia.db;
+
+import com.torvinor.im.IMMessage;
+import com.torvinor.im.IMMessageHandler;
+
+/**
+ * Keeps each peer-to-peer message that the connection receives in PeerMessageDB, under the conversation of
+ * the other user, for the signed-in user [uid].
+ */
+public class PeerMessageHandler implements IMMessageHandler {
+
+    private static final PeerMessageHandler instance = new PeerMessageHandler();
+
+    private long uid;
+
+    public static PeerMessageHandler getInstance() {
+        return instance;
+    }
+
+    public long getUid() {
+        return uid;
+    }
+
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
+    @Override
+    public boolean handleMessage(IMMessage msg) {
+        if (PeerMessageDB.getInstance().getDb() == null) {
+            return false;
+        }
+        IMessage message = IMessage.changeToIMessage(msg);
+        return PeerMessageDB.getInstance().insertMessage(message, msg.sender == uid ? msg.receiver : msg.sender);
+    }
+}

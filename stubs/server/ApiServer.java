@@ -74,6 +74,7 @@ public class ApiServer {
                 new UploadHandlers(),
                 new BaseHandlers(),
                 new MsgCenterHandlers(),
+                new ChatHandlers(),
         };
     }
 

@@ -101,8 +101,8 @@ import com.gardevex.mylib.ottoBusProvider.BusProvider
 import com.gardevex.mylib.utils.FileCacheUtil
 import com.gardevex.mylib.utils.ImageLoaderHelper
 
-import imcache.OrderCache
-import imcache.ProductCache
+import cache.OrderCache
+import cache.ProductCache
 import cache.UserInfoStore
 import app.im.IMFacade
 

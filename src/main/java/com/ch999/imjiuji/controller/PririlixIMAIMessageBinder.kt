@@ -4,7 +4,7 @@ import com.torvinor.bauhinia.controller.IMAIMessageBinder
 import com.torvinor.bauhinia.db.IMessage
 import com.torvinor.bauhinia.db.message.EBBot
 import com.ch999.im.util.ChatLogger
-import com.ch999.lib.jiujihttp.callback.DefaultCallback
+import com.ch999.lib.jiujihttp.callback.EmptyCallback as DefaultCallback
 import com.ch999.lib.jiujihttp.PririlixHttp
 import app.userinfo.AppUrls
 

@@ -62,7 +62,7 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
      * dereferenced directly, so a fragment created without arguments throws here.
      */
     private void requestRecords() {
-        presenter.getBrowsingHistory(getArguments().getString("type"), pageNo);
+        presenter.getUserBrowsingHistory(getArguments().getString("type"), pageNo);
     }
 
     private void setListeners() {
@@ -220,7 +220,7 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
             busEvent.setWhat(196705);
             busEvent.setObject(data);
             BusProvider.getInstance().post(busEvent);
-            ProductCache.getInstance().setProduct(data);
+            ProductCache.getInstance().saveProduct(data);
         }
     }
 }

@@ -29,7 +29,7 @@ public class IMWatchRecordListNewBean {
         private String productName;
         private String color;
         private double price;
-        private String uqId;
+        private int uqId;
         private int productType;
         private String link;
 
@@ -49,7 +49,7 @@ public class IMWatchRecordListNewBean {
             return price;
         }
 
-        public String getUqId() {
+        public int getUqId() {
             return uqId;
         }
 

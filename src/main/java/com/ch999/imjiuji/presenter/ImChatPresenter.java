@@ -1,7 +1,7 @@
 package com.ch999.imjiuji.presenter;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import annotations.NotNull;
+import annotations.Nullable;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -265,7 +265,7 @@ public class ImChatPresenter {
      * Pass-through: the caller's callback receives the raw result, and no view is notified.
      */
     public void fetchUserInfo(String key, String keyFrom, final ResultValidatingCallback mCallback){
-        imHelper.fetchUserInfo(context,key, keyFrom, mCallback);
+        imHelper.getUserInfo(context,key, keyFrom, mCallback);
      }
 
     /**
@@ -273,7 +273,7 @@ public class ImChatPresenter {
      * the result or the error.
      */
     public void getUserInfoByUsername(String username,String from, boolean isOnline, boolean isSelf){
-        imHelper.fetchUserInfo(context,username,from, new ResultValidatingCallback<IMUserInfo>(context, new HttpCallback()) {
+        imHelper.getUserInfo(context,username,from, new ResultValidatingCallback<IMUserInfo>(context, new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int key) {
                 LogUtils.i(IMHelper.IMOA_LOG_TAG, "getUserInfoByUsernameFail:"+e.getLocalizedMessage());
@@ -373,7 +373,7 @@ public class ImChatPresenter {
      * s is echoed back with the tags, so the view can tell which request a result belongs to.
      */
     public void getEvaluateTags(int s)  {
-        imHelper.getEvaluateTags(s, new ResultValidatingCallback<List<IMEvaluateTagBean>>(context, new HttpCallback()) {
+        imHelper.getKefuComment(s, new ResultValidatingCallback<List<IMEvaluateTagBean>>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int key) {
                 chatView.showEvaluateTagsError(e.getLocalizedMessage());

@@ -11,8 +11,10 @@ import com.bumptech.glide.Glide
 import com.ch999.im.message.MessageRegistryItem
 import com.ch999.im.message.helper.RTMessageHandler
 import com.ch999.im.message.item.GroupNoticeRegistryItem
+import com.ch999.im.message.item.IMLocalSelfServiceListRegistryItem
 import com.ch999.im.message.item.LogisticsRegistryItem
 import com.ch999.im.message.item.QuoteRegistryItem
+import com.ch999.imjiuji.message.item.CustomerServiceCardMessageItem
 import com.google.gson.Gson
 import com.torvinor.bauhinia.db.IMessage
 
@@ -23,7 +25,8 @@ import com.torvinor.bauhinia.db.IMessage
 class ImInitHelper private constructor(private val app: Application) : IMDependency {
 
     override fun getRegistryItems(): List<MessageRegistryItem<*>> =
-        listOf(QuoteRegistryItem(), GroupNoticeRegistryItem(), LogisticsRegistryItem())
+        listOf(QuoteRegistryItem(), GroupNoticeRegistryItem(), LogisticsRegistryItem(), IMLocalSelfServiceListRegistryItem(),
+            CustomerServiceCardMessageItem())
 
     override fun loadImage(imageView: ImageView?, url: String?, placeholder: Int?) {
         imageView ?: return

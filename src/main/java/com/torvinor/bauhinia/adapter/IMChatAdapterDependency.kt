@@ -1,6 +1,7 @@
 package com.torvinor.bauhinia.adapter
 
 import android.view.View
+import com.ch999.im.imui.model.IMWelcomeInfoBean
 import com.ch999.im.imui.viewholder.ImViewHolder
 import com.torvinor.bauhinia.db.IMessage
 import com.torvinor.bauhinia.db.message.EBGroupNotice
@@ -18,6 +19,9 @@ interface IMChatAdapterDependency {
     fun onGroupNoticeClick(notice: EBGroupNotice)
 
     fun setInputTextAndSelectLast(text: String?)
+
+    /** A tap on one entry of a self-service list message. */
+    fun onLocalSelfServiceClick(item: IMWelcomeInfoBean.FunctionConfigsBean)
 
     val messageStateBinder: MessageStateBinder?
 

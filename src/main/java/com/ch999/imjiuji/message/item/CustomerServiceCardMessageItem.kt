@@ -25,7 +25,7 @@ class CustomerServiceCardMessageItem() :
         ImMessageCustomerServiceCardBinding::inflate
     ) {
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         inflater: LayoutInflater,
         isOutgoing: Boolean
@@ -35,7 +35,7 @@ class CustomerServiceCardMessageItem() :
         return IMViewBindingViewHolder(binding.root, binding)
     }
 
-    override fun onBindItem(
+    override fun bindContent(
         binding: ImMessageCustomerServiceCardBinding,
         item: EBCustomerServiceCard,
         isFromChat: Boolean,

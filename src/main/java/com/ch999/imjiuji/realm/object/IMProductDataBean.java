@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  */
 public class IMProductDataBean extends RealmObject {
     private int ppid;
-    private String uqid;
+    private int uqId;
     private String imagePath;
     private String name;
     private String color;
@@ -21,13 +21,13 @@ public class IMProductDataBean extends RealmObject {
     }
 
     /** A browsed product: priceText is the price already formatted for display. */
-    public IMProductDataBean(String imagePath, String name, String color, String priceText, String uqid,
+    public IMProductDataBean(String imagePath, String name, String color, String priceText, int uqId,
                              int productType, String link) {
         this.imagePath = imagePath;
         this.name = name;
         this.color = color;
         this.priceText = priceText;
-        this.uqid = uqid;
+        this.uqId = uqId;
         this.productType = productType;
         this.link = link;
     }
@@ -40,12 +40,12 @@ public class IMProductDataBean extends RealmObject {
         this.ppid = ppid;
     }
 
-    public String getUqid() {
-        return uqid;
+    public int getUqId() {
+        return uqId;
     }
 
-    public void setUqid(String uqid) {
-        this.uqid = uqid;
+    public void setUqId(int uqId) {
+        this.uqId = uqId;
     }
 
     public String getImagePath() {

@@ -3,6 +3,18 @@ package com.torvinor.bauhinia.db.message;
 /** Extras of a "bot" message. */
 public class EBBot extends Text.MsgBodyBean.ExtrasBean {
     public String content;
+    /** 1 when the answer is a text answer, which asks whether it solved the question. */
+    public int isTextAnswer;
+    /** Whether the row shows the "满意 / 未解决" buttons. */
+    public boolean isShouldShowResolvedState;
+    /** 0 not answered yet, 1 solved, 2 not solved. */
+    public int resolvedState;
+    /** The answer's id that the customer's verdict is reported under. */
+    public String resolved_id;
+
+    public String getResolved_id() {
+        return resolved_id;
+    }
 
     public EBBot() {
         type = "bot";

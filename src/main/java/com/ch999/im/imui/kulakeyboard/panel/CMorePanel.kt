@@ -13,7 +13,7 @@ import com.ch999.im.util.ChatLogger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.freddy.kulakeyboard.library.c_2
-import density.DensityUtil
+import com.ch999.commonUI.DensityUtils as DensityUtil
 
 class CMorePanel @JvmOverloads constructor(
     context: Context,
@@ -43,9 +43,9 @@ class CMorePanel @JvmOverloads constructor(
     ) {
         // Reuses the existing adapter so repeated calls replace the list; the four-column grid is
         // set up only on first use.
-        val menuAdapter = binding.recyclerView.adapter as? MoreMenuAdapter ?: MoreMenuAdapter().also {
-            binding.recyclerView.layoutManager = GridLayoutManager(binding.recyclerView.context, 4)
-            binding.recyclerView.adapter = it
+        val menuAdapter = binding.list.adapter as? MoreMenuAdapter ?: MoreMenuAdapter().also {
+            binding.list.layoutManager = GridLayoutManager(binding.list.context, 4)
+            binding.list.adapter = it
         }
         menuAdapter.setList(appBeanList)
         // A stale position returns null and the click is ignored.

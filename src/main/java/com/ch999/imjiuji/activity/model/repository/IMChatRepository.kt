@@ -16,7 +16,7 @@ import com.ch999.lib.jiujihttp.callback.EmptyCallback
 import com.ch999.util.BaseData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import jiujihttp.PririlixHttp
+import com.ch999.lib.jiujihttp.PririlixHttp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -41,7 +41,7 @@ class IMChatRepository {
             .awaitSuccess()
 
     suspend fun getProductInfo(ppid: String?, type: String?) =
-        PririlixHttp.get(
+        PririlixHttp.get<List<IMProductDataBean>>(
             "${AppUrls.getBaseUrl()}/web/api/im/getProductInfo/v2",
             object : TypeToken<List<IMProductDataBean>>() {}.type
         )

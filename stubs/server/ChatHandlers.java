@@ -1,0 +1,49 @@
+// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService): the customer's browsing history, kept in memory.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The products that the customer has browsed (im/getUserBrowsingHistory/v2), newest first, a page
+ * of pageSize at a time: the state's "browsingHistory" setting, each product {image, productName,
+ * color, price, uqId, productType, link} and, where the panel has tabs, the tab it belongs to. A
+ * page below 1 is refused; a page past the last is empty.
+ */
+public class ChatHandlers implements ApiServer.Part {
+    private ServerState state;
+
+    @Override
+    public void register(ApiServer server) {
+        state = server.getState();
+        server.api("im/getUserBrowsingHistory/v2", this::browsingHistory);
+    }
+
+    private synchronized Object browsingHistory(ApiServer.Request request) throws ApiServer.ApiError {
+        int pageNo = request.requiredInt("pageNo");
+        int pageSize = request.requiredInt("pageSize");
+        if (pageNo < 1 || pageSize < 1) {
+            throw new ApiServer.ApiError("no page " + pageNo);
+        }
+        String tab = request.param("tabs");
+        JsonArray all = new JsonArray();
+        JsonElement history = state.setting("browsingHistory");
+        if (history != null) {
+            for (JsonElement product : history.getAsJsonArray()) {
+                JsonElement productTab = product.getAsJsonObject().get("tab");
+                if (tab == null || tab.isEmpty() || productTab == null || tab.equals(productTab.getAsString())) {
+                    all.add(product);
+                }
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) {
+            page.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pages", Math.max(1, (all.size() + pageSize - 1) / pageSize));
+        data.add("browsingHistoryV3List", page);
+        return data;
+    }
+}

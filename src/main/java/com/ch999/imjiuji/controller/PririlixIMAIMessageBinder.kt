@@ -19,11 +19,11 @@ class PririlixIMAIMessageBinder(
         // Resolved is checked first, so if both checks match the status sent is 1. If neither
         // matches, no request is made.
         val status = when {
-            isResolved(bot) -> {
+            bot.isResolved -> {
                 ChatLogger.log("智能客服已解决，请求接口")
                 1
             }
-            isUnresolved(bot) -> {
+            bot.isUnresolved -> {
                 ChatLogger.log("智能客服未解决，请求接口")
                 0
             }

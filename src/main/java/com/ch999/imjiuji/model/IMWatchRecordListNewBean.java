@@ -60,5 +60,33 @@ public class IMWatchRecordListNewBean {
         public String getLink() {
             return link;
         }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
+        }
+
+        public void setColor(String color) {
+            this.color = color;
+        }
+
+        public void setPrice(double price) {
+            this.price = price;
+        }
+
+        public void setUqId(int uqId) {
+            this.uqId = uqId;
+        }
+
+        public void setProductType(int productType) {
+            this.productType = productType;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
     }
 }

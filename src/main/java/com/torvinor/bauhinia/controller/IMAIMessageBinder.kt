@@ -38,7 +38,7 @@ interface IMAIMessageBinder {
             binding.tvSolved.setOnClickListener {
                 // The state must change before the UI refresh, because updateUiByResolveState
                 // reads resolvedState to decide what to show.
-                setResolved(bot)
+                bot.setResolved()
                 updateUiByResolveState(bot, binding.tvSolved, binding.tvUnsolved)
                 // The callback runs after the local state and UI are updated, so listeners see the
                 // new resolvedState on the bot.
@@ -49,7 +49,7 @@ interface IMAIMessageBinder {
             binding.tvUnsolved.setOnClickListener {
                 // Same order as the "solved" click: update the state, then refresh the UI, then
                 // notify.
-                setUnresolved(bot)
+                bot.setUnresolved()
                 updateUiByResolveState(bot, binding.tvSolved, binding.tvUnsolved)
                 onAIMessageAnswerResolveStateChanged(msg, bot)
             }

@@ -1,6 +1,5 @@
 package com.ch999.im
 
-import android.app.Application
 import app.im.IMFacade
 import com.ch999.im.model.repository.IMDatabase
 import com.ch999.im.util.ConversationTypes
@@ -22,14 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Job 1, storage: conversations kept in the Room store (IMDatabase) and messages in the kit's
  * message store, through IMFacade as the app sets it up at start (ImInitHelper).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChatConversationStoreTest {
 
     @Before

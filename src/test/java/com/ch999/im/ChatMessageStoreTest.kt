@@ -1,6 +1,5 @@
 package com.ch999.im
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.torvinor.bauhinia.db.IMessage
 import com.torvinor.bauhinia.db.PeerMessageDB
@@ -15,14 +14,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The kit's message store: a customer-service text message is kept in the peer table and read
  * back, parsed into its typed extras.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChatMessageStoreTest {
     private val db = PeerMessageDB.getInstance()
 

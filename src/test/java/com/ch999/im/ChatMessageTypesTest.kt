@@ -1,6 +1,5 @@
 package com.ch999.im
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.im.IMFacade
@@ -17,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Job 2, message types: a message as the server sends it is parsed into the extras of the type
  * that the app registered at start, and shown by that type's row.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChatMessageTypesTest {
 
     private fun received(type: String, content: String) = IMessage().apply {

@@ -1,6 +1,5 @@
 package com.ch999.im
 
-import android.app.Application
 import android.os.Looper
 import chat.ChatServer
 import com.ch999.im.message.helper.RTMessageHandler
@@ -18,14 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Sending over the kit's connection: a chat's read command goes through the chat stand-in on
  * 127.0.0.1 and comes back to the chat's real-time handler.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChatRealTimeTest {
     private lateinit var server: ChatServer
     private val service = IMService.getInstance()

@@ -3,7 +3,6 @@ package com.ch999.msgcenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,7 +33,6 @@ import server.ApiServer;
  * and unread count; a tap opens the type's list. With no message types it shows its empty hint.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PririlixApplication can't be built yet
 public class NewMsgCenterActivityTest {
     private ApiServer server;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app server's stores and topics module (app.topic.api.ShopApi): keeps the posted comments in memory, and answers the area tree and the hot cities from stubs/server/data.json.
+// Stand-in for the app server's stores and topics module (app.topic.api.ShopApi): keeps the posted comments in memory, and answers the area tree, the hot cities, a store's location and scanned serial numbers from stubs/server/data.json, recognizes the codes in a scanned picture, and keeps the staff codes committed.
 package server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,93 @@ public class TopicHandlers implements ApiServer.Part {
         server.api("area/hotCities/v1", request -> hotCities());
         server.api("topic/comments/v1", this::list);
         server.api("topic/comment/add/v1", this::add);
+        server.api("stores/location/v1", this::storeLocation);
+        server.api("scan/serialNumber/v1", this::serialNumber);
+        server.api("scan/ocr/v1", this::recognize);
+        server.api("scan/staffCode/v1", this::staffCode);
+    }
+
+    /** Where the store of storeId is, from the settings' stores; an unknown store is refused. */
+    private Object storeLocation(ApiServer.Request request) throws ApiServer.ApiError {
+        String storeId = request.required("storeId");
+        for (JsonElement e : state.setting("stores").getAsJsonArray()) {
+            JsonObject store = e.getAsJsonObject();
+            if (store.get("id").getAsString().equals(storeId)) {
+                JsonObject answer = new JsonObject();
+                answer.add("name", store.get("name"));
+                answer.add("code", store.get("code"));
+                answer.add("address", store.get("address"));
+                answer.addProperty("lat", store.get("lat").getAsString());
+                answer.addProperty("lng", store.get("lng").getAsString());
+                return answer;
+            }
+        }
+        throw new ApiServer.ApiError("没有查询到门店位置信息");
+    }
+
+    /**
+     * What a scanned serial number names, from the settings' serials: its product's ppid (scan
+     * type 0) or the page of the serial (scan type 1); an unknown serial is refused.
+     */
+    private Object serialNumber(ApiServer.Request request) throws ApiServer.ApiError {
+        String code = request.required("code").trim();
+        int scanType = request.requiredInt("scanType");
+        for (JsonElement e : state.setting("serials").getAsJsonArray()) {
+            JsonObject serial = e.getAsJsonObject();
+            if (serial.get("serial").getAsString().equalsIgnoreCase(code)) {
+                return scanType == 0 ? serial.get("ppid").getAsString()
+                        : request.host() + "/member/card/myimei?imei=" + code;
+            }
+        }
+        throw new ApiServer.ApiError("未查询到串号" + code);
+    }
+
+    /** The codes (QR codes and barcodes) found in the base64 picture, as recognized words. */
+    private Object recognize(ApiServer.Request request) throws ApiServer.ApiError {
+        java.awt.image.BufferedImage image;
+        try {
+            image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                    java.util.Base64.getDecoder().decode(request.required("image"))));
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            image = null;
+        }
+        if (image == null) {
+            throw new ApiServer.ApiError("图片无法读取");
+        }
+        int width = image.getWidth();
+        int height = image.getHeight();
+        int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+        JsonArray words = new JsonArray();
+        try {
+            com.google.zxing.Result[] results = new com.google.zxing.multi.GenericMultipleBarcodeReader(
+                    new com.google.zxing.MultiFormatReader()).decodeMultiple(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(
+                            new com.google.zxing.RGBLuminanceSource(width, height, pixels))));
+            for (com.google.zxing.Result result : results) {
+                JsonObject word = new JsonObject();
+                word.addProperty("words", result.getText());
+                word.addProperty("wordsTag", result.getBarcodeFormat().name());
+                words.add(word);
+            }
+        } catch (com.google.zxing.NotFoundException e) {
+            throw new ApiServer.ApiError("未识别到串号");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("words_result_num", words.size());
+        data.add("words_result", words);
+        return data;
+    }
+
+    private final List<JsonObject> staffCodes = new ArrayList<>();
+
+    /** Keeps a staff code that a signed-in user scanned (name and area). */
+    private synchronized Object staffCode(ApiServer.Request request) throws ApiServer.ApiError {
+        JsonObject code = new JsonObject();
+        code.addProperty("name", request.required("name"));
+        code.addProperty("area", request.required("area"));
+        code.addProperty("userName", request.param("userName"));
+        staffCodes.add(code);
+        return "已提交";
     }
 
     private Object hotCities() {

@@ -34,6 +34,7 @@ class MarkerHelperTest {
             positions.add(latLng)
         }
         override fun showInfoWindow() {}
+        override fun setZIndex(zIndex: Int) {}
         override fun remove() {}
         override val overlay: Any = Unit
     }

@@ -154,4 +154,31 @@ public class ShopApi {
                 .addParams("action", action)
                 .tag(context).build().execute(callback);
     }
+
+    public void getTopicList(Context context, int page, BaseCallback<?> callback) {
+        new HttpClient().get().url(url("topic/list/v1"))
+                .addParam("page", page)
+                .tag(context).build().execute(callback);
+    }
+
+    public void searchScanCode(Context context, int scanType, String code, BaseCallback<?> callback) {
+        new HttpClient().get().url(url("scan/serialNumber/v1"))
+                .addParam("scanType", scanType)
+                .addParam("code", code)
+                .tag(context).build().execute(callback);
+    }
+
+    public void recognizeImage(Context context, String imageBase64, BaseCallback<?> callback) {
+        new HttpClient().postForm().url(url("scan/ocr/v1"))
+                .addParam("image", imageBase64)
+                .tag(context).build().execute(callback);
+    }
+
+    public void commitStaffCode(Context context, String name, String area, String userName, BaseCallback<?> callback) {
+        new HttpClient().postForm().url(url("scan/staffCode/v1"))
+                .addParam("name", name)
+                .addParam("area", area)
+                .addParam("userName", userName)
+                .tag(context).build().execute(callback);
+    }
 }

@@ -15,5 +15,13 @@ public interface RequestCallback {
 
     void onFinish2();
 
+    /** Told when the page asks for its data again; nothing by default. */
+    default void onRefresh() {
+    }
+
+    /** Told when a load has completed; nothing by default. */
+    default void onLoadComplete() {
+    }
+
     void onFail(String errorMsg);
 }

@@ -148,6 +148,16 @@ public class BaseDialog {
         dialog.setOnDismissListener(listener);
     }
 
+    /** Runs the listener when the dialog closes. */
+    public void setDismissListener(Runnable listener) {
+        dialog.setOnDismissListener(d -> listener.run());
+    }
+
+    /** The dialog's content frame, the parent that the custom view is inflated for. */
+    public ViewGroup getContainer() {
+        return dialog.getWindow().getDecorView().findViewById(android.R.id.content);
+    }
+
     public void create() {
         if (customView != null && customView.getParent() == null) {
             dialog.setContentView(customView);

@@ -138,8 +138,8 @@ public class DensityUtils {
         return showDialog(context, title, message, ok, cancel, true, null, null);
     }
 
-    public static BaseDialog showConfirmDialog(Context context, String title, CharSequence message, String ok, String cancel) {
-        return showDialog(context, title, message, ok, cancel, true, null, null);
+    public static Dialog showConfirmDialog(Context context, String title, CharSequence message, String ok, String cancel) {
+        return showDialog(context, title, message, ok, cancel, true, null, null).getDialog();
     }
 
     public static BaseDialog showMessageDialog(Context context, String title, CharSequence message, String ok, String cancel) {

@@ -278,6 +278,11 @@ public class CommonUtils {
         return "partner".equals(StringUtils.getString(R.string.platform_name));
     }
 
+    /** Whether this build is the default app, not the partner platform's. */
+    public static boolean isDefaultApp() {
+        return !isPartnerPlatform();
+    }
+
     public static boolean isUserLoggedIn(Context context) {
         BaseData baseData = BaseInfo.getInstance(context).getInfo();
         return baseData != null && !StringUtils2.isEmpty(baseData.getUserId());

@@ -12,6 +12,7 @@ import okhttp3.Call
 class TopicViewModel : ViewModel() {
 
     private val mDataControl: ShopApi by lazy { ShopApi() }
+    @get:JvmName("getShopInfoResult")
     val mShopInfoResult = MutableLiveData<BaseObserverData<ShopLocationInfoBean>>()
 
     fun loadShopInfo(storeId: String, xtenant: String?) {

@@ -28,6 +28,14 @@ public class Marker extends BaseOverlay {
         this.position = position;
     }
 
+    public float getZIndex() {
+        return options.zIndex;
+    }
+
+    public void setZIndex(float zIndex) {
+        options.zIndex = zIndex;
+    }
+
     public Object getTag() {
         return tag;
     }

@@ -259,7 +259,7 @@ public class ZxingScanActivity extends BaseCaptureActivity implements ScanCallba
                     }
                 } else if (result.contains("http://weixin.qq.com/q/")) {
                     if (result.endsWith("02p0kZM7Ifa4e10000003Z")) {
-                        UrlNavigator.INSTANCE.openUrl(context, "https://m.mall.example/member/complaint/minister");
+                        UrlNavigator.INSTANCE.routeTo(context, "https://m.mall.example/member/complaint/minister");
                         finish();
                     } else {
                         // 扫码加购
@@ -298,7 +298,7 @@ public class ZxingScanActivity extends BaseCaptureActivity implements ScanCallba
                         dialog.setOnDismissListener(dialog1 -> restartScan());
                     }
                 } else if (result.startsWith("https://www.ccbynt.cn/mp?") && result.split("\\?").length >= 2) {
-                    CommonUtils.handleMpLink(context, result.split("\\?")[1]);
+                    CommonUtils.openMiniProgram(context, result.split("\\?")[1]);
                 } else if (result.startsWith("https://work.weixin.qq.com") && result.contains("ntype=1")) {
                     // 企业微信员工码
                     String scanUrl = result;
@@ -651,7 +651,7 @@ public class ZxingScanActivity extends BaseCaptureActivity implements ScanCallba
         picSearchPending = true;
         Bundle data = new Bundle();
         data.putString("imgUrl", imagePath);
-        UrlNavigator.INSTANCE.openUrlForResult(this, "app/native/product/picSearchResult", data, REQUEST_PIC_SEARCH);
+        UrlNavigator.INSTANCE.routeWithParamsForResult(this, "app/native/product/picSearchResult", data, REQUEST_PIC_SEARCH);
     }
 
     private void stopCameraPreview() {

@@ -67,7 +67,7 @@ import router.RouteAnnotation;
 
 import marker.MarkerHelper;
 
-import json.JsonUtils;
+import util.JsonUtils;
 
 /**
  * 地图页
@@ -206,7 +206,7 @@ public class MapStoresActivity extends PririlixBaseActivity implements RequestCa
         else if(getIntent().hasExtra("objective") || getIntent().hasExtra("returnName")){
             // The objective extra is JSON for a single StoreMapBean. It becomes the only entry in
             // the list and is marked selected, and returnName supplies the button label.
-            StoreMapBean bean = JsonUtils.fromJson(getIntent().getStringExtra("objective"), StoreMapBean.class);
+            StoreMapBean bean = JsonUtils.INSTANCE.parseObject(getIntent().getStringExtra("objective"), StoreMapBean.class);
             bean = StoreMapBean.getDPoint(mContext, bean, true);
             bean.setSelected(true);
             storeList = new ArrayList<>();

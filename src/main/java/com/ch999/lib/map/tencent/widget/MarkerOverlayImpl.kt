@@ -22,6 +22,10 @@ class MarkerOverlayImpl(private val marker: TencentMarker) : Marker {
         latLng.toTencentLatLng()?.let { marker.position = it }
     }
 
+    override fun setZIndex(zIndex: Int) {
+        marker.zIndex = zIndex.toFloat()
+    }
+
     override fun showInfoWindow() {
         marker.showInfoWindow()
     }

@@ -1,0 +1,136 @@
+// Stands in for the BGA QR code library's scanning view (cn.bingoogolapple.qrcode.core.QRCodeView, not served):
+// it holds the camera and the scan box; a camera is a device, so frames are not decoded here: codes are read from
+// pictures (ZXingView.N) and handed to the delegate like a scanned one.
+package cn.bingoogolapple.qrcode.core;
+
+import android.content.Context;
+import android.hardware.Camera;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public abstract class QRCodeView extends RelativeLayout {
+    protected Camera camera;
+    protected ScanBoxView scanBoxView;
+    protected e delegate;
+    protected boolean spotting;
+    protected boolean autoZoom = true;
+
+    /** Told what the view read, or that the camera could not open. */
+    public interface e {
+        /** A code was read. */
+        void n5(String result);
+
+        /** The camera's picture turned dark or light (the flash tip's cue). */
+        void A0(boolean isDark);
+
+        /** The camera could not be opened. */
+        void a5();
+    }
+
+    public QRCodeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        scanBoxView = new ScanBoxView(context);
+        addView(scanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setDelegate(e delegate) {
+        this.delegate = delegate;
+    }
+
+    public ScanBoxView getScanBoxView() {
+        return scanBoxView;
+    }
+
+    public Camera getCamera() {
+        return camera;
+    }
+
+    /** Whether the camera zooms in on a small code by itself. */
+    public void C(boolean autoZoom) {
+        this.autoZoom = autoZoom;
+    }
+
+    /** Opens the back camera; the delegate hears when it can't. */
+    public void F() {
+        if (camera != null) {
+            return;
+        }
+        try {
+            camera = Camera.open();
+            camera.startPreview();
+        } catch (RuntimeException e) {
+            camera = null;
+            if (delegate != null) {
+                delegate.a5();
+            }
+        }
+    }
+
+    /** Closes the camera. */
+    public void K() {
+        J();
+        if (camera != null) {
+            c();
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+    }
+
+    /** Starts reading codes from the preview. */
+    public void D() {
+        spotting = true;
+        if (camera != null) {
+            camera.startPreview();
+        }
+    }
+
+    /** Shows the scan box and starts reading codes. */
+    public void I() {
+        scanBoxView.setVisibility(VISIBLE);
+        D();
+    }
+
+    /** Stops reading codes; the preview stays. */
+    public void J() {
+        spotting = false;
+    }
+
+    /** Stops reading codes and hides the scan box. */
+    public void L() {
+        J();
+        scanBoxView.setVisibility(GONE);
+    }
+
+    public boolean isSpotting() {
+        return spotting;
+    }
+
+    /** Turns the flash light on. */
+    public void w() {
+        setTorch(Camera.Parameters.FLASH_MODE_TORCH);
+    }
+
+    /** Turns the flash light off. */
+    public void c() {
+        setTorch(Camera.Parameters.FLASH_MODE_OFF);
+    }
+
+    private void setTorch(String mode) {
+        if (camera == null) {
+            return;
+        }
+        try {
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setFlashMode(mode);
+            camera.setParameters(parameters);
+        } catch (RuntimeException ignored) {
+        }
+    }
+
+    /** Releases the camera and forgets the delegate. */
+    public void s() {
+        K();
+        delegate = null;
+    }
+}

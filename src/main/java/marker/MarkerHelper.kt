@@ -6,22 +6,22 @@ import com.ch999.lib.map.core.data.LatLng
 import com.ch999.lib.map.core.data.LocationBean
 import com.ch999.lib.map.core.interfaces.IMapLocationClient
 import com.ch999.lib.map.core.interfaces.LocationCallback
-import com.ch999.lib.map.core.interfaces.Marker
+import com.ch999.lib.map.core.interfaces.MapMarker
 
 /**
  * Keeps the location marker of a map screen on the device's position: between [start] and
- * [stop] it locates, and moves the [Marker] given to [setMarker] to each fix.
+ * [stop] it locates, and moves the [MapMarker] given to [setMarker] to each fix.
  */
 open class MarkerHelper(private val context: Context) : LocationCallback {
 
-    private var marker: Marker? = null
+    private var marker: MapMarker? = null
     private var locationClient: IMapLocationClient? = null
 
     /** The last position located, in map coordinates. */
     var lastLatLng: LatLng? = null
         private set
 
-    fun setMarker(marker: Marker?) {
+    fun setMarker(marker: MapMarker?) {
         this.marker = marker
         lastLatLng?.let { marker?.setPosition(it) }
     }

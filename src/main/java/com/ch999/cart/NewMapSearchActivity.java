@@ -363,7 +363,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
 
     private void loadProvinceList() {
         this.loadingDialog.show();
-        new ApiRequests().getProvinceList(this.activityContext, 0, new ResultValidatingCallback<List<ProvinceData>>(this.activityContext, new HttpCallback()) {
+        new ApiRequests().getAllAreaTree(this.activityContext, 0, new ResultValidatingCallback<List<ProvinceData>>(this.activityContext, new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 loadingDialog.dismiss();
@@ -396,18 +396,18 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
     }
 
     private void requestDeviceLocation() {
-        LocationProvider.getInstance().startLocation(this, false).subscribe(new LocationListener() {
+        LocationProvider.getInstance().observeLocationWithPermission(this, false).subscribe(new LocationListener() {
             @Override
-            public void onLocationFailed(Throwable e) {
+            public void onLocationError(Throwable e) {
                 LocationPermissionHelper.showLocationError(activityContext, e.getMessage());
                 geocodeCurrentCity();
             }
 
             @Override
-            public void onLocationSuccess(GpsLocation location) {
+            public void onLocation(GpsLocation location) {
                 // A code of -1 or an empty fix is treated as a failure and falls back to the
                 // profile city.
-                if (location.getCode() != -1 && !StringUtils2.isEmpty(location.toString())) {
+                if (location.getErrorCode() != -1 && !StringUtils2.isEmpty(location.toString())) {
                     currentLat = location.getLatitude();
                     currentLng = location.getLongitude();
                     LogUtils.log("====latlng3====" + currentLat + "," + currentLng);
@@ -416,7 +416,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
                     // The flag makes the showCity reply record this point's county as the located
                     // county.
                     pendingCountyUpdate = true;
-                    cityPresenter.requestCity(activityContext, currentLat + "", currentLng + "");
+                    cityPresenter.loadCity(activityContext, currentLat + "", currentLng + "");
                     selectCityHelper.onLocated(location);
                     //传入了已有地址的经纬度时不再移动到当前位置
                     if (addressId != -1 && latLngParts != null && latLngParts.length == 2) {
@@ -612,7 +612,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
         if (StringUtils2.isEmpty(lat + "") || StringUtils2.isEmpty(lng + "")) {
             return;
         }
-        cityPresenter.requestNearbyPoi(new GpsLocation(lat, lng));
+        cityPresenter.loadPoi(new GpsLocation(lat, lng));
     }
 
     private void onAreaTitleClicked(View view) {
@@ -646,7 +646,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
             currentLng = Double.parseDouble(latLngParts[0]);
             // Reverse geocoding fills the city helper with this address. No device location is
             // requested on this branch.
-            cityPresenter.requestCity(activityContext, currentLat + "", currentLng + "");
+            cityPresenter.loadCity(activityContext, currentLat + "", currentLng + "");
             //逆向地理编码查询
             geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(new LatLng(currentLat, currentLng), 1000));
             enableMyLocation(currentLat, currentLng);
@@ -799,7 +799,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
             currentLat = locatedLat;
             currentLng = locatedLng;
             pendingCountyUpdate = true;
-            cityPresenter.requestCity(activityContext, currentLat + "", currentLng + "");
+            cityPresenter.loadCity(activityContext, currentLat + "", currentLng + "");
         } else if (id == R.id.tv_confirm) {
             int i = addressAdapter.getSelectedPosition();
             // Guards against a selected position past the end of the list, for example after the
@@ -973,7 +973,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
             locatedLng = locationBean.getLatLng().getLng();
             pendingCountyUpdate = true;
             skipCityUpdate = true;
-            cityPresenter.requestCity(this.activityContext, this.locatedLat + "", this.locatedLng + "");
+            cityPresenter.loadCity(this.activityContext, this.locatedLat + "", this.locatedLng + "");
         }
 
     }

@@ -38,7 +38,16 @@ object LocationPermissionHelper {
         showTip: Boolean,
         callback: (Boolean, Boolean, PermissionState) -> Unit
     ) {
-        val activity = fragment.activity ?: return
+        requestPermission(fragment.activity ?: return, scene, showTip, callback)
+    }
+
+    @JvmStatic
+    fun requestPermission(
+        activity: Activity,
+        scene: String,
+        showTip: Boolean,
+        callback: (Boolean, Boolean, PermissionState) -> Unit
+    ) {
         PermissionRequest(activity).request(LOCATION_REQUEST_CODE) { granted, _ ->
             val enabled = isLocationEnabled(activity)
             when {
@@ -60,6 +69,20 @@ object LocationPermissionHelper {
                     { callback(false, false, PermissionState.NOT_ENABLE_CANCEL) }
                 )
             }
+        }
+    }
+
+    /**
+     * With the location service on, [onEnabled]; else the tip that leads to its settings (back from
+     * there, [handleActivityResult] takes over).
+     */
+    @JvmStatic
+    fun checkLocationEnabled(activity: Activity, onEnabled: () -> Unit) {
+        if (isLocationEnabled(activity)) {
+            onEnabled()
+        } else {
+            showSettingsTip(activity, "定位服务未开启", "请在设置中打开定位服务",
+                Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), {}, {})
         }
     }
 

@@ -67,6 +67,9 @@ object PririlixCommonUtils {
      */
     @JvmStatic fun useMessagePage(): Boolean = true
 
+    /** Whether the address map's city picker takes a province or city without an area: it doesn't. */
+    @JvmStatic fun getCityViewMode(): Boolean = false
+
     /** Whether the operator's one-tap sign-in by this phone's number is there: its SDK is a stand-in, so no. */
     @JvmStatic fun isOneKeyLoginSupported(): Boolean = false
     @JvmStatic fun isUserLoggedIn(context: Context?): Boolean = CommonUtils.isUserLoggedIn(context)

@@ -986,6 +986,10 @@ public class UiHelper {
     }
 
     // 获取指定大小的Drawable
+    public static Drawable getSizedDrawable(Context context, int res, int sizeDp) {
+        return getSizedDrawable(context, res, sizeDp, sizeDp);
+    }
+
     public static Drawable getSizedDrawable(Context context, int res, int widthDp, int heightDp) {
         Drawable drawable = context.getResources().getDrawable(res);
         drawable.setBounds(0, 0, DensityUtils.dip2px(context, widthDp), DensityUtils.dip2px(context, heightDp));

@@ -169,6 +169,35 @@ public class ProductHandlers implements ApiServer.Part {
             return skus;
         });
 
+        // The specs of a product (ProductDetailModel.changeProductSpec): one spec, the version,
+        // whose options are the products of the same productId, each named by the last word of
+        // its name, the asked one selected.
+        server.api("cc/products/changeSpec/v1", request -> {
+            JsonObject product = requiredProduct(request, state, "ppid");
+            JsonObject spec = simpleDetail(request, product);
+            JsonArray options = new JsonArray();
+            for (JsonObject other : state.products()) {
+                if (other.get("productId").getAsInt() == product.get("productId").getAsInt()) {
+                    String name = other.get("name").getAsString();
+                    JsonObject option = new JsonObject();
+                    option.addProperty("ppid", other.get("ppid").getAsInt());
+                    option.addProperty("value", name.substring(name.lastIndexOf(' ') + 1));
+                    option.addProperty("standId", 1);
+                    option.addProperty("detailId", options.size() + 1);
+                    option.addProperty("enable", true);
+                    option.addProperty("selected", other.get("ppid").getAsString().equals(product.get("ppid").getAsString()));
+                    options.add(option);
+                }
+            }
+            JsonObject version = new JsonObject();
+            version.addProperty("name", "版本");
+            version.add("list", options);
+            JsonArray skus = new JsonArray();
+            skus.add(version);
+            spec.add("sku", skus);
+            return spec;
+        });
+
         // The search list (ProductSearchModel.searchProducts): the products whose name holds the
         // keyword (case ignored), or those of the category productId, ten a page from page 1; a
         // keyword and category both empty finds nothing.

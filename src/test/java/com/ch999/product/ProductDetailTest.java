@@ -3,7 +3,10 @@ package com.ch999.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ch999.product.view.activity.NewProductDetailActivity;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -87,6 +91,57 @@ public class ProductDetailTest {
         });
         assertTrue(cart(), cart().contains("1002"));
         assertTrue(cart(), !cart().contains("1001"));
+    }
+
+    /** The option of the spec chooser whose title starts with value (its clickable container). */
+    private static View option(View root, String value) {
+        if (root instanceof TextView && root.getId() == R.id.tvItemTitle
+                && ((TextView) root).getText().toString().startsWith(value)) {
+            return (View) root.getParent();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = option(((ViewGroup) root).getChildAt(i), value);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSpecChooserChangesTheChosenSku() throws Exception {
+        NewProductDetailActivity activity = open("1002");
+        await(() -> !text(activity, R.id.tv_product_skus).isEmpty() && !text(activity, R.id.tv_product_name).isEmpty());
+        assertEquals("已选：Phone X 256G", text(activity, R.id.tv_product_chosen));
+
+        activity.findViewById(R.id.tv_product_chosen).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        View root = chooser.getWindow().getDecorView();
+        assertTrue(chooser.isShowing());
+        assertTrue(option(root, "256G").isSelected());
+
+        // the chosen option again: nothing changes
+        option(root, "256G").performClick();
+        assertTrue(chooser.isShowing());
+
+        option(root, "128G").performClick();
+        await(() -> text(activity, R.id.tv_product_name).equals("Phone X 128G"));
+        assertTrue(!chooser.isShowing());
+        assertEquals("¥3999.00", text(activity, R.id.tv_product_price));
+        assertEquals("已选：Phone X 128G", text(activity, R.id.tv_product_chosen));
+
+        activity.findViewById(R.id.btn_add_cart).performClick();
+        await(() -> {
+            try {
+                return cart().contains("1001");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(cart(), cart().contains("1001"));
     }
 
     @Test

@@ -27,7 +27,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.gardevex.mylib.Tools.LogUtils
 import com.gardevex.mylib.utils.ImageLoaderHelper
-import recycler.clearItemDecorations
+import recycler.helper.clearItemDecorations
 import kotlin.math.roundToInt
 
 class ItemSpecSkuColorAdapter(
@@ -179,7 +179,7 @@ class ItemSpecSkuColorAdapter(
                 }
             }
         } else {
-            bgView.background = RoundGradientDrawable.create(dpBg, getColorCompat(context, R.color.es_gr3))
+            bgView.background = RoundGradientDrawable.create(dpBg.toFloat(), getColorCompat(context, R.color.es_gr3))
             colorText.text = item.value
         }
 
@@ -225,7 +225,7 @@ class ItemSpecSkuColorAdapter(
                 clickCallback.onItemSelected(data[index])
                 Statistics2.reportRaw("changeSku", data[index].ppid.toString(),
                     String.format("%s-%s", skuTitle, data[index].value),
-                    params = mutableMapOf<String, Any>().apply { put("outOfStock", backOrder) })
+                    extra = mutableMapOf<String, Any>().apply { put("outOfStock", backOrder) })
             }
         }
     }

@@ -15,6 +15,8 @@ class ProductBuyTypeBean {
         var title: String? = null
         var isTradeIn: Boolean = false
         var tradeIn: TradeInBean? = null
+        /** The page that explains this way of buying. */
+        var popLink: String? = null
     }
 
     class TradeInBean {

@@ -54,9 +54,9 @@ class SkuFlowAdapter(
         
         if (helper.isColorMode()) {
             // 彩色规格处理
-            val skuStatus = ItemSpecSkuColorAdapter.getSkuStatus(
-                helper.getSkuStandDetails(),
+            val skuStatus = ItemSpecSkuColorAdapter.buildSkuStatusMap(
                 helper.getSkusBeans(),
+                helper.getSkuStandDetails(),
                 skuList,
                 currentItem.getStandId(),
                 currentItem.getDetailId(),

@@ -26,10 +26,10 @@ public final class SpecClickListener implements View.OnClickListener {
     public final TextView stockView;
     public final RoundButton button;
     public final LinearLayout layout;
-    public final ProductChosenDialogHelper.ConfirmSelectionCallback item;
+    public final ConfirmSelectionCallback item;
     public final String specName;
 
-    public SpecClickListener(ProductChosenDialogHelper helper, ItemProductDetailSpecLayoutBinding binding, RadiobuttonProductSpecBinding radioBinding, ProductNewPackageBean newPackage, ProductSpecEntity spec, ViewGroup container, TextView priceView, TextView stockView, RoundButton button, LinearLayout layout, ProductChosenDialogHelper.ConfirmSelectionCallback item, String specName) {
+    public SpecClickListener(ProductChosenDialogHelper helper, ItemProductDetailSpecLayoutBinding binding, RadiobuttonProductSpecBinding radioBinding, ProductNewPackageBean newPackage, ProductSpecEntity spec, ViewGroup container, TextView priceView, TextView stockView, RoundButton button, LinearLayout layout, ConfirmSelectionCallback item, String specName) {
         this.helper = helper;
         this.binding = binding;
         this.radioBinding = radioBinding;

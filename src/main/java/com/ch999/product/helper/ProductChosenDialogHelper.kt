@@ -1,0 +1,248 @@
+package com.ch999.product.helper
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.ch999.jiujibase.data.ProductNewPackageBean
+import com.ch999.jiujibase.data.ProductSkusBean
+import com.ch999.jiujibase.data.SkuStandDetailsBean
+import com.ch999.jiujibase.view.RoundButton
+import com.ch999.jiujibase.view.dialog.WebContentDialog
+import com.ch999.jiujibase.view.widget.AutoFlowLayout
+import com.ch999.product.R
+import com.ch999.product.data.DetailNoCacheEntity
+import com.ch999.product.data.ProductBuyTypeBean
+import com.ch999.product.data.ProductSpecEntity
+import com.ch999.product.databinding.ItemProductDetailSpecLayoutBinding
+import com.ch999.product.databinding.ItemProductSpecBinding
+import com.ch999.product.databinding.ItemTipsBinding
+import com.ch999.product.databinding.RadiobuttonProductSpecBinding
+
+/**
+ * The spec chooser of the product detail: a bottom dialog with one row of options for each spec
+ * of the product (ProductSpecEntity.sku, each made by SkuFlowAdapter). Picking an option makes
+ * its product the chosen sku, which onSkuChosen hands to the detail screen.
+ */
+class ProductChosenDialogHelper(
+    val context: Context,
+    private val entity: DetailNoCacheEntity,
+    private val spec: ProductSpecEntity,
+    private val skus: List<ProductSkusBean>,
+    private val onSkuChosen: (ppid: String, diy: String?) -> Unit
+) {
+
+    /** The host of the chooser: it shows the promotions of the chosen product. */
+    interface Dialog {
+        fun showPromotionDialogByChosen(pageType: Int, couponSource: String?)
+    }
+
+    /** Told when a package of the package rows is chosen. */
+    interface PackageListener {
+        fun selectPackage(
+            packageId: Int,
+            packageName: String,
+            group: ViewGroup,
+            priceView: TextView,
+            stockView: TextView,
+            button: RoundButton,
+            layout: LinearLayout,
+            callback: ConfirmSelectionCallback
+        )
+    }
+
+    val layoutInflater: LayoutInflater = LayoutInflater.from(context)
+
+    var isDialogShowing = false
+
+    /** Set while the trade-in options are built: whether one is selected, and its value. */
+    var hasSelected = false
+    var selectedValue = false
+
+    lateinit var packageListener: PackageListener
+
+    /** The ppid of the chosen sku. */
+    var chosenPpid: String? = spec.ppid
+        private set
+
+    private var selectedBuyTypeIndex = 0
+    private val contentDialog by lazy { WebContentDialog(context) }
+    private val dialog = android.app.Dialog(context)
+
+    /** Shows a row of options for each spec, the chosen one selected. */
+    fun show() {
+        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        spec.sku.forEach { sku ->
+            val specBinding = ItemProductSpecBinding.inflate(layoutInflater, content, false)
+            specBinding.tvSpecTitle.text = sku.name
+            specBinding.rvColor.visibility = View.GONE
+            val views = Array<View>(sku.list.size) { View(context) }
+            specBinding.afl.setAdapter(
+                SkuFlowAdapter(sku.list, this, skus, entity, specBinding, views, sku.name ?: "")
+            )
+            content.addView(specBinding.root)
+        }
+        dialog.setContentView(ScrollView(context).apply { addView(content) })
+        dialog.setOnCancelListener { CloseDialogAction(null, {}, this).invoke() }
+        dialog.show()
+        dialog.window?.apply {
+            setGravity(Gravity.BOTTOM)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        isDialogShowing = true
+    }
+
+    fun close() {
+        CloseDialogAction(null, { dialog.dismiss() }, this).invoke()
+    }
+
+    fun getWebContentDialog(): WebContentDialog = contentDialog
+
+    fun getSelectedBuyTypeItem(): ProductBuyTypeBean.ItemBean? =
+        entity.buyType?.itemList?.getOrNull(selectedBuyTypeIndex)
+
+    /** Colour mode: the options are worked out from the skus' spec detail combinations. */
+    fun isColorMode(): Boolean = !getSkuStandDetails().isNullOrEmpty()
+
+    /** The spec detail ids of each sku; the spec data holds none, so it is not colour mode. */
+    fun getSkuStandDetails(): List<SkuStandDetailsBean>? = null
+
+    fun getSkusBeans(): List<ProductSpecEntity.SkuBean> = spec.sku
+
+    /** Colour mode: the option at position becomes this spec's choice. */
+    fun selectColorItem(
+        listBeans: List<ProductSpecEntity.SkuBean.ListBeanX>,
+        position: Int,
+        view: View,
+        views: Array<View>,
+        title: String,
+        isBackOrder: Boolean
+    ) {
+        views.forEachIndexed { index, itemView -> setItemSelected(itemView, index == position) }
+        listBeans.forEachIndexed { index, bean -> bean.selected = index == position }
+        val bean = listBeans[position]
+        updateSelectedSku(bean.ppid.toString(), true, bean.diy)
+    }
+
+    /** Colour mode: a disabled option clears this spec's choice, so that the option can be reached. */
+    fun deselectSku(
+        listBeans: List<ProductSpecEntity.SkuBean.ListBeanX>,
+        skuList: List<ProductSkusBean>,
+        currentItem: ProductSpecEntity.SkuBean.ListBeanX
+    ) {
+        listBeans.forEach { it.selected = false }
+    }
+
+    /** Shows the whole name of an option whose name was cut to one line. */
+    fun setMoreSpecText(textView: TextView, moreView: ImageView) {
+        textView.isSingleLine = false
+        moreView.visibility = View.GONE
+    }
+
+    fun setItemSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
+        view.findViewById<TextView>(R.id.tvItemTitle)?.apply {
+            background = ContextCompat.getDrawable(
+                context, if (selected) R.drawable.product_spec_selected else R.drawable.product_spec_normal
+            )
+            setTextColor(ContextCompat.getColor(context, if (selected) R.color.es_red1 else R.color.font_dark))
+        }
+    }
+
+    /** Makes ppid the chosen sku and hands it to the detail screen; refresh closes the chooser. */
+    fun updateSelectedSku(ppid: String, refresh: Boolean, diy: String?) {
+        chosenPpid = ppid
+        onSkuChosen(ppid, diy)
+        if (refresh) {
+            close()
+        }
+    }
+
+    /**
+     * The extra text after an option's name and the tips line under it: the detail carries
+     * neither for an option, so both are empty.
+     */
+    fun buildSkuTexts(displayValue: String, entity: DetailNoCacheEntity): Pair<String, String> = Pair("", "")
+
+    /** Marks an option of a flow row as chosen or not, wide enough for its text. */
+    fun updateFlowLayout(
+        itemBinding: ItemTipsBinding,
+        selected: Boolean,
+        flowLayout: AutoFlowLayout<*>,
+        contentWidth: Int = 0
+    ) {
+        itemBinding.container.isSelected = selected
+        if (contentWidth > 0) {
+            itemBinding.tvItemTitle.minWidth =
+                contentWidth + itemBinding.tvItemTitle.paddingLeft + itemBinding.tvItemTitle.paddingRight
+        }
+        flowLayout.requestLayout()
+    }
+
+    fun getSelfPickText(text: String, bean: ProductNewPackageBean): String {
+        val count = bean.getPackagePriceTxt(false).count
+        return if (count > 0) "$text（已选${count}件）" else text
+    }
+
+    fun bindSelfPick(binding: RadiobuttonProductSpecBinding, text: String, showTag: Boolean) {
+        binding.rbSpec.text = text
+        binding.rbSpec.isActivated = showTag
+    }
+
+    companion object {
+        /** A delivery option is tapped: it becomes the selected one and names the row. */
+        @JvmStatic
+        fun onDistributionClick(
+            helper: ProductChosenDialogHelper,
+            distribution: DetailNoCacheEntity.DistributionBean,
+            sellers: List<*>,
+            priceViews: Array<View>,
+            stockViews: Array<TextView>,
+            titleView: TextView,
+            contentView: View,
+            product: DetailNoCacheEntity,
+            view: View
+        ) {
+            if (!distribution.isEnable) return
+            product.distribution?.forEach { it.isSelected = it === distribution }
+            (contentView as? ViewGroup)?.let { group ->
+                for (i in 0 until group.childCount) {
+                    group.getChildAt(i).isSelected = group.getChildAt(i) === view
+                }
+            }
+            titleView.text = distribution.name
+        }
+
+        /** A package option is tapped: it becomes the selected one and the package is chosen. */
+        @JvmStatic
+        fun onSpecClick(
+            helper: ProductChosenDialogHelper,
+            binding: ItemProductDetailSpecLayoutBinding,
+            radioBinding: RadiobuttonProductSpecBinding,
+            newPackage: ProductNewPackageBean,
+            spec: ProductSpecEntity,
+            container: ViewGroup,
+            priceView: TextView,
+            stockView: TextView,
+            button: RoundButton,
+            layout: LinearLayout,
+            item: ConfirmSelectionCallback,
+            specName: String,
+            view: View
+        ) {
+            for (i in 0 until binding.radioGroup.childCount) {
+                binding.radioGroup.getChildAt(i).isSelected = false
+            }
+            radioBinding.root.isSelected = true
+            radioBinding.rbSpec.isSelected = true
+            item.invoke()
+        }
+    }
+}

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils
 import com.ch999.jiujibase.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
+import config.AppConfig
 import java.io.File
 
 /**
@@ -25,11 +26,11 @@ object PririlixCommonUtils {
     @JvmStatic fun parsePriceAsDouble(price: String?): Double = CommonUtils.parsePriceAsDouble(price)
     @JvmStatic fun parsePrice(price: String?): Double = CommonUtils.parsePriceAsDouble(price)
     @JvmStatic fun normalizePrice(price: String?): String? = CommonUtils.normalizePrice(price)
-    @JvmStatic fun jPrice(price: String?): String? = CommonUtils.normalizePrice(price)
+    @JvmStatic fun jPrice(price: String?): String = CommonUtils.normalizePrice(price).orEmpty()
     @JvmStatic fun formatPrice(price: String?): String? = CommonUtils.normalizePrice(price)
     @JvmStatic fun formatDoublePrice(price: String?): String? = CommonUtils.formatPriceTwoDecimals(price)
     @JvmStatic fun getDisplayPrice(price: String?): String? = CommonUtils.getDisplayPrice(price)
-    @JvmStatic fun getDisplayPriceNullSafe(price: String?): String? = CommonUtils.getDisplayPriceNullSafe(price)
+    @JvmStatic fun getDisplayPriceNullSafe(price: String?): String = CommonUtils.getDisplayPriceNullSafe(price).orEmpty()
     @JvmStatic fun formatNoPriceText(price: String?): String? = CommonUtils.getDisplayPrice(price)
     @JvmStatic fun formatPriceText(price: String?): String? = CommonUtils.getDisplayPrice(price)
     @JvmStatic fun isPriceUnavailable(price: String?): Boolean = CommonUtils.isPriceUnavailable(price)
@@ -60,6 +61,8 @@ object PririlixCommonUtils {
     /** Whether this build is the named platform, told by the platform_name resource as CommonUtils does. */
     @JvmStatic fun isZlfPlatform(): Boolean = "zlf".contains(StringUtils.getString(R.string.platform_name))
     @JvmStatic fun isPririlixApp(): Boolean = "pririlix".contains(StringUtils.getString(R.string.platform_name))
+    /** The compare screens' AI comparison button; a switch in the app's settings, off unless set. */
+    @JvmStatic fun isAiCompareEnabled(): Boolean = AppConfig.getBoolean("AI_COMPARE_ENABLED", false)
 
     /**
      * Whether a message notification opens the message page: the main page has no message tab

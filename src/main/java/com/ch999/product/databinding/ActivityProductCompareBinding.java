@@ -10,7 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.ch999.lib.view.emptyview.PririlixEmptyView;
 import com.ch999.product.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding for R.layout.activity_product_compare.
@@ -23,20 +25,24 @@ public final class ActivityProductCompareBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
   public final LinearLayout llAiCompare;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final LinearLayout tabLayout;
+  public final PririlixEmptyView emptyView;
 
-  private ActivityProductCompareBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull LinearLayout llAiCompare, @NonNull ViewPager2 viewPager, @NonNull LinearLayout tabLayout) {
+  private ActivityProductCompareBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TabLayout tabLayout, @NonNull LinearLayout llAiCompare, @NonNull ViewPager2 viewPager, @NonNull PririlixEmptyView emptyView) {
     this.rootView = rootView;
     this.ivBack = ivBack;
+    this.tabLayout = tabLayout;
     this.llAiCompare = llAiCompare;
     this.viewPager = viewPager;
-    this.tabLayout = tabLayout;
+    this.emptyView = emptyView;
   }
 
   @Override
@@ -70,6 +76,12 @@ public final class ActivityProductCompareBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       id = R.id.llAiCompare;
       LinearLayout llAiCompare = ViewBindings.findChildViewById(rootView, id);
       if (llAiCompare == null) {
@@ -82,13 +94,13 @@ public final class ActivityProductCompareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tabLayout;
-      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      id = R.id.emptyView;
+      PririlixEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
 
-      return new ActivityProductCompareBinding((LinearLayout) rootView, ivBack, llAiCompare, viewPager, tabLayout);
+      return new ActivityProductCompareBinding((LinearLayout) rootView, ivBack, tabLayout, llAiCompare, viewPager, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,100 +6,73 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.ch999.product.R;
 import com.ch999.product.compare.view.widget.ProductCompareRecyclerView;
-import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Holds the views of fragment_product_all_compare. It has the same view set as the comprehensive
- * compare binding, plus fixedHeaderLayout, tabList and productNumText.
+ * Binding for R.layout.fragment_product_all_compare.
  */
 public final class FragmentProductAllCompareBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout root;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final TextView productNumText;
 
   @NonNull
-  public final ImageView compareDiffImage;
+  public final ImageView ivCompareDiff;
 
   @NonNull
-  public final ImageView vsImage;
+  public final TextView tvCompareDiff;
 
   @NonNull
-  public final LinearLayout fixedHeaderLayout;
+  public final ProductCompareRecyclerView rvFixedHeader;
 
   @NonNull
-  public final ProductCompareRecyclerView fixedHeaderList;
+  public final ProductCompareRecyclerView rvProductImage;
 
   @NonNull
-  public final RecyclerView paramsList;
-
-  @NonNull
-  public final ProductCompareRecyclerView productImageList;
-
-  @NonNull
-  public final ProductCompareRecyclerView productInfoList;
+  public final ProductCompareRecyclerView rvProductInfo;
 
   @NonNull
   public final RecyclerView tabList;
 
   @NonNull
-  public final TextView compareDiffText;
+  public final RecyclerView rvParams;
 
-  @NonNull
-  public final TextView productNumText;
-
-  private FragmentProductAllCompareBinding(@NonNull ConstraintLayout root,
-      @NonNull AppBarLayout appBar, @NonNull ImageView compareDiffImage,
-      @NonNull ImageView vsImage, @NonNull LinearLayout fixedHeaderLayout,
-      @NonNull ProductCompareRecyclerView fixedHeaderList, @NonNull RecyclerView paramsList,
-      @NonNull ProductCompareRecyclerView productImageList,
-      @NonNull ProductCompareRecyclerView productInfoList, @NonNull RecyclerView tabList,
-      @NonNull TextView compareDiffText, @NonNull TextView productNumText) {
-    this.root = root;
-    this.appBar = appBar;
-    this.compareDiffImage = compareDiffImage;
-    this.vsImage = vsImage;
-    this.fixedHeaderLayout = fixedHeaderLayout;
-    this.fixedHeaderList = fixedHeaderList;
-    this.paramsList = paramsList;
-    this.productImageList = productImageList;
-    this.productInfoList = productInfoList;
-    this.tabList = tabList;
-    this.compareDiffText = compareDiffText;
+  private FragmentProductAllCompareBinding(@NonNull LinearLayout rootView, @NonNull TextView productNumText, @NonNull ImageView ivCompareDiff, @NonNull TextView tvCompareDiff, @NonNull ProductCompareRecyclerView rvFixedHeader, @NonNull ProductCompareRecyclerView rvProductImage, @NonNull ProductCompareRecyclerView rvProductInfo, @NonNull RecyclerView tabList, @NonNull RecyclerView rvParams) {
+    this.rootView = rootView;
     this.productNumText = productNumText;
+    this.ivCompareDiff = ivCompareDiff;
+    this.tvCompareDiff = tvCompareDiff;
+    this.rvFixedHeader = rvFixedHeader;
+    this.rvProductImage = rvProductImage;
+    this.rvProductInfo = rvProductInfo;
+    this.tabList = tabList;
+    this.rvParams = rvParams;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return root;
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static FragmentProductAllCompareBinding inflate(@NonNull LayoutInflater inflater) {
-    // Without a parent, the root keeps default layout params until some container adds it.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FragmentProductAllCompareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent is passed only to resolve layout params. Attaching is done separately, so the
-    // returned root is always the inflated view.
     View root = inflater.inflate(R.layout.fragment_product_all_compare, parent, false);
     if (attachToParent) {
-      // Throws if attachToParent is true while parent is null.
       parent.addView(root);
     }
     return bind(root);
@@ -107,85 +80,58 @@ public final class FragmentProductAllCompareBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProductAllCompareBinding bind(@NonNull View rootView) {
-    // The first missing view breaks out so its id can be reported.
     int id;
-    // Each id is checked in turn, and the first one that finds no view leaves the block with id
-    // still holding it. Renaming or removing a view in the layout makes bind fail here.
     missingId: {
-      id = R.id.appBarLayout;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
-        break missingId;
-      }
-
-      id = R.id.ivCompareDiff;
-      ImageView compareDiffImage = ViewBindings.findChildViewById(rootView, id);
-      if (compareDiffImage == null) {
-        break missingId;
-      }
-
-      id = R.id.ivVs;
-      ImageView vsImage = ViewBindings.findChildViewById(rootView, id);
-      if (vsImage == null) {
-        break missingId;
-      }
-
-      id = R.id.llFixedHeader;
-      LinearLayout fixedHeaderLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fixedHeaderLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.rvFixedHeader;
-      // Three of the lists use ProductCompareRecyclerView. The layout must declare that class for
-      // these ids, or the assignment fails with a cast error.
-      ProductCompareRecyclerView fixedHeaderList = ViewBindings.findChildViewById(rootView, id);
-      if (fixedHeaderList == null) {
-        break missingId;
-      }
-
-      id = R.id.rvParams;
-      RecyclerView paramsList = ViewBindings.findChildViewById(rootView, id);
-      if (paramsList == null) {
-        break missingId;
-      }
-
-      id = R.id.rvProductImage;
-      ProductCompareRecyclerView productImageList = ViewBindings.findChildViewById(rootView, id);
-      if (productImageList == null) {
-        break missingId;
-      }
-
-      id = R.id.rvProductInfo;
-      ProductCompareRecyclerView productInfoList = ViewBindings.findChildViewById(rootView, id);
-      if (productInfoList == null) {
-        break missingId;
-      }
-
-      id = R.id.rvTab;
-      RecyclerView tabList = ViewBindings.findChildViewById(rootView, id);
-      if (tabList == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCompareDiff;
-      TextView compareDiffText = ViewBindings.findChildViewById(rootView, id);
-      if (compareDiffText == null) {
-        break missingId;
-      }
-
-      id = R.id.tvProductNum;
+      id = R.id.productNumText;
       TextView productNumText = ViewBindings.findChildViewById(rootView, id);
       if (productNumText == null) {
         break missingId;
       }
 
-      // The root must be a ConstraintLayout, or the cast throws.
-      return new FragmentProductAllCompareBinding((ConstraintLayout) rootView, appBar,
-          compareDiffImage, vsImage, fixedHeaderLayout, fixedHeaderList, paramsList,
-          productImageList, productInfoList, tabList, compareDiffText, productNumText);
+      id = R.id.ivCompareDiff;
+      ImageView ivCompareDiff = ViewBindings.findChildViewById(rootView, id);
+      if (ivCompareDiff == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCompareDiff;
+      TextView tvCompareDiff = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompareDiff == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFixedHeader;
+      ProductCompareRecyclerView rvFixedHeader = ViewBindings.findChildViewById(rootView, id);
+      if (rvFixedHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.rvProductImage;
+      ProductCompareRecyclerView rvProductImage = ViewBindings.findChildViewById(rootView, id);
+      if (rvProductImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rvProductInfo;
+      ProductCompareRecyclerView rvProductInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rvProductInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tabList;
+      RecyclerView tabList = ViewBindings.findChildViewById(rootView, id);
+      if (tabList == null) {
+        break missingId;
+      }
+
+      id = R.id.rvParams;
+      RecyclerView rvParams = ViewBindings.findChildViewById(rootView, id);
+      if (rvParams == null) {
+        break missingId;
+      }
+
+      return new FragmentProductAllCompareBinding((LinearLayout) rootView, productNumText, ivCompareDiff, tvCompareDiff, rvFixedHeader, rvProductImage, rvProductInfo, tabList, rvParams);
     }
-    // Reports the resource name of the first missing id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

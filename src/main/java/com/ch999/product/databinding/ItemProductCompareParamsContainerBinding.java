@@ -4,71 +4,62 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.ch999.product.R;
 import com.ch999.product.compare.view.widget.ProductCompareRecyclerView;
 
 /**
- * Binding for a FrameLayout that wraps a single ProductCompareRecyclerView with id rvParam.
+ * Binding for R.layout.item_product_compare_params_container.
  */
 public final class ItemProductCompareParamsContainerBinding implements ViewBinding {
-    @NonNull
-    private final FrameLayout rootView;
+  @NonNull
+  private final FrameLayout rootView;
 
-    @NonNull
-    public final ProductCompareRecyclerView paramRecyclerView;
+  @NonNull
+  public final ProductCompareRecyclerView rvParam;
 
-    private ItemProductCompareParamsContainerBinding(@NonNull FrameLayout rootView,
-        @NonNull ProductCompareRecyclerView paramRecyclerView) {
-        this.rootView = rootView;
-        this.paramRecyclerView = paramRecyclerView;
+  private ItemProductCompareParamsContainerBinding(@NonNull FrameLayout rootView, @NonNull ProductCompareRecyclerView rvParam) {
+    this.rootView = rootView;
+    this.rvParam = rvParam;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemProductCompareParamsContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProductCompareParamsContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_product_compare_params_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public FrameLayout getRoot() {
-        return rootView;
+  @NonNull
+  public static ItemProductCompareParamsContainerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rvParam;
+      ProductCompareRecyclerView rvParam = ViewBindings.findChildViewById(rootView, id);
+      if (rvParam == null) {
+        break missingId;
+      }
+
+      return new ItemProductCompareParamsContainerBinding((FrameLayout) rootView, rvParam);
     }
-
-    @NonNull
-    public static ItemProductCompareParamsContainerBinding bind(@NonNull View rootView) {
-        int id;
-        // There is only one required child, so a break always reports rvParam.
-        missingId: {
-            id = R.id.rvParam;
-            ProductCompareRecyclerView paramRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (paramRecyclerView == null) {
-                break missingId;
-            }
-
-            // Throws ClassCastException if the root is not a FrameLayout.
-            return new ItemProductCompareParamsContainerBinding((FrameLayout) rootView,
-                paramRecyclerView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    @NonNull
-    public static ItemProductCompareParamsContainerBinding inflate(
-        @NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemProductCompareParamsContainerBinding inflate(
-        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Inflates detached, and attaching to the parent is done only on request below.
-        View root = inflater.inflate(R.layout.item_product_compare_params_container, parent, false);
-        if (attachToParent) {
-            // A null parent with attachToParent true throws NullPointerException here.
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -4,17 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.ch999.product.R;
 import com.ch999.product.compare.view.widget.SecondProductParamsRecyclerView;
 
 /**
- * Binds item_second_product_compare_params_container, whose only required child is rvParam.
+ * Binding for R.layout.item_second_product_compare_params_container.
  */
 public final class ItemSecondProductCompareParamsContainerBinding implements ViewBinding {
   @NonNull
@@ -23,8 +21,7 @@ public final class ItemSecondProductCompareParamsContainerBinding implements Vie
   @NonNull
   public final SecondProductParamsRecyclerView rvParam;
 
-  private ItemSecondProductCompareParamsContainerBinding(@NonNull FrameLayout rootView,
-      @NonNull SecondProductParamsRecyclerView rvParam) {
+  private ItemSecondProductCompareParamsContainerBinding(@NonNull FrameLayout rootView, @NonNull SecondProductParamsRecyclerView rvParam) {
     this.rootView = rootView;
     this.rvParam = rvParam;
   }
@@ -36,15 +33,13 @@ public final class ItemSecondProductCompareParamsContainerBinding implements Vie
   }
 
   @NonNull
-  public static ItemSecondProductCompareParamsContainerBinding inflate(
-      @NonNull LayoutInflater inflater) {
+  public static ItemSecondProductCompareParamsContainerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemSecondProductCompareParamsContainerBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing attachToParent true with a null parent throws a NullPointerException at addView.
+  public static ItemSecondProductCompareParamsContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_second_product_compare_params_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,9 +49,7 @@ public final class ItemSecondProductCompareParamsContainerBinding implements Vie
 
   @NonNull
   public static ItemSecondProductCompareParamsContainerBinding bind(@NonNull View rootView) {
-    // Each required child view is looked up in turn; the first missing id is reported.
     int id;
-    // With a single child, any failure reports rvParam by name.
     missingId: {
       id = R.id.rvParam;
       SecondProductParamsRecyclerView rvParam = ViewBindings.findChildViewById(rootView, id);
@@ -64,7 +57,6 @@ public final class ItemSecondProductCompareParamsContainerBinding implements Vie
         break missingId;
       }
 
-      // The root is cast to FrameLayout; a different root type throws ClassCastException.
       return new ItemSecondProductCompareParamsContainerBinding((FrameLayout) rootView, rvParam);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,16 +29,16 @@ class ProductAllCompareRefreshHelper(
     binding.tabList,
 ) {
     override fun createAdapter(): ProductCompareAdapter =
-        ProductCompareAdapter(context)
+        ProductCompareAdapter(getActivity())
 
     /**
      * With checkDiff false every item is kept unchanged.
      */
-    override fun filterAndRefresh(checkDiff: Boolean) {
+    override fun refreshItems(checkDiff: Boolean) {
         val data = arrayListOf<MultiItemEntity>().apply {
             if (!checkDiff) {
-                addAll(items)
-            } else items.forEach {
+                addAll(getOriginItems())
+            } else getOriginItems().forEach {
                 if (it !is ProductCompareProductParamCellContainerData) {
                     add(it)
                     return@forEach
@@ -97,8 +97,8 @@ class ProductAllCompareRefreshHelper(
                 height = 100.dpToPx()
             )
         )
-        adapter.setList(data)
+        getAdapter().setList(data)
         // Headers are updated from the same filtered list the adapter shows.
-        updateHeaders(data)
+        onListUpdated(data)
     }
 }

@@ -27,11 +27,11 @@ class ProductComprehensiveCompareRefreshHelper(
         binding.tvCompareDiff,
     ) {
 
-    override fun refreshList(checkDiff: Boolean) {
+    override fun refreshItems(checkDiff: Boolean) {
         val list = ArrayList<MultiItemEntity>()
         if (checkDiff) {
             //仅查看不同参数
-            list += dataList()
+            list += getOriginItems()
                 .filter {
                     if (it is ProductCompareProductParamContainerData) {
                         // Added placeholder cells are excluded, so they never count toward a
@@ -51,7 +51,7 @@ class ProductComprehensiveCompareRefreshHelper(
                     true
                 }
         } else {
-            list += dataList()
+            list += getOriginItems()
         }
         //删除无内容的组
         list.iterator().run {
@@ -90,9 +90,9 @@ class ProductComprehensiveCompareRefreshHelper(
         list.add(ProductCompareDividerData(color = -1, height = 100.dpToPx()))
         // The trailing divider is added after the rounding pass, so the last container still
         // counts as a bottom edge.
-        paramsAdapter().setList(list)
+        getAdapter().setList(list)
     }
 
     override fun createAdapter() =
-        ProductCompareAdapter(adapterSource(), onTextClick = { viewModel.adapterTextEvent().value = it })
+        ProductCompareAdapter(getActivity(), onTextClick = { viewModel.adapterTextEvent().value = it })
 }

@@ -49,9 +49,11 @@ abstract class BaseProductCompareActivity<VM : BaseProductCompareViewModel>(priv
      */
     protected val id by lazy { intent.getStringExtra("id") ?: "" }
 
-    override val markdownVideoHelper = MarkdownHelper.createVideoHelper(this){
+    private val videoHelper = MarkdownHelper.createVideoHelper(this){
         finish()
     }
+
+    override fun markdownVideoHelper() = videoHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +63,7 @@ abstract class BaseProductCompareActivity<VM : BaseProductCompareViewModel>(priv
         viewModel = ViewModelProvider(this, GenericViewModelFactory(viewModelFactory)).get(viewModelFactory().javaClass)
 
         binding = ActivityProductCompareBinding.inflate(layoutInflater)
-        setBaseLayoutEnabled(false)
+        setNoWifiTipEnabled(false)
         setContentView(binding.root)
         initViews()
         // Runs after initViews, so observers are already registered when an empty id finishes the
@@ -78,7 +80,10 @@ abstract class BaseProductCompareActivity<VM : BaseProductCompareViewModel>(priv
 
     abstract fun createProductCompareDialog(): BaseProductCompareDialog
     abstract fun onAiCompareClicked()
-    abstract fun showCompareList(list: List<ProductCompareSourceData>)
+    open fun showCompareList(list: List<ProductCompareSourceData>) = loadCompareData(list)
+
+    /** Compares the picked products again; a screen that compares them otherwise overrides showCompareList. */
+    open fun loadCompareData(list: List<ProductCompareSourceData>) {}
 
     private fun observeViewModel() {
         viewModel.showDialogEvent().observe(this) {

@@ -110,7 +110,7 @@ class ProductCompareActivity: BaseProductCompareActivity<ProductCompareViewModel
     override fun onAiCompareClicked() {
         // Ppids that are null or fail to parse are dropped from the request.
         val ppIds = viewModel.sourceList().value?.mapNotNull { it.ppid?.parseInt() }
-        aiCompareDialog.show(
+        aiCompareDialog.showDialog(
             DefaultAIResponseDialogFragmentParam(
                 3,
                 "AI综合对比",

@@ -159,7 +159,7 @@ class SecondProductCompareActivity :
     override fun onAiCompareClicked() {
         // Ids that parseInt cannot read are dropped, and a null source list passes null.
         val productIds = viewModel.sourceList().value?.mapNotNull { it.id?.parseInt() }?.let { ArrayList(it) }
-        aiCompareDialog.show(
+        aiCompareDialog.showDialog(
             DefaultAIResponseDialogFragmentParam(
                 5,
                 "AI综合对比",

@@ -88,7 +88,7 @@ class SecondProductCompareSourceAdapter(private val viewModel: BaseProductCompar
         applyTagLayout(binding, item)
         binding.ivCheck.setImageResource(if (item.selected) R.mipmap.icon_check_true_cart else R.mipmap.icon_check_false_cart)
 
-        ImageLoaderHelper.setImageWithPlaceholder(item.imagePath, binding.ivProduct, R.mipmap.default_log)
+        ImageLoaderHelper.loadImageWithPlaceholder(item.imagePath, binding.ivProduct, R.mipmap.default_log)
         binding.rbInvalid.isVisible = item.isExpire
         // Shown only when the current price is below the original, e.g. 99 against 129.
         binding.rbFinalPrice.isVisible = (item.price.parseFloat() < item.originPrice.parseFloat())

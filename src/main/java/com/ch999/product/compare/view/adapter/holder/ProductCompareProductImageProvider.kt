@@ -56,7 +56,7 @@ class ProductCompareProductImageProvider(
                 addProductCallback?.invoke()
             }
             !item.link.isNullOrEmpty() -> {
-                openPath(context, item.link!!)
+                context.openPath(item.link!!)
             }
             else -> {
                 // A null ppid is passed as an empty string rather than skipping the call.

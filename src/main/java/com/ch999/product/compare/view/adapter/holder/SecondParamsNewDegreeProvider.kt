@@ -1,7 +1,10 @@
 package com.ch999.product.compare.view.adapter.holder
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SpanUtils
+import com.ch999.product.compare.model.data.BaseCompareData
 import com.ch999.product.compare.model.data.ProductCompareParamItemData
 import com.ch999.product.databinding.ItemSecondParamsNewDegreeBinding
 
@@ -24,10 +27,20 @@ internal fun ItemSecondParamsNewDegreeBinding.bindDegreeParam(item: ProductCompa
             // The "·" separator is added only when value3 exists, so there is never a trailing
             // dot.
             if (!item.value3.isNullOrEmpty()) {
-                a("·")
-                    .E(12, true)
-                    .a(item.value3.orEmpty())
+                append("·")
+                    .setFontSize(12, true)
+                    .append(item.value3.orEmpty())
             }
         }
-        .p()
+        .create()
+}
+
+/** The cells of report style BaseCompareData.STYLE_SECOND_PARAMS_NEW_DEGREE. */
+class SecondParamsNewDegreeProvider : SecondParamsProvider<ItemSecondParamsNewDegreeBinding>(BaseCompareData.STYLE_SECOND_PARAMS_NEW_DEGREE) {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemSecondParamsNewDegreeBinding =
+        ItemSecondParamsNewDegreeBinding.inflate(inflater, parent, false)
+
+    override fun bindParamItem(binding: ItemSecondParamsNewDegreeBinding, item: ProductCompareParamItemData) {
+        binding.bindDegreeParam(item)
+    }
 }

@@ -26,7 +26,7 @@ class AccessoriesListAdapter :
      */
     private val productBgDrawable: Drawable by lazy {
         RoundGradientDrawable().apply {
-            setCornerRadius(SizeUtils.dp2px(4f))
+            setCornerRadius(SizeUtils.dp2px(4f).toFloat())
             setColor(Color.WHITE)
         }
     }
@@ -64,7 +64,7 @@ class AccessoriesListAdapter :
         }
 
         //商品标签
-        ImageLoaderHelper.loadWithDefaultPlaceholder(
+        ImageLoaderHelper.loadImage(
             item.promotionTagImg,
             itemBinding.promotionTagImage
         )

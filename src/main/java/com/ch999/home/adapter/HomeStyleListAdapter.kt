@@ -33,7 +33,7 @@ import com.ch999.home.model.bean.RecycleFloorBean
 import com.ch999.home.model.bean.waterfall.BgRepairEntity
 import com.ch999.home.model.bean.waterfall.NewMachines
 import com.ch999.home.model.bean.waterfall.RecyclingRecommendEntity
-import com.ch999.jiujibase.adapter.PririlixLoadMoreModule
+import com.ch999.jiujibase.adapter.CommonLoadMoreModule as PririlixLoadMoreModule
 import com.gardevex.mylib.utils.PreferenceHelper
 
 class HomeStyleListAdapter(
@@ -173,7 +173,7 @@ class HomeStyleListAdapter(
             removeEmptyBgRepair(bean,data)
         }
         notifyDataSetChanged()
-        loadMoreModule.l()
+        loadMoreModule.checkDisableLoadMoreIfNotFullPage()
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
@@ -279,7 +279,7 @@ class HomeStyleListAdapter(
 
                 11000 -> {
                     val optimize = hashMap["optimize"] as? HomeOptimizeBean ?: return
-                    item.`object` = optimize.product ?: mutableListOf()
+                    item.`object` = optimize.product ?: mutableListOf<CommonProductBean>()
                 }
 
                 51->{
@@ -424,7 +424,7 @@ class HomeStyleListAdapter(
             setList(list)
         }
         highlightClickedProduct(clickToBuyProductId)
-        com.blankj.utilcode.util.l0.p("HomeStyle", "刷新商品数据")
+        com.blankj.utilcode.util.LogUtils.dTag("HomeStyle", "刷新商品数据")
     }
 
     fun highlightClickedProduct(clickProductId: String) {
@@ -480,7 +480,7 @@ class HomeStyleListAdapter(
             addData(position, secondStatus)
         }
         if (statusList.isNotEmpty()) {
-            loadMoreModule.C(true)
+            loadMoreModule.loadMoreEnd(true)
         }
 
     }

@@ -16,7 +16,7 @@ import com.gardevex.mylib.utils.ImageLoaderHelper
 /**
  * 分组楼层
  */
-class GroupingHolder(view: View?) : BaseHolder<HomeStyleBean>(view) {
+class GroupingHolder(view: View?) : BaseHolder<HomeStyleBean>(view!!) {
 
     /**
      * Set in initViews; every later access uses !!, so bindData must not run before initViews has

@@ -12,14 +12,16 @@ import com.ch999.home.model.bean.CommonProductBean
 import com.ch999.home.model.bean.HomeStyleBean
 import com.ch999.home.view.widget.MyLinearLayout
 import com.gcssloop.widget.RCImageView
+import com.ch999.jiujibase.util.UrlNavigator
 import com.gardevex.mylib.ottoBusProvider.BusEvent
+import com.gardevex.mylib.utils.ImageLoaderHelper
 import com.gardevex.mylib.ottoBusProvider.BusProvider
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.RoundLinesIndicator
 import com.youth.banner.listener.OnPageChangeListener
 
-class HomeTopBannerNewHolder(
+open class HomeTopBannerNewHolder(
     itemView: View,
     private val otherBannerLl: MyLinearLayout?,
     private val callback: ImageColorCallback?
@@ -36,9 +38,9 @@ class HomeTopBannerNewHolder(
 
     override fun initViews(itemView: View) {
         bannerLl = itemView.findViewById(R.id.banner_ll)
-        val bannerView: Banner<CommonProductBean, ImageAdapter> = itemView.findViewById(R.id.banner)
+        val bannerView: Banner<CommonProductBean, ImageAdapter> = itemView.findViewById(R.id.banner)!!
         // Auto-play interval of 5000 ms.
-        bannerView.setDelayTime(5 * 1000.toLong())
+        bannerView.setLoopTime(5 * 1000.toLong())
         bannerView.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -130,7 +132,7 @@ class HomeTopBannerNewHolder(
         }
 
         /**
-         * Binds nothing, so each page shows an empty rounded image.
+         * Each page shows its picture and opens its link.
          */
         override fun onBindView(
             holder: BannerViewHolder?,
@@ -138,7 +140,9 @@ class HomeTopBannerNewHolder(
             position: Int,
             size: Int
         ) {
-
+            holder ?: return
+            ImageLoaderHelper.loadImage(data?.imagePath, holder.imageView)
+            holder.imageView.setOnClickListener { UrlNavigator.routeTo(it.context, data?.link) }
         }
 
     }

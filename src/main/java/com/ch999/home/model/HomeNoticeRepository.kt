@@ -8,7 +8,7 @@ import com.ch999.jiujibase.request.RequestBase
 import com.ch999.jiujibase.util.JsonResponseCallback
 import com.ch999.lib.jiujihttp.callback.EmptyCallback
 import com.gardevex.baselib.http.HttpClient
-import jiujihttp.PririlixHttp
+import com.ch999.lib.jiujihttp.PririlixHttp
 
 /**
  * Function:首页公告弹窗
@@ -48,9 +48,9 @@ class HomeNoticeRepository : RequestBase() {
      */
     fun loadPopupWindows(isFirstIn: Boolean, liveData: MutableLiveData<Result<HomePopupWindow>>) {
         PririlixHttp.get(HomePopupWindow::class.java, "${AppUrls.apiHost()}homepage/pop-up/windows")
-            .timeout(timeOut)
+            .setTimeoutMillis(timeOut)
             .param("isFirstIn", if (isFirstIn) 1 else 0)
-            .into(liveData)
+            .bindResultLiveData(liveData)
     }
 
     /**
@@ -60,8 +60,8 @@ class HomeNoticeRepository : RequestBase() {
         // This host path needs the xservicename header to route the call; noticeType is sent in
         // the body.
         PririlixHttp.post(Any::class.java, "${getBaseUrl()}/cloudapi_nc/huishou/api/cloud/recycle/priceProtectNoticeCallBack/v1")
-            .header("xservicename", "huishou-9ji")
-            .bodyParam("noticeType", noticeType)
+            .addHeader("xservicename", "huishou-9ji")
+            .addBodyField("noticeType", noticeType)
             .enqueue(EmptyCallback())
     }
 

@@ -53,3 +53,10 @@ object ColorUtils {
 /** This colour with its own alpha scaled by [alpha] (0 to 1), so two calls of 0.5 leave a quarter. */
 fun Int.applyAlpha(alpha: Float): Int =
     ColorUtils.withAlphaValue(this, ((this ushr 24) * alpha + 0.5f).toInt())
+
+/** This colour string ("#RRGGBB", "#AARRGGBB", with or without "#") as a colour; null when it isn't one. */
+fun String.toColor(): Int? = try {
+    Color.parseColor(if (startsWith("#")) this else "#$this")
+} catch (e: Exception) {
+    null
+}

@@ -160,7 +160,7 @@ class HomeVideoViewHolder(
             videoTotalTime = videoCurrentTime
             mAdvSkipTimer?.cancel()
             mBinding?.tvVideoTime?.setCompoundDrawables(
-                UiHelper.getSizedDrawable(mBinding?.root?.context, R.mipmap.icon_home_video_play, 10),
+                UiHelper.getScaledDrawable(mBinding?.root?.context, R.mipmap.icon_home_video_play, 10),
                 null, null, null
             )
         } else {
@@ -172,7 +172,7 @@ class HomeVideoViewHolder(
             busEvent.setContent("true")
             BusProvider.getInstance().post(busEvent)
             mBinding?.tvVideoTime?.setCompoundDrawables(
-                UiHelper.getSizedDrawable(mBinding?.root?.context, R.mipmap.icon_home_video_stop, 10),
+                UiHelper.getScaledDrawable(mBinding?.root?.context, R.mipmap.icon_home_video_stop, 10),
                 null, null, null
             )
         }
@@ -207,7 +207,7 @@ class HomeVideoViewHolder(
                 .context(itemView.context)
                 .go()
             // The click is reported only when a link exists and routing was attempted.
-            NewMachines.reportWaterfallClick(adapterPosition, feedback?.categoryId, content)
+            NewMachines.reportWaterfallClick(adapterPosition, feedback?.getCategoryId(), content)
         }
     }
 
@@ -261,7 +261,7 @@ class HomeVideoViewHolder(
         // Any previous timer is cancelled first so two timers never update the label together.
         mAdvSkipTimer?.cancel()
         mBinding?.tvVideoTime?.setCompoundDrawables(
-            UiHelper.getSizedDrawable(mBinding?.root?.context, R.mipmap.icon_home_video_stop, 10),
+            UiHelper.getScaledDrawable(mBinding?.root?.context, R.mipmap.icon_home_video_stop, 10),
             null, null, null
         )
         // A videoTotalTime of 0 makes the timer finish at once, showing 00:00 and the play icon.
@@ -270,7 +270,7 @@ class HomeVideoViewHolder(
                 videoCurrentTime = 0
                 mBinding?.tvVideoTime?.text = "00:00"
                 mBinding?.tvVideoTime?.setCompoundDrawables(
-                    UiHelper.getSizedDrawable(mBinding?.root?.context, R.mipmap.icon_home_video_play, 10),
+                    UiHelper.getScaledDrawable(mBinding?.root?.context, R.mipmap.icon_home_video_play, 10),
                     null, null, null
                 )
             }
@@ -287,7 +287,7 @@ class HomeVideoViewHolder(
         mAdvSkipTimer?.cancel()
         mBinding?.tvVideoTime?.text = DurationFormatter.format(videoTotalTime)
         mBinding?.tvVideoTime?.setCompoundDrawables(
-            UiHelper.getSizedDrawable(mBinding?.root?.context, R.mipmap.icon_home_video_play, 10),
+            UiHelper.getScaledDrawable(mBinding?.root?.context, R.mipmap.icon_home_video_play, 10),
             null, null, null
         )
     }

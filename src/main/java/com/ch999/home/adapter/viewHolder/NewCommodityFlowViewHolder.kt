@@ -26,11 +26,11 @@ import com.ch999.jiujibase.data.HintTag
 import com.ch999.jiujibase.data.ProductAdItemBean
 import com.ch999.jiujibase.helper.ProductImageMarkHelper
 import com.ch999.jiujibase.helper.tag.view.ProductHintTagHelper
-import com.ch999.jiujibase.util.ColorHelper
+import com.ch999.jiujibase.util.ColorUtils as ColorHelper
 import com.ch999.jiujibase.util.CornerTagSpan
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.util.JsonResponseCallback
-import com.ch999.jiujibase.util.StaggeredLayoutConfig
+import com.ch999.jiujibase.util.ScreenUtils as StaggeredLayoutConfig
 import com.ch999.jiujibase.util.UiHelper
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
@@ -116,7 +116,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
 
         ItemCommodityFlowBinding.bind(itemView).apply {
             feedbackLayout.visibility = View.GONE
-            setClickListener(itemView) { v: View? -> onLinkClick(
+            itemView.setClickListener { v: View? -> onLinkClick(
                 itemView,
                 v
             ) }
@@ -273,10 +273,9 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
             }
             bindHintTags(bean.loadedHintTags, bean.hintTags)
             itemBinding?.apply {
-                ProductImageMarkHelper.showMainImageMarkPrice(
-                    mark,
-                    bean.mainImageMark?.mainImageMarkBO
-                )
+                with(ProductImageMarkHelper) {
+                    mark.showMainImageMarkPrice(bean.mainImageMark?.mainImageMarkBO)
+                }
                 markNew.removeAllViews()
                 bean.mainImageMark?.mainImageTemplate?.let {
                     ProductImageMarkHelper.setMainImageMark(
@@ -352,12 +351,12 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
         val finalDetailName: CharSequence?
         if (productType != null && !productType.text.isNullOrEmpty()) {
             val su = SpanUtils().append(productType.text)
-            val startColor = ColorHelper.getColorOrDefault(productType.startColor)
-            val endColor = ColorHelper.getColorOrDefault(productType.endColor)
-            val textColor = ColorHelper.getColorOrDefault(productType.textColor)
+            val startColor = ColorHelper.parseColorOrDefault(productType.startColor)
+            val endColor = ColorHelper.parseColorOrDefault(productType.endColor)
+            val textColor = ColorHelper.parseColorOrDefault(productType.textColor)
 
             val span = CornerTagSpan(f2_2.a(), 12f, 4f, 5.5f, 3f, -1, 0f, 3f).apply {
-                setGradientColor(startColor, endColor) // 渐变
+                setGradient(startColor, endColor) // 渐变
                 setTextColor(textColor)
             }
 
@@ -395,11 +394,11 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
                         it
                     ) + " "
                 }.toString()
-            ).G(priceRed).t().E(20,true).t()
+            ).setForegroundColor(priceRed).setBold().setFontSize(20,true).setBold()
         } else {
             builder.append(
                 price.toString()
-            ).G(priceRed).t().E(20,true).t()
+            ).setForegroundColor(priceRed).setBold().setFontSize(20,true).setBold()
         }
         // 中划线
         if (!PririlixCommonUtils.isPriceUnavailable(originPrice) &&
@@ -442,7 +441,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
                         val state = itemBinding?.videoView?.getCurrentState();
                         LogUtils.debug("testVideo->视频播放状态:" + state);
                         itemBinding?.videoView?.start()
-                        itemBinding?.videoView?.refreshPlayState();
+                        itemBinding?.videoView?.resumePlayback();
                         // Playback resumes from the saved remaining time only when one exists
                         // (non-zero) and the player state is 3 or 4. Otherwise the countdown
                         // restarts from the full duration. toInt truncates, so a duration of 15.7f
@@ -481,7 +480,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
         if (videoView == null) return
         // The view is tagged with the position the holder occupies at bind time.
         videoView.setTag(layoutPosition)
-        videoView.resizeVideo(videoView.width, videoView.height)
+        videoView.setVideoSize(videoView.width, videoView.height)
         videoView.invalidate()
         val playPath = videoInfo?.playPath
         val mediaUrl = when {
@@ -527,7 +526,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
 
         videoView.setOnErrorListener { mediaPlayer, i, i1 ->
             LogUtils.debug("testVideo->onError: video play error.");
-            videoView.resetVideo() // 清空播放器防止错误
+            videoView.resetPlayer() // 清空播放器防止错误
             true
         }
 

@@ -211,7 +211,7 @@ class NewEditionProcutViewHolder(
                 }
 
                 UrlNavigator.routeTo(itemView.context, link)
-                NewMachines.reportWaterfallClick(adapterPosition, feedback?.categoryId, content)
+                NewMachines.reportWaterfallClick(adapterPosition, feedback?.getCategoryId(), content)
                 postProductId(bean?.id.toString())
             }
             Unit

@@ -41,7 +41,7 @@ class NewPririlixNewsViewHolder(itemView: View, private val feedback: NewCommodi
     }
 
     private var link: String?="";
-    override fun bind(h: HomeStyleBean?) {
+    override fun bindData(h: HomeStyleBean?) {
         homeStyle=h
         (h?.`object` as? NewMachines.ContentBean)?.let {
             DimensionRatioHelper.applyDimensionRatio(binding?.ivPromotion,it.imageSize)

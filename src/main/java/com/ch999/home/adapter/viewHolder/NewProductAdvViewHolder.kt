@@ -38,7 +38,7 @@ class NewProductAdvViewHolder(itemView: View, private val callBack: NewCommodity
     override fun bindData(item: HomeStyleBean?) {
         // The item stays hidden until a non-empty image path is found, so a recycled holder never
         // shows an earlier item's image for unusable data.
-        setItemVisibility(View.GONE)
+        setVisibilityState(View.GONE)
         this.content = item
         // Only the List type is checked at run time, because element types are erased. Any other
         // object leaves the item hidden.
@@ -47,7 +47,7 @@ class NewProductAdvViewHolder(itemView: View, private val callBack: NewCommodity
             val url = imagePath
             // This returns from bindData, not just the lambda, so the item stays hidden.
             if (url.isNullOrEmpty()) return
-            setItemVisibility(View.VISIBLE)
+            setVisibilityState(View.VISIBLE)
             DimensionRatioHelper.applyDimensionRatio(binding?.image,imageSize)
             ImageLoaderHelper.loadViewWithOptions(binding?.image,imagePath,0,R.mipmap.default_log)
             this@NewProductAdvViewHolder.link = link

@@ -25,6 +25,11 @@ public class CommonProductBean implements Serializable {
     private String sellingPoint;
     private String promotionTagImg;
     private ProductStatus productStatus;
+    private String ppid;
+    /** The picture's size, "width,height", that its view keeps the ratio of. */
+    private String imageSize;
+    /** Whether the user may still have the first-order offer (the newcomer floor shows only then). */
+    private boolean canShowFirstOrder;
 
     public CommonProductBean() {
     }
@@ -43,6 +48,9 @@ public class CommonProductBean implements Serializable {
         frequency = object.optInt("frequency");
         sellingPoint = object.optString("sellingPoint");
         promotionTagImg = object.optString("promotionTagImg");
+        ppid = object.optString("ppid");
+        imageSize = object.optString("imageSize");
+        canShowFirstOrder = object.optBoolean("canShowFirstOrder");
         JSONObject status = object.optJSONObject("productStatus");
         if (status != null) {
             productStatus = GsonUtils.fromJson(status.toString(), ProductStatus.class);
@@ -141,6 +149,18 @@ public class CommonProductBean implements Serializable {
 
     public void setPromotionTagImg(String promotionTagImg) {
         this.promotionTagImg = promotionTagImg;
+    }
+
+    public String getPpid() {
+        return ppid;
+    }
+
+    public String getImageSize() {
+        return imageSize;
+    }
+
+    public boolean getCanShowFirstOrder() {
+        return canShowFirstOrder;
     }
 
     public ProductStatus getProductStatus() {

@@ -16,6 +16,9 @@ public class QiangGouProductBean {
     private String imagePath;
     private String price;
     private String link;
+    /** Whether the user asked to be reminded when the sale starts, and the button's words for it. */
+    private boolean appointRemind;
+    private String statusName;
 
     public static List<QiangGouProductBean> getList(JSONArray array) {
         List<QiangGouProductBean> list = new ArrayList<>();
@@ -32,6 +35,8 @@ public class QiangGouProductBean {
                 bean.imagePath = o.optString("imagePath");
                 bean.price = o.optString("price");
                 bean.link = o.optString("link");
+                bean.appointRemind = o.optBoolean("appointRemind");
+                bean.statusName = o.optString("statusName");
                 list.add(bean);
             }
         }
@@ -60,5 +65,21 @@ public class QiangGouProductBean {
 
     public String getLink() {
         return link;
+    }
+
+    public boolean getAppointRemind() {
+        return appointRemind;
+    }
+
+    public void setAppointRemind(boolean appointRemind) {
+        this.appointRemind = appointRemind;
+    }
+
+    public String getStatusName() {
+        return statusName;
+    }
+
+    public void setStatusName(String statusName) {
+        this.statusName = statusName;
     }
 }

@@ -1,16 +1,20 @@
 package com.ch999.home.model.bean;
 
+import com.ch999.upload.library.VideoUploadResult.PlayPath;
+
+import java.util.List;
+
 /**
- * The answer of the video service for one file id: where to play or download the video, its
- * cover frame, and its length in seconds.
+ * The answer of the video service for one file id: where to play (one address a resolution) or
+ * download the video, its cover frame, and its length in seconds.
  */
 public class VideoInfoEntity {
-    private String playPath;
+    private List<PlayPath> playPath;
     private String downloadPath;
     private String framePath;
     private VideoInfo videoInfo;
 
-    public String getPlayPath() {
+    public List<PlayPath> getPlayPath() {
         return playPath;
     }
 
@@ -38,7 +42,7 @@ public class VideoInfoEntity {
         }
     }
 
-    public void setPlayPath(String playPath) {
+    public void setPlayPath(List<PlayPath> playPath) {
         this.playPath = playPath;
     }
 

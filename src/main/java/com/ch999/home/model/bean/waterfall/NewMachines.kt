@@ -2,6 +2,9 @@ package com.ch999.home.model.bean.waterfall
 
 import com.blankj.utilcode.util.GsonUtils
 import com.ch999.home.model.bean.HomeStyleBean
+import com.ch999.jiujibase.data.HintTag
+import com.ch999.jiujibase.data.ProductAdItemBean
+import com.ch999.jiujibase.data.ProductMainImageMarkBean
 import com.ch999.lib.statistics.Statistics2
 import org.json.JSONArray
 
@@ -21,6 +24,38 @@ class NewMachines {
         var backgroundPicture: String? = null
         var product: List<ProductBean>? = null
 
+        /** A product card's product, its prices, unit and promotion words. */
+        var ppid: String = ""
+        var price: String? = null
+        var originPrice: String? = null
+        var unit: String? = null
+        var promotionTag: String? = null
+        /** The card's video (a product card plays it in place of its picture). */
+        var sceneVideo: String? = null
+        /** The tags that the card shows under its name, and the names of those to show. */
+        var loadedHintTags: List<HintTag>? = null
+        var hintTags: List<String>? = null
+        var mainImageMark: ProductMainImageMarkBean? = null
+        var titleIconAd: ProductAdItemBean? = null
+        /** The tag in front of the title: its words and colours. */
+        var productType: ProductTypeBean? = null
+        var nameTag: ProductTypeBean? = null
+
+        /** A news card's picture size ("width,height"), promotion picture and counts. */
+        var imageSize: String? = null
+        var promotionImagePath: String? = null
+        var isPraised: Boolean = false
+        var readCount: Int = 0
+        var likeCount: Int = 0
+
+        /** The limited-time card's sale: its end and the page that lists its products. */
+        var rush: RushBean? = null
+
+        class RushBean {
+            var endDate: String? = null
+            var moreLink: String? = null
+        }
+
         class ProductBean {
             var id: String? = null
             var ppid: String? = null
@@ -31,10 +66,10 @@ class NewMachines {
         }
 
         class ProductTypeBean {
-            var text: String? = null
-            var textColor: String? = null
-            var startColor: String? = null
-            var endColor: String? = null
+            val text: String? = null
+            val textColor: String? = null
+            val startColor: String? = null
+            val endColor: String? = null
         }
     }
 
@@ -68,8 +103,8 @@ class NewMachines {
 
         /** Reports a click on the card at this position of the waterfall of a category. */
         @JvmStatic
-        fun reportWaterfallClick(position: Int, categoryId: String?, content: ContentBean?) {
-            Statistics2.reportEvent("home", "waterfallClick", content?.id ?: "", categoryId ?: "", extra = position)
+        fun reportWaterfallClick(position: Int, categoryId: Int?, content: HomeStyleBean?) {
+            Statistics2.reportEvent("home", "waterfallClick", content?.id ?: "", categoryId?.toString() ?: "", extra = position)
         }
     }
 }

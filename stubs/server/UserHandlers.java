@@ -187,6 +187,25 @@ public class UserHandlers implements ApiServer.Part {
                 orders.add(item);
             }
             center.add("indexOrderInfoList", orders);
+            // The account's properties, the order menu with the orders' count, and the other menus.
+            JsonArray property = new JsonArray();
+            property.add(menu("优惠码", null, String.valueOf(held(user).size()), "https://m.shop.example/member/coupon"));
+            property.add(menu("积分", null, "0", ""));
+            center.add("property", property);
+            JsonObject orderMenu = new JsonObject();
+            JsonArray orderItems = new JsonArray();
+            JsonObject all = menu("全部订单", null, null, "https://m.shop.example/user/orderlist.aspx");
+            all.addProperty("badge", orders.size());
+            orderItems.add(all);
+            orderMenu.add("items", orderItems);
+            center.add("orderMenu", orderMenu);
+            JsonObject otherMenu = new JsonObject();
+            JsonArray otherItems = new JsonArray();
+            otherItems.add(menu("我的收藏", null, null, "https://m.shop.example/member/favorite"));
+            otherItems.add(menu("浏览记录", null, null, "member/history"));
+            otherItems.add(menu("支付密码", null, null, ""));
+            otherMenu.add("items", otherItems);
+            center.add("otherMenu", otherMenu);
             return center;
         });
 
@@ -504,6 +523,16 @@ public class UserHandlers implements ApiServer.Part {
     private static JsonArray couponRules(ServerState state) {
         JsonElement rules = state.setting("couponRules");
         return rules == null ? new JsonArray() : rules.getAsJsonArray();
+    }
+
+    /** A user center's property or menu entry. */
+    private static JsonObject menu(String title, String imagePath, String number, String link) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        item.addProperty("imagePath", imagePath);
+        item.addProperty("number", number);
+        item.addProperty("link", link);
+        return item;
     }
 
     /** The coupons the user holds. */

@@ -2,31 +2,22 @@ package com.ch999.user;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import com.ch999.View.MDToolbar;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.user.view.MemberCenterFragment;
 
 /**
- * The page 个人中心 (router "user" and ".../member") opens. The first commit holds nothing of this page's content, so it is its title only (see
- * README).
+ * The page that the router's "user" and ".../member" open: the member center (MemberCenterFragment,
+ * with its own title and sign-in).
  */
 public class UserCenterActivity extends PririlixBaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_user_page);
-        MDToolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setBackTitle("");
-        toolbar.setMainTitle("个人中心");
-        toolbar.setOnMenuClickListener(new MDToolbar.OnMenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new MemberCenterFragment())
+                    .commit();
+        }
     }
 }

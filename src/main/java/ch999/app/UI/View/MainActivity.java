@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity implements FloatingWindowVie
             {"首页", "com.ch999.home.view.HomeFragment"},
             {"分类", "com.ch999.product.view.fragment.ProductCategoryFragment"},
             {"购物车", "com.ch999.cart.view.CartInfoFragment"},
-            {"我的", "com.ch999.user.view.MemberCenterFragment"},
+            {"我的", "com.ch999.user.view.NewUserCenterFragment"},
     };
 
     private MainPresenter presenter;

@@ -25,7 +25,6 @@ import com.gardevex.mylib.utils.ImageLoaderHelper
  */
 class AccountAdapter constructor(mContext: Context, view: UserCenterCallbacks.UserCenterView?) :
     BaseMultiItemQuickAdapter<UserCenterMenuChildStyleData, BaseViewHolder>(null) {
-    private val context = mContext
     /**
      * The presenter is created on first use only, so adapters whose items never trigger the
      * pay-password flow never build one.

@@ -23,7 +23,7 @@ import com.ch999.user.request.UserCenterCallbacks
 import kotlinx.coroutines.launch
 
 /**
- * The "mine" tab of the main screen. Signed out, it offers the sign-in; signed in, it loads the
+ * The member center (UserCenterActivity's page). Signed out, it offers the sign-in; signed in, it loads the
  * user center through UserCenterPresenter and shows the user's name as its title, and the member
  * center's floors (MemberCenterRepository) through MemberCenterAdapter.
  */

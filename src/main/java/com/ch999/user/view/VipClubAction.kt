@@ -11,7 +11,7 @@ class VipClubAction(private val fragment: NewUserCenterFragment) : Callback2<Boo
             return
         }
         RouterHelper.RouterBuilder()
-            .withPath("user_vipclub")
+            .setPath("user_vipclub")
             .withContext(NewUserCenterFragment.getActivityContext(fragment))
             .navigate()
     }

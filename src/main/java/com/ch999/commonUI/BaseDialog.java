@@ -135,6 +135,8 @@ public class BaseDialog {
         this.backgroundColor = color;
     }
 
+    public void setDimAmount(float amount) { if (dialog.getWindow() != null) dialog.getWindow().setDimAmount(amount); }
+
     public void setAnimationStyle(int style) {
         this.animationStyle = style;
     }

@@ -71,7 +71,7 @@ import kotlin.Unit;
 
 import okhttp3.Call;
 
-import callbacks.Callback2;
+import function.Callback2;
 
 /**
  * Binds one row per product of a single order; the product list is taken from the order once, in
@@ -439,7 +439,7 @@ public class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePro
                 // Lines starting with "IMEI:" get a copy icon and a tap-to-copy action; the prefix
                 // is stripped, e.g. "IMEI:123" copies "123".
                 if (info.startsWith("IMEI:")) {
-                    binding.tvExtraInfo.setDrawableEnd(ContextCompat.getDrawable(context, R.mipmap.icon_copy_new_gray), DensityUtils.dpToPx(context, 14));
+                    binding.tvExtraInfo.setRightDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_copy_new_gray), DensityUtils.dpToPx(context, 14));
                     String imei = info.replace("IMEI:", "");
                     binding.ivExtraInfo.setVisibility(View.VISIBLE);
                     binding.tvExtraInfo.setOnClickListener(view -> {

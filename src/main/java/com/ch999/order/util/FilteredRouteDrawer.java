@@ -41,10 +41,10 @@ public class FilteredRouteDrawer extends BaseRouteDrawer {
     private void subscribeRoute() {
         // Points are built on a background scheduler and drawn on the main thread in onRouteDone;
         // errors are dropped without a trace.
-        Observable.<String>F0(subscriber -> buildRoutePoints(subscriber))
-                .c3().subscribeOn(Schedulers.io())
+        Observable.<String>create(subscriber -> buildRoutePoints(subscriber))
+                .onBackpressureBuffer().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .K4(FilteredRouteDrawer::logMessage, FilteredRouteDrawer::ignoreError, this::onRouteDone);
+                .subscribe(FilteredRouteDrawer::logMessage, FilteredRouteDrawer::ignoreError, this::onRouteDone);
     }
 
     private void initPolyline(String color) {

@@ -38,10 +38,10 @@ public class RouteDrawer extends BaseRouteDrawer {
     }
 
     private void subscribeRoute() {
-        Observable.<String>F0(subscriber -> buildRoutePoints(subscriber))
-                .c3().subscribeOn(Schedulers.io())
+        Observable.<String>create(subscriber -> buildRoutePoints(subscriber))
+                .onBackpressureBuffer().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .K4(RouteDrawer::logMessage, RouteDrawer::ignoreError, this::onRouteDone);
+                .subscribe(RouteDrawer::logMessage, RouteDrawer::ignoreError, this::onRouteDone);
     }
 
     private void initPolyline(String color) {

@@ -19,11 +19,13 @@ public class BaseData {
     private String zname = "";
     private int cityId;
     private String cityName = "";
+    /** The city chosen by hand while the location is off (the home page's area picker). */
+    private String defaultCityName = "";
     private boolean hasShop;
     private String latStr = "";
     private String lngStr = "";
     private int lastlocationCityId;
-    private String locationStoreCityId = "";
+    private int locationStoreCityId;
     private String locationStoreName = "";
     private String locationStoreCityName = "";
 
@@ -63,8 +65,10 @@ public class BaseData {
     public void setLngStr(String lngStr) { this.lngStr = lngStr; }
     public int getLastlocationCityId() { return lastlocationCityId; }
     public void setLastlocationCityId(int lastlocationCityId) { this.lastlocationCityId = lastlocationCityId; }
-    public String getLocationStoreCityId() { return locationStoreCityId; }
-    public void setLocationStoreCityId(String locationStoreCityId) { this.locationStoreCityId = locationStoreCityId; }
+    public int getLocationStoreCityId() { return locationStoreCityId; }
+    public void setLocationStoreCityId(int locationStoreCityId) { this.locationStoreCityId = locationStoreCityId; }
+    public String getDefaultCityName() { return defaultCityName; }
+    public void setDefaultCityName(String defaultCityName) { this.defaultCityName = defaultCityName; }
     public String getLocationStoreName() { return locationStoreName; }
     public void setLocationStoreName(String locationStoreName) { this.locationStoreName = locationStoreName; }
     public String getLocationStoreCityName() { return locationStoreCityName; }

@@ -25,6 +25,9 @@ public final class ItemCommodityFlowBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final FrameLayout flCommodityFlow;
+
+    @NonNull
     public final ImageView ivProduct;
 
     @NonNull
@@ -69,8 +72,9 @@ public final class ItemCommodityFlowBinding implements ViewBinding {
     @NonNull
     public final TextView feedbackClose;
 
-    private ItemCommodityFlowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivProduct, @NonNull FixedTextureVideoView videoView, @NonNull FrameLayout markNew, @NonNull TextView tvVideoTime, @NonNull ItemProductMainImgMarkPriceBinding mark, @NonNull AppCompatTextView tvProductName, @NonNull LinearLayout tagLayout, @NonNull AppCompatTextView tvPrice, @NonNull TextView tvUnit, @NonNull TextView tvPromotionTag, @NonNull LinearLayout feedbackLayout, @NonNull TextView feedbackOptionFirst, @NonNull TextView feedbackOptionSecond, @NonNull TextView feedbackOptionThird, @NonNull TextView feedbackClose) {
+    private ItemCommodityFlowBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flCommodityFlow, @NonNull ImageView ivProduct, @NonNull FixedTextureVideoView videoView, @NonNull FrameLayout markNew, @NonNull TextView tvVideoTime, @NonNull ItemProductMainImgMarkPriceBinding mark, @NonNull AppCompatTextView tvProductName, @NonNull LinearLayout tagLayout, @NonNull AppCompatTextView tvPrice, @NonNull TextView tvUnit, @NonNull TextView tvPromotionTag, @NonNull LinearLayout feedbackLayout, @NonNull TextView feedbackOptionFirst, @NonNull TextView feedbackOptionSecond, @NonNull TextView feedbackOptionThird, @NonNull TextView feedbackClose) {
         this.rootView = rootView;
+        this.flCommodityFlow = flCommodityFlow;
         this.ivProduct = ivProduct;
         this.videoView = videoView;
         this.markNew = markNew;
@@ -111,6 +115,10 @@ public final class ItemCommodityFlowBinding implements ViewBinding {
 
     @NonNull
     public static ItemCommodityFlowBinding bind(@NonNull View rootView) {
+        FrameLayout flCommodityFlow = rootView.findViewById(R.id.fl_commodity_flow);
+        if (flCommodityFlow == null) {
+            throw new NullPointerException("Missing required view with ID: fl_commodity_flow");
+        }
         ImageView ivProduct = rootView.findViewById(R.id.ivProduct);
         if (ivProduct == null) {
             throw new NullPointerException("Missing required view with ID: ivProduct");
@@ -172,6 +180,6 @@ public final class ItemCommodityFlowBinding implements ViewBinding {
         if (feedbackClose == null) {
             throw new NullPointerException("Missing required view with ID: feedbackClose");
         }
-        return new ItemCommodityFlowBinding((LinearLayout) rootView, ivProduct, videoView, markNew, tvVideoTime, mark, tvProductName, tagLayout, tvPrice, tvUnit, tvPromotionTag, feedbackLayout, feedbackOptionFirst, feedbackOptionSecond, feedbackOptionThird, feedbackClose);
+        return new ItemCommodityFlowBinding((LinearLayout) rootView, flCommodityFlow, ivProduct, videoView, markNew, tvVideoTime, mark, tvProductName, tagLayout, tvPrice, tvUnit, tvPromotionTag, feedbackLayout, feedbackOptionFirst, feedbackOptionSecond, feedbackOptionThird, feedbackClose);
     }
 }

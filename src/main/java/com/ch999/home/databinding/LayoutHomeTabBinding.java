@@ -3,8 +3,9 @@ package com.ch999.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.ch999.jiujibase.view.CustomBoldTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +21,12 @@ public final class LayoutHomeTabBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView labelNameTv;
+    public final CustomBoldTextView labelNameTv;
 
     @NonNull
-    public final TextView labelInIv;
+    public final ImageView labelInIv;
 
-    private LayoutHomeTabBinding(@NonNull LinearLayout rootView, @NonNull TextView labelNameTv, @NonNull TextView labelInIv) {
+    private LayoutHomeTabBinding(@NonNull LinearLayout rootView, @NonNull CustomBoldTextView labelNameTv, @NonNull ImageView labelInIv) {
         this.rootView = rootView;
         this.labelNameTv = labelNameTv;
         this.labelInIv = labelInIv;
@@ -54,13 +55,13 @@ public final class LayoutHomeTabBinding implements ViewBinding {
 
     @NonNull
     public static LayoutHomeTabBinding bind(@NonNull View rootView) {
-        TextView labelNameTv = rootView.findViewById(R.id.labelNameTv);
+        CustomBoldTextView labelNameTv = rootView.findViewById(R.id.label_name_tv);
         if (labelNameTv == null) {
-            throw new NullPointerException("Missing required view with ID: labelNameTv");
+            throw new NullPointerException("Missing required view with ID: label_name_tv");
         }
-        TextView labelInIv = rootView.findViewById(R.id.labelInIv);
+        ImageView labelInIv = rootView.findViewById(R.id.label_in_iv);
         if (labelInIv == null) {
-            throw new NullPointerException("Missing required view with ID: labelInIv");
+            throw new NullPointerException("Missing required view with ID: label_in_iv");
         }
         return new LayoutHomeTabBinding((LinearLayout) rootView, labelNameTv, labelInIv);
     }

@@ -1,5 +1,7 @@
 package com.ch999.home.presenter;
 
+import com.ch999.lib.statistics.Statistics2;
+
 import annotations.NotNull;
 import annotations.Nullable2;
 
@@ -473,4 +475,19 @@ public class HomePresenter {
         });
     }
 
+
+    /** A product of a floor was opened: the click is reported with the floor's place in the list. */
+    public void handleCommodityClick(int index) {
+        Statistics2.INSTANCE.reportEvent("home", "commodityClick", String.valueOf(index));
+    }
+
+    /** A floor was opened: the click is reported with the floor's place in the list. */
+    public void handleStyleClick(int index) {
+        Statistics2.INSTANCE.reportEvent("home", "styleClick", String.valueOf(index));
+    }
+
+    /** A request of the page failed: the user is told why. */
+    public void handleRequestFailed(int code, String msg) {
+        view.showErrorToast(msg);
+    }
 }

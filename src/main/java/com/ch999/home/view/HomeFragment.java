@@ -582,7 +582,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             oldBannerImage.setVisibility(AppSettings.isMainBrand() ? View.VISIBLE : View.INVISIBLE);
             return;
         }
-        String bgUrl = subFragment.getImagePath2();
+        String bgUrl = subFragment.getImagePath();
         topBgImage.setVisibility(View.VISIBLE);
         topDefaultBgImage.setVisibility(View.INVISIBLE);
         oldBannerImage.setVisibility(View.INVISIBLE);
@@ -593,7 +593,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             // with the hook view's width.
             imgParam.dimensionRatio = "375:226";
             topBgHook.setLayoutParams(imgParam);
-            ImageLoaderHelper.loadView(topBgImage, subFragment.getBannerImagePath());
+            ImageLoaderHelper.loadImage(subFragment.getBannerImagePath(), topBgImage);
         } else {
             imgParam.dimensionRatio = "375:331";
             topBgHook.setLayoutParams(imgParam);
@@ -1461,11 +1461,11 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     private void locateCity() {
         Bundle bundle = new Bundle();
         bundle.putInt("key", 9);
-        LocationProvider.getProvider()
-                .observeLocation(getActivity())
+        LocationProvider.getInstance()
+                .observeLocationWithPermission(getActivity())
                 .subscribe(new LocationListener() {
                     @Override
-                    public void onLocateError(Throwable e) {
+                    public void onLocationError(Throwable e) {
                         if (BaseInfo.getInstance(context).getInfo().getCityId() == 0) {
                             new RouterHelper.RouterBuilder().withBundle(bundle).path(RoutePaths.CITY_SELECT).context(context).go();
                             Statistics.getInstance().recordClickView(context, "切换城市");
@@ -1480,7 +1480,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                     }
 
                     @Override
-                    public void onLocateSuccess(GpsLocation locationInfo) {
+                    public void onLocation(GpsLocation locationInfo) {
                         new StringBuilder().append("onLocatedSucc: ").append(locationInfo.toString());
                         // An error code of -1 means no usable position; the city picker opens only
                         // when no city is chosen yet.
@@ -1554,7 +1554,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         if (cityDialog == null) {
             cityDialog = UiHelper.createLocationPermissionDialog(context, false, (dialog1, which) -> onServiceDialogClick(dialog1, which));
         } else {
-            com.monkeylu.fastandroid.safe.a_2.c.g(cityDialog);
+            com.monkeylu.fastandroid.safe.DialogSafeHelper.Companion.show(cityDialog);
         }
     }
 
@@ -1771,7 +1771,6 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         });
     }
 
-    @Override
     public void onSetUp() {
     }
 

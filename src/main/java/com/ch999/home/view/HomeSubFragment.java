@@ -102,12 +102,12 @@ import kotlin.Unit;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.m_2;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 
-public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouListener, b_2,
-        HomeBargainListHolder.BargainListListener, HomePintuanHolder.PintuanListener, HomeRecycleTradeInHolder.TradeInListener,
-        HomeNewProductHolder.NewProductListener, OrderContentHolder.OrderContentListener, HomeTopBannerHolder.TopBannerListener,
+public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouCallback, b_2,
+        HomeBargainListHolder.BargainCallback, HomePintuanHolder.PintuanCallback, HomeRecycleTradeInHolder.TradeInCallback,
+        HomeNewProductHolder.NewProTabCallback, OrderContentHolder.CloseCallback, HomeTopBannerHolder.BannerFlipCallback,
         NewCommodityFlowViewHolder.FeedBackCallback, HomeView {
 
 
@@ -158,6 +158,9 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     private int currentPage = 1;
     private boolean secondFloorPending = false;
     private String tabId;
+    /** This page's key as the tab pager's item id: one per page, kept while the page shows another tab. */
+    private static long lastIdKey = 0;
+    private final long idKey = ++lastIdKey;
     private boolean noCache;
     private int tabIndex;
     private int qiangGouPosition = 0;
@@ -557,7 +560,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         // init styleAdapter
         if (styleAdapter == null) {
             initAdapter(styleList);
-            styleAdapter.getLoadMoreModule().K(false);
+            styleAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         } else {
             // The span count is re-read only on a first-page load, so a new screen size takes
             // effect on refresh without re-laying out appended pages.
@@ -571,16 +574,16 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     layoutManager.setSpanCount(newSpanCount);
                 }
             }
-            styleAdapter.updateStyleData(this.currentPage != 1, styleList);
+            styleAdapter.updateData(this.currentPage != 1, styleList);
         }
         subscribeBargainList(styleList);
         subscribePintuanList(styleList);
         // The last page ends load-more. Otherwise the load-more state is completed so the next
         // page can be requested.
         if (this.currentPage >= page && tabIndex != 0) {
-            styleAdapter.getLoadMoreModule().C(true);
+            styleAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            styleAdapter.getLoadMoreModule().A();
+            styleAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -710,15 +713,15 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             updateLabelData(responseData);
         } else if (type == 2) {
             if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-                DensityUtils.showNotificationHint(context, 16789506);
+                DensityUtils.showPermissionTip(context, 16789506);
             }
             if (getActivity() != null)
                 ToastUtils2.showSuccess(getActivity(), (String) object);
-            styleAdapter.updateSubscribeState(true);
+            styleAdapter.updateRemindStatus(true);
         } else if (type == 3) {
             if (getActivity() != null)
                 ToastUtils2.showSuccess(getActivity(), (String) object);
-            styleAdapter.updateSubscribeState(false);
+            styleAdapter.updateRemindStatus(false);
         } else if (type == 8) {
             BusEvent event = new BusEvent();
             event.setAction(10084);
@@ -736,15 +739,15 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (currentTab == null) return;
 
         if (hasMore) {
-            styleAdapter.getLoadMoreModule().A();
+            styleAdapter.getLoadMoreModule().loadMoreComplete();
             // On the first page of a tab, existing style 994 items are removed before the new ones
             // are added. They are collected first so the adapter list is not changed while it is
             // being iterated.
             if (currentTab.getCurrent() == 1) {
-                styleAdapter.getLoadMoreModule().I(true);
+                styleAdapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         } else {
-            styleAdapter.getLoadMoreModule().B();
+            styleAdapter.getLoadMoreModule().loadMoreEnd();
         }
         if (currentTab.getCurrent() == 1) {
             List<HomeStyleBean> allList = new ArrayList<>();
@@ -829,7 +832,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             }
         } else if (action == 10082) {
             if (styleAdapter != null && qiangGouDateAdapter != null) {
-                styleAdapter.updateQiangGouCount(postEvent.getContent());
+                styleAdapter.highlightClickedProduct(postEvent.getContent());
             }
         }
 
@@ -927,7 +930,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         itemDecoration = new StaggeredDividerItemDecorationextends(ScreenUtils.getSpanCount());
         recyclerView.addItemDecoration(itemDecoration);
 
-        styleAdapter.getLoadMoreModule().a(this::a);
+        styleAdapter.getLoadMoreModule().setOnLoadMoreListener(this::a);
     }
 
     private Unit loadNewTab(HeadNewTabBean bean) {
@@ -943,18 +946,18 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     @Override
-    public void updateStyleList(List<HomeStyleBean> list) {
-        styleAdapter.refreshStyles(list);
+    public void onStyleListLoaded(List<HomeStyleBean> list) {
+        styleAdapter.updateData(false, list);
     }
 
     @Override
     public void onCommodityClick(HomeStyleBean commonProductBean) {
-        homePresenter.handleCommodityClick(styleAdapter.getStyleIndex(commonProductBean));
+        homePresenter.handleCommodityClick(styleAdapter.getItemPosition(commonProductBean));
     }
 
     @Override
     public void onStyleItemClick(HomeStyleBean styleBean) {
-        homePresenter.handleStyleClick(styleAdapter.getStyleIndex(styleBean));
+        homePresenter.handleStyleClick(styleAdapter.getItemPosition(styleBean));
     }
 
     @Override
@@ -973,12 +976,16 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         moveNewProductIndicator(index);
     }
 
+    public long getIdKey() {
+        return idKey;
+    }
+
     public void setTabId(String tabId) {
         this.tabId = tabId;
     }
 
     @Override
-    public void removeStyleItem(int position) {
+    public void onFeedbackItemRemoved(int position) {
         styleAdapter.removeAt(position);
     }
 
@@ -1043,8 +1050,9 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
     @Override
     public int getCategoryId() {
-        if (styleAdapter != null) {
-            return styleAdapter.getCategoryId();
+        // The page's tab is a category (its id); the home tab and a tab of no number give -1.
+        if (styleAdapter != null && tabId != null && tabId.matches("\\d+")) {
+            return Integer.parseInt(tabId);
         }
         return -1;
     }
@@ -1052,7 +1060,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     @Override
     public void showDialogOrRoute(DialogBean dialog, String route) {
         if (dialog != null) {
-            UiHelper.showDialog(context, dialog);
+            UiHelper.showDialogWithLinks(context, dialog);
         } else {
             RouterHelper.RouterBuilder routerBuilder = new RouterHelper.RouterBuilder();
             routerBuilder.setUrl(route).setContext(context).go();
@@ -1070,38 +1078,38 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     public void updateRecycleFloor(RecycleFloorBean.RecycleVOBean bean) {
         if (!isAdded()) return;
         if (bean != null) {
-            styleAdapter.setRecycleFloor(bean);
+            styleAdapter.updateRecycleVOBean(bean);
         }
     }
 
     public void updateRankFloor(RecycleFloorBean.RankVOBean bean) {
         if (!isAdded()) return;
         if (bean != null) {
-            styleAdapter.setRankFloor(bean);
+            styleAdapter.updateRankVOBean(bean);
         }
     }
 
     public void updateCategoryProducts(List<HomeStyleBean> list) {
         if (!isAdded()) return;
-        styleAdapter.addCategoryProducts(list);
+        styleAdapter.updateProducts(list);
     }
 
     public void updateLabelData(HashMap<String, Object> data) {
         if (!isAdded()) return;
-        styleAdapter.setLabelData(data);
+        styleAdapter.bindExtraData(data);
     }
 
     public void updateComments(HomeCommentsBean bean) {
         if (!isAdded()) return;
-        styleAdapter.setComments(bean);
+        styleAdapter.updateCommentsBean(bean);
     }
 
     private void loadPintuanIndex(List<HomeStyleBean> styleBeans) {
-        Observable.create(emitter -> {
+        Observable.<Integer>create(emitter -> {
             findPintuanIndex(styleBeans, emitter);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .i1(this::resetNewProductOffset)
+                .doOnSubscribe(this::resetNewProductOffset)
                 .subscribe(this::setNewProductOffset, HomeSubFragment::ignorePintuanError);
     }
 
@@ -1109,7 +1117,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
      * Emits only the index of the first itemType 30 entry, then completes. A null list or no match
      * completes without emitting, so the offset keeps its value from resetNewProductOffset.
      */
-    private static void findPintuanIndex(List styleBeans, m_2 emitter) {
+    private static void findPintuanIndex(List styleBeans, Observer emitter) {
         if (styleBeans != null) {
             for (int i = 0; i < styleBeans.size(); i++) {
                 if (((HomeStyleBean) styleBeans.get(i)).getItemType() == 30) {
@@ -1139,11 +1147,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         }
 
         pintuanSubscription = Observable.from(styleBeans)
-                .q1(HomeSubFragment::isPintuanStyle)
+                .filter(HomeSubFragment::isPintuanStyle)
                 .map(HomeSubFragment::passThroughPintuanBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c3()
+                .take(1)
                 .subscribe(this::bindPintuanBean, HomeSubFragment::ignoreFloorError);
     }
 
@@ -1160,7 +1168,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     private void loadNewProductIndex(List<HomeStyleBean> styleListData) {
-        Observable.create(emitter -> {
+        Observable.<Integer>create(emitter -> {
             findBargainIndex(styleListData, emitter);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1171,7 +1179,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
      * Emits only the index of the first itemType 5 entry. With no match, qiangGouPosition is left
      * unchanged.
      */
-    private static void findBargainIndex(List styleBeans, m_2 emitter) {
+    private static void findBargainIndex(List styleBeans, Observer emitter) {
         if (styleBeans != null) {
             for (int i = 0; i < styleBeans.size(); i++) {
                 if (((HomeStyleBean) styleBeans.get(i)).getItemType() == 5) {
@@ -1256,13 +1264,13 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             // load-more.
             if (!list.get(0).isOver) {
                 boolean isFirstPage = !AppSettings.isFullMode() && currentPage == 1;
-                styleAdapter.updateStyleData(!isFirstPage, list);
-                styleAdapter.getLoadMoreModule().A();
+                styleAdapter.updateData(!isFirstPage, list);
+                styleAdapter.getLoadMoreModule().loadMoreComplete();
                 currentPage++;
                 return;
             }
         }
-        styleAdapter.getLoadMoreModule().B();
+        styleAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -1276,11 +1284,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         }
 
         bargainSubscription = Observable.from(styleList)
-                .q1(HomeSubFragment::isBargainStyle)
+                .filter(HomeSubFragment::isBargainStyle)
                 .map(HomeSubFragment::passThroughBargainBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c3()
+                .take(1)
                 .subscribe(this::bindQiangGouBean, HomeSubFragment::ignoreBargainLoadError);
     }
 
@@ -1315,7 +1323,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (screenWidth3 != screenWidth){
             screenWidth3 = screenWidth;
             if (styleAdapter != null){
-                styleAdapter.setScreenWidth(screenWidth);
+                styleAdapter.setLastScreenWidth(screenWidth);
             }
             adapter.notifyDataSetChanged();
         }

@@ -57,7 +57,8 @@ public class BaseInfo {
         data.setLatStr(get("lat"));
         data.setLngStr(get("lng"));
         data.setLastlocationCityId(toInt(get("lastloctionCityId")));
-        data.setLocationStoreCityId(get("locationStoreCityId"));
+        data.setLocationStoreCityId(toInt(get("locationStoreCityId")));
+        data.setDefaultCityName(get("defaultCityname"));
         data.setLocationStoreName(get("locationStoreName"));
         data.setLocationStoreCityName(get("locationStoreCityName"));
         return data;

@@ -1000,4 +1000,9 @@ public class UiHelper {
         return gradientDrawable;
     }
 
+
+    /** How far a list scrolls before its page's top picture switches: half the screen's height. */
+    public static int getTopSwitchOffset(Context context) {
+        return context == null ? 0 : context.getResources().getDisplayMetrics().heightPixels / 2;
+    }
 }

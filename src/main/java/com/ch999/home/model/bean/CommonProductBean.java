@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * popup and search adverts. A missing object gives an empty item.
  */
 public class CommonProductBean implements Serializable {
-    private int id;
+    private String id;
     private String title;
     private String description;
     private String imagePath;
@@ -38,7 +38,7 @@ public class CommonProductBean implements Serializable {
         if (object == null) {
             return;
         }
-        id = object.optInt("id");
+        id = object.optString("id");
         title = object.optString("title");
         description = object.optString("description");
         imagePath = object.optString("imagePath");
@@ -71,11 +71,11 @@ public class CommonProductBean implements Serializable {
         return list;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -128,6 +128,8 @@ public class StartHandlers implements ApiServer.Part {
                     item.addProperty("title", content.get("title").getAsString());
                     item.addProperty("link", request.host() + content.get("link").getAsString());
                     if (content.has("children")) item.add("children", content.get("children"));
+                    if (content.has("image")) item.addProperty("image", request.host() + content.get("image").getAsString());
+                    if (content.has("isAndroidApp")) item.add("isAndroidApp", content.get("isAndroidApp"));
                     list.add(item);
                 }
             }

@@ -334,8 +334,9 @@ public class UserHandlers implements ApiServer.Part {
             return "提交成功，感谢您的宝贵意见！";
         });
 
-        // The member center's page: its colours and the privileges floor, each of the data file's
-        // "memberPrivileges" locked while the member's level (0 without a sign-in) is below its own.
+        // The member center's page: its colours, the privileges floor, each of the data file's
+        // "memberPrivileges" locked while the member's level (0 without a sign-in) is below its own,
+        // and the members' discount floor.
         server.api("bottomTabUc/v2", request -> {
             String ticket = request.header("Authorization");
             int level = 0;
@@ -363,6 +364,31 @@ public class UserHandlers implements ApiServer.Part {
             page.addProperty("cardBgColor", "#FFF8EC");
             page.addProperty("cardStokeColor", "#F0DDB8");
             page.add("privilegeData", privilegeData);
+            // The members' discount: the data file's "memberDiscount" products at its rate, ending
+            // its hours from now.
+            JsonElement discount = state.setting("memberDiscount");
+            if (discount != null) {
+                JsonObject rule = discount.getAsJsonObject();
+                double rate = rule.get("rate").getAsDouble();
+                JsonArray products = new JsonArray();
+                for (JsonElement ppid : rule.getAsJsonArray("ppids")) {
+                    JsonObject product = state.product(ppid.getAsString());
+                    JsonObject item = new JsonObject();
+                    item.add("ppid", product.get("ppid"));
+                    item.add("name", product.get("name"));
+                    item.addProperty("imagePath", request.host() + product.get("image").getAsString());
+                    item.add("tag", rule.get("tag"));
+                    item.addProperty("price", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble() * rate));
+                    item.addProperty("link", "https://m.shop.example/product/" + product.get("ppid").getAsString() + ".html");
+                    products.add(item);
+                }
+                JsonObject discountData = new JsonObject();
+                discountData.add("title", rule.get("title"));
+                discountData.add("countDownSuffix", rule.get("countDownSuffix"));
+                discountData.addProperty("endTime", System.currentTimeMillis() + rule.get("hours").getAsLong() * 3600_000L);
+                discountData.add("product", products);
+                page.add("discountData", discountData);
+            }
             return page;
         });
 

@@ -3,19 +3,24 @@ package com.ch999.user.adapter
 import com.ch999.jiujibase.data.BaseInfo
 import com.ch999.lib.view.recyclerview.adapter.PririlixMultiEntityProviderAdapter
 import com.ch999.user.LoginActivity
+import com.ch999.user.adapter.provider.MemberAdvImageItemProvider
+import com.ch999.user.adapter.provider.MemberDiscountProvider
 import com.ch999.user.adapter.provider.MemberPrivilegeProvider
 import com.ch999.user.model.MemberCenterData
 
 /**
  * The member center's floors, each drawn by the provider of its item type, with the page data
- * that the providers read their colours from.
+ * that the providers read their colours from; [onRefresh] reloads the page when the discount's
+ * countdown ends.
  */
-class MemberCenterAdapter : PririlixMultiEntityProviderAdapter() {
+class MemberCenterAdapter(onRefresh: () -> Unit = {}) : PririlixMultiEntityProviderAdapter() {
 
     private var memberCenterData: MemberCenterData? = null
 
     init {
         addItemProvider(MemberPrivilegeProvider())
+        addItemProvider(MemberDiscountProvider(onRefresh))
+        addItemProvider(MemberAdvImageItemProvider())
     }
 
     fun getMemberCenterData(): MemberCenterData? = memberCenterData

@@ -16,6 +16,12 @@ class MemberCenterData {
     /** The privileges floor (view type 1). */
     var privilegeData: PrivilegeDataBean? = null
 
+    /** The members' discount floor (view type 2). */
+    var discountData: DiscountData? = null
+
+    /** The banner floor (view type 4), from the page config "member-center-banner". */
+    var advImageBanner: AdvImageBannerBean? = null
+
     val primaryColorInt: Int
         get() = parseColor(primaryColor, Color.BLACK)
 
@@ -26,7 +32,9 @@ class MemberCenterData {
         get() = parseColor(cardStokeColor, Color.TRANSPARENT)
 
     /** The floors in page order, each shown by the provider of its item type. */
-    fun floors(): MutableList<b_2> = listOfNotNull<b_2>(privilegeData).toMutableList()
+    fun floors(): MutableList<b_2> =
+        listOfNotNull<b_2>(privilegeData, advImageBanner?.takeIf { it.list.isNotEmpty() }, discountData)
+            .toMutableList()
 
     /** The member's privileges, with the colour behind the lock label of those not reached yet. */
     class PrivilegeDataBean : b_2 {
@@ -42,6 +50,49 @@ class MemberCenterData {
 
     /** A banner image of the page config: the picture and where a tap leads. */
     class AdvImageBean(val image: String?, val link: String?)
+
+    /** The banner floor: its images. */
+    class AdvImageBannerBean(val list: List<AdvImageBean>) : b_2 {
+        override val itemType: Int
+            get() = 4
+    }
+
+    /**
+     * The members' discount: its title, the time it ends (ms since the epoch) with the text after
+     * the countdown, the price tags' gradient and its products.
+     */
+    class DiscountData : b_2 {
+        var title: String? = null
+        var endTime: Long = 0
+        var countDownSuffix: String? = null
+        var priceBgColorStart: String? = null
+        var priceBgColorEnd: String? = null
+        var product: MutableList<MemberDiscountProduct>? = null
+
+        val priceBgColorStartInt: Int
+            get() = parseColor(priceBgColorStart, Color.RED)
+
+        val priceBgColorEndInt: Int
+            get() = parseColor(priceBgColorEnd, priceBgColorStartInt)
+
+        /** The time left until the discount ends, in milliseconds. */
+        fun getRealCountDown(): Long = endTime - System.currentTimeMillis()
+
+        fun getCountDownSuffixText(): String? = countDownSuffix
+
+        override val itemType: Int
+            get() = 2
+    }
+
+    /** A product of the members' discount. */
+    class MemberDiscountProduct {
+        var ppid: Int = 0
+        var name: String? = null
+        var imagePath: String? = null
+        var tag: String? = null
+        var price: String? = null
+        var link: String? = null
+    }
 
     private companion object {
         fun parseColor(color: String?, default: Int): Int =

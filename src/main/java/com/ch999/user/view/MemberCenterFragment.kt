@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ch999.commonUI.ToastUtils2
@@ -14,25 +15,27 @@ import com.ch999.jiujibase.model.UserCenterRecommendBean
 import com.ch999.user.LoginActivity
 import com.ch999.user.adapter.MemberCenterAdapter
 import com.ch999.user.databinding.FragmentMemberCenterBinding
+import com.ch999.user.model.MemberCenterData
 import com.ch999.user.model.NewUserCenterData
 import com.ch999.user.model.UserBlackListBean
 import com.ch999.user.model.UserCenterMedalData
 import com.ch999.user.presenter.UserCenterPresenter
-import com.ch999.user.request.MemberCenterRepository
 import com.ch999.user.request.UserCenterCallbacks
+import com.ch999.user.viewmodel.MemberCenterViewModel
 import kotlinx.coroutines.launch
 
 /**
  * The member center (UserCenterActivity's page). Signed out, it offers the sign-in; signed in, it loads the
  * user center through UserCenterPresenter and shows the user's name as its title, and the member
- * center's floors (MemberCenterRepository) through MemberCenterAdapter.
+ * center's floors (MemberCenterViewModel: the page and its banner images) through
+ * MemberCenterAdapter.
  */
 class MemberCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, UserCenterCallbacks.ActionCallback {
 
     private var binding: FragmentMemberCenterBinding? = null
     private var presenter: UserCenterPresenter? = null
-    private val memberCenterRepository = MemberCenterRepository()
-    val memberCenterAdapter = MemberCenterAdapter()
+    private val viewModel: MemberCenterViewModel by viewModels()
+    val memberCenterAdapter = MemberCenterAdapter { refresh() }
 
     /** The user center as last loaded; null until it has loaded, and when signed out. */
     var userCenterData: NewUserCenterData? = null
@@ -68,8 +71,11 @@ class MemberCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Use
         }
         presenter?.loadUserCenter(requireContext())
         viewLifecycleOwner.lifecycleScope.launch {
-            memberCenterRepository.getMemberCenterInfo()
-                .onSuccess { memberCenterAdapter.setMemberCenterData(it) }
+            viewModel.getMemberCenterInfo()
+                .onSuccess { data ->
+                    data.advImageBanner = viewModel.getAdvImage()?.let { MemberCenterData.AdvImageBannerBean(it) }
+                    memberCenterAdapter.setMemberCenterData(data)
+                }
                 .onFailure { onFail(it.message) }
         }
     }

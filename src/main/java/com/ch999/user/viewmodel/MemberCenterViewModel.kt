@@ -8,7 +8,7 @@ import com.ch999.jiujibase.model.PageConfigBean
 import com.ch999.jiujibase.request.ExchangeCouponRepository
 import com.ch999.jiujibase.request.PririlixCommonRepository
 import com.ch999.jiujibase.util.ResultValidatingCallback
-import com.ch999.lib.jiujihttp.callback.PririlixHttpCallback
+import com.ch999.lib.jiujihttp.callback.ResponseCallback as PririlixHttpCallback
 import com.ch999.user.model.MemberCenterData
 import com.ch999.user.model.MemberCenterProductBean
 import com.ch999.user.model.MembershipDivisionEntity

@@ -44,7 +44,8 @@ import server.ApiServer;
 /**
  * The "mine" tab: signed out it offers the sign-in; signed in it shows the user's name from the
  * user center that the API server stand-in answers for that user, and the member center's
- * privileges floor, those above the member's level locked; an unknown user is refused.
+ * floors: the privileges, those above the member's level locked, the banner, and the members'
+ * discount; an unknown user is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCenterFragmentTest {
@@ -122,6 +123,18 @@ public class MemberCenterFragmentTest {
         }
         assertEquals(List.of("生日礼包", "专属客服"), names);
         assertEquals(List.of(false, true), locked);
+        // the banner of the page config (only the image meant for the app), then the members' discount
+        assertEquals(3, floors.getData().size());
+        MemberCenterData.AdvImageBannerBean banner = (MemberCenterData.AdvImageBannerBean) floors.getData().get(1);
+        assertEquals(1, banner.getList().size());
+        assertTrue(banner.getList().get(0).getLink().endsWith("/member/day"));
+        MemberCenterData.DiscountData discount = (MemberCenterData.DiscountData) floors.getData().get(2);
+        List<String> prices = new ArrayList<>();
+        for (MemberCenterData.MemberDiscountProduct product : discount.getProduct()) {
+            prices.add(product.getName() + " " + product.getPrice());
+        }
+        assertEquals(List.of("Phone X 128G 3599.10", "Phone X 256G 4139.10"), prices);
+        assertTrue(discount.getRealCountDown() > 0);
         RecyclerView list = signedIn.requireView().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));

@@ -33,7 +33,7 @@ class MemberAdvImageItemProvider(
     override val itemDataClass: Class<AdvImageBannerBean>
         get() = AdvImageBannerBean::class.java
 
-    override fun convertItem(
+    override fun bindItem(
         binding: ItemMemberCenterAdvImageBinding,
         item: AdvImageBannerBean
     ) {
@@ -100,9 +100,9 @@ class MemberAdvImageItemProvider(
                 // banner image while loading.
                 setImageResource(R.mipmap.default_log)
                 // 只有第一张图加载完成后回调尺寸
-                ImageLoader.loadImageWithCallback(
-                    this,
+                ImageLoaderHelper.loadImageWithCallback(
                     data?.image,
+                    this,
                     if (position == 0) object : ImageLoaderHelper.CallbackTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,

@@ -65,7 +65,7 @@ class MemberDiscountProvider(
             binding.tvSuffix.setTextColor(memberData.primaryColorInt)
 
             val drawable = GradientDrawableFactory.createStrokedDrawable(
-                dpToPxFloat(12),
+                12.dpToPxFloat(),
                 memberData.cardBgColorInt,
                 0.5.dpToPx(),
                 memberData.cardStokeColorInt
@@ -188,14 +188,14 @@ class MemberDiscountProvider(
             binding.tvTag.setTextOrHide(item.tag)
 
             discountData?.let { providerData ->
-                binding.tvTag.setGradient(providerData.priceBgColorStartInt, providerData.priceBgColorEndInt)
-                binding.tvProductPrice.setGradient(providerData.priceBgColorStartInt, providerData.priceBgColorEndInt)
+                binding.tvTag.setGradient(intArrayOf(providerData.priceBgColorStartInt, providerData.priceBgColorEndInt))
+                binding.tvProductPrice.setGradient(intArrayOf(providerData.priceBgColorStartInt, providerData.priceBgColorEndInt))
             }
 
             val builder = SpanUtils.with(binding.tvProductPrice)
                 .append("¥")
                 .setFontSize(10, true)
-                .append(PririlixCommonUtils.normalizePrice(item.price))
+                .append(PririlixCommonUtils.normalizePrice(item.price).orEmpty())
             // create() writes the built spans into tvProductPrice.
             builder.create()
         }
@@ -213,7 +213,7 @@ class MemberDiscountProvider(
                     "memberCenterDiscountProductClick",
                     "",
                     "会员中心折扣抢购商品点击",
-                    reportData = mapOf("ppid" to data.ppid, "index" to position)
+                    extra = mapOf("ppid" to data.ppid, "index" to position)
                 )
             }
         }

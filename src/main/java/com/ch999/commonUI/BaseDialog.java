@@ -135,6 +135,8 @@ public class BaseDialog {
         this.backgroundColor = color;
     }
 
+    public void setDimAmount(float amount) { if (dialog.getWindow() != null) dialog.getWindow().setDimAmount(amount); }
+
     public void setAnimationStyle(int style) {
         this.animationStyle = style;
     }
@@ -146,6 +148,16 @@ public class BaseDialog {
 
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         dialog.setOnDismissListener(listener);
+    }
+
+    /** Runs the listener when the dialog closes. */
+    public void setDismissListener(Runnable listener) {
+        dialog.setOnDismissListener(d -> listener.run());
+    }
+
+    /** The dialog's content frame, the parent that the custom view is inflated for. */
+    public ViewGroup getContainer() {
+        return dialog.getWindow().getDecorView().findViewById(android.R.id.content);
     }
 
     public void create() {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * popup and search adverts. A missing object gives an empty item.
  */
 public class CommonProductBean implements Serializable {
-    private int id;
+    private String id;
     private String title;
     private String description;
     private String imagePath;
@@ -25,6 +25,11 @@ public class CommonProductBean implements Serializable {
     private String sellingPoint;
     private String promotionTagImg;
     private ProductStatus productStatus;
+    private String ppid;
+    /** The picture's size, "width,height", that its view keeps the ratio of. */
+    private String imageSize;
+    /** Whether the user may still have the first-order offer (the newcomer floor shows only then). */
+    private boolean canShowFirstOrder;
 
     public CommonProductBean() {
     }
@@ -33,7 +38,7 @@ public class CommonProductBean implements Serializable {
         if (object == null) {
             return;
         }
-        id = object.optInt("id");
+        id = object.optString("id");
         title = object.optString("title");
         description = object.optString("description");
         imagePath = object.optString("imagePath");
@@ -43,6 +48,9 @@ public class CommonProductBean implements Serializable {
         frequency = object.optInt("frequency");
         sellingPoint = object.optString("sellingPoint");
         promotionTagImg = object.optString("promotionTagImg");
+        ppid = object.optString("ppid");
+        imageSize = object.optString("imageSize");
+        canShowFirstOrder = object.optBoolean("canShowFirstOrder");
         JSONObject status = object.optJSONObject("productStatus");
         if (status != null) {
             productStatus = GsonUtils.fromJson(status.toString(), ProductStatus.class);
@@ -63,11 +71,11 @@ public class CommonProductBean implements Serializable {
         return list;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -141,6 +149,18 @@ public class CommonProductBean implements Serializable {
 
     public void setPromotionTagImg(String promotionTagImg) {
         this.promotionTagImg = promotionTagImg;
+    }
+
+    public String getPpid() {
+        return ppid;
+    }
+
+    public String getImageSize() {
+        return imageSize;
+    }
+
+    public boolean getCanShowFirstOrder() {
+        return canShowFirstOrder;
     }
 
     public ProductStatus getProductStatus() {

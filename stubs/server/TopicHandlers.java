@@ -29,10 +29,147 @@ public class TopicHandlers implements ApiServer.Part {
         server.api("area/hotCities/v1", request -> hotCities());
         server.api("topic/comments/v1", this::list);
         server.api("topic/comment/add/v1", this::add);
+        server.api("topic/detail/v1", this::topicDetail);
+        server.api("topic/list/v1", this::topicList);
+        server.api("stores/purchased/v1", this::alwaysStores);
+        server.api("stores/comment/list/v1", this::storeComments);
+        server.api("stores/picComments/v1", this::picComments);
         server.api("stores/location/v1", this::storeLocation);
         server.api("scan/serialNumber/v1", this::serialNumber);
         server.api("scan/ocr/v1", this::recognize);
         server.api("scan/staffCode/v1", this::staffCode);
+    }
+
+    /** The stores the user visits: the settings' stores, each with its name, address and services. */
+    private Object alwaysStores(ApiServer.Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.setting("stores").getAsJsonArray()) {
+            JsonObject store = e.getAsJsonObject();
+            JsonObject entry = new JsonObject();
+            entry.add("name", store.get("name"));
+            entry.add("address", store.get("address"));
+            JsonArray service = new JsonArray();
+            service.add(store.get("statusText"));
+            service.add(store.get("openTime"));
+            entry.add("service", service);
+            list.add(entry);
+        }
+        return list;
+    }
+
+    /**
+     * A page of the comments on the store of areaCode (the settings' storeComments); a store code
+     * that no store has is refused.
+     */
+    private Object storeComments(ApiServer.Request request) throws ApiServer.ApiError {
+        String areaCode = request.required("areaCode");
+        boolean known = false;
+        for (JsonElement e : state.setting("stores").getAsJsonArray()) {
+            known |= e.getAsJsonObject().get("code").getAsString().equals(areaCode);
+        }
+        if (!known) {
+            throw new ApiServer.ApiError("门店不存在");
+        }
+        int current = Math.max(1, request.requiredInt("current"));
+        int size = Math.max(1, request.requiredInt("size"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : state.setting("storeComments").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("areaCode").getAsString().equals(areaCode)) {
+                all.add(e.getAsJsonObject());
+            }
+        }
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
+            records.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("pages", (all.size() + size - 1) / size);
+        page.addProperty("total", all.size());
+        page.add("records", records);
+        return page;
+    }
+
+    /** A page (ten a page) of the settings' topics, with the page count; a page past the last is refused. */
+    private Object topicList(ApiServer.Request request) throws ApiServer.ApiError {
+        int page = request.requiredInt("page");
+        JsonArray topics = state.setting("topics").getAsJsonArray();
+        int pages = Math.max(1, (topics.size() + 9) / 10);
+        if (page < 1 || page > pages) {
+            throw new ApiServer.ApiError("没有更多话题啦");
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(topics.size(), page * 10); i++) {
+            JsonObject topic = topics.get(i).getAsJsonObject();
+            JsonObject entry = new JsonObject();
+            entry.add("id", topic.get("id"));
+            entry.add("title", topic.get("title"));
+            entry.add("content", topic.get("content"));
+            list.add(entry);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("totalpage", pages);
+        data.add("list", list);
+        return data;
+    }
+
+    /** The pictures of the comments on the store of shopId, each with its comment; an unknown store is refused. */
+    private Object picComments(ApiServer.Request request) throws ApiServer.ApiError {
+        String shopId = request.required("shopId");
+        String code = null;
+        for (JsonElement e : state.setting("stores").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(shopId)) {
+                code = e.getAsJsonObject().get("code").getAsString();
+            }
+        }
+        if (code == null) {
+            throw new ApiServer.ApiError("门店不存在");
+        }
+        JsonArray pics = new JsonArray();
+        for (JsonElement e : state.setting("storeComments").getAsJsonArray()) {
+            JsonObject comment = e.getAsJsonObject();
+            if (comment.get("areaCode").getAsString().equals(code) && comment.has("pics")) {
+                for (JsonElement pic : comment.getAsJsonArray("pics")) {
+                    JsonObject entry = new JsonObject();
+                    entry.add("imagePath", pic);
+                    entry.add("content", comment.get("des"));
+                    pics.add(entry);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", pics.size());
+        data.add("pics", pics);
+        return data;
+    }
+
+    /** A topic of the settings' topics, with the products (from the data file) that it shows. */
+    private Object topicDetail(ApiServer.Request request) throws ApiServer.ApiError {
+        String actId = request.required("actId");
+        for (JsonElement e : state.setting("topics").getAsJsonArray()) {
+            JsonObject topic = e.getAsJsonObject();
+            if (topic.get("id").getAsString().equals(actId)) {
+                JsonArray products = new JsonArray();
+                for (JsonElement ppid : topic.getAsJsonArray("ppids")) {
+                    JsonObject product = state.product(ppid.getAsString());
+                    if (product != null) {
+                        JsonObject entry = new JsonObject();
+                        entry.add("ppid", product.get("ppid"));
+                        entry.add("name", product.get("name"));
+                        entry.add("price", product.get("price"));
+                        products.add(entry);
+                    }
+                }
+                JsonObject more = new JsonObject();
+                more.add("product", products);
+                JsonObject answer = new JsonObject();
+                answer.add("title", topic.get("title"));
+                answer.add("content", topic.get("content"));
+                answer.add("moreproduct", more);
+                return answer;
+            }
+        }
+        throw new ApiServer.ApiError("话题不存在");
     }
 
     /** Where the store of storeId is, from the settings' stores; an unknown store is refused. */

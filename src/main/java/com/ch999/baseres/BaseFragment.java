@@ -67,6 +67,16 @@ public abstract class BaseFragment extends Fragment {
     protected void onPrepareView() {
     }
 
+    /** Told when the fragment's view goes (onDestroyView), to drop what it held of it. */
+    protected void onViewReset() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        onViewReset();
+    }
+
     /**
      * 判断当前fragment所在的Activity是否可见
      */

@@ -143,6 +143,15 @@ public class ApiRequests {
         callback.onError(call, new Exception(error), 0);
     }
 
+    /** The customer service staff of a store. */
+    public void getStoreCustomerService(String storeId, JsonResponseCallback<StoreCustomerService> resultCallback) {
+        new HttpClient().get().url(AppUrls.getBaseUrl() + "stores/customerService/v1")
+                .addParam("storeId", storeId)
+                .tag(com.blankj.utilcode.util.a_2.P())
+                .build()
+                .execute(resultCallback);
+    }
+
     /**
      * Tagged with a_2.P() rather than a caller context.
      */

@@ -239,6 +239,11 @@ public class CommonUtils {
         return true;
     }
 
+    /** Whether store pages show the store's history: on. */
+    public static boolean isHistoryAvailable() {
+        return true;
+    }
+
     /** Whether pages show the new style (the coupon page's tab counts and bold tab title): on. */
     public static boolean isNewStyle() {
         return true;

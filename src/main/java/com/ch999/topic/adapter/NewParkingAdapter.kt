@@ -47,7 +47,7 @@ class NewParkingAdapter() :
 
             detailTv.text = item.detail
             // The detail row is hidden when detail is null or empty.
-            detailGroup.isVisible = item.detail.isNullOrEmpty().not()
+            detialGroup.isVisible = item.detail.isNullOrEmpty().not()
         }
     }
 }

@@ -3,12 +3,30 @@ package com.ch999.topic.model;
 import java.util.List;
 
 /**
- * A store the user visits often. service lists the store's service names; serviceStr is the
+ * A store the user visits often: its name and address. service lists the store's service names; serviceStr is the
  * same names joined for display, filled by AlwaysStorePresenter.
  */
 public class AlwaysStoreData {
+    private String name;
+    private String address;
     private List<String> service;
     private String serviceStr;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
 
     public List<String> getService() {
         return service;

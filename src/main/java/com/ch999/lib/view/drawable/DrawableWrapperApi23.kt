@@ -19,7 +19,7 @@ internal class DrawableWrapperApi23(dr: Drawable?) : DrawableWrapper(dr), Rotata
      */
     override val helper: RotateHelper = RotateHelperImpl(this) { drawable }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         // Both parents declare draw, so the interface version is chosen explicitly to route
         // drawing through the rotation helper.
         super<RotatableDrawable>.draw(canvas)

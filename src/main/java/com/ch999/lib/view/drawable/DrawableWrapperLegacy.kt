@@ -13,7 +13,7 @@ internal class DrawableWrapperLegacy(dr: Drawable?) : DrawableWrapperCompat(dr),
      */
     override val helper: RotateHelper = RotateHelperImpl(this) { drawable }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         // Picks the rotating draw over the compat base draw, which would paint without rotation.
         super<RotatableDrawable>.draw(canvas)
     }

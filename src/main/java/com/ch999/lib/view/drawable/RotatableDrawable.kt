@@ -26,7 +26,7 @@ internal interface RotatableDrawable : RotateHelper {
     override val childDrawable: Drawable?
         get() = helper.childDrawable
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         helper.draw(canvas)
     }
 

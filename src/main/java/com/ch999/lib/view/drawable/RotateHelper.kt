@@ -17,5 +17,5 @@ interface RotateHelper {
     /** The drawable that is rotated. */
     val childDrawable: Drawable?
 
-    fun draw(canvas: Canvas?)
+    fun draw(canvas: Canvas)
 }

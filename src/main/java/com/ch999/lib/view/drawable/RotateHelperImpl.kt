@@ -23,7 +23,7 @@ internal class RotateHelperImpl(
     override val childDrawable: Drawable?
         get() = childDrawableProvider()
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         if (canvas == null) return
         val drawable = childDrawable ?: return
 

@@ -1,0 +1,89 @@
+package com.ch999.topic.view.page;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.topic.databinding.ActivityShopPicCommentsBinding;
+import com.ch999.topic.model.ShopPicCommentsBean;
+import com.ch999.topic.model.ShopdetailData;
+import com.ch999.topic.persenter.ShopInfoPresenter;
+
+import app.topic.api.ShopDataListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 门店相册 (ShopAlbums): the pictures of the store's comments (the shopId extra), one row a
+ * picture with its comment, from ShopInfoPresenter; an error shows in the loading layer.
+ */
+public class ShopPicCommensActivity extends AppCompatActivity implements ShopDataListener {
+    private final List<ShopPicCommentsBean.PicBean> pics = new ArrayList<>();
+    private ActivityShopPicCommentsBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityShopPicCommentsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.toolbar.setMainTitle("门店相册");
+        binding.toolbar.setOnMenuClickListener(this::finish);
+        binding.swipeTarget.setLayoutManager(new LinearLayoutManager(this));
+        binding.swipeTarget.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setPadding(32, 24, 32, 24);
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                ShopPicCommentsBean.PicBean pic = pics.get(position);
+                ((TextView) holder.itemView).setText(pic.getContent() + "\n" + pic.getImagePath());
+            }
+
+            @Override
+            public int getItemCount() {
+                return pics.size();
+            }
+        });
+        binding.loadingLayout.init();
+        binding.loadingLayout.setDisplayViewLayer(0);
+        String shopId = getIntent().getStringExtra("shopId");
+        new ShopInfoPresenter(this).loadPicComments(this, shopId == null ? "" : shopId, 0);
+    }
+
+    @Override
+    public void onSucc(Object data) {
+        pics.clear();
+        pics.addAll(((ShopPicCommentsBean) data).getPics());
+        binding.swipeTarget.getAdapter().notifyDataSetChanged();
+        binding.loadingLayout.setDisplayViewLayer(pics.isEmpty() ? 1 : 4);
+    }
+
+    @Override
+    public void onFail(String message) {
+        binding.loadingLayout.showStateView(2, message, "", android.view.Gravity.CENTER);
+    }
+
+    @Override
+    public void onShopInfoLoaded(String info) {
+    }
+
+    @Override
+    public void onHistoryLoaded(List<ShopdetailData.HistoryBean> history) {
+    }
+
+    @Override
+    public void onNotice(String message) {
+    }
+}

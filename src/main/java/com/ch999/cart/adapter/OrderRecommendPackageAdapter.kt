@@ -49,16 +49,16 @@ class OrderRecommendPackageAdapter(
         // The header fields are set only for the first package; other rows hide the header and
         // leave those views untouched.
         if (position == 0) {
-            ImageLoader.load(binding.ivRecommendBg, info.recommendBgImg)
-            binding.tvRecommendTitle.text = info.recommendTitle
-            binding.tvRecommendTip.text = info.recommendTip
+            ImageLoader.load(binding.headerBg, info.recommendBgImg)
+            binding.tvTitle.text = info.recommendTitle
+            binding.tvTitleDesc.text = info.recommendTip
         }
-        binding.tvPackageName.text = item.name
+        binding.tvPackageTitle.text = item.name
         binding.tvPackageTag.setTextOrHide(item.tag)
 
         // A new product adapter is built on every bind; a tap reports the goods ids together with
         // the enclosing package's groupId.
-        binding.rvPackageGoods.adapter = OrderRecommendProductAdapter(item.goodsList).let {
+        binding.rvProducts.adapter = OrderRecommendProductAdapter(item.goodsList).let {
             it.setOnItemClickListener { _, _, position ->
                 it.getItem(position).let { goods ->
                     callBack.onGoodsClick(goods.ppid, goods.id, item.groupId)
@@ -88,7 +88,7 @@ class OrderRecommendPackageAdapter(
     }
 
     inner class OrderRecommendProductAdapter(data: List<Goods>?) :
-        PririlixViewBindingAdapter<ItemOrderRecommendProductBinding, Goods>(data) {
+        PririlixViewBindingAdapter<ItemOrderRecommendProductBinding, Goods>(data?.toMutableList()) {
 
         override fun bindItem(binding: ItemOrderRecommendProductBinding, item: Goods) {
             (binding.root.layoutParams as MarginLayoutParams).apply {
@@ -98,10 +98,10 @@ class OrderRecommendPackageAdapter(
                 marginEnd =
                     if (position == data.size - 1) 10.dpToPx() else 0
             }
-            ImageLoader.loadWithPlaceholder(binding.ivGoodsPic, item.picUrl, R.mipmap.default_log)
-            binding.tvGoodsName.text = item.name
+            ImageLoader.loadWithPlaceholder(binding.ivProduct, item.picUrl, R.mipmap.default_log)
+            binding.tvName.text = item.name
 
-            SpanUtils.with(binding.tvGoodsPrice)
+            SpanUtils.with(binding.tvPrice)
                 .append("¥${item.price}").setFontSize(14, true).setForegroundColor(context.getColorCompat(R.color.es_red1)).setBold()
                 .also { span ->
                     if (item.originalPrice.parseDouble() > item.price.parseDouble()) {

@@ -110,12 +110,12 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
     public final ConstraintLayout clPriceStyle1;
 
     @NonNull
-    public final View subsidyPriceInfo;
+    public final ItemOrderSubsidyPriceInfoBinding subsidyPriceInfo;
 
     @NonNull
     public final FrameLayout flAboveConfirm;
 
-    private ActivityCartConfirmOrder2Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutShunshoumai, @NonNull TextView tvVipFreeExpressTips, @NonNull ImageView ivTop, @NonNull View viewBg, @NonNull LinearLayout llDeliverNow, @NonNull LinearLayout llDeliverAppointment, @NonNull ImageView expressSelectedIcon, @NonNull TextView deliverLabelText, @NonNull TextView deliverArriveTimeText, @NonNull TextView confirmOrderBottomExpressHint, @NonNull TextView tvConfirmOrderTotalDiscount, @NonNull LinearLayout llShippingStore, @NonNull View bgShippingStoreTop, @NonNull View bgToolBar, @NonNull MDToolbar toolbar, @NonNull LinearLayout llStyle1, @NonNull LinearLayout llStyle2, @NonNull View priceText1, @NonNull TextView priceDescText1, @NonNull View originalPriceText1, @NonNull ImageView ivPriceTips1, @NonNull View discountLayout1, @NonNull View originalPriceText2, @NonNull TextView priceText2, @NonNull TextView storePickButton, @NonNull ImageView ivPriceTips2, @NonNull LayoutCartConfirmDistributionBinding clDistribution, @NonNull TextView tvYejkPric, @NonNull ConstraintLayout clPriceStyle1, @NonNull View subsidyPriceInfo, @NonNull FrameLayout flAboveConfirm) {
+    private ActivityCartConfirmOrder2Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutShunshoumai, @NonNull TextView tvVipFreeExpressTips, @NonNull ImageView ivTop, @NonNull View viewBg, @NonNull LinearLayout llDeliverNow, @NonNull LinearLayout llDeliverAppointment, @NonNull ImageView expressSelectedIcon, @NonNull TextView deliverLabelText, @NonNull TextView deliverArriveTimeText, @NonNull TextView confirmOrderBottomExpressHint, @NonNull TextView tvConfirmOrderTotalDiscount, @NonNull LinearLayout llShippingStore, @NonNull View bgShippingStoreTop, @NonNull View bgToolBar, @NonNull MDToolbar toolbar, @NonNull LinearLayout llStyle1, @NonNull LinearLayout llStyle2, @NonNull View priceText1, @NonNull TextView priceDescText1, @NonNull View originalPriceText1, @NonNull ImageView ivPriceTips1, @NonNull View discountLayout1, @NonNull View originalPriceText2, @NonNull TextView priceText2, @NonNull TextView storePickButton, @NonNull ImageView ivPriceTips2, @NonNull LayoutCartConfirmDistributionBinding clDistribution, @NonNull TextView tvYejkPric, @NonNull ConstraintLayout clPriceStyle1, @NonNull ItemOrderSubsidyPriceInfoBinding subsidyPriceInfo, @NonNull FrameLayout flAboveConfirm) {
         this.rootView = rootView;
         this.layoutShunshoumai = layoutShunshoumai;
         this.tvVipFreeExpressTips = tvVipFreeExpressTips;
@@ -351,10 +351,11 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
             }
 
             id = R.id.subsidyPriceInfo;
-            View subsidyPriceInfo = ViewBindings.findChildViewById(rootView, id);
-            if (subsidyPriceInfo == null) {
+            View subsidyPriceInfoView = ViewBindings.findChildViewById(rootView, id);
+            if (subsidyPriceInfoView == null) {
                 break missingId;
             }
+            ItemOrderSubsidyPriceInfoBinding subsidyPriceInfo = ItemOrderSubsidyPriceInfoBinding.bind(subsidyPriceInfoView);
 
             id = R.id.flAboveConfirm;
             FrameLayout flAboveConfirm = ViewBindings.findChildViewById(rootView, id);

@@ -77,20 +77,20 @@ class OrderSubsidyPriceInfoHelper {
         val green = ColorUtils.getColor(R.color.color_0aad48)
         binding.llStyle1.visibility = View.VISIBLE
         binding.llStyle2.visibility = View.GONE
-        SpanUtils.with(binding.priceText1)
+        SpanUtils.with(binding.tvPrice1)
             .append("¥").setFontSize(12, true)
             .append(data.govPrice ?: "").setFontSize(17, true)
             .create()
-        binding.priceDescText1.text = tips
-        binding.priceDescText1.setTextColor(PririlixCommonUtils.parseColor(data.textColor, green))
-        SpanUtils.with(binding.originalPriceText1)
+        binding.tvPriceDesc1.text = tips
+        binding.tvPriceDesc1.setTextColor(PririlixCommonUtils.parseColor(data.textColor, green))
+        SpanUtils.with(binding.tvOriginalPrice1)
             .append("¥${data.price}")
             .setStrikethrough()
             .create()
         CartSuspensionDispatcher.bindTips(
             data.productDiscountDescription,
             binding.ivPriceTips1,
-            binding.discountLayout1
+            binding.llPriceDiscount1
         )
     }
 
@@ -103,17 +103,17 @@ class OrderSubsidyPriceInfoHelper {
         val green = ColorUtils.getColor(R.color.color_0aad48)
         binding.llStyle1.visibility = View.GONE
         binding.llStyle2.visibility = View.VISIBLE
-        SpanUtils.with(binding.originalPriceText2)
+        SpanUtils.with(binding.tvOriginalPrice2)
             .append("¥").setFontSize(12, true)
             .append(data.price ?: "").setFontSize(17, true)
             .create()
-        SpanUtils.with(binding.priceText2)
+        SpanUtils.with(binding.tvPrice2)
             .append(tips).setFontSize(10, true)
             .append(" ¥").setFontSize(12, true).setBold()
             .append(data.govPrice ?: "").setFontSize(17, true).setBold()
             .create()
-        binding.priceText2.setTextColor(PririlixCommonUtils.parseColor(data.textColor, green))
-        binding.storePickButton.run {
+        binding.tvPrice2.setTextColor(PririlixCommonUtils.parseColor(data.textColor, green))
+        binding.rbStorePick.run {
             visibility = if (data.needToShopBtn) View.VISIBLE else View.GONE
             // A null or empty buttonText both fall back to the default label.
             text = data.buttonText?.ifEmpty { "到店自取" } ?: "到店自取"
@@ -127,7 +127,7 @@ class OrderSubsidyPriceInfoHelper {
         CartSuspensionDispatcher.bindTips(
             data.productDiscountDescription,
             binding.ivPriceTips2,
-            binding.priceText2
+            binding.tvPrice2
         )
     }
 

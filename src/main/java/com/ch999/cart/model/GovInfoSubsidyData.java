@@ -1,5 +1,7 @@
 package com.ch999.cart.model;
 
+import com.google.gson.JsonObject;
+
 /**
  * The government subsidy on the confirmed order: the price and the subsidy rules it is computed
  * from, and how the price block and its store button look.
@@ -13,7 +15,7 @@ public class GovInfoSubsidyData {
     private String maxSubsidyPrice;
     private String govPrice;
     private String textColor;
-    private String productDiscountDescription;
+    private JsonObject productDiscountDescription;
     private boolean needToShopBtn;
     private String buttonText;
     private String buttonTextColor;
@@ -99,11 +101,11 @@ public class GovInfoSubsidyData {
         this.textColor = textColor;
     }
 
-    public String getProductDiscountDescription() {
+    public JsonObject getProductDiscountDescription() {
         return productDiscountDescription;
     }
 
-    public void setProductDiscountDescription(String productDiscountDescription) {
+    public void setProductDiscountDescription(JsonObject productDiscountDescription) {
         this.productDiscountDescription = productDiscountDescription;
     }
 

@@ -10,9 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
-import api.ServiceControl
-import safe.dismissSafely
-import safe.showSafely
+import app.cart.api.CartServiceRequests
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.s1_2
@@ -34,16 +32,18 @@ import com.ch999.jiujibase.util.ServiceTextUtils
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
 import com.ch999.jiujibase.view.RoundGradientDrawable
+import com.ch999.lib.common.extension.dismissSafely
+import com.ch999.lib.common.extension.showSafely
 import com.gardevex.mylib.Tools.StringUtils2
 import com.gardevex.mylib.utils.ImageLoaderHelper
 import okhttp3.Call
 
-class PririlixServiceSelectDialog(val context: Context) : BaseDialog(context) {
+class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(context) {
 
     private val serviceVB by lazy {
         DialogPririlixServiceSelectBinding.inflate(LayoutInflater.from(this.context))
     }
-    private val serviceControl by lazy { ServiceControl() }
+    private val serviceControl by lazy { CartServiceRequests() }
     private val progressDialog by lazy { LoadingDialog(this.context) }
     private val currentCh999ServiceMap = mutableMapOf<String, CartProductSpecData.PririlixServiceBean.SkuBean?>()
     private var selectedSkuPPid = 0
@@ -97,7 +97,7 @@ class PririlixServiceSelectDialog(val context: Context) : BaseDialog(context) {
                 progressDialog.showSafely()
 
                 // 发送选择结果给服务器
-                serviceControl.submitServices(productBasketId, selectedSkuPpids, orderType, object :
+                serviceControl.changeSpec(productBasketId, selectedSkuPpids, orderType, object :
                     JsonResponseCallback<String>(a_2.P()) {
                     override fun onError(call: Call, e: Exception, id: Int) {
                         progressDialog.dismissSafely()
@@ -140,56 +140,56 @@ class PririlixServiceSelectDialog(val context: Context) : BaseDialog(context) {
             val itemVB = ItemProductPririlixServiceCartBinding.inflate(LayoutInflater.from(context), service_layout, false)
 
             if (!StringUtils2.isEmpty(pririlixServiceBean.icon)) {
-                itemVB.titleIcon.visibility = View.VISIBLE
-                ImageLoaderHelper.loadImage(pririlixServiceBean.icon, itemVB.titleIcon)
+                itemVB.ivTitle.visibility = View.VISIBLE
+                ImageLoaderHelper.loadImage(pririlixServiceBean.icon, itemVB.ivTitle)
             }
 
-            itemVB.questionMarkIcon.visibility = View.GONE
-            itemVB.titleText.setTextColor(v_2.a(R.color.font_sub))
-            itemVB.titleText.setPadding(w1_2.b(2f), 0, 0, 0)
-            itemVB.titleText.text = pririlixServiceBean.name
-            itemVB.configText.text = ""
-            itemVB.configText.text = ""
+            itemVB.questionMark.visibility = View.GONE
+            itemVB.tvTitle.setTextColor(v_2.a(R.color.font_sub))
+            itemVB.tvTitle.setPadding(w1_2.b(2f), 0, 0, 0)
+            itemVB.tvTitle.text = pririlixServiceBean.name
+            itemVB.tvConfig.text = ""
+            itemVB.tvConfig.text = ""
 
 
-            itemVB.serviceTitleView.setTextColor(v_2.a(R.color.font_dark))
-            itemVB.serviceTitleView.setEndDrawable(k1_2.f(R.mipmap.icon_doubt_black), w1_2.b(13f))
+            itemVB.tvServiceTitle.setTextColor(v_2.a(R.color.font_dark))
+            itemVB.tvServiceTitle.setRightDrawable(k1_2.f(R.mipmap.icon_doubt_black), w1_2.b(13f))
 
             if (!TextUtils.isEmpty(pririlixServiceBean.serviceTitle) && !TextUtils.isEmpty(pririlixServiceBean.serviceLink)) {
-                itemVB.serviceTipLayout.visibility = View.VISIBLE
-                itemVB.serviceTitleView.text = pririlixServiceBean.serviceTitle
-                itemVB.serviceTipLayout.setOnClickListener { openServiceLink(pririlixServiceBean, it) }
-            } else itemVB.serviceTipLayout.visibility = View.GONE
+                itemVB.llServiceTip.visibility = View.VISIBLE
+                itemVB.tvServiceTitle.text = pririlixServiceBean.serviceTitle
+                itemVB.llServiceTip.setOnClickListener { openServiceLink(pririlixServiceBean, it) }
+            } else itemVB.llServiceTip.visibility = View.GONE
 
             for (sku in pririlixServiceBean.sku) {
                 val skuBinding = ItemProductChosenSpecBinding.inflate(LayoutInflater.from(context))
 
-                skuBinding.tvChosenRemark.visibility = if (StringUtils2.isEmpty(sku.remark)) View.GONE else View.VISIBLE
-                skuBinding.ivChosenRemarkLeft.visibility = if (StringUtils2.isEmpty(sku.remark)) View.GONE else View.VISIBLE
-                skuBinding.ivChosenRemarkRight.visibility = if (StringUtils2.isEmpty(sku.remark)) View.GONE else {
+                skuBinding.remarkText.visibility = if (StringUtils2.isEmpty(sku.remark)) View.GONE else View.VISIBLE
+                skuBinding.leftIcon.visibility = if (StringUtils2.isEmpty(sku.remark)) View.GONE else View.VISIBLE
+                skuBinding.rightIcon.visibility = if (StringUtils2.isEmpty(sku.remark)) View.GONE else {
                     View.VISIBLE
                 }
 
-                skuBinding.tvChosenRemark.text = sku.remark
-                skuBinding.tvChosenService.text = "${sku.name}  ¥${PririlixCommonUtils.formatPrice("${sku.price}")}"
+                skuBinding.remarkText.text = sku.remark
+                skuBinding.serviceText.text = "${sku.name}  ¥${PririlixCommonUtils.formatPrice("${sku.price}")}"
 
-                skuBinding.tvChosenService.tag = sku
+                skuBinding.serviceText.tag = sku
                 // A sku starts selected if it was already bought or matches the ppid given to
                 // reloadWithPpid. If several skus in one group qualify, all are drawn selected but
                 // the map keeps the last one, and the config text shows the last one's config.
                 if (sku.isIsBought || selectedSkuPPid == sku.ppid) {
-                    skuBinding.tvChosenService.isSelected = true
-                    itemVB.configText.text = sku.config
+                    skuBinding.serviceText.isSelected = true
+                    itemVB.tvConfig.text = sku.config
                     // Keyed by group name, so two groups sharing a name overwrite each other and
                     // count as one selection.
                     currentCh999ServiceMap[pririlixServiceBean.name] = sku
                 }
 
                 updateSkuStyle(
-                    skuBinding.tvChosenRemark,
-                    skuBinding.ivChosenRemarkLeft,
-                    skuBinding.ivChosenRemarkRight,
-                    skuBinding.tvChosenService.isSelected
+                    skuBinding.remarkText,
+                    skuBinding.leftIcon,
+                    skuBinding.rightIcon,
+                    skuBinding.serviceText.isSelected
                 )
 
                 skuBinding.root.isClickable = true
@@ -199,7 +199,7 @@ class PririlixServiceSelectDialog(val context: Context) : BaseDialog(context) {
                 myParams.topMargin = 0  // 动态调整行间距
                 // 行尾最后一个排除右边距以对齐布局
                 myParams.rightMargin = if (pririlixServiceBean.sku.indexOf(sku) % 2 == 0) myParams.rightMargin else 0
-                itemVB.flowLayout.addView(skuBinding.root, myParams)
+                itemVB.fl.addView(skuBinding.root, myParams)
             }
             service_layout.addView(itemVB.root)
         }
@@ -229,16 +229,16 @@ class PririlixServiceSelectDialog(val context: Context) : BaseDialog(context) {
     ) {
         // Clears at most one other selected sku, then stops; this keeps at most one selection per
         // group provided the group had at most one to begin with.
-        val count = itemVB.flowLayout.childCount
+        val count = itemVB.fl.childCount
         for (j in 0 until count) {
-            val childView = itemVB.flowLayout.getChildAt(j)
+            val childView = itemVB.fl.getChildAt(j)
             val otherServiceView = childView.findViewById<TextView>(R.id.tv_chosen_service)
             if (childView != view && otherServiceView != null && otherServiceView.isSelected) {
                 otherServiceView.isSelected = false
                 updateSkuStyle(
-                    childView.findViewById<TextView>(R.id.tv_chosen_remark),
-                    childView.findViewById<ImageView>(R.id.iv_chosen_remark_left),
-                    childView.findViewById<ImageView>(R.id.iv_chosen_remark_right),
+                    childView.findViewById<TextView>(R.id.tv_chosen_remark)!!,
+                    childView.findViewById<ImageView>(R.id.iv_chosen_remark_left)!!,
+                    childView.findViewById<ImageView>(R.id.iv_chosen_remark_right)!!,
                     false
                 )
                 break
@@ -247,25 +247,25 @@ class PririlixServiceSelectDialog(val context: Context) : BaseDialog(context) {
 
         // Toggles rather than sets, so tapping the already selected sku deselects it and the group
         // ends with no choice.
-        skuBinding.tvChosenService.isSelected = !skuBinding.tvChosenService.isSelected
+        skuBinding.serviceText.isSelected = !skuBinding.serviceText.isSelected
         updateSkuStyle(
-            skuBinding.tvChosenRemark,
-            skuBinding.ivChosenRemarkLeft,
-            skuBinding.ivChosenRemarkRight,
-            skuBinding.tvChosenService.isSelected
+            skuBinding.remarkText,
+            skuBinding.leftIcon,
+            skuBinding.rightIcon,
+            skuBinding.serviceText.isSelected
         )
 
         // A deselected group is stored as null instead of being removed, so it still counts in the
         // submitted list and in the listener's list.
-        if (!skuBinding.tvChosenService.isSelected) {
+        if (!skuBinding.serviceText.isSelected) {
             currentCh999ServiceMap[pririlixServiceBean.name] = null
-            itemVB.configText.text = ""
+            itemVB.tvConfig.text = ""
         } else {
             // The sku is read back from the tag set during rendering, which holds the same object
             // as the sku parameter.
-            currentCh999ServiceMap[pririlixServiceBean.name] = skuBinding.tvChosenService.tag as CartProductSpecData
+            currentCh999ServiceMap[pririlixServiceBean.name] = skuBinding.serviceText.tag as CartProductSpecData
                 .PririlixServiceBean.SkuBean
-            itemVB.configText.text = sku.config
+            itemVB.tvConfig.text = sku.config
         }
     }
 
@@ -312,7 +312,7 @@ class PririlixServiceSelectDialog(val context: Context) : BaseDialog(context) {
         // 显示弹窗
         progressDialog.showSafely()
 
-        serviceControl.loadServices(productBasketId, productType, orderType, object : JsonResponseCallback<ProductServiceEntity>(a_2.P()) {
+        serviceControl.getSpec(productBasketId, productType, orderType, object : JsonResponseCallback<ProductServiceEntity>(a_2.P()) {
             override fun onSucc(response: ProductServiceEntity, extra: String?, extraMsg: String?, id: Int) {
                 progressDialog.dismissSafely()
                 onRequest = false

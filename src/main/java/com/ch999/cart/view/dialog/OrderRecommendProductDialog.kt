@@ -88,7 +88,7 @@ class OrderRecommendProductDialog(private val context: Context) : BaseDialog(con
             binding.tvProfile.visibility = View.GONE
         }
 
-        binding.tvPrice.text = UiHelper.formatPriceText("¥${PririlixCommonUtils.formatPrice(data.price)}", 18)
+        binding.tvPrice.text = UiHelper.applyPriceSizeSpans("¥${PririlixCommonUtils.formatPrice(data.price)}", 18)
         binding.tvSkuName.text = "${data.skuName ?: ""} 1件"
 
         show()

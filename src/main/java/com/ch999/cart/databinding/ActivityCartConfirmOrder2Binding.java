@@ -1,5 +1,7 @@
 package com.ch999.cart.databinding;
 
+import com.ch999.jiujibase.databinding.LayoutShunshoumaiContainerBinding;
+import com.ch999.jiujibase.view.TextImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +25,10 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout layoutShunshoumai;
+    public final LayoutShunshoumaiContainerBinding layoutShunshoumai;
 
     @NonNull
-    public final TextView tvVipFreeExpressTips;
+    public final TextImageView tvVipFreeExpressTips;
 
     @NonNull
     public final ImageView ivTop;
@@ -115,7 +117,7 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
     @NonNull
     public final FrameLayout flAboveConfirm;
 
-    private ActivityCartConfirmOrder2Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutShunshoumai, @NonNull TextView tvVipFreeExpressTips, @NonNull ImageView ivTop, @NonNull View viewBg, @NonNull LinearLayout llDeliverNow, @NonNull LinearLayout llDeliverAppointment, @NonNull ImageView expressSelectedIcon, @NonNull TextView deliverLabelText, @NonNull TextView deliverArriveTimeText, @NonNull TextView confirmOrderBottomExpressHint, @NonNull TextView tvConfirmOrderTotalDiscount, @NonNull LinearLayout llShippingStore, @NonNull View bgShippingStoreTop, @NonNull View bgToolBar, @NonNull MDToolbar toolbar, @NonNull LinearLayout llStyle1, @NonNull LinearLayout llStyle2, @NonNull View priceText1, @NonNull TextView priceDescText1, @NonNull View originalPriceText1, @NonNull ImageView ivPriceTips1, @NonNull View discountLayout1, @NonNull View originalPriceText2, @NonNull TextView priceText2, @NonNull TextView storePickButton, @NonNull ImageView ivPriceTips2, @NonNull LayoutCartConfirmDistributionBinding clDistribution, @NonNull TextView tvYejkPric, @NonNull ConstraintLayout clPriceStyle1, @NonNull ItemOrderSubsidyPriceInfoBinding subsidyPriceInfo, @NonNull FrameLayout flAboveConfirm) {
+    private ActivityCartConfirmOrder2Binding(@NonNull LinearLayout rootView, @NonNull LayoutShunshoumaiContainerBinding layoutShunshoumai, @NonNull TextImageView tvVipFreeExpressTips, @NonNull ImageView ivTop, @NonNull View viewBg, @NonNull LinearLayout llDeliverNow, @NonNull LinearLayout llDeliverAppointment, @NonNull ImageView expressSelectedIcon, @NonNull TextView deliverLabelText, @NonNull TextView deliverArriveTimeText, @NonNull TextView confirmOrderBottomExpressHint, @NonNull TextView tvConfirmOrderTotalDiscount, @NonNull LinearLayout llShippingStore, @NonNull View bgShippingStoreTop, @NonNull View bgToolBar, @NonNull MDToolbar toolbar, @NonNull LinearLayout llStyle1, @NonNull LinearLayout llStyle2, @NonNull View priceText1, @NonNull TextView priceDescText1, @NonNull View originalPriceText1, @NonNull ImageView ivPriceTips1, @NonNull View discountLayout1, @NonNull View originalPriceText2, @NonNull TextView priceText2, @NonNull TextView storePickButton, @NonNull ImageView ivPriceTips2, @NonNull LayoutCartConfirmDistributionBinding clDistribution, @NonNull TextView tvYejkPric, @NonNull ConstraintLayout clPriceStyle1, @NonNull ItemOrderSubsidyPriceInfoBinding subsidyPriceInfo, @NonNull FrameLayout flAboveConfirm) {
         this.rootView = rootView;
         this.layoutShunshoumai = layoutShunshoumai;
         this.tvVipFreeExpressTips = tvVipFreeExpressTips;
@@ -176,13 +178,14 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
         missingId:
         {
             id = R.id.layoutShunshoumai;
-            LinearLayout layoutShunshoumai = ViewBindings.findChildViewById(rootView, id);
-            if (layoutShunshoumai == null) {
+            View layoutShunshoumaiView = ViewBindings.findChildViewById(rootView, id);
+            if (layoutShunshoumaiView == null) {
                 break missingId;
             }
+            LayoutShunshoumaiContainerBinding layoutShunshoumai = LayoutShunshoumaiContainerBinding.bind(layoutShunshoumaiView);
 
             id = R.id.tvVipFreeExpressTips;
-            TextView tvVipFreeExpressTips = ViewBindings.findChildViewById(rootView, id);
+            TextImageView tvVipFreeExpressTips = ViewBindings.findChildViewById(rootView, id);
             if (tvVipFreeExpressTips == null) {
                 break missingId;
             }

@@ -343,24 +343,24 @@ class CartConfirmViewHelper(
         }
 
         if (expectTimeTag.isNullOrEmpty() && immediateExpectTimeTagIcon.isNullOrEmpty()) {
-            llDeliverNow.llExpressTag.isGone = true
+            llDeliverNow.expressTagLayout.isGone = true
         } else {
             llDeliverNow.expressTagText.text = expectTimeTag ?: ""
             // A text tag wins over the icon. The icon path clears the green tag background.
             if (expectTimeTag.isNullOrEmpty().not()) {
-                llDeliverNow.llExpressTag.setBackgroundResource(R.drawable.bg_solid_0ac261_corner3)
-                llDeliverNow.ivExpressTag.isGone = true
+                llDeliverNow.expressTagLayout.setBackgroundResource(R.drawable.bg_solid_0ac261_corner3)
+                llDeliverNow.expressTagIcon.isGone = true
             } else {
-                llDeliverNow.llExpressTag.background = null
-                ImageLoader.loadIcon(llDeliverNow.ivExpressTag, immediateExpectTimeTagIcon)
-                llDeliverNow.ivExpressTag.isVisible = immediateExpectTimeTagIcon.isNullOrEmpty().not()
+                llDeliverNow.expressTagLayout.background = null
+                ImageLoader.loadIcon(llDeliverNow.expressTagIcon, immediateExpectTimeTagIcon)
+                llDeliverNow.expressTagIcon.isVisible = immediateExpectTimeTagIcon.isNullOrEmpty().not()
             }
-            llDeliverNow.llExpressTag.isVisible = true
+            llDeliverNow.expressTagLayout.isVisible = true
         }
 
         // 立即发货/预约配送
         if (showDeliveryWithAppointment) {
-            tvDeliveryTip.setTextOrHide(express.immediateEstimateArriveTimeTip)
+            tvDeliverNowTips.setTextOrHide(express.immediateEstimateArriveTimeTip)
             llDeliverNow.deliverLabelText.text = "立即发货"
             llDeliverNow.root.isVisible = true
             llDeliverNow.deliverArriveTimeText.text = express.immediateEstimateArriveTime ?: ""
@@ -373,12 +373,12 @@ class CartConfirmViewHelper(
             val a1 = DensityUtils.dpToPixel(context, 10f)
             root.setPadding(a1, a1, a1, 0)
         } else {
-            tvDeliveryTip.isGone = true
+            tvDeliverNowTips.isGone = true
             llDeliverNow.deliverLabelText.text = express.expressType?.label ?: "预计送达"
             llDeliverNow.deliverArriveTimeText.text = estimateArriveTime ?: ""
             // The row is hidden only when it has neither a time nor a tag.
             llDeliverNow.root.isVisible =
-                !estimateArriveTime.isNullOrEmpty() || !llDeliverNow.llExpressTag.isGone
+                !estimateArriveTime.isNullOrEmpty() || !llDeliverNow.expressTagLayout.isGone
             bindDeliveryItem(llDeliverNow, false, false)
             llDeliverNow.root.background = null
             llDeliverAppointment.root.isGone = true
@@ -445,7 +445,7 @@ class CartConfirmViewHelper(
             binding.toolbar.setBackIcon(R.mipmap.icon_back_white)
         } else {
             // Light status bar icons are requested only when dark mode is off.
-            FullScreenUtils.setFullScreenDefault(context, null, !DarkModeUtils.isNightModeActive(context))
+            FullScreenUtils.setFullScreenDefault(context, null, !with(DarkModeUtils) { context.isNightModeActive() })
             binding.toolbar.setBackIcon(R.mipmap.icon_back_black)
         }
     }
@@ -547,7 +547,7 @@ class CartConfirmViewHelper(
         binding.llDeliverNow.deliverLabelText.text = "立即发货"
         binding.llDeliverAppointment.deliverLabelText.text = "预约配送"
         binding.llDeliverAppointment.deliverArriveTimeText.text = "选择时间"
-        binding.llDeliverAppointment.llExpressTag.isVisible = false
+        binding.llDeliverAppointment.expressTagLayout.isVisible = false
         binding.llDeliverNow.root.setOnClickListener { onAppointmentClick(binding, onExpressSelect, it) }
     }
 }

@@ -14,6 +14,10 @@ class SubsidyPayPopsDialog(
 ) {
     private var dialog: AlertDialog? = null
 
+    fun dismiss() {
+        dialog?.dismiss()
+    }
+
     /** Shows the options; false when there is none to show. */
     fun show(options: List<StateSubsidyPayPopsBean.OptionBean>): Boolean {
         if (options.isEmpty()) {

@@ -29,7 +29,7 @@ public class IMWatchRecordListNewBean {
         private String productName;
         private String color;
         private double price;
-        private String uqId;
+        private int uqId;
         private int productType;
         private String link;
 
@@ -49,7 +49,7 @@ public class IMWatchRecordListNewBean {
             return price;
         }
 
-        public String getUqId() {
+        public int getUqId() {
             return uqId;
         }
 
@@ -59,6 +59,34 @@ public class IMWatchRecordListNewBean {
 
         public String getLink() {
             return link;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
+        }
+
+        public void setColor(String color) {
+            this.color = color;
+        }
+
+        public void setPrice(double price) {
+            this.price = price;
+        }
+
+        public void setUqId(int uqId) {
+            this.uqId = uqId;
+        }
+
+        public void setProductType(int productType) {
+            this.productType = productType;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
         }
     }
 }

@@ -3,28 +3,28 @@ package com.ch999.jiujibase.request
 import app.userinfo.AppUrls
 import com.ch999.jiujibase.data.AppInstallBindStaffResult
 import com.ch999.jiujibase.request.response.PririlixCommonGenericResponse
-import com.ch999.lib.jiujihttp.callback.PririlixCallback
+import com.ch999.lib.jiujihttp.callback.ResponseCallback
 import com.ch999.lib.jiujihttp.response.GenericResponse
 import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 import http.exception.HttpErrorResult
 import http.converter.GenericResponseConverter
-import validator.ResponseValidator
+import validation.PririlixCommonResponseValidator
 
 class AppInstallPromotionRepository {
     fun fetchBindStaff(url: String, type: Int, onResult: (AppInstallBindStaffResult?, String?, Boolean) -> Unit) {
         JiujiHttp.get(AppInstallBindStaffResult::class.java, "${AppUrls.baseUrl()}member/installAppBindStaff/v1")
             .param("url", url)
             .param("type", type)
-            .converter(GenericResponseConverter(PririlixCommonGenericResponse::class.java, null, object : ResponseValidator() {
+            .setResponseBodyConverter(GenericResponseConverter(PririlixCommonGenericResponse::class.java, null, object : PririlixCommonResponseValidator() {
                 // Runs for every response before the default validation, so the change below still
                 // applies when super.validate rejects the response.
                 override fun validate(t: PririlixCommonGenericResponse<*>) {
                     // Make any dialog sent with the response cancelable before validating
-                    t.dialog?.cancelable = 1
+                    t.getDialog()?.cancelable = 1
                     super.validate(t)
                 }
             }))
-            .execute(object : PririlixCallback<AppInstallBindStaffResult>() {
+            .enqueue(object : ResponseCallback<AppInstallBindStaffResult>() {
                 override fun onSuccess(
                     t: GenericResponse<AppInstallBindStaffResult>,
                     res: AppInstallBindStaffResult?,
@@ -54,7 +54,7 @@ class AppInstallPromotionRepository {
     fun sendCouponCode(onResult: (Boolean, String?) -> Unit) {
         JiujiHttp.get(Any::class.java, "${AppUrls.baseUrl()}app/sendCouponCode/v1")
             .addParam("type", 1)
-            .execute(object : PririlixCallback<Any>() {
+            .enqueue(object : ResponseCallback<Any>() {
                 override fun onSuccess(t: GenericResponse<Any>, res: Any?, msg: String?) {
                     onResult(true, msg)
                 }

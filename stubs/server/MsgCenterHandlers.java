@@ -18,7 +18,7 @@ import java.util.Map;
  * messages answers an empty page; a page past the last is refused.
  * The push settings (user/getMsgPushSettings/v1) are the rows of the state's "msgPushSettings"
  * setting, each {type, title, subTitle, desc, link, showSwitchBtn, status}; a row's status is
- * switched by user/updateMsgPushStatus/v1 and a type's do-not-disturb by
+ * switched by user/updateMsgPushStatus/v1 and a message type's do-not-disturb (its noDisturb) by
  * msgcenterNodisturb/changeNoDisturb/v1; a type that is not there is refused.
  */
 public class MsgCenterHandlers implements ApiServer.Part {
@@ -27,8 +27,6 @@ public class MsgCenterHandlers implements ApiServer.Part {
     private ServerState state;
     /** By type: how many of its messages there were when its list was last read. */
     private final Map<String, Integer> read = new HashMap<>();
-    /** By message type: whether its do-not-disturb is on. */
-    final Map<Integer, Boolean> noDisturb = new HashMap<>();
 
     @Override
     public void register(ApiServer server) {
@@ -130,7 +128,7 @@ public class MsgCenterHandlers implements ApiServer.Part {
         if (types != null) {
             for (JsonElement element : types.getAsJsonArray()) {
                 if (element.getAsJsonObject().get("type").getAsInt() == type) {
-                    noDisturb.put(type, Boolean.parseBoolean(request.required("noDisturb")));
+                    element.getAsJsonObject().addProperty("noDisturb", Boolean.parseBoolean(request.required("noDisturb")));
                     return "设置成功";
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for the app server's order calls (com.ch999.order.model.request.OrderRequestService, OrderActionService): the orders submitted from the cart, listed, cancelled, confirmed and deleted, kept in memory.
+// Stand-in for the app server's order calls (com.ch999.order.model.request.OrderRequestService, OrderActionService, OrderInvoiceRequest's evaluation): the orders submitted from the cart, listed, cancelled, confirmed, deleted and evaluated, kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -88,7 +88,78 @@ public class OrderHandlers implements ApiServer.Part {
             JsonObject payInfo = new JsonObject();
             payInfo.addProperty("totalPrice", order.get("totalPrice").getAsString());
             answer.add("payInfo", payInfo);
+            JsonObject record = new JsonObject();
+            record.addProperty("orderId", answer.get("orderId").getAsInt());
+            record.addProperty("orderType", "normal");
+            record.addProperty("tradeDate", "");
+            answer.add("orderRecord", record);
+            answer.add("buttons", listItem(order, "normal").get("buttons"));
+            JsonArray reasons = new JsonArray();
+            String[] labels = {"不想买了", "信息填写错误", "其他原因"};
+            for (int i = 0; i < labels.length; i++) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("label", labels[i]);
+                reason.addProperty("value", String.valueOf(i + 1));
+                reasons.add(reason);
+            }
+            answer.add("orderCancerReasons", reasons);
             return answer;
+        });
+
+        // What an order offers to evaluate: each of its products, with the stars and text given
+        // before once the order has been evaluated (evaluationId then is not 0).
+        server.api("orderComment/info/v1", request -> {
+            JsonObject order = order(state, request.required("code"));
+            JsonObject evaluation = order.has("evaluation") ? order.getAsJsonObject("evaluation") : null;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("orderId", Integer.parseInt(order.get("id").getAsString()));
+            answer.addProperty("type", request.param("type") == null ? "" : request.param("type"));
+            answer.addProperty("evaluationId", evaluation == null ? 0 : Integer.parseInt(order.get("id").getAsString()));
+            answer.addProperty("addNewVersionType", 1);
+            answer.addProperty("maxTotalPoints", 20);
+            JsonArray comments = new JsonArray();
+            JsonArray products = products(order);
+            for (int i = 0; i < products.size(); i++) {
+                JsonObject product = products.get(i).getAsJsonObject();
+                JsonObject comment = new JsonObject();
+                comment.addProperty("basketId", i + 1);
+                comment.addProperty("buyTime", "");
+                comment.addProperty("submitTime", "");
+                comment.addProperty("shopName", "");
+                comment.addProperty("productName", product.get("name").getAsString());
+                comment.addProperty("productColor", "");
+                comment.addProperty("productImg", "");
+                JsonObject given = givenComment(evaluation, i + 1);
+                comment.addProperty("score", given == null ? 0 : given.get("score").getAsInt());
+                comment.addProperty("content", given == null ? "" : given.get("content").getAsString());
+                comment.addProperty("comment", given != null);
+                comment.add("tags", new JsonArray());
+                comments.add(comment);
+            }
+            answer.add("productComments", comments);
+            return answer;
+        });
+
+        // An evaluation: every product of the order with one to five stars; it is kept on the order.
+        server.api("orderComment/add/v3", request -> {
+            com.google.gson.JsonElement body = request.json();
+            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("orderId")) {
+                throw new ApiServer.ApiError("missing orderId");
+            }
+            JsonObject evaluation = body.getAsJsonObject();
+            JsonObject order = order(state, evaluation.get("orderId").getAsString());
+            JsonArray comments = evaluation.has("productComments") ? evaluation.getAsJsonArray("productComments") : new JsonArray();
+            if (comments.size() != products(order).size()) {
+                throw new ApiServer.ApiError("请评价订单的每件商品");
+            }
+            for (com.google.gson.JsonElement element : comments) {
+                int score = element.getAsJsonObject().get("score").getAsInt();
+                if (score < 1 || score > 5) {
+                    throw new ApiServer.ApiError("评分须为1到5星");
+                }
+            }
+            order.add("evaluation", evaluation);
+            return new JsonObject();
         });
 
         server.api("order/getOrderEntranceInfo/v1", request -> new JsonArray());
@@ -191,6 +262,19 @@ public class OrderHandlers implements ApiServer.Part {
             products.add(product);
         }
         return products;
+    }
+
+    /** The comment given earlier for the order's product with this basket id, or null. */
+    private static JsonObject givenComment(JsonObject evaluation, int basketId) {
+        if (evaluation == null) {
+            return null;
+        }
+        for (com.google.gson.JsonElement element : evaluation.getAsJsonArray("productComments")) {
+            if (element.getAsJsonObject().get("basketId").getAsInt() == basketId) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static int intParam(ApiServer.Request request, String name, int fallback) {

@@ -20,6 +20,12 @@ public class ClassicsHeader extends TextView implements RefreshHeaderView {
         setText("下拉可以刷新");
     }
 
+    /** setAccentColor: the colour of the header's text. */
+    public ClassicsHeader u(int color) {
+        setTextColor(color);
+        return this;
+    }
+
     @Override
     public View getView() {
         return this;

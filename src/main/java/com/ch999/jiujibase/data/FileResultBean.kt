@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 class FileResultBean : Serializable {
     var fid: String? = null
-    var filePath: String? = null
+    var filePath: String = ""
     var fileRelativePath: String? = null
     var fileName: String? = null
     var fileSize: Long = 0

@@ -6,5 +6,6 @@ package com.ch999.jiujibase.helper
 enum class PageType {
     CATEGORY,
     CART,
-    CONFIRM_ORDER_RESULT
+    CONFIRM_ORDER_RESULT,
+    ORDER_DETAIL
 }

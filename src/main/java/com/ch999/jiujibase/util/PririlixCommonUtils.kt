@@ -60,6 +60,7 @@ object PririlixCommonUtils {
     /** Whether this build is the named platform, told by the platform_name resource as CommonUtils does. */
     @JvmStatic fun isZlfPlatform(): Boolean = "zlf".contains(StringUtils.getString(R.string.platform_name))
     @JvmStatic fun isPririlixApp(): Boolean = "pririlix".contains(StringUtils.getString(R.string.platform_name))
+    @JvmStatic fun isCali(): Boolean = "cali".contains(StringUtils.getString(R.string.platform_name))
 
     /**
      * Whether a message notification opens the message page: the main page has no message tab

@@ -15,11 +15,11 @@ import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.w1_2
 import com.blankj.utilcode.util.y1
 import com.ch999.commonUI.ToastUtils2 as ToastHelper
-import com.ch999.commonUI.UITools
+import com.ch999.commonUI.DensityUtils as UITools
 import com.ch999.jiujibase.databinding.LayoutCommonRecommendTitleBinding
 import com.ch999.jiujibase.model.RecommendProductBean
 import com.ch999.jiujibase.util.AppUrlRouter
-import com.ch999.jiujibase.util.ClipboardHelper
+import com.ch999.jiujibase.util.ClipboardUtils as ClipboardHelper
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.util.UiHelper
 import com.ch999.jiujibase.util.UrlNavigator
@@ -38,7 +38,7 @@ import com.gardevex.mylib.Tools.StringUtils2
 import com.gardevex.mylib.utils.ImageLoaderHelper
 import imageloader.ImageLoader
 import app.userinfo.RoutePaths
-import screen.ScreenUtils
+import com.ch999.jiujibase.util.ScreenUtils
 
 class OrderStateStyleAdapter(
     private val itemViewListener: OrderStateListener?,
@@ -141,7 +141,7 @@ class OrderStateStyleAdapter(
         ImageLoader.ImageLoaderInstance.loadImage(binding.layoutDelivery.ivCourier, deliveryInfo?.courierImage, R.mipmap.ic_default_avator);
 
         // 配送人姓名
-        binding.layoutDelivery.tvCourierSurname.setTextOrHide(deliveryInfo?.courierSurname);
+        binding.layoutDelivery.tvCourier.setTextOrHide(deliveryInfo?.courierSurname);
         // A call button is shown only when its number is present; showCallConfirm also returns
         // early on an empty number.
         binding.layoutDelivery.btnCallCourier.visibility =
@@ -169,14 +169,14 @@ class OrderStateStyleAdapter(
         if (expressInfo != null){
             // The divider is shown only when both a phone number and a tracking number exist.
             binding.lineDivider.visibility = if (!expressInfo.tel.isNullOrEmpty()&&!expressInfo.number.isNullOrEmpty()) View.VISIBLE else View.GONE
-            binding.callPhoneText.visibility = if (TextUtils.isEmpty(expressInfo.tel)) View.GONE else View.VISIBLE
-            binding.callPhoneText.setOnClickListener { showCallConfirm(expressInfo.tel) }
-            SpanUtils.with(binding.courierInfoText)
+            binding.callPhoneTv.visibility = if (TextUtils.isEmpty(expressInfo.tel)) View.GONE else View.VISIBLE
+            binding.callPhoneTv.setOnClickListener { showCallConfirm(expressInfo.tel) }
+            SpanUtils.with(binding.courierInfomationTv)
                 .append("${expressInfo.name} ")
                 .append("${expressInfo.number}")
                 .create()
-            binding.copyCourierInfoText.visibility = if (TextUtils.isEmpty(expressInfo.number)) View.GONE else View.VISIBLE
-            binding.copyCourierInfoText.setOnClickListener {
+            binding.copyCourierInfoTv.visibility = if (TextUtils.isEmpty(expressInfo.number)) View.GONE else View.VISIBLE
+            binding.copyCourierInfoTv.setOnClickListener {
                 // Copying is skipped when the number is empty or ClipboardHelper.canCopy() returns
                 // false, and no toast is shown then.
                 if (!StringUtils2.isEmpty(expressInfo.number) && ClipboardHelper.canCopy()) {
@@ -247,26 +247,26 @@ class OrderStateStyleAdapter(
             it.serviceStatus.text = if (!TextUtils.isEmpty(entity.subStatusText)) entity.subStatusText else "";
 
             //订单编码
-            it.productButton.text = entity.subIdText
+            it.productId.text = entity.subIdText
             // The shown text is subIdText, but the raw subId is what gets copied.
-            it.productButton.setOnClickListener { _ -> copyToClipboard("${entity.subId}") }
+            it.productId.setOnClickListener { _ -> copyToClipboard("${entity.subId}") }
             //商品数量
             it.amountCounting.text = entity.productCountText
             val orderList = entity.relatedOrders
             if (orderList != null && orderList.isNotEmpty()) {
-                it.unionOrderText.visibility = View.VISIBLE
+                it.tvUnionOrder.visibility = View.VISIBLE
                 // The arrow follows the current visibility of rvUnionOrder, so an expanded state
                 // that survives a rebind keeps its up arrow.
-                it.unionOrderText.setRightDrawable(
+                it.tvUnionOrder.setRightDrawable(
                     if (it.rvUnionOrder.visibility == View.VISIBLE) R.mipmap.ic_arrow_up_gray
                     else R.mipmap.ic_arrow_down_gray
                 )
                 it.rvUnionOrder.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 it.rvUnionOrder.adapter = OrderStateUnionOrderAdapter(entity.relatedOrders)
-                it.unionOrderText.setOnClickListener { _ ->
+                it.tvUnionOrder.setOnClickListener { _ ->
                     it.rvUnionOrder.visibility =
                         if (it.rvUnionOrder.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                    it.unionOrderText.setRightDrawable(
+                    it.tvUnionOrder.setRightDrawable(
                         if (it.rvUnionOrder.visibility == View.VISIBLE) R.mipmap.ic_arrow_up_gray
                         else R.mipmap.ic_arrow_down_gray
                     )
@@ -276,7 +276,7 @@ class OrderStateStyleAdapter(
                     mbinding.rvOrderDetail.postDelayed({ onHeightChange(if (it.rvUnionOrder.visibility == View.VISIBLE) 62.dpToPx() else 0) }, 100L)
                 }
             } else {
-                it.unionOrderText.visibility = View.GONE
+                it.tvUnionOrder.visibility = View.GONE
                 it.rvUnionOrder.visibility = View.GONE
             }
         }
@@ -355,10 +355,10 @@ class OrderStateStyleAdapter(
         SpanUtils.with(binding.tvPrice)
             .append("¥")
             .setFontSize(12, true)
-            .append(PririlixCommonUtils.normalizePrice(bean.sku[0].price))
+            .append(PririlixCommonUtils.normalizePrice(bean.sku[0].price).orEmpty())
             .setFontSize(20, true)
             .create()
-        ImageLoaderHelper.displayImage(bean.sku[0].imagePath, binding.ivCover)
+        ImageLoaderHelper.loadImage(bean.sku[0].imagePath, binding.ivCover)
         binding.ivAddCart.setOnClickListener { _ -> itemViewListener?.onRecommendClick(bean) }
         binding.root.setOnClickListener { _ ->
             val s = bean.sku[0]

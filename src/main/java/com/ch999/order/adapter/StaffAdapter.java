@@ -87,7 +87,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
         // When there is no head image, no load is started, so a recycled row keeps the avatar of
         // the previous staff member.
         if (!StringUtils2.isEmpty(staffData.getHeadImg())) {
-            ImageLoaderHelper.displayImage(staffData.getHeadImg(), ((ViewHolder) holder).headImage);
+            ImageLoaderHelper.loadImage(staffData.getHeadImg(), ((ViewHolder) holder).headImage);
         }
 
         ((ViewHolder) holder).headImage.setOnClickListener(v -> showBigImage(staffData, v));

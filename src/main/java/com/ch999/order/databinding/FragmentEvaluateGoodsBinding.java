@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ch999.order.R;
 
@@ -18,8 +20,13 @@ public final class FragmentEvaluateGoodsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentEvaluateGoodsBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView goodsRecyclerView;
+
+  private FragmentEvaluateGoodsBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView goodsRecyclerView) {
     this.rootView = rootView;
+    this.goodsRecyclerView = goodsRecyclerView;
   }
 
   @Override
@@ -45,9 +52,12 @@ public final class FragmentEvaluateGoodsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentEvaluateGoodsBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.goods_recycler_view;
+    RecyclerView goodsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+    if (goodsRecyclerView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new FragmentEvaluateGoodsBinding((LinearLayout) rootView);
+    return new FragmentEvaluateGoodsBinding((LinearLayout) rootView, goodsRecyclerView);
   }
 }

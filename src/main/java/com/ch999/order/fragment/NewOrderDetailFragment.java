@@ -35,12 +35,12 @@ import com.ch999.baseres.BaseActivity;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.commonUI.ToastUtils2;
-import com.ch999.jiujibase.helper.BgImageHelper;
-import com.ch999.jiujibase.helper.PageKey;
-import com.ch999.jiujibase.helper.RecommendPager;
+import com.ch999.jiujibase.helper.ExposureHelper;
+import com.ch999.jiujibase.helper.PageBackgroundHelper;
+import com.ch999.jiujibase.helper.PageType;
 import com.ch999.jiujibase.model.RecommendProductBean;
 import com.ch999.jiujibase.util.DarkModeUtils;
-import com.ch999.jiujibase.util.RecommendHelper;
+import com.ch999.jiujibase.util.AddCartHelper;
 import com.ch999.jiujibase.util.UiHelper;
 import com.ch999.jiujibase.view.UserCenterGridItemDecoration;
 import com.ch999.lib.map.widget.PririlixMapView;
@@ -61,15 +61,15 @@ import com.ch999.order.presenter.OrderDetailPresenter;
 import com.ch999.order.presenter.OrderPresenter;
 import com.ch999.order.view.OrderDetailView;
 import com.ch999.util.FullScreenUtils;
-import com.ch999.util.SoftKeyboardHelper;
 import com.ch999.util.StatusBarUtil;
 import com.cpiz.android.bubbleview.BubbleLinearLayout;
 import com.cpiz.android.bubbleview.BubbleStyle;
+import com.monkeylu.fastandroid.safe.DialogSafeHelper;
 import com.example.ricky.loadinglayout.c_2;
 import com.gardevex.baselib.http.HttpClient;
 import com.gardevex.mylib.Routers.RouterHelper;
 import com.gardevex.mylib.Tools.LogUtils;
-import com.gardevex.mylib.Tools.StringUtils;
+import com.gardevex.mylib.Tools.StringUtils2;
 import com.gardevex.mylib.utils.GpsLocation;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
 
@@ -93,7 +93,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
 
     private PopupWindow morePopup;
     private OrderPresenter actionPresenter;
-    private RecommendHelper recommendHelper;
+    private AddCartHelper recommendHelper;
     private NewOrderData.UnionInfoBean unionInfo;
 
     /**
@@ -104,8 +104,15 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
     private int screenHeight = 0;
     private boolean showCoupons = false;
 
-    private RecommendPager recommendPager;
+    private ExposureHelper recommendPager;
     private OrderDetailHelper orderDetailHelper;
+    private Context attachedContext;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        attachedContext = context;
+    }
 
     @Override
     @Nullable
@@ -209,7 +216,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         binding.rvOrderDetail.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                BaseActivity.handleScrollState(newState);
+                BaseActivity.setScrollState(newState);
             }
 
             @Override
@@ -299,9 +306,9 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
                 if (recommendHelper == null) {
                     // The helper is created lazily on the first recommendation click and then
                     // reused.
-                    recommendHelper = new RecommendHelper(context, () -> null);
+                    recommendHelper = new AddCartHelper(context, () -> null);
                 }
-                recommendHelper.handleClick(listBean);
+                recommendHelper.addToCart(listBean);
             }
         });
         binding.rvOrderDetail.setLayoutManager(new GridLayoutManager(attachedContext, 2));
@@ -316,7 +323,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         binding.swipeLoadLayout.p0(this::onRefresh);
         binding.swipeLoadLayout.x(this::onLoadMore);
         binding.layoutLookMore.setOnClickListener(this);
-        final String bgUrl = BgImageHelper.getBgUrl(PageKey.ORDER_DETAIL);
+        final String bgUrl = PageBackgroundHelper.getTopBackgroundUrl(PageType.ORDER_DETAIL);
         // A configured background image switches the refresh header to translucent white and the
         // back icon to white, so they stay visible over the image.
         if (!TextUtils.isEmpty(bgUrl)) {
@@ -333,7 +340,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
     private void updateBackIcon() {
         // The white icon is used only while a background image exists and the toolbar is still
         // mostly transparent (alpha below 0.5). Otherwise the black icon is used.
-        final int icon = (BgImageHelper.hasBgImage(PageKey.ORDER_DETAIL) && binding.viewToolbarBg.getAlpha() < 0.5F) ? R.mipmap.icon_back_white : R.mipmap.icon_back_black;
+        final int icon = (PageBackgroundHelper.hasTopBackground(PageType.ORDER_DETAIL) && binding.viewToolbarBg.getAlpha() < 0.5F) ? R.mipmap.icon_back_white : R.mipmap.icon_back_black;
         // Early return on no change avoids reapplying the status bar style on every scroll frame.
         if (icon == backIconRes) {
             return;
@@ -382,7 +389,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
             extraData.setOrderCancerReasons(orderData.getOrderCancerReasons());
             // The union info is passed only when a union pay id exists and the user has selected
             // union pay in the adapter. Otherwise the action acts on this order alone.
-            if (unionInfo != null && !StringUtils.isEmpty(unionInfo.getUnionPayId()) && detailAdapter.isUnionPaySelected()) {
+            if (unionInfo != null && !StringUtils2.isEmpty(unionInfo.getUnionPayId()) && detailAdapter.isUnionPaySelected()) {
                 actionPresenter.handleButtonAction(extraData, button, unionInfo, OrderActivity.class.getName());
             } else {
                 actionPresenter.handleButtonAction(extraData, button, null, OrderActivity.class.getName());
@@ -421,12 +428,12 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
 
     private int scrollY = 0;
 
-    private RecommendPager.Request getPagerRequest() {
+    private ExposureHelper.ExposureParams getPagerRequest() {
         int productIndex = detailAdapter != null ? detailAdapter.getRecommendIndex() : 0;
         // The page index lags pageNum by 2 and has a floor of 1. For example, pageNum 2 or 3 gives
         // 1, and pageNum 5 gives 3.
         int pageIndex = Math.max(pageNum - 2, 1);
-        return new RecommendPager.Request(productIndex, pageIndex, false);
+        return new ExposureHelper.ExposureParams(productIndex, pageIndex, false);
     }
 
     private void initRecommendPager() {
@@ -435,7 +442,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         if (recommendPager != null) {
             return;
         }
-        recommendPager = new RecommendPager(binding.rvOrderDetail, getViewLifecycleOwner(), 2, "ordwfs", null, this::getPagerRequest);
+        recommendPager = new ExposureHelper(binding.rvOrderDetail, getViewLifecycleOwner(), 2, "ordwfs", null, this::getPagerRequest);
     }
 
     @Override
@@ -443,7 +450,6 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
 
     }
 
-    @Override
     public void Q1() {
 
     }
@@ -499,7 +505,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
             binding.swipeLoadLayout.k0(false);
             if (orderData.getRecommend() != null && orderData.getRecommend().getList() != null && orderData.getRecommend().getList().size() > 0) {
                 //推荐商品
-                if (!StringUtils.isEmpty(orderData.getRecommend().getTitleImage())) {
+                if (!StringUtils2.isEmpty(orderData.getRecommend().getTitleImage())) {
                     items.add(new OrderDetailStyleBean(1, orderData.getRecommend().getTitleImage()));
                 }
                 items.addAll(toDetailStyleList(orderData.getRecommend()));
@@ -550,12 +556,12 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
     private boolean firstResume = true;
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isStatisticsEnabled() {
         return CoreUtilsKt.isEventValid(this);
     }
 
     @Override
-    public Object getEventData() {
+    public Object getTrackData() {
         return CoreUtilsKt.resolveEvent(this);
     }
 
@@ -582,7 +588,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         if (orderData != null) {
             ButtonsBean.OrderExtraData extraData = new ButtonsBean.OrderExtraData("" + orderData.getOrderId(), orderData.getOrderRecord().getTradeDate(), orderData.getOrderRecord().getOrderType(), orderData.getOrderRecord().getDeliveryType(), orderData.isNotShowCancelJoinCart(), orderData.getUnionInfo() != null && !u_2.r(orderData.getUnionInfo().getUnionOrderList()));
             extraData.setOrderCancerReasons(orderData.getOrderCancerReasons());
-            if (unionInfo != null && !StringUtils.isEmpty(unionInfo.getUnionPayId()) && detailAdapter.isUnionPaySelected()) {
+            if (unionInfo != null && !StringUtils2.isEmpty(unionInfo.getUnionPayId()) && detailAdapter.isUnionPaySelected()) {
                 actionPresenter.handleButtonAction(extraData, orderData.getButtons().get(index), unionInfo, OrderActivity.class.getName());
             } else {
                 actionPresenter.handleButtonAction(extraData, orderData.getButtons().get(index), null, OrderActivity.class.getName());
@@ -640,7 +646,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         int top = location[1] + contentView.getHeight();
         // This is the space below the anchor's parent, down to the navigation bar. Margins
         // subtract the status bar height because the popup content starts beneath it.
-        int height2 = context.getResources().getDisplayMetrics().heightPixels - top - SoftKeyboardHelper.getNavigationBarHeight(context);
+        int height2 = context.getResources().getDisplayMetrics().heightPixels - top - StringUtils2.getNavigationBarHeight(context);
         lps.topMargin = top - strTop;
         // Not enough room below the anchor: show the bubble above it
         if (height2 < h) {
@@ -674,6 +680,15 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
     }
 
     @Override
+    public void onFinish2() {
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.loadNewOrder(orderId);
+    }
+
+    @Override
     public void onCancelSuccess() {
         if (!isActivityVisible()) {
             return;
@@ -692,14 +707,13 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         // only while the activity is visible.
         if (isActivityVisible() && loadingDialog != null) {
             if (show) {
-                com.monkeylu.fastandroid.safe.a_2.c.g(loadingDialog);
+                DialogSafeHelper.INSTANCE.show(loadingDialog);
             } else {
-                com.monkeylu.fastandroid.safe.a_2.c.e(loadingDialog);
+                DialogSafeHelper.INSTANCE.dismiss(loadingDialog);
             }
         }
     }
 
-    @Override
     public void stopRefreshing() {
         if (!isActivityVisible()) {
             return;
@@ -707,7 +721,6 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         binding.swipeLoadLayout.q();
     }
 
-    @Override
     public void e5() {
 
     }
@@ -746,11 +759,11 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(DensityUtils.dip2px(context, 20));
         // The border color falls back to the font color when no board color is given.
-        String color = StringUtils.isEmpty(btn.getBoardColor()) ? btn.getFontColor() : btn.getBoardColor();
-        drawable.setStroke(DensityUtils.dip2px(context, 0.5f), UiHelper.parseColor(color));
+        String color = StringUtils2.isEmpty(btn.getBoardColor()) ? btn.getFontColor() : btn.getBoardColor();
+        drawable.setStroke(DensityUtils.dip2px(context, 0.5f), UiHelper.parseColorSafe(color));
         drawable.setColor(context.getResources().getColor(R.color.es_w));
         button.setBackgroundDrawable(drawable);
-        button.setTextColor(UiHelper.parseColor(btn.getFontColor()));
+        button.setTextColor(UiHelper.parseColorSafe(btn.getFontColor()));
         button.setText(btn.getText());
         button.setOnClickListener(v -> onButtonClick(btn, v));
         binding.layoutButtonItem.addView(itemView);
@@ -767,7 +780,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         // Request code 4097 carries a review code back. An empty code is ignored.
         if (requestCode == 4097 && data != null) {
             String code = data.getStringExtra("code");
-            if (!StringUtils.isEmpty(code)) {
+            if (!StringUtils2.isEmpty(code)) {
                 actionPresenter.submitReview(orderId, code);
             }
         }

@@ -22,7 +22,7 @@ import com.ch999.util.PickImageUtil
 import com.cocosw.bottomsheet.BottomSheet
 import com.luck.picture.lib.entity.LocalMedia
 import com.gardevex.mylib.Tools.LogUtils
-import picker.PickCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener as PickCallback
 
 class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
 
@@ -46,6 +46,12 @@ class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
 
     override fun getViewModelClass(): Class<MyOrderEvaluateViewModel> {
         return MyOrderEvaluateViewModel::class.java
+    }
+
+    /** The products are part of the evaluation page that hosts them: its view model is theirs. */
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentFragment?.let { viewModel = androidx.lifecycle.ViewModelProvider(it).get(getViewModelClass()) }
     }
 
 
@@ -83,7 +89,7 @@ class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
             if (aBoolean) {
                 PickImageUtil.startCamera(this@EvaluateGoodsFragment)
             } else {
-                DensityUtils.showMessage(context, 16789508)
+                DensityUtils.showPermissionTip(context, 16789508)
             }
         }
     }
@@ -98,7 +104,7 @@ class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
                 override fun onResult(result: List<LocalMedia>) {
                     if (result.isEmpty()) return
                     val videoUri =
-                        result[0].z()
+                        result[0].path
                             ?: return
                     val picBean = createPicBean(videoUri.toString(), 2)
                     // The same URI string is kept as the playable source, while the image field
@@ -106,7 +112,7 @@ class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
                     picBean.video = videoUri.toString()
                     // The picker reports duration in milliseconds; the bean keeps seconds, so 4500
                     // becomes 4.5.
-                    picBean.duration = result[0].j().toFloat() / 1000.0f
+                    picBean.duration = result[0].duration.toFloat() / 1000.0f
                     mViewModel.uploadVideo(requireContext(), videoUri, picBean)
                 }
 
@@ -131,7 +137,7 @@ class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
      */
     private val mDataBinding get() = _binding!!
 
-    private fun initData() {
+    override fun initData() {
         mViewModel.dataLoaded.observe(viewLifecycleOwner) {
             val response = mViewModel.evaluateData
             // The list is hidden when there are no products, whatever the loaded flag says.
@@ -151,13 +157,13 @@ class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
                     var isUnfold =
                         if (response.productComments.size == 1) response.productComments[0].hasContent else false
                     response.productComments.forEach {
-                        it.evaluateExpand = isUnfold
+                        it.isEvaluateExpand = isUnfold
                     }
                 } else {
                     // A new evaluation with one product opens it right away, unless a local cache
                     // already holds the saved expand state.
                     if (!response.hasLocalCache && response.productComments.size == 1) {
-                        response.productComments[0].evaluateExpand = true
+                        response.productComments[0].isEvaluateExpand = true
                     }
                 }
 
@@ -235,7 +241,7 @@ class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
                         // quota is dropped to stay within the six-file limit.
                         if (index < count) {
                             mViewModel.setUploadingImage(true)
-                            val picModel = value.z()
+                            val picModel = value.path
                             val picBean = createPicBean(picModel.toString())
 
                             mViewModel.uploadImage(requireContext(), picBean)
@@ -258,13 +264,13 @@ class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
         mViewModel.syncLocalCache(requireContext())
         activity?.let { activity ->
             val theme =
-                if (DarkModeUtils.isDarkMode(activity)) R.style.BottomSheet_Dialog_Dark else R.style.BottomSheet_Dialog
+                if (PririlixCommonUtils.isDarkModeOn()) R.style.BottomSheet_Dialog_Dark else R.style.BottomSheet_Dialog
             BottomSheet.Builder(activity, theme)
                 .title("选择图片")
-                .t(menuTheme)
+                .sheet(menuTheme)
                 .listener { d: DialogInterface?, which: Int ->
                     if (which == R.id.ic_camera) {
-                        openCamera(activity)
+                        openCamera(requireActivity())
                     } else if (which == R.id.ic_photo) {
                         // 每个商品最多 6 个文件，减去已选数量
                         val maxUpLoadCount = 6 - (mViewModel.evaluateData.productComments.getOrNull(mOperationGoodsIndex)?.files?.size
@@ -274,7 +280,7 @@ class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
                         openVideoSelector()
                     }
                 }
-                .y()
+                .show()
         }
     }
 

@@ -23,13 +23,13 @@ import com.ch999.baseres.BaseActivity;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.ToastUtils2;
 import com.ch999.commonUI.DensityUtils;
-import com.ch999.jiujibase.helper.ActivityResultHelper;
+import com.ch999.jiujibase.helper.LocationPermissionHelper;
 import com.ch999.jiujibase.helper.AppHelper;
 import com.ch999.jiujibase.helper.ExposureHelper;
 import com.ch999.jiujibase.model.RecommendProductBean;
 import com.ch999.jiujibase.util.DarkModeUtils;
 import com.ch999.jiujibase.util.ChatNavigator;
-import com.ch999.jiujibase.util.RecommendPopup;
+import com.ch999.jiujibase.util.AddCartHelper;
 import com.ch999.jiujibase.view.UserCenterGridItemDecoration;
 import com.ch999.jiujibase.view.RoundGradientDrawable;
 import com.ch999.lib.map.core.data.MapConfig;
@@ -334,7 +334,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
         binding.mpvOrderState.setMyLocationEnabled(false);
     }
 
-    private RecommendPopup recommendPopup;
+    private AddCartHelper recommendPopup;
 
     private void bindListeners() {
         binding.backBt.setOnClickListener(this::onBackClick);
@@ -427,7 +427,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
 
         NotificationManagerCompat notification = NotificationManagerCompat.from(context);
         if (!notification.areNotificationsEnabled()) {
-            DensityUtils.showNotificationTip(context, 0x1003002);
+            DensityUtils.showPermissionTip(context, 0x1003002);
         }
         initExposureHelper();
     }
@@ -496,7 +496,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
         if (!isExpressFeeTipsShow && dynamics.getExpressFeeInfo() != null && dynamics.getExpressFeeInfo().isNotEmpty()) {
             isExpressFeeTipsShow = true;
             FreeExpressTipsDialog dialog = new FreeExpressTipsDialog(context);
-            dialog.bindData(dynamics.getExpressFeeInfo());
+            dialog.showTips(dynamics.getExpressFeeInfo());
         }
     }
 
@@ -544,9 +544,9 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     @Override
     public void onRecommendClick(@NonNull RecommendProductBean.ListBean bean) {
         if (recommendPopup == null) {
-            recommendPopup = new RecommendPopup(context, OrderStateFragment::noOpAction);
+            recommendPopup = new AddCartHelper(context, OrderStateFragment::noOpAction);
         }
-        recommendPopup.show(bean);
+        recommendPopup.addToCart(bean);
     }
 
     @Override
@@ -580,6 +580,11 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
 
     @Override
     public void showOrderStatus(Object status) {
+    }
+
+    @Override
+    public void onBackClick() {
+        onLeftClick();
     }
 
     @Override
@@ -648,7 +653,6 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
         Statistics.getInstance().recordCustomView(getActivity(), "OrderStateFragment");
     }
 
-    @Override
     public void onFinish() {
     }
 
@@ -659,7 +663,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultHelper.handleResult(
+        LocationPermissionHelper.handleActivityResult(
                 context, requestCode,
                 this::reloadOrders,
                 this::refreshAll,

@@ -39,7 +39,7 @@ import com.ch999.order.model.bean.OrderData;
 import com.ch999.order.model.bean.RewardType;
 import com.ch999.order.model.bean.StaffData;
 import com.ch999.order.presenter.OrderServicePresenter;
-import com.ch999.order.view.dialog.RewardDialog;
+import com.ch999.order.view.dialog.RewardInputDialog;
 import com.ch999.order.widget.BigViwesFragment;
 import com.ch999.statistics.Statistics;
 import com.ch999.util.FullScreenUtils;
@@ -118,7 +118,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onLoadStart() {
+    public void onRequestStart() {
 
     }
 
@@ -293,7 +293,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         // while no customer service dialog has been created. After the dialog appears, later
         // reloads skip it.
         if(!staffData.isZaiZhi() && customerServiceDialog == null) {
-            presenter.loadStaffWechat(staffData.getAreaId() + "");
+            presenter.loadStaffWechat(PririlixCommonUtils.parseInt(staffData.getAreaId()));
         }
     }
 
@@ -370,7 +370,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         super.onLazyLoad();
         // These calls depend on staffUser having been filled from the intent extras in onInitData.
         presenter.loadOrderInfo(orderId,staffUser.getCh999_id(),staffUser.getJob());
-        presenter.loadCustomerService(staffUser.getCh999_id());
+        presenter.loadCustomerService(staffUser.getCh999_id() + "");
     }
 
     private void onRewardClicked(int i, View v) {
@@ -546,7 +546,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onLoadFinish() {
+    public void onFinish2() {
 
     }
 
@@ -590,11 +590,11 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void showRewardDialog(final Double price){
-        final RewardDialog dialog = new RewardDialog(context);
-        dialog.show(staffData.getMaxReward(), staffData.getMinReward(), 0, RewardType.MONEY, price, price1 -> openRewardPayment(dialog, price1));
+        final RewardInputDialog dialog = new RewardInputDialog(context);
+        dialog.showInput(staffData.getMaxReward(), staffData.getMinReward(), 0, RewardType.MONEY, price, price1 -> openRewardPayment(dialog, price1));
     }
 
-    private Unit openRewardPayment(RewardDialog dialog,String price){
+    private Unit openRewardPayment(RewardInputDialog dialog,String price){
         Bundle bun = new Bundle();
         // The reward id is sent as "orderNo", and type 5 with source 6 label this as a staff
         // reward payment.

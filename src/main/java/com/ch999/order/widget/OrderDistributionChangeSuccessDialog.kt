@@ -74,19 +74,19 @@ class OrderDistributionChangeSuccessDialog(context: Context, private val onDismi
         // A new store wins over a new address when both are present.
         val newStoreInfo = result.newStoreInfo
         if(newStoreInfo != null) {
-            binding.clInfo.tvTitle.text = newStoreInfo.address?:""
-            binding.clInfo.tvSubtitle.text = newStoreInfo.name?:""
-            newStoreInfo.businessStatus.fill(binding.clInfo.tvOpenTime, binding.clInfo.tvOpenStatus)
+            binding.clInfo.tvName.text = newStoreInfo.address?:""
+            binding.clInfo.tvAddress.text = newStoreInfo.name?:""
+            newStoreInfo.businessStatus.fill(binding.clInfo.tvOpenTime, binding.clInfo.tvOpenTimeTag)
             binding.clInfo.tvOpenTime.visibility = if(!binding.clInfo.tvOpenTime.text.isNullOrEmpty()) View.VISIBLE else View.GONE
         } else {
             val newAddress = result.newAddress
             if(newAddress != null) {
                 // Trimmed so a missing name or phone leaves no stray space.
-                binding.clInfo.tvTitle.text = ((newAddress.name?:"") + " " + (newAddress.phone?:"")).trim()
-                binding.clInfo.tvSubtitle.text = (newAddress.cityName?:"") + (newAddress.streetName?:"") + (newAddress.address?:"")
+                binding.clInfo.tvName.text = ((newAddress.name?:"") + " " + (newAddress.phone?:"")).trim()
+                binding.clInfo.tvAddress.text = (newAddress.cityName?:"") + (newAddress.streetName?:"") + (newAddress.address?:"")
             }
         }
-        refreshContent()
+        updateLayout()
         // Set on every call, so the listener reports the most recent result shown.
         setOnDismissListener { invokeDismiss(result) }
     }

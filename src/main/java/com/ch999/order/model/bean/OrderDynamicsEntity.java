@@ -79,6 +79,24 @@ public class OrderDynamicsEntity implements Serializable {
      * 地图路线上的一个点
      */
     public static class PointsBean implements Serializable {
+        private double lat;
+        private double lng;
+
+        public double getLat() {
+            return lat;
+        }
+
+        public void setLat(double lat) {
+            this.lat = lat;
+        }
+
+        public double getLng() {
+            return lng;
+        }
+
+        public void setLng(double lng) {
+            this.lng = lng;
+        }
     }
 
     /**

@@ -7,4 +7,7 @@ data class PointsItem(
     var star: Int = 0,
     var content: Int = 0,
     var file: Int = 0
-)
+) {
+    val totalPoints: Int
+        get() = star + content + file
+}

@@ -22,14 +22,14 @@ class HomeOrderEvaluateFragment : MyOrderEvaluateFragment() {
         // A non-positive order id means no order is loaded, so the order number and points tip
         // keep whatever they showed before.
         if (viewModel.getOrderInfo().orderId <= 0) return
-        binding.tvOrderNoTitle.text = "订单编号"
-        binding.tvOrderNo.text = "${viewModel.getOrderInfo().orderId}"
+        binding.orderNumLabel.text = "订单编号"
+        binding.orderNumText.text = "${viewModel.getOrderInfo().orderId}"
         // The `!!` throws if the max-points value has not been set yet. An already commented order
         // or a zero cap clears the tip rather than offering points.
         if (viewModel.getOrderInfo().isCommented || viewModel.getMaxPoints().value!!.toInt() <= 0) {
-            binding.tvPointsTip.text = ""
+            binding.maxPointsText.text = ""
         }else{
-            SpanUtils.with(binding.tvPointsTip)
+            SpanUtils.with(binding.maxPointsText)
                 .append("完成评价最高可得")
                 .append("${viewModel.getMaxPoints().value}")
                 .setForegroundColor(ContextCompat.getColor(context, R.color.es_red1)).setBold()
@@ -60,7 +60,7 @@ class HomeOrderEvaluateFragment : MyOrderEvaluateFragment() {
         // The top margin scales with screen height. On a 2030 px tall screen it is 2030 × 0.1281 ≈
         // 260 px.
         layoutParams.topMargin = (context.resources.displayMetrics.heightPixels * 0.128078817733991f).roundToInt()
-        binding.ivTop.radius = dpToPx(16).toFloat()
+        binding.ivTop.setRadius(dpToPx(16))
         binding.titleText.setTextColor(context.getColorCompat(R.color.font_dark))
         binding.titleText.setTextSize(16f)
         binding.titleText.typeface = Typeface.DEFAULT_BOLD

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.jiujibase.model.RecommendProductBean;
+import com.ch999.order.databinding.ItemOrderDetailInfoBinding;
 import com.ch999.order.model.bean.InvoiceOrderInfoEntity;
 import com.ch999.order.model.bean.NewOrderData;
 import com.ch999.order.model.bean.OrderDynamicsEntity;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -89,6 +95,26 @@ public class OrderDetailTest {
 
         assertNull(shown.get());
         assertTrue(failure.get(), failure.get() != null && failure.get().contains("9999"));
+    }
+
+    @Test
+    public void theDetailScreenShowsTheOrdersStateAndProducts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
+                .putExtra("orderId", "9101");
+        OrderActivity screen = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_order_detail);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        ItemOrderDetailInfoBinding card = ItemOrderDetailInfoBinding.bind(list.getChildAt(0));
+        assertEquals("待支付", card.tvOrderState.getText().toString());
+        assertEquals("9101", card.tvSubid.getText().toString());
+        assertEquals(2, card.rvProductList.getAdapter().getItemCount());
     }
 
     /** The screen side of the presenter: it keeps what it is shown. */

@@ -187,6 +187,25 @@ public class UserHandlers implements ApiServer.Part {
                 orders.add(item);
             }
             center.add("indexOrderInfoList", orders);
+            // The account's properties, the order menu with the orders' count, and the other menus.
+            JsonArray property = new JsonArray();
+            property.add(menu("优惠码", null, String.valueOf(held(user).size()), "https://m.shop.example/member/coupon"));
+            property.add(menu("积分", null, "0", ""));
+            center.add("property", property);
+            JsonObject orderMenu = new JsonObject();
+            JsonArray orderItems = new JsonArray();
+            JsonObject all = menu("全部订单", null, null, "https://m.shop.example/user/orderlist.aspx");
+            all.addProperty("badge", orders.size());
+            orderItems.add(all);
+            orderMenu.add("items", orderItems);
+            center.add("orderMenu", orderMenu);
+            JsonObject otherMenu = new JsonObject();
+            JsonArray otherItems = new JsonArray();
+            otherItems.add(menu("我的收藏", null, null, "https://m.shop.example/member/favorite"));
+            otherItems.add(menu("浏览记录", null, null, "member/history"));
+            otherItems.add(menu("支付密码", null, null, ""));
+            otherMenu.add("items", otherItems);
+            center.add("otherMenu", otherMenu);
             return center;
         });
 
@@ -315,8 +334,9 @@ public class UserHandlers implements ApiServer.Part {
             return "提交成功，感谢您的宝贵意见！";
         });
 
-        // The member center's page: its colours and the privileges floor, each of the data file's
-        // "memberPrivileges" locked while the member's level (0 without a sign-in) is below its own.
+        // The member center's page: its colours, the privileges floor, each of the data file's
+        // "memberPrivileges" locked while the member's level (0 without a sign-in) is below its own,
+        // and the members' discount floor.
         server.api("bottomTabUc/v2", request -> {
             String ticket = request.header("Authorization");
             int level = 0;
@@ -344,6 +364,31 @@ public class UserHandlers implements ApiServer.Part {
             page.addProperty("cardBgColor", "#FFF8EC");
             page.addProperty("cardStokeColor", "#F0DDB8");
             page.add("privilegeData", privilegeData);
+            // The members' discount: the data file's "memberDiscount" products at its rate, ending
+            // its hours from now.
+            JsonElement discount = state.setting("memberDiscount");
+            if (discount != null) {
+                JsonObject rule = discount.getAsJsonObject();
+                double rate = rule.get("rate").getAsDouble();
+                JsonArray products = new JsonArray();
+                for (JsonElement ppid : rule.getAsJsonArray("ppids")) {
+                    JsonObject product = state.product(ppid.getAsString());
+                    JsonObject item = new JsonObject();
+                    item.add("ppid", product.get("ppid"));
+                    item.add("name", product.get("name"));
+                    item.addProperty("imagePath", request.host() + product.get("image").getAsString());
+                    item.add("tag", rule.get("tag"));
+                    item.addProperty("price", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble() * rate));
+                    item.addProperty("link", "https://m.shop.example/product/" + product.get("ppid").getAsString() + ".html");
+                    products.add(item);
+                }
+                JsonObject discountData = new JsonObject();
+                discountData.add("title", rule.get("title"));
+                discountData.add("countDownSuffix", rule.get("countDownSuffix"));
+                discountData.addProperty("endTime", System.currentTimeMillis() + rule.get("hours").getAsLong() * 3600_000L);
+                discountData.add("product", products);
+                page.add("discountData", discountData);
+            }
             return page;
         });
 
@@ -504,6 +549,16 @@ public class UserHandlers implements ApiServer.Part {
     private static JsonArray couponRules(ServerState state) {
         JsonElement rules = state.setting("couponRules");
         return rules == null ? new JsonArray() : rules.getAsJsonArray();
+    }
+
+    /** A user center's property or menu entry. */
+    private static JsonObject menu(String title, String imagePath, String number, String link) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        item.addProperty("imagePath", imagePath);
+        item.addProperty("number", number);
+        item.addProperty("link", link);
+        return item;
     }
 
     /** The coupons the user holds. */

@@ -61,6 +61,7 @@ object PririlixCommonUtils {
     /** Whether this build is the named platform, told by the platform_name resource as CommonUtils does. */
     @JvmStatic fun isZlfPlatform(): Boolean = "zlf".contains(StringUtils.getString(R.string.platform_name))
     @JvmStatic fun isPririlixApp(): Boolean = "pririlix".contains(StringUtils.getString(R.string.platform_name))
+    @JvmStatic fun isCali(): Boolean = "cali".contains(StringUtils.getString(R.string.platform_name))
     /** The compare screens' AI comparison button; a switch in the app's settings, off unless set. */
     @JvmStatic fun isAiCompareEnabled(): Boolean = AppConfig.getBoolean("AI_COMPARE_ENABLED", false)
 

@@ -20,6 +20,10 @@ public class ProductHandlers implements ApiServer.Part {
     /** Guards the comments and the replies that the requests add to them. */
     private final Object commentLock = new Object();
 
+    /** The AI's replies: the id of each question asked (its body), and each reply's like (AI dialog). */
+    private final java.util.Map<String, Integer> aiReplyIds = new java.util.HashMap<>();
+    private final java.util.Map<Integer, Integer> aiReplyUses = new java.util.HashMap<>();
+
     /** Ppids compared so far, newest first. */
     private final Set<String> compareHistory = new LinkedHashSet<>();
 
@@ -196,6 +200,77 @@ public class ProductHandlers implements ApiServer.Part {
             skus.add(version);
             spec.add("sku", skus);
             return spec;
+        });
+
+        // The AI's reply to a question (BaseAIResponseLoader): the products of the question's
+        // ppids (or of its productId) with their prices, the cheapest named; a finished reply
+        // (status 2), the same id for the same question.
+        server.api("cloudapi_nc/zeus/api/ai/getReply/v1", request -> {
+            JsonObject question = request.json() == null ? new JsonObject() : request.json().getAsJsonObject();
+            List<JsonObject> products = new ArrayList<>();
+            if (question.has("ppids") && question.get("ppids").isJsonArray()) {
+                for (JsonElement ppid : question.getAsJsonArray("ppids")) {
+                    JsonObject product = state.product(ppid.getAsString());
+                    if (product == null) {
+                        throw new ApiServer.ApiError(404, "no product " + ppid.getAsString());
+                    }
+                    products.add(product);
+                }
+            } else if (question.has("productId") && question.get("productId").getAsInt() > 0) {
+                for (JsonObject product : state.products()) {
+                    if (product.get("productId").getAsInt() == question.get("productId").getAsInt()) {
+                        products.add(product);
+                    }
+                }
+            }
+            if (products.isEmpty()) {
+                throw new ApiServer.ApiError("no product to answer about in " + question);
+            }
+            StringBuilder thinking = new StringBuilder("<think>对比");
+            StringBuilder answer = new StringBuilder();
+            JsonObject cheapest = products.get(0);
+            JsonObject dearest = products.get(0);
+            for (JsonObject product : products) {
+                thinking.append(product == products.get(0) ? "" : "、").append(product.get("name").getAsString());
+                answer.append(product.get("name").getAsString()).append("：¥").append(product.get("price").getAsString()).append('\n');
+                if (product.get("price").getAsDouble() < cheapest.get("price").getAsDouble()) {
+                    cheapest = product;
+                }
+                if (product.get("price").getAsDouble() > dearest.get("price").getAsDouble()) {
+                    dearest = product;
+                }
+            }
+            thinking.append("的价格</think>");
+            if (cheapest != dearest) {
+                answer.append(cheapest.get("name").getAsString()).append(" 最便宜，比 ").append(dearest.get("name").getAsString())
+                        .append(" 便宜 ¥").append(String.format(java.util.Locale.ROOT, "%.2f",
+                                dearest.get("price").getAsDouble() - cheapest.get("price").getAsDouble()));
+            }
+            JsonObject reply = new JsonObject();
+            synchronized (aiReplyIds) {
+                reply.addProperty("replyId", aiReplyIds.computeIfAbsent(question.toString(), key -> aiReplyIds.size() + 1));
+            }
+            reply.addProperty("status", 2);
+            reply.addProperty("content", thinking + answer.toString().trim());
+            return reply;
+        });
+
+        // Whether a reply was useful (1), not (0), or not told yet (-1); and telling it.
+        server.api("cloudapi_nc/zeus/api/ai/getUse/v1", request -> {
+            synchronized (aiReplyIds) {
+                return aiReplyUses.getOrDefault(request.requiredInt("replyId"), -1);
+            }
+        });
+        server.api("cloudapi_nc/zeus/api/ai/use/v1", request -> {
+            int replyId = request.requiredInt("replyId");
+            int use = request.requiredInt("use");
+            synchronized (aiReplyIds) {
+                if (!aiReplyIds.containsValue(replyId)) {
+                    throw new ApiServer.ApiError(404, "no reply " + replyId);
+                }
+                aiReplyUses.put(replyId, use);
+            }
+            return true;
         });
 
         // The search list (ProductSearchModel.searchProducts): the products whose name holds the

@@ -131,6 +131,9 @@ public interface ProductSearchContract {
 
         void showSearchResults(ArrayList<ProducListSearchEntity.ProductBean.PorductListEntity> porductListEntities);
 
+        /** hasGift: whether the result holds products that come with a gift. */
+        void showFilterState(boolean hasGift);
+
         /**
          * nodata separates an empty result from a failed request.
          */

@@ -1,9 +1,18 @@
 package com.ch999.product.data
 
 /**
- * The coupons a member can exchange for points on a product detail, under their title.
+ * The coupons a member can exchange for points on a product detail, under their title; maxCoupon
+ * is the tag text of the best of them, couponColor the tag's colours.
  */
 data class PointExchangeCoupon(
     var title: String? = null,
-    var couponList: List<PromotionCouponBean.CouponListEntity>? = null
-)
+    var couponList: List<PromotionCouponBean.CouponListEntity>? = null,
+    var maxCoupon: String? = null,
+    var couponColor: CouponColor? = null
+) {
+    class CouponColor {
+        var textColor: String? = null
+        var textBgColor: String? = null
+        var tagBgColorStart: String? = null
+    }
+}

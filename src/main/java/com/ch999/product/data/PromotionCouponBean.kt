@@ -7,5 +7,8 @@ data class PromotionCouponBean(var code: String? = null, var title: String? = nu
     /**
      * One coupon of the promotion's coupon list.
      */
-    class CouponListEntity
+    class CouponListEntity {
+        /** The coupon's configuration id. */
+        var confId: String = ""
+    }
 }

@@ -3,7 +3,9 @@ package com.ch999.product.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,7 +45,16 @@ public final class ItemProductDetailAppointmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvSaleTime;
 
-  private ItemProductDetailAppointmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDepositTime, @NonNull LinearLayout llSaleTime, @NonNull RecyclerView rvDepositTags, @NonNull LinearLayout llAppointmentTag, @NonNull TextView tvAppointmentTag, @NonNull TextView tvAppointmentInfo, @NonNull LinearLayout depositBarLayout, @NonNull TextView tvSaleTime) {
+  @NonNull
+  public final ConstraintLayout clProgress;
+
+  @NonNull
+  public final ImageView ivVipTag;
+
+  @NonNull
+  public final LinearLayout llProgressInfo;
+
+  private ItemProductDetailAppointmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDepositTime, @NonNull LinearLayout llSaleTime, @NonNull RecyclerView rvDepositTags, @NonNull LinearLayout llAppointmentTag, @NonNull TextView tvAppointmentTag, @NonNull TextView tvAppointmentInfo, @NonNull LinearLayout depositBarLayout, @NonNull TextView tvSaleTime, @NonNull ConstraintLayout clProgress, @NonNull ImageView ivVipTag, @NonNull LinearLayout llProgressInfo) {
     this.rootView = rootView;
     this.tvDepositTime = tvDepositTime;
     this.llSaleTime = llSaleTime;
@@ -53,6 +64,9 @@ public final class ItemProductDetailAppointmentBinding implements ViewBinding {
     this.tvAppointmentInfo = tvAppointmentInfo;
     this.depositBarLayout = depositBarLayout;
     this.tvSaleTime = tvSaleTime;
+    this.clProgress = clProgress;
+    this.ivVipTag = ivVipTag;
+    this.llProgressInfo = llProgressInfo;
   }
 
   @Override
@@ -128,7 +142,25 @@ public final class ItemProductDetailAppointmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemProductDetailAppointmentBinding((LinearLayout) rootView, tvDepositTime, llSaleTime, rvDepositTags, llAppointmentTag, tvAppointmentTag, tvAppointmentInfo, depositBarLayout, tvSaleTime);
+      id = R.id.clProgress;
+      ConstraintLayout clProgress = ViewBindings.findChildViewById(rootView, id);
+      if (clProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVipTag;
+      ImageView ivVipTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivVipTag == null) {
+        break missingId;
+      }
+
+      id = R.id.llProgressInfo;
+      LinearLayout llProgressInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llProgressInfo == null) {
+        break missingId;
+      }
+
+      return new ItemProductDetailAppointmentBinding((LinearLayout) rootView, tvDepositTime, llSaleTime, rvDepositTags, llAppointmentTag, tvAppointmentTag, tvAppointmentInfo, depositBarLayout, tvSaleTime, clProgress, ivVipTag, llProgressInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

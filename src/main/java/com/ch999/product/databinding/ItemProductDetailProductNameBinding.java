@@ -3,11 +3,10 @@ package com.ch999.product.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.ch999.product.R;
 
 /**
@@ -15,15 +14,15 @@ import com.ch999.product.R;
  */
 public final class ItemProductDetailProductNameBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final TextView rootView;
 
-  private ItemProductDetailProductNameBinding(@NonNull LinearLayout rootView) {
+  private ItemProductDetailProductNameBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -47,6 +46,6 @@ public final class ItemProductDetailProductNameBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemProductDetailProductNameBinding((LinearLayout) rootView);
+    return new ItemProductDetailProductNameBinding((TextView) rootView);
   }
 }

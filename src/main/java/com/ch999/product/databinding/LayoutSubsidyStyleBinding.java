@@ -9,52 +9,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.ch999.jiujibase.view.RoundButton;
 import com.ch999.product.R;
 
 /**
- * Binding for R.layout.layout_subsidy_style.
+ * Binding for R.layout.layout_subsidy_style: a points-for-coupon tag, its title and its coupon.
  */
 public final class LayoutSubsidyStyleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tagText;
-
-  @NonNull
-  public final View pointExchangeCoupon;
-
-  @NonNull
-  public final View couponColor;
-
-  @NonNull
-  public final View tagBackground;
-
-  @NonNull
-  public final View ppid;
-
-  @NonNull
-  public final View couponId;
-
-  @NonNull
   public final TextView tvTag;
 
   @NonNull
-  public final View tag;
+  public final RoundButton tvCoupon;
 
-  @NonNull
-  public final TextView tvCoupon;
-
-  private LayoutSubsidyStyleBinding(@NonNull LinearLayout rootView, @NonNull TextView tagText, @NonNull View pointExchangeCoupon, @NonNull View couponColor, @NonNull View tagBackground, @NonNull View ppid, @NonNull View couponId, @NonNull TextView tvTag, @NonNull View tag, @NonNull TextView tvCoupon) {
+  private LayoutSubsidyStyleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTag,
+      @NonNull RoundButton tvCoupon) {
     this.rootView = rootView;
-    this.tagText = tagText;
-    this.pointExchangeCoupon = pointExchangeCoupon;
-    this.couponColor = couponColor;
-    this.tagBackground = tagBackground;
-    this.ppid = ppid;
-    this.couponId = couponId;
     this.tvTag = tvTag;
-    this.tag = tag;
     this.tvCoupon = tvCoupon;
   }
 
@@ -83,61 +57,19 @@ public final class LayoutSubsidyStyleBinding implements ViewBinding {
   public static LayoutSubsidyStyleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tagText;
-      TextView tagText = ViewBindings.findChildViewById(rootView, id);
-      if (tagText == null) {
-        break missingId;
-      }
-
-      id = R.id.pointExchangeCoupon;
-      View pointExchangeCoupon = ViewBindings.findChildViewById(rootView, id);
-      if (pointExchangeCoupon == null) {
-        break missingId;
-      }
-
-      id = R.id.couponColor;
-      View couponColor = ViewBindings.findChildViewById(rootView, id);
-      if (couponColor == null) {
-        break missingId;
-      }
-
-      id = R.id.tagBackground;
-      View tagBackground = ViewBindings.findChildViewById(rootView, id);
-      if (tagBackground == null) {
-        break missingId;
-      }
-
-      id = R.id.ppid;
-      View ppid = ViewBindings.findChildViewById(rootView, id);
-      if (ppid == null) {
-        break missingId;
-      }
-
-      id = R.id.couponId;
-      View couponId = ViewBindings.findChildViewById(rootView, id);
-      if (couponId == null) {
-        break missingId;
-      }
-
       id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.id.tag;
-      View tag = ViewBindings.findChildViewById(rootView, id);
-      if (tag == null) {
-        break missingId;
-      }
-
       id = R.id.tvCoupon;
-      TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
+      RoundButton tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      return new LayoutSubsidyStyleBinding((LinearLayout) rootView, tagText, pointExchangeCoupon, couponColor, tagBackground, ppid, couponId, tvTag, tag, tvCoupon);
+      return new LayoutSubsidyStyleBinding((LinearLayout) rootView, tvTag, tvCoupon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

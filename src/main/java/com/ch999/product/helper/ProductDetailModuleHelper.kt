@@ -171,7 +171,7 @@ fun ItemProductDetailAppointmentBinding.bindDepositBar(
         ),
     ).apply {
         val radius = SizeUtils.dp2px(4f)
-        setRadii(radius, radius, radius, radius)
+        applyCornerRadii(radius, radius, radius, radius)
     }
 
     items.forEachIndexed { index, item ->
@@ -208,7 +208,7 @@ fun ItemProductDetailPromotionBinding.bindPromotions(
     ppid: String? = null,
 ) {
     // Cleared first so rebinding replaces the tags rather than adding to them.
-    promotionLayout.removeAllViews()
+    promotion.removeAllViews()
     val tagList = ArrayList<ProCityDetailEntity.PromotionsBean>()
     // 会员包邮标签排在最前
     if (!vipFreeExpressTag.isNullOrEmpty()) {
@@ -238,7 +238,7 @@ fun ItemProductDetailPromotionBinding.bindPromotions(
 
     val context = root.context
     val tagBgColor = ColorUtils.string2Int(
-        if (DarkModeUtils.isNightModeActive(context)) "#402D2D" else "#1AF21C1C"
+        if (with(DarkModeUtils) { context.isNightModeActive() }) "#402D2D" else "#1AF21C1C"
     )
     val integralTextBgColor = Color.parseColor("#FF6404")
     val integralBgColor = Color.parseColor("#F21C1C")
@@ -252,8 +252,8 @@ fun ItemProductDetailPromotionBinding.bindPromotions(
             // 积分兑换标签
             tag.isIntegralExchange && PririlixCommonUtils.isUserLoggedIn(root.context) -> {
                 LayoutSubsidyStyleBinding.inflate(
-                    LayoutInflater.from(promotionLayout.context),
-                    promotionLayout,
+                    LayoutInflater.from(promotion.context),
+                    promotion,
                     true,
                 ).apply {
                     tvTag.text = tag.title
@@ -314,7 +314,7 @@ fun ItemProductDetailPromotionBinding.bindPromotions(
                 } else {
                     ""
                 }
-                val button = RoundButton(promotionLayout.context).apply {
+                val button = RoundButton(promotion.context).apply {
                     text = presalePrice + tag.title
                     when (tag.style) {
                         1 -> {
@@ -345,7 +345,7 @@ fun ItemProductDetailPromotionBinding.bindPromotions(
                     minimumHeight = height22
                     // Layout params exist only after addView, so sizing and margins are set after
                     // adding.
-                    promotionLayout.addView(this)
+                    promotion.addView(this)
                     layoutParams?.let { lp ->
                         (lp as? LinearLayout.LayoutParams)?.let {
                             it.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -377,13 +377,13 @@ fun ItemProductDetailPromotionBinding.bindPromotions(
     // The coupon button shows only for a type 7 or 13 tag whose price parses above zero; otherwise
     // the red arrow is shown instead.
     if (maxTag != null && PririlixCommonUtils.parsePriceAsDouble(maxTag?.price) > 0) {
-        redArrow.visibility = View.GONE
-        couponsButton.visibility = View.VISIBLE
-        couponsButton.text =
+        ivRedArrow.visibility = View.GONE
+        couponsBt.visibility = View.VISIBLE
+        couponsBt.text =
             "领" + PririlixCommonUtils.normalizePrice(maxTag?.price) + "元券"
     } else {
-        redArrow.visibility = View.VISIBLE
-        couponsButton.visibility = View.GONE
+        ivRedArrow.visibility = View.VISIBLE
+        couponsBt.visibility = View.GONE
     }
 }
 
@@ -404,7 +404,7 @@ fun ItemProductDetailProductNameBinding.showProductName(productName: String?, ta
             val h = root.textSize.toInt()
             drawable.setBounds(0, 0, SizeUtils.dp2px(32f), h)
             var bitmap = ImageUtils.drawable2Bitmap(drawable)
-            bitmap = ImageUtils.toRoundCorner(bitmap, SizeUtils.dp2px(2f))
+            bitmap = ImageUtils.toRoundCorner(bitmap, SizeUtils.dp2px(2f).toFloat())
             val tagDrawable = ImageUtils.bitmap2Drawable(bitmap)
             tagDrawable.setBounds(0, 0, SizeUtils.dp2px(32f), h)
             // The first five characters "image" are the placeholder the tag drawable replaces; the

@@ -13,7 +13,7 @@ import com.ch999.jiujibase.request.PririlixCommonRepository;
 import com.ch999.jiujibase.util.PririlixCommonUtils;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
-import com.ch999.lib.jiujihttp.callback.PririlixCallback;
+import com.ch999.lib.jiujihttp.callback.ResponseCallback;
 import com.ch999.product.data.GiftEntity;
 import com.ch999.product.data.ProSearchFilterBean;
 import com.ch999.product.data.ProducListSearchEntity;
@@ -110,7 +110,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
         });
         // Stock and status requests start right after the price request without waiting for it, so
         // their results may reach the view in any order.
-        searchByKeyword(ppids, shopId);
+        search(ppids, shopId);
         loadProductStatus(ppids, list2 -> applyStatusToAds(list, list2));
     }
 
@@ -210,7 +210,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
     }
 
     @Override
-    public void searchByKeyword(String str, String str2) {
+    public void search(String str, String str2) {
         // Stock is only requested on the platform checked here; elsewhere the view never gets a
         // stock callback.
         if (!PririlixCommonUtils.isZlfPlatform()) {
@@ -230,7 +230,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
     }
 
     @Override
-    public void searchWithFilter(String str, String str2, String str3, int i, ProSearchFilterBean proSearchFilterBean, boolean z, boolean z2, String str4) {
+    public void search(String str, String str2, String str3, int i, ProSearchFilterBean proSearchFilterBean, boolean z, boolean z2, String str4) {
         // getSearchType() must not return null, or the equals call below throws.
         String searchType = proSearchFilterBean.getSearchType();
         // Extra link parameters only apply to the search type they were parsed for
@@ -266,8 +266,8 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
             }
 
             @Override
-            public void onCache(ProducListSearchEntity producListSearchEntity, String json, int id) {
-                super.onCache(producListSearchEntity, json, id);
+            public void onCache(ProducListSearchEntity producListSearchEntity, int id) {
+                super.onCache(producListSearchEntity, id);
                 // Cached data is only shown for the first page of a normal search, marked as
                 // cached so the view can replace it when the network result arrives.
                 if (!z && i == 1) {
@@ -310,7 +310,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
     public void reset() {
         // Only the first returned config is used; an empty list, null or an error all clear it in
         // the view.
-        new PririlixCommonRepository().fetchPageConfigs("secondhand-home", "warranty-config", new PririlixCallback<List<PageConfigBean>>() {
+        new PririlixCommonRepository().fetchPageConfigs("secondhand-home", "warranty-config", new ResponseCallback<List<PageConfigBean>>() {
             @Override
             public void onSuccess(List<PageConfigBean> pageConfigBeans) {
                 if (null != pageConfigBeans && !pageConfigBeans.isEmpty()) {
@@ -414,7 +414,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
     }
 
     @Override
-    public void selectShop(String pBrandHspid) {
+    public void search(String pBrandHspid) {
         api.loadProducts(pBrandHspid, new ResultValidatingCallback<ArrayList<ProducListSearchEntity.ProductBean.PorductListEntity>>(context, new HttpCallback()) {
             @Override
             public void onError(@NonNull Call call, @NonNull Exception exc, int i) {
@@ -422,7 +422,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
 
             @Override
             public void onSucc(Object obj, String str, String str2, int i) {
-                view.showProducts((ArrayList<ProducListSearchEntity.ProductBean.PorductListEntity>) (ArrayList) obj);
+                view.showListData((ArrayList<ProducListSearchEntity.ProductBean.PorductListEntity>) (ArrayList) obj);
             }
         });
     }
@@ -442,7 +442,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
         // Stock is only requested when the caller asks for it; prices and statuses are always
         // requested.
         if (spaciaPpids) {
-            searchByKeyword(joined, shopId);
+            search(joined, shopId);
         }
         loadProductStatus(joined, (List<ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean> list) -> notifyProductList(list));
     }

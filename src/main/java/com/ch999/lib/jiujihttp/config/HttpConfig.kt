@@ -18,6 +18,8 @@ class HttpConfig {
     var cache: Cache? = null
     var loggingEnabled = false
     var loggingInterceptor: Interceptor? = null
+    /** Where the requests that the app builds itself (the AI answer's stream) log their curl line. */
+    var logger: ((String) -> Unit)? = null
     var customizerEnabled = true
     var customizer: HttpClientCustomizer? = null
     var networkCustomizer: HttpClientCustomizer? = null

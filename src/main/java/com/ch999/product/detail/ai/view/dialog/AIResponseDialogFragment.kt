@@ -5,8 +5,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import com.ch999.lib.view.dialog.base.DialogParams
 import com.ch999.lib.view.dialog.common.CommonDialog
 import com.ch999.lib.view.dialog.uiconfigurable.ConfigurableDialog2
+import com.ch999.lib.view.dialog.uiconfigurable.DialogViewProvider
 import com.ch999.product.R
 import com.ch999.product.databinding.AiResponseDialogBinding
 import com.ch999.product.detail.ai.model.data.AIResponseManager
@@ -36,24 +38,23 @@ class AIResponseDialogFragment(
      */
     inner class AIResponseDialog(context: Context) : ConfigurableDialog2() {
         init {
-            H(R.layout.ai_response_dialog)
-            setTitle(
-                when (param.type) {
-                    AIResponseManager.TYPE_NEW_COMMENT -> "AI点评"
-                    AIResponseManager.TYPE_PRODUCT_COMPARE,
-                    AIResponseManager.TYPE_SECOND_PRODUCT_COMPARE -> "AI对比"
-                    else -> "智能AI助手"
-                }
-            )
+            contentLayoutId = R.layout.ai_response_dialog
+            title = when (param.type) {
+                AIResponseManager.TYPE_NEW_COMMENT -> "AI点评"
+                AIResponseManager.TYPE_PRODUCT_COMPARE,
+                AIResponseManager.TYPE_SECOND_PRODUCT_COMPARE -> "AI对比"
+                else -> "智能AI助手"
+            }
 
-            b(context, width = -1)
+            // a bottom sheet as wide as the screen
+            configParamsAsBottomSheet(context, DialogParams.defaultWindowHeightPercent, DialogParams.defaultWindowAnimations)
         }
 
-        override fun t(dialog: Dialog?) {
-            super.t(dialog)
-            // If the layout has no view with id root, the view helper is never created and no data
-            // is loaded.
-            dialog?.findViewById<View>(R.id.root)?.let { contentView ->
+        override fun bindViews(dialog: Dialog?, viewProvider: DialogViewProvider?) {
+            super.bindViews(dialog, viewProvider)
+            // If the layout has no view with id container (its root), the view helper is never
+            // created and no data is loaded.
+            dialog?.findViewById<View>(R.id.container)?.let { contentView ->
                 AIResponseViewHelper(
                     param,
                     this@AIResponseDialogFragment,

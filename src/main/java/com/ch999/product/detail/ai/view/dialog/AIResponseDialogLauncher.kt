@@ -15,8 +15,8 @@ class AIResponseDialogLauncher(
     fun showDialog(param: DefaultAIResponseDialogFragmentParam) {
         // A null provider result falls back to the top activity, which must be an
         // AppCompatActivity; otherwise nothing is shown or reported.
-        val topActivity = activityProvider() ?: (PririlixContextProvider.getTopActivity() as? AppCompatActivity) ?: return
-        Statistics2.reportRaw("aiSuggestPopup", param.type.toString(), "触发AI购买建议弹窗", param = param)
+        val topActivity = activityProvider() ?: (PririlixContextProvider.topActivity as? AppCompatActivity) ?: return
+        Statistics2.reportRaw("aiSuggestPopup", param.type.toString(), "触发AI购买建议弹窗", extra = param)
         val tag =
             AIResponseDialogFragment::class.java.simpleName + "-" + param.cacheKey
         if (cacheDialog) {

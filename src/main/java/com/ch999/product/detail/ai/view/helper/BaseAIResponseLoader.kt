@@ -16,6 +16,7 @@ import com.ch999.product.detail.ai.model.data.EBAIResponse
 import com.ch999.product.detail.ai.view.dialog.AIResponseDialogParam
 import com.google.gson.Gson
 import com.moczul.ok2curl.CurlInterceptor
+import com.moczul.ok2curl.logger.Logger
 import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 import app.userinfo.AppUrls
 import kotlinx.coroutines.delay
@@ -74,7 +75,11 @@ abstract class BaseAIResponseLoader : LoadingView, AiFeedbackHandler {
             .connectTimeout(1, TimeUnit.DAYS)
             .readTimeout(1, TimeUnit.DAYS)
             .writeTimeout(1, TimeUnit.DAYS)
-            .addInterceptor(CurlInterceptor { message -> JiujiHttp.config.logger?.invoke(message) })
+            .addInterceptor(CurlInterceptor(object : Logger {
+                override fun log(message: String) {
+                    JiujiHttp.config.logger?.invoke(message)
+                }
+            }))
             .build()
     }
 
@@ -386,10 +391,10 @@ abstract class BaseAIResponseLoader : LoadingView, AiFeedbackHandler {
         // A throwaway request is built only so the registered request listeners add their shared
         // headers. Those headers are then copied onto the OkHttp builder.
         val request = JiujiHttp.get(Any::class.java, "")
-        notifyRequestListeners(JiujiHttp.config, request)
+        JiujiHttp.config.notifyRequestListeners(request)
         // Headers are copied first, so the xservicename header set below overrides any listener
         // value with the same name.
-        request.headers?.forEach { (key, value) ->
+        request.requestHeaders.forEach { (key, value) ->
             builder.header(key, value.toString())
         }
 
@@ -425,7 +430,7 @@ abstract class BaseAIResponseLoader : LoadingView, AiFeedbackHandler {
 
     // AiFeedbackHandler
     override fun submitLike(item: EBAIResponse, likeStatus: Int, onSuccess: () -> Unit) {
-        Statistics2.reportEvent("aiSuggestPopupUseful", likeStatus.toString(), "AI购买建议是否有用", false, param)
+        Statistics2.reportRaw("aiSuggestPopupUseful", likeStatus.toString(), "AI购买建议是否有用", false, param)
         lifecycleScope?.launch {
             showLoading()
             val url = AppUrls.baseUrl() + "/cloudapi_nc/zeus/api/ai/use/v1"

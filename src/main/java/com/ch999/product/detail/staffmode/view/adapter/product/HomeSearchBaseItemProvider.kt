@@ -3,7 +3,7 @@ package com.ch999.product.detail.staffmode.view.adapter.product
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.ch999.lib.common.extension.openPath
-import com.ch999.lib.view.recyclerview.provider.BaseItemProvider
+import com.ch999.lib.view.recyclerview.provider.BaseViewBindingItemProvider
 import com.ch999.product.detail.staffmode.model.data.HomeSearchItemData
 import com.ch999.product.detail.staffmode.util.PriceTextHelper
 
@@ -18,7 +18,7 @@ import com.ch999.product.detail.staffmode.util.PriceTextHelper
 abstract class HomeSearchBaseItemProvider<VB : ViewBinding, T : HomeSearchItemData>(
     itemViewType: Int,
     override val itemDataClass: Class<T>
-) : BaseItemProvider<VB, T>(itemViewType) {
+) : BaseViewBindingItemProvider<VB, T>(itemViewType) {
 
     /**
      * 圆角背景
@@ -66,7 +66,7 @@ abstract class HomeSearchBaseItemProvider<VB : ViewBinding, T : HomeSearchItemDa
     ) {
         // The link is opened before the extra listener runs, so the extra listener always sees the
         // navigation already started.
-        openPath(onClickView.context, data.link)
+        onClickView.context.openPath(data.link)
         extraOnClickListener?.onClick(onClickView)
     }
 

@@ -73,7 +73,7 @@ class SimpleProDetailAdapter: BaseMultiItemQuickAdapter<ProDetailFloorBean, Base
     override fun convert(holder: BaseViewHolder, item: ProDetailFloorBean) {
         // Only floor holders are bound. A hidden floor is collapsed, and a floor whose binding
         // throws is hidden instead of breaking the list.
-        if (holder is ProDetailBaseHolder) {
+        if (holder is ProDetailBaseHolder<*>) {
             if (!item.showModule) {
                 holder.applyVisibility(View.GONE)
                 return
@@ -97,7 +97,7 @@ class SimpleProDetailAdapter: BaseMultiItemQuickAdapter<ProDetailFloorBean, Base
         item: ProDetailFloorBean,
         payloads: List<Any>
     ) {
-        if (holder is ProDetailBaseHolder) {
+        if (holder is ProDetailBaseHolder<*>) {
             // Only the first payload is applied and any later ones are ignored.
             val payload = payloads.firstOrNull() ?: return
             holder.bindPayload(payload)
@@ -242,7 +242,7 @@ class SimpleProDetailAdapter: BaseMultiItemQuickAdapter<ProDetailFloorBean, Base
         data.forEachIndexed { index, bean ->
             if (bean.itemType == type.value) {
                 if (showModule != null) {
-                    bean.show = showModule
+                    bean.showModule = showModule
                 }
                 bean.data = item
                 notifyItemChanged(index + headerLayoutCount)

@@ -42,6 +42,10 @@ class ProDetailFloorBean(
     var bgColor: Int = Color.WHITE
     var connerRadius: IntArray = intArrayOf(0, 0, 0, 0)
 
+    /** A floor drawn by a web view (the image-text introduction), whose height the list does not know. */
+    val isWebFloor: Boolean
+        get() = itemType == ProDetailFloorType.FLOOR_IMG_TXT.value
+
     fun updateMargin(
         left: Int = margin[0],
         top: Int = margin[1],

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.ch999.jiujibase.exposure.markExposureDefault
+import com.ch999.jiujibase.exposure.setExposureTag
 import com.ch999.product.adapter.holder.base.ProDetailBaseHolder
 import com.ch999.product.data.DetailStaticEntity
 import com.ch999.product.data.ProDetailFloorBean
@@ -21,7 +21,7 @@ class ProDetailBrandZoneHolder(parent: ViewGroup) :
 
     init {
         // Registered once per holder, so the exposure mark stays on the root view across rebinds.
-        binding.root.markExposureDefault( "商详品牌馆曝光")
+        binding.root.setExposureTag("商详品牌馆曝光")
     }
 
     override fun bindItem(item: ProDetailFloorBean) {

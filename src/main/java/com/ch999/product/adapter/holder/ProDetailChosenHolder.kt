@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ColorUtils
-import com.ch999.jiujibase.exposure.markExposureDefault
+import com.ch999.jiujibase.exposure.setExposureTag
 import com.ch999.jiujibase.util.UiHelper
 import com.ch999.product.R
 import com.ch999.product.adapter.holder.base.ProDetailBaseHolder
@@ -32,7 +32,7 @@ class ProDetailChosenHolder(
 
     init {
         binding.root.setOnClickListener(::onRootClick)
-        binding.root.markExposureDefault( "商详送货模块曝光")
+        binding.root.setExposureTag("商详送货模块曝光")
     }
 
     private fun onRootClick(v: View) {

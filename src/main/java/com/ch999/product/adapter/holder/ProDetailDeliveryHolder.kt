@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.ch999.jiujibase.exposure.markExposureDefault
+import com.ch999.jiujibase.exposure.setExposureTag
 import com.ch999.jiujibase.helper.tag.view.ProductHintTagHelper
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.util.UiHelper
@@ -59,7 +59,7 @@ class ProDetailDeliveryHolder(
         val title = context.getString(R.string.product_detail_deliver)
         binding.titleText.text = title
         // Registers an exposure event for the whole delivery floor once per holder.
-        binding.root.markExposureDefault("商详送货模块曝光")
+        binding.root.setExposureTag("商详送货模块曝光")
     }
 
     private fun showStockInfo(

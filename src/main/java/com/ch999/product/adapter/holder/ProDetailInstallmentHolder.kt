@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.w1
-import com.ch999.jiujibase.exposure.markExposureWithOptions
+import com.ch999.jiujibase.exposure.setExposureTag
 import com.ch999.product.adapter.holder.base.ProDetailBaseHolder
 import com.ch999.product.data.ProCityDetailEntity
 import com.ch999.product.data.ProDetailFloorBean
@@ -26,7 +26,7 @@ class ProDetailInstallmentHolder(parent: ViewGroup, private val callBack: ProDet
         val padding = w1.b(10f)
         binding.root.setPadding(padding, 0, padding, padding / 2)
         binding.root.setOnClickListener(this::onRootClick)
-        binding.root.markExposureWithOptions(eventName = "商详活动模块曝光")
+        binding.root.setExposureTag("商详活动模块曝光")
     }
 
     private fun onRootClick(view: View) = callBack.onInstallmentClick()

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.SizeUtils
-import com.ch999.jiujibase.exposure.exposures
+import com.ch999.jiujibase.exposure.setExposureTag
 import com.ch999.product.adapter.holder.base.ProDetailBaseHolder
 import com.ch999.product.customize.ProductDetailSubHandLayout
 import com.ch999.product.data.ProDetailFloorBean
@@ -23,7 +23,7 @@ class ProDetailSecondHandHolder(parent: ViewGroup) : ProDetailBaseHolder<ItemPro
         // No end padding, so the row of entries runs to the right edge.
         binding.root.setPadding(padding,padding2,0,padding2)
         // Exposure tracking is attached once per holder, not per bind.
-        exposures(binding.root, "商详活动模块曝光")
+        binding.root.setExposureTag("商详活动模块曝光")
     }
 
     override fun bindItem(item: ProDetailFloorBean) {

@@ -20,7 +20,7 @@ class SellPointServiceAdapter :
     ) {
         super.onBindViewHolder(holder, item)
         // no divider below the last item
-        holder.binding.viewDivider.isVisible = holder.bindingAdapterPosition != getData().lastIndex
+        holder.binding.viewDivider.isVisible = holder.bindingAdapterPosition != data.lastIndex
     }
 
     override fun onBindItem(binding: ItemSellPointServiceBinding, item: DetailStaticEntity.ServiceContentBean) {

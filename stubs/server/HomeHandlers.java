@@ -9,8 +9,10 @@ import java.util.List;
 
 /**
  * The home page's floors (com.ch999.home.model.HomeFloorRepository: "floors/v2", "floors/v3").
- * The label "home" holds a banner of the products in stock and the product list; a top category's
- * id as label holds that category's products. The product list comes in pages of {@link #PAGE_SIZE}.
+ * The label "home" (also an empty label: the page's first request, before it knows its tabs) holds
+ * a banner of the products in stock and the product list; a top category's id as label holds that
+ * category's products. The product list is a waterfall floor (type 46) of product cards (type 997),
+ * in pages of {@link #PAGE_SIZE}.
  */
 public class HomeHandlers implements ApiServer.Part {
 
@@ -25,7 +27,10 @@ public class HomeHandlers implements ApiServer.Part {
 
     private Object floors(ServerState state, ApiServer.Request request) throws ApiServer.ApiError {
         request.requiredInt("cityId");
-        String label = request.required("label");
+        String label = request.param("label");
+        if (label == null || label.trim().isEmpty()) {
+            label = "home";
+        }
         int page = request.requiredInt("page");
 
         List<JsonObject> products = new ArrayList<>();
@@ -64,9 +69,12 @@ public class HomeHandlers implements ApiServer.Part {
         }
         JsonArray list = new JsonArray();
         for (JsonObject product : products.subList((page - 1) * PAGE_SIZE, Math.min(products.size(), page * PAGE_SIZE))) {
-            list.add(item(request, product));
+            JsonObject card = item(request, product);
+            card.addProperty("type", 997);
+            card.addProperty("originPrice", product.get("price").getAsString());
+            list.add(card);
         }
-        floor.add(floor("products-" + label, 3, "为你推荐", list));
+        floor.add(floor("products-" + label, 46, "为你推荐", list));
 
         JsonObject container = new JsonObject();
         container.add("floor", floor);
@@ -82,6 +90,16 @@ public class HomeHandlers implements ApiServer.Part {
         root.addProperty("comments", "");
         root.add("huishouFloorVO", huishou);
         root.addProperty("isPutGrey", false);
+        // The header's extras: no banner look of its own, and a top-right entry without words
+        // (the page hides the entry then).
+        JsonObject topRight = new JsonObject();
+        topRight.addProperty("icon", "");
+        topRight.addProperty("text", "");
+        topRight.addProperty("link", "");
+        JsonObject extra = new JsonObject();
+        extra.addProperty("hasBanner", false);
+        extra.add("topRight", topRight);
+        root.add("extra", extra);
         return root;
     }
 

@@ -367,7 +367,9 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
         }
 
         // 处理titleIconAd, 顶部标签
-        ProductAdItemBean.setSpan(bean.titleIconAd, productNameView, bean, finalDetailName)
+        if (!ProductAdItemBean.setSpan(bean.titleIconAd, productNameView, bean, finalDetailName)) {
+            productNameView.text = finalDetailName
+        }
     }
 
     // 绑定价格

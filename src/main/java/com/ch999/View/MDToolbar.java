@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ch999.baseres.R;
+
 /**
  * The title bar of a screen: a back button with an optional text on the left, the title in the
  * middle and an optional text button on the right. Clicks go to the {@link OnMenuClickListener}.
@@ -43,6 +45,10 @@ public class MDToolbar extends RelativeLayout {
 
     public MDToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The bar's own layer (base_toolbar): a screen may clear its background to show what lies behind.
+        RelativeLayout bar = new RelativeLayout(context);
+        bar.setId(R.id.base_toolbar);
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         int pad = dp(12);
         LinearLayout back = new LinearLayout(context);
         back.setGravity(Gravity.CENTER_VERTICAL);
@@ -58,13 +64,13 @@ public class MDToolbar extends RelativeLayout {
         });
         LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         backParams.addRule(ALIGN_PARENT_START);
-        addView(back, backParams);
+        bar.addView(back, backParams);
 
         mainTitle = text(context, 17, Color.BLACK);
         mainTitle.setSingleLine(true);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         titleParams.addRule(CENTER_IN_PARENT);
-        addView(mainTitle, titleParams);
+        bar.addView(mainTitle, titleParams);
 
         rightTitle = text(context, 15, Color.DKGRAY);
         rightTitle.setPadding(pad, 0, pad, 0);
@@ -75,7 +81,7 @@ public class MDToolbar extends RelativeLayout {
         });
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rightParams.addRule(ALIGN_PARENT_END);
-        addView(rightTitle, rightParams);
+        bar.addView(rightTitle, rightParams);
         if (getMinimumHeight() == 0) {
             setMinimumHeight(dp(48));
         }

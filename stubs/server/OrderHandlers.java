@@ -134,6 +134,7 @@ public class OrderHandlers implements ApiServer.Part {
                 comment.addProperty("content", given == null ? "" : given.get("content").getAsString());
                 comment.addProperty("comment", given != null);
                 comment.add("tags", new JsonArray());
+                comment.add("files", new JsonArray());
                 comments.add(comment);
             }
             answer.add("productComments", comments);

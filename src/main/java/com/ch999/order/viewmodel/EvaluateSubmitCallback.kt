@@ -5,12 +5,18 @@ import android.content.DialogInterface
 import com.ch999.commonUI.ToastUtils2
 import com.ch999.jiujibase.util.JsonResponseCallback
 import com.ch999.order.model.bean.NewOrderEvaluateData
+import com.google.gson.Gson
 import okhttp3.Call
 
 internal class EvaluateSubmitCallback(
     private val context: Context,
     private val viewModel: MyOrderEvaluateViewModel,
 ) : JsonResponseCallback<NewOrderEvaluateData>(context) {
+
+    // fastjson builds a Kotlin class of several constructors only through kotlin-reflect, which
+    // the app doesn't carry; Gson reads the evaluation instead.
+    override fun parseResponse(data: String): NewOrderEvaluateData =
+        Gson().fromJson(data, NewOrderEvaluateData::class.java)
 
     override fun onSucc(response: NewOrderEvaluateData, extra: String?, extraMsg: String?, id: Int) {
         response.copy(viewModel.processEvaluateData(context, response))

@@ -6,19 +6,19 @@ data class ProductCommentBean(
     //商品属性
     var ppid: Int = 0,
     //购物清单ID
-    var basketId: Int,
+    var basketId: Int = 0,
     //购买时间
-    var buyTime: String,
+    var buyTime: String = "",
     //下单时间
-    var submitTime: String,
+    var submitTime: String = "",
     //订单区域名称
-    var shopName: String,
+    var shopName: String = "",
     //商品名称
-    var productName: String,
+    var productName: String = "",
     //商品颜色
-    var productColor: String,
+    var productColor: String = "",
     //商品图片
-    var productImg: String,
+    var productImg: String = "",
     //星级评价
     var score: Int = 0,
     //评论UI展开标记
@@ -33,7 +33,7 @@ data class ProductCommentBean(
     //评价图片
     var files: MutableList<PicSelectEvaluateBean> = mutableListOf<PicSelectEvaluateBean>(),
     //评价标签，用户选中的标签
-    var tags: MutableList<ForecastTagData>?,
+    var tags: MutableList<ForecastTagData>? = null,
     //评论积分
     var localPoints: PointsItem? = null
 ) {

@@ -11,6 +11,7 @@ import com.ch999.order.model.bean.EvaluateResultBean
 import com.ch999.order.model.bean.LocalContent
 import com.ch999.order.model.bean.NewOrderEvaluateData
 import com.ch999.order.model.bean.PicSelectEvaluateBean
+import com.ch999.order.model.bean.StaffDetailBean
 import com.ch999.order.model.request.OrderInvoiceRequest
 import com.ch999.upload.library.UploadCallbacks
 import com.ch999.upload.library.UploadTokenBean
@@ -41,6 +42,8 @@ class MyOrderEvaluateViewModel : ViewModel() {
     val loadStateLiveData = MutableLiveData<Boolean>()
     val closePageLiveData = MutableLiveData<Boolean>()
     val tipResultLiveData = MutableLiveData<Result<String>>()
+    /** A staff member's reward details, with the index of the staff member they belong to. */
+    val staffDetailLiveData = MutableLiveData<Result<Pair<Int, StaffDetailBean>>>()
     private val maxPoints = MutableLiveData(0)
     private val totalPoints = MutableLiveData(0)
 

@@ -21,7 +21,7 @@ class StaffCommentRepository {
         HttpClient()
             .postJson()
             .url(AppUrls.getHost() + "/web/api/orderComment/commitStaffDetail/v1")
-            .jsonContent(data)
+            .json(data)
             .tag(context)
             .build()
             .execute(callback)

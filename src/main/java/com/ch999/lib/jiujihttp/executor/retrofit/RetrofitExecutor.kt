@@ -22,7 +22,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.lang.reflect.Type
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -44,6 +47,15 @@ class RetrofitExecutor(private val config: HttpConfig) : HttpRequestExecutor {
                 request?.connectTimeoutMillis, request?.readTimeoutMillis, request?.writeTimeoutMillis
             )
         )
+        // The request's body is already a RequestBody (JSON or multipart); the service's @Body is
+        // declared Any, so without this it would go through Gson and be sent as "{}".
+        .addConverterFactory(object : Converter.Factory() {
+            override fun requestBodyConverter(
+                type: Type, parameterAnnotations: Array<out Annotation>,
+                methodAnnotations: Array<out Annotation>, retrofit: Retrofit
+            ): Converter<*, RequestBody>? =
+                if (type == Any::class.java) Converter<RequestBody, RequestBody> { it } else null
+        })
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(RetrofitHttpService::class.java)

@@ -101,9 +101,9 @@ import com.gardevex.mylib.ottoBusProvider.BusProvider
 import com.gardevex.mylib.utils.FileCacheUtil
 import com.gardevex.mylib.utils.ImageLoaderHelper
 
-import imcache.OrderCache
-import imcache.ProductCache
-import imcache.UserInfoStore
+import cache.OrderCache
+import cache.ProductCache
+import cache.UserInfoStore
 import app.im.IMFacade
 
 import java.io.FileInputStream

@@ -46,6 +46,9 @@ public class UserHandlers implements ApiServer.Part {
     private int nextUserId = 10001;
     /** The coupons each user (by mobile) holds, taken from the data file's "couponRules". */
     private final Map<String, List<JsonObject>> coupons = new HashMap<>();
+
+    /** The skin each user (by mobile) has chosen, by its type; the first skin until one is saved. */
+    private final Map<String, Integer> themes = new HashMap<>();
     private int nextCouponCode = 880001;
 
     @Override
@@ -393,6 +396,209 @@ public class UserHandlers implements ApiServer.Part {
         });
 
         registerCoupons(server);
+        registerVipClub(server);
+        registerThemes(server);
+    }
+
+    /**
+     * The skins of the theme page (PririlixCommonRepository.fetchThemeSettings/saveThemeType): the
+     * data file's "themes", the user's own marked selected and those above the user's level locked;
+     * saving a locked or unknown one is refused.
+     */
+    private void registerThemes(ApiServer server) {
+        ServerState state = server.getState();
+        server.api("userTheme/list/v1", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            int level = user.get("user_level").getAsInt();
+            JsonArray skins = new JsonArray();
+            synchronized (this) {
+                int chosen = themes.getOrDefault(user.get("mobile").getAsString(),
+                        state.setting("themes").getAsJsonArray().get(0).getAsJsonObject().get("type").getAsInt());
+                for (JsonElement e : state.setting("themes").getAsJsonArray()) {
+                    JsonObject skin = e.getAsJsonObject().deepCopy();
+                    int needed = skin.remove("level").getAsInt();
+                    skin.addProperty("icon", request.host() + skin.get("icon").getAsString());
+                    skin.addProperty("selected", skin.get("type").getAsInt() == chosen);
+                    skin.addProperty("lock", level < needed);
+                    skin.addProperty("lockText", level < needed ? "V" + needed + "解锁" : "");
+                    skins.add(skin);
+                }
+            }
+            JsonObject theme = new JsonObject();
+            theme.add("skins", skins);
+            return theme;
+        });
+        server.api("userTheme/save/v1", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            int type = Integer.parseInt(request.required("selectType"));
+            for (JsonElement e : state.setting("themes").getAsJsonArray()) {
+                JsonObject skin = e.getAsJsonObject();
+                if (skin.get("type").getAsInt() == type) {
+                    if (user.get("user_level").getAsInt() < skin.get("level").getAsInt()) {
+                        throw new ApiServer.ApiError("该主题未解锁");
+                    }
+                    synchronized (this) {
+                        themes.put(user.get("mobile").getAsString(), type);
+                    }
+                    return true;
+                }
+            }
+            throw new ApiServer.ApiError("no theme " + type);
+        });
+    }
+
+    /**
+     * The vip club's paths (com/ch999/user/request/VipRequest): its page for the signed-in member,
+     * the levels of the glory system with the member's own, its ads and welfare, the goods that
+     * points buy, and the members' products by division (each division the data file's
+     * categories) and type (a category), at the member price, a page at a time. All from the data
+     * file's "vipClub"; a request without a sign-in is refused.
+     */
+    private void registerVipClub(ApiServer server) {
+        ServerState state = server.getState();
+        server.api("vipClub/index/v5", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            JsonObject club = state.setting("vipClub").getAsJsonObject();
+            JsonArray levels = club.getAsJsonArray("levels");
+            int level = Math.min(user.get("user_level").getAsInt(), levels.size() - 1);
+            JsonObject userInfo = new JsonObject();
+            // a member without a face of their own shows the default one
+            String face = user.get("userface").getAsString();
+            userInfo.addProperty("avatar", face.isEmpty() ? request.host() + "/img/avatar-default.png" : face);
+            userInfo.add("userName", user.get("username"));
+            userInfo.add("levelName", levels.get(level).getAsJsonObject().get("levelName"));
+            JsonObject pointInfo = new JsonObject();
+            pointInfo.addProperty("points", user.has("points") ? user.get("points").getAsString() : "0");
+            pointInfo.add("pointsLink", club.get("integralLink"));
+            JsonObject page = new JsonObject();
+            page.add("userInfo", userInfo);
+            page.add("pointInfo", pointInfo);
+            page.addProperty("birthdayImage", request.host() + club.get("birthdayImage").getAsString());
+            page.add("birthdayLink", club.get("birthdayLink"));
+            page.add("integralLink", club.get("integralLink"));
+            page.add("ad", withHost(request, club.getAsJsonArray("ads"), "image"));
+            page.add("moreWelfareButton", club.get("moreWelfareButton"));
+            return page;
+        });
+        server.api("userUpgrade/getUserGlorySystem/v2", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            JsonObject club = state.setting("vipClub").getAsJsonObject();
+            JsonArray levels = new JsonArray();
+            JsonArray rules = state.setting("memberPrivileges").getAsJsonArray();
+            for (int i = 0; i < club.getAsJsonArray("levels").size(); i++) {
+                JsonObject level = club.getAsJsonArray("levels").get(i).getAsJsonObject().deepCopy();
+                JsonArray privileges = new JsonArray();
+                for (JsonElement rule : rules) {
+                    JsonObject privilege = rule.getAsJsonObject().deepCopy();
+                    int needed = privilege.remove("level").getAsInt();
+                    privilege.addProperty("lock", i < needed);
+                    privilege.addProperty("lockText", i < needed ? "V" + needed + "解锁" : "");
+                    privileges.add(privilege);
+                }
+                JsonObject privilegeData = new JsonObject();
+                privilegeData.addProperty("title", level.get("levelName").getAsString() + "权益");
+                privilegeData.add("privileges", privileges);
+                level.add("privilegeData", privilegeData);
+                levels.add(level);
+            }
+            JsonObject glory = new JsonObject();
+            glory.add("allLevelData", levels);
+            glory.addProperty("validIndex", Math.min(user.get("user_level").getAsInt(), levels.size() - 1));
+            glory.addProperty("delayExpireText", "");
+            return glory;
+        });
+        server.api("vipClub/getAdInfoList/v3", request -> {
+            byTicket(request.header("Authorization"));
+            JsonObject club = state.setting("vipClub").getAsJsonObject();
+            JsonObject ads = new JsonObject();
+            ads.add("addInfo", withHost(request, club.getAsJsonArray("couponAds"), "image"));
+            ads.add("welfareInfo", withHost(request, club.getAsJsonArray("welfare"), "icon"));
+            return ads;
+        });
+        server.api("vipClub/getExchangeGoods/v1", request -> {
+            byTicket(request.header("Authorization"));
+            JsonObject goods = state.setting("vipClub").getAsJsonObject().getAsJsonObject("exchangeGoods").deepCopy();
+            goods.add("exchangeGoods", withHost(request, goods.getAsJsonArray("exchangeGoods"), "image"));
+            return goods;
+        });
+        server.api("pointsMall/userWelfare/partition/v1", request -> {
+            byTicket(request.header("Authorization"));
+            JsonObject club = state.setting("vipClub").getAsJsonObject();
+            JsonObject classes = new JsonObject();
+            JsonArray partitions = new JsonArray();
+            JsonArray tags = new JsonArray();
+            for (JsonElement e : club.getAsJsonArray("partitions")) {
+                JsonObject partition = e.getAsJsonObject().deepCopy();
+                partition.remove("categoryIds");
+                partitions.add(partition);
+                for (JsonElement categoryId : e.getAsJsonObject().getAsJsonArray("categoryIds")) {
+                    for (JsonObject category : state.categories()) {
+                        if (category.get("id").getAsInt() == categoryId.getAsInt()) {
+                            JsonObject tag = new JsonObject();
+                            tag.add("type", category.get("id"));
+                            tag.add("name", category.get("name"));
+                            tag.addProperty("partitionId", partition.get("id").getAsInt());
+                            tags.add(tag);
+                        }
+                    }
+                }
+            }
+            classes.add("partition", partitions);
+            classes.add("tags", tags);
+            return classes;
+        });
+        server.api("pointsMall/userWelfare/product/v1", request -> {
+            byTicket(request.header("Authorization"));
+            JsonObject club = state.setting("vipClub").getAsJsonObject();
+            int partitionId = Integer.parseInt(request.required("partitionId"));
+            String type = request.param("type");
+            int page = Integer.parseInt(request.required("page"));
+            int pageSize = Integer.parseInt(request.required("pageSize"));
+            JsonArray categoryIds = null;
+            for (JsonElement e : club.getAsJsonArray("partitions")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == partitionId) {
+                    categoryIds = e.getAsJsonObject().getAsJsonArray("categoryIds");
+                }
+            }
+            if (categoryIds == null) {
+                throw new ApiServer.ApiError("no division " + partitionId);
+            }
+            double rate = club.get("memberRate").getAsDouble();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject product : state.products()) {
+                boolean inDivision = categoryIds.contains(product.get("categoryId"));
+                boolean ofType = type == null || type.isEmpty() || type.equals(product.get("categoryId").getAsString());
+                if (inDivision && ofType) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("ppid", product.get("ppid").getAsInt());
+                    record.add("name", product.get("name"));
+                    record.addProperty("image", request.host() + product.get("image").getAsString());
+                    record.addProperty("price", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble() * rate));
+                    record.addProperty("buttonText", "立即购买");
+                    record.addProperty("link", "https://m.shop.example/product/" + product.get("ppid").getAsString() + ".html");
+                    found.add(record);
+                }
+            }
+            JsonArray records = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) {
+                records.add(found.get(i));
+            }
+            JsonObject list = new JsonObject();
+            list.add("records", records);
+            list.addProperty("total", found.size());
+            return list;
+        });
+    }
+
+    /** A copy of the items with the host put before the picture path under the given name. */
+    private static JsonArray withHost(ApiServer.Request request, JsonArray items, String name) {
+        JsonArray copy = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty(name, request.host() + item.get(name).getAsString());
+            copy.add(item);
+        }
+        return copy;
     }
 
     /**

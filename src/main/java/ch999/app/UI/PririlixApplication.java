@@ -535,6 +535,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
             httpClient.setNetworkErrorMessage("网络异常，请稍后再试");
             httpClient.setCancelMessage("请求失败Cancel");
             httpClient.init(client, appContext2, debug);
+            com.ch999.lib.jiujihttp.PririlixHttp.getConfig().setRequestListeners(java.util.Collections.singletonList(new ch999.app.UI.Request.HeaderInterceptor2(this)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -80,6 +80,9 @@ object ViewInsetUtils {
         }
     }
 
+    @JvmName("getColorOrDefaultOf")
+    fun String?.getColorOrDefault(defaultColor: Int = 0): Int = getColorOrDefault(this, defaultColor)
+
     fun getColorOrDefault(colorStr: String?, defaultColor: Int = 0): Int {
         return PririlixCommonUtils.parseColorOrDefault(colorStr, defaultColor)
     }

@@ -46,7 +46,7 @@ class ThemeIconAdapter(private val onChange: () -> Unit) :
      */
     override fun bindItem(binding: ItemThemeIconBinding, item: ThemeSettingBean.IconBean) {
         binding.iconView.setText(item.title)
-        binding.iconView.setIconResId(item.iconResId)
+        binding.iconView.setTopDrawable(item.iconResId)
 
         if (item.selected) {
             binding.tagText.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ class ThemeSkinAdapter(private val onChange: () -> Unit) :
      */
     override fun bindItem(binding: ItemThemeSkinBinding, item: ThemeSettingBean.SkinBean) {
         binding.themeText.setText(item.title)
-        with(ImageLoader) { binding.themeIcon.load(item.icon) }
+        with(ImageLoader) { binding.themeIcon.loadUrl(item.icon) }
 
         if (item.selected) {
             binding.tagText.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class ThemeSkinAdapter(private val onChange: () -> Unit) :
         if (item.checked) {
             binding.bgView.setBackgroundColor(Color.WHITE)
             binding.bgView.setStrokeColors(with(ViewInsetUtils) { item.selectedColor.getColorOrDefault() })
-            with(ImageLoader) { binding.checkIcon.load(item.selectedImage) }
+            with(ImageLoader) { binding.checkIcon.loadUrl(item.selectedImage) }
         } else {
             binding.bgView.setStrokeColors(defaultColor)
             binding.bgView.setBackgroundColor(defaultColor)

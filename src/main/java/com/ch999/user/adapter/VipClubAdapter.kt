@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.ch999.jiujibase.adapter.ColorLoadMoreModule
-import com.ch999.jiujibase.adapter.PririlixLoadMoreModule
+import com.ch999.jiujibase.adapter.CommonLoadMoreModule as PririlixLoadMoreModule
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.lib.common.extension.dpToPx
 import com.ch999.lib.common.extension.getColorCompat
@@ -20,7 +20,7 @@ import com.ch999.user.adapter.provider.AdvBannerFloorProvider
 import com.ch999.user.adapter.provider.BirthdayVipProvider
 import com.ch999.user.adapter.provider.CouponFloorProvider
 import com.ch999.user.adapter.provider.EmptyProductProvider
-import com.ch999.user.adapter.provider.IntegralFloorProvider
+import com.ch999.user.adapter.provider.IntegralNewFloorProvider as IntegralFloorProvider
 import com.ch999.user.adapter.provider.MemberFloorProvider
 import com.ch999.user.adapter.provider.PrivilegeExpandProvider
 import com.ch999.user.adapter.provider.PrivilegeFloorProvider
@@ -251,7 +251,7 @@ class VipClubAdapter(
 
     init {
         //权益展开的小弹窗
-        v(object : PrivilegeExpandProvider() {
+        addItemProvider(object : PrivilegeExpandProvider() {
             override fun getMedalLink(): String? = medalLink
 
             override fun setPrivilegeExpand(expand: Boolean) {
@@ -261,10 +261,10 @@ class VipClubAdapter(
         })
 
         //生日信息
-        v(BirthdayVipProvider(::highLightBirthday))
+        addItemProvider(BirthdayVipProvider(::highLightBirthday))
 
         //积分楼层
-        v(IntegralFloorProvider({
+        addItemProvider(IntegralFloorProvider({
             UrlNavigator.routeTo(context, vipClubBean?.integralLink)
         }, {
             // Scrolls to the sale menu and selects the first partition whose id is -1, unless that
@@ -287,40 +287,40 @@ class VipClubAdapter(
         }))
 
         //权益的大楼层
-        v(PrivilegeFloorProvider())
+        addItemProvider(PrivilegeFloorProvider())
 
         //会员楼层
-        v(MemberFloorProvider())
+        addItemProvider(MemberFloorProvider())
 
         //优惠券楼层
-        v(CouponFloorProvider())
+        addItemProvider(CouponFloorProvider())
 
         //广告
-        v(AdvBannerFloorProvider())
+        addItemProvider(AdvBannerFloorProvider())
 
         //兑换
-        v(RedemptionFloorProvider(lifecycle))
+        addItemProvider(RedemptionFloorProvider(lifecycle))
 
         //福利
-        v(WelfareProvider())
+        addItemProvider(WelfareProvider())
 
         //销售title
-        v(SaleTitleVipProvider())
+        addItemProvider(SaleTitleVipProvider())
 
         //销售menu
-        v(object : SaleMenuProvider(tagAdapter) {
+        addItemProvider(object : SaleMenuProvider(tagAdapter) {
             override fun getCurrentType(): Int = this@VipClubAdapter.currentType
             override fun getFloatMenuBinding(): LayoutVipSaleMenuBinding = this@VipClubAdapter.floatMenuBinding
             override fun getCurrentTabId(): Int? = this@VipClubAdapter.currentTab?.id
         })
 
         //类型选择
-        v(TypeSelectProvider({ itemHeight ->
+        addItemProvider(TypeSelectProvider({ itemHeight ->
             proItemHeight = itemHeight
         }))
 
         //空的商品提醒
-        v(EmptyProductProvider(9, ::getContentHeight, {
+        addItemProvider(EmptyProductProvider(9, ::getContentHeight, {
             selectLevel?.pointsMallData?.backgroundColorInt
         }))
 
@@ -387,8 +387,8 @@ class VipClubAdapter(
 
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return PririlixLoadMoreModule(baseQuickAdapter).apply {
-            I(false)
-            K(false)
+            isEnableLoadMoreIfNotFullPage = false
+            enableLoadMoreEndClick = false
             (loadMoreView as? ColorLoadMoreModule)?.let {
                 it.setBackgroundColorInt(selectLevel?.backgroundColorInt ?: ColorUtils.getColor(R.color.c_bg_f7f8fa_day_night))
             }
@@ -543,9 +543,9 @@ class VipClubAdapter(
         if (entity != currentTab) return
         // Later pages with no records are ignored, so nothing is appended.
         if (entity.page != 1 && records.isNullOrEmpty()) return
-        val temp = records?.map {
+        val temp: MutableList<com.chad.library.adapter.base.entity.b_2> = records?.map {
             VipShowBean(16, it)
-        }?.toMutableList() ?: mutableListOf<com.chad.library.adapter.base.entity.MultiItemEntity>()
+        }?.toMutableList() ?: mutableListOf()
         if (entity.page == 1) {
             val index = saleMenuIndex
             // An empty first page shows a single empty-product row of type 9 instead of products.

@@ -34,7 +34,7 @@ class VipClubPresenter(private val view:VipClubContract.View2):VipClubContract.P
 
     override fun loadVipClub(context: Context) {
         val httpCallback = HttpCallback()
-        vipControl.vipClubIndex(context, object : ResultValidatingCallback<VipClubBean>(context, httpCallback){
+        vipControl.getVipClubIndex(context, object : ResultValidatingCallback<VipClubBean>(context, httpCallback){
 
             // Follow-up requests start only after the index has loaded. If the index fails, no
             // ads, exchange goods or membership classes are requested.
@@ -56,7 +56,7 @@ class VipClubPresenter(private val view:VipClubContract.View2):VipClubContract.P
      */
     override fun loadGlorySystem(){
         val activity = ActivityUtils.getTopActivity()
-        vipControl.userGlorySystem(object : JsonResponseCallback<UserGlorySystemBean>(activity){
+        vipControl.getUserGlorySystem(object : JsonResponseCallback<UserGlorySystemBean>(activity){
 
             override fun onSucc(response: UserGlorySystemBean, extra: String?, extraMsg: String?, id: Int) {
                 view.showGlorySystem(true,response)
@@ -80,7 +80,7 @@ class VipClubPresenter(private val view:VipClubContract.View2):VipClubContract.P
 
     override fun loadVipStatus(context: Context){
         val httpCallback = HttpCallback()
-        vipControl.iphoneVipStatus(context, object : ResultValidatingCallback<IphoneVipStatusBean>(context, httpCallback){
+        vipControl.getIphoneVipStatus(context, object : ResultValidatingCallback<IphoneVipStatusBean>(context, httpCallback){
 
             override fun onError(call: Call, e: Exception, id: Int) {
                 view.showVipStatus(false,null)
@@ -109,7 +109,7 @@ class VipClubPresenter(private val view:VipClubContract.View2):VipClubContract.P
 
     private fun loadExchangeGoods(){
         val activity = ActivityUtils.getTopActivity()
-        vipControl.exchangeGoods(object : JsonResponseCallback<ExchangeGoodsListEntity>(activity){
+        vipControl.getExchangeGoods(object : JsonResponseCallback<ExchangeGoodsListEntity>(activity){
 
             override fun onSucc(response: ExchangeGoodsListEntity, extra: String?, extraMsg: String?, id: Int) {
                 // An empty list is treated the same as a missing one, so the view gets null either

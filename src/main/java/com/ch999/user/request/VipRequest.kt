@@ -37,10 +37,10 @@ class VipRequest {
         // Fixed page size of 20; page and partitionId are sent as given.
         HttpClient().get()
             .url(AppUrls.getBaseUrl() + "pointsMall/userWelfare/product/v1")
-            .intParam("partitionId", partitionId)
+            .param("partitionId", partitionId)
             .param("type", if (type == -2) "" else type.toString())
-            .intParam("page", page)
-            .intParam("pageSize", 20)
+            .param("page", page)
+            .param("pageSize", 20)
             .tag(context).build()
             .execute(resultFloddTypeCallback)
     }

@@ -143,6 +143,14 @@ public class NewUserCenterFragmentTest {
         await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(PayPasswordActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(0, started[0].getIntExtra("flag", -1));
+
+        // the VIP club card opens the club
+        grid.scrollToPosition(0);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 2000);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vipvlub_link).performClick();
+        assertEquals(VipClubActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View guideButton(FragmentActivity activity, int id) {

@@ -24,7 +24,7 @@ class AdvBannerFloorProvider: BaseVipProvider<ItemVipAdlistBinding>(6) {
 
     override fun isThemeBg(): Boolean = true
 
-    override fun bindView(
+    override fun bindItem(
         binding: ItemVipAdlistBinding,
         item: VipShowBean
     ) {
@@ -46,12 +46,12 @@ class AdvBannerFloorProvider: BaseVipProvider<ItemVipAdlistBinding>(6) {
         // overrides it.
         layoutParams.height = (width * 0.4f).toInt()
         binding.bannerAdList.layoutParams = layoutParams
-        binding.bannerAdList.setAdapter { banner: BGABanner?, iv: ImageView, bean: VipClubBean.AdvertisementBean?, i: Int ->
+        binding.bannerAdList.setAdapter(BGABanner.Adapter<ImageView, VipClubBean.AdvertisementBean> { banner: BGABanner?, iv: ImageView, bean: VipClubBean.AdvertisementBean?, i: Int ->
             loadBannerImage(banner, iv, bean, i)
-        }
-        binding.bannerAdList.setDelegate { banner: BGABanner?, iv: ImageView?, bean: VipClubBean.AdvertisementBean?, i: Int ->
+        })
+        binding.bannerAdList.setDelegate(BGABanner.Delegate<ImageView, VipClubBean.AdvertisementBean> { banner: BGABanner?, iv: ImageView?, bean: VipClubBean.AdvertisementBean?, i: Int ->
             onBannerClick(banner, iv, bean, i)
-        }
+        })
         return binding
     }
 

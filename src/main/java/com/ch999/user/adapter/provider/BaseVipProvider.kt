@@ -7,23 +7,26 @@ import com.ch999.user.R
 import com.ch999.user.adapter.VipClubAdapter
 import com.ch999.user.model.AllLevelDataBean
 import com.ch999.user.model.VipShowBean
+import com.chad.library.adapter.base.entity.b_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 abstract class BaseVipProvider<VB : ViewBinding>(itemViewType: Int) : ItemProvider<VB, VipShowBean>(itemViewType) {
 
-    override fun convertItem(helper: BaseViewHolder, item: VipShowBean) {
+    override fun convert(helper: BaseViewHolder, item: b_2) {
         if (isThemeBg()) {
             // Color priority is getBgColor(), then the selected level's color, then the default;
             // the default getBgColor() returns 0, which is not null, so the later fallbacks only
             // apply when a subclass returns null.
             helper.itemView.setBackgroundColor(getBgColor() ?: getSelectLevel()?.backgroundColorInt ?: context.getColorCompat(R.color.c_bg_f7f8fa_day_night))
         }
-        super.convertItem(helper, item)
+        super.convert(helper, item)
     }
     val vipClubAdapter: VipClubAdapter?
-        get() = adapter as? VipClubAdapter
+        get() = getAdapter() as? VipClubAdapter
 
-    open fun isThemeBg() = false
+    open val setThemeBg: Boolean = false
+
+    open fun isThemeBg() = setThemeBg
 
     open fun getBgColor(): Int? {
         return 0
@@ -42,8 +45,7 @@ abstract class BaseVipProvider<VB : ViewBinding>(itemViewType: Int) : ItemProvid
         return vipClubAdapter?.selectLevel
     }
 
-    override fun getItemDataClass(): Class<VipShowBean> {
-        return VipShowBean::class.java
-    }
+    override val itemDataClass: Class<VipShowBean>
+        get() = VipShowBean::class.java
 
 }

@@ -16,7 +16,7 @@ import v2.ImageLoader
 class BirthdayVipProvider(private val highLightBirthday: (View, String?) -> Unit) :
     BaseVipProvider<ItemVipBirthdayBinding>(18) {
 
-    override fun bindData(binding: ItemVipBirthdayBinding, item: VipShowBean) {
+    override fun bindItem(binding: ItemVipBirthdayBinding, item: VipShowBean) {
         // A non-VipClubBean payload returns before anything is touched, so a recycled view keeps
         // whatever the previous bind left on it.
         val data = item.`object` as? VipClubBean ?: return

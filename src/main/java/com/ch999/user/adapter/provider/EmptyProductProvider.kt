@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.entity.b
 class EmptyProductProvider(itemType:Int, private val getHeight: () -> Int, private val bgColor: () -> Int?) : ItemProvider<EmptyProductLayoutBinding, b>(
     itemType
 ) {
-    override fun bindView(binding: EmptyProductLayoutBinding, item: b) {
+    override fun bindItem(binding: EmptyProductLayoutBinding, item: b) {
         val intValue = getHeight.invoke()
         // A non-positive height falls back to s1.e() instead of leaving the row collapsed.
         binding.root.layoutParams.height = if(intValue <= 0) s1.e() else intValue
@@ -22,9 +22,8 @@ class EmptyProductProvider(itemType:Int, private val getHeight: () -> Int, priva
 
     }
 
-    override fun getItemDataClass(): Class<b> {
-        return b::class.java
-    }
+    override val itemDataClass: Class<b>
+        get() = b::class.java
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ class IntegralNewFloorProvider(
     private val toExchangedTab: () -> Unit
 ) : BaseVipProvider<ItemVipFloorIntegralBinding>(4) {
 
-    override fun bindData(binding: ItemVipFloorIntegralBinding, item: VipShowBean) {
+    override fun bindItem(binding: ItemVipFloorIntegralBinding, item: VipShowBean) {
         val data = item.`object` as? VipClubBean.PointInfoBean ?: return
         // Rows are inflated fresh on every bind, so old rows must be cleared first or each rebind
         // would append duplicates.
@@ -47,7 +47,7 @@ class IntegralNewFloorProvider(
             // A null or empty button text hides the tag, though its click listener is still set.
             itemBinding.btnTag.setTextOrHide(it.btnText)
             itemBinding.btnTag.setOnClickListener { _ ->
-                openPath(context, it.link)
+                context.openPath(it.link)
             }
             // Level colors are applied per row; with no selected level the rows keep the layout's
             // default colors.

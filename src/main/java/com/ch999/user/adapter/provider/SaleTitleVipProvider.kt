@@ -15,7 +15,7 @@ import v2.ImageLoader
 class SaleTitleVipProvider :
     BaseVipProvider<ItemVipSaletitleBinding>(7) {
 
-    override fun bindData(binding: ItemVipSaletitleBinding, item: VipShowBean) {
+    override fun bindItem(binding: ItemVipSaletitleBinding, item: VipShowBean) {
         val data = item.`object` as? VipClubBean.MoreWelfareButton
         // A missing or empty button hides only the "more" entry and returns, leaving the title
         // color and background as the last bind set them.
@@ -31,7 +31,7 @@ class SaleTitleVipProvider :
         // The background image is loaded only when the selected level has points-mall data;
         // otherwise the previous image stays.
         getSelectLevel()?.pointsMallData?.let {
-            ImageLoader.load(binding.bgVipSaleTitle, it.backgroundImage)
+            ImageLoader.load(binding.bgImage, it.backgroundImage)
         }
         binding.moreLayout.visibility = View.VISIBLE
         binding.moreText.text = data.name
@@ -40,7 +40,7 @@ class SaleTitleVipProvider :
         }
         // The dark tint is applied after the image load call, so it acts on the freshly assigned
         // background.
-        binding.bgVipSaleTitle.applyDarkTint()
+        binding.bgImage.applyDarkTint()
     }
 
     override val setThemeBg: Boolean

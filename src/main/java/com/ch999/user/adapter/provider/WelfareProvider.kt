@@ -33,7 +33,7 @@ class WelfareProvider : BaseVipProvider<ItemNewWelfareBinding>(22) {
         }
     }
 
-    override fun onBindItem(binding: ItemNewWelfareBinding, item: VipShowBean) {
+    override fun bindItem(binding: ItemNewWelfareBinding, item: VipShowBean) {
         @Suppress("UNCHECKED_CAST")
         val list = item.`object` as? List<VipClubBean.MenuBean> ?: ArrayList()
         val dp10 = DensityUtils.dpToPx(context, 10F)
@@ -58,7 +58,7 @@ class WelfareProvider : BaseVipProvider<ItemNewWelfareBinding>(22) {
         )
     }
 
-    override fun onCreateItemBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemNewWelfareBinding {

@@ -1,0 +1,157 @@
+package com.ch999.user.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.lib.common.provider.PririlixContextProvider;
+import com.ch999.user.R;
+import com.ch999.user.adapter.VipClubAdapter;
+import com.ch999.user.model.AllLevelDataBean;
+import com.ch999.user.model.MemberDiscountProductEntity;
+import com.ch999.user.model.VipShowBean;
+import com.chad.library.adapter.base.entity.b_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import config.AppConfig;
+import server.ApiServer;
+
+/**
+ * The vip club of a signed-in member against the API server stand-in: its floors in order (the
+ * member's card, the level's privileges, points, birthday gift, welfare, coupon ads, ad banner,
+ * the goods that points buy, the sale title and menu), then the first division's products at the
+ * member price; a type tag narrows them. Signed out, the server refuses the page and it says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipClubActivityTest {
+    private static final String PHONE = "13800000012";
+
+    private ApiServer server;
+    private Context context;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start();
+        Robolectric.setupContentProvider(PririlixContextProvider.class); // as the manifest starts it
+        context = RuntimeEnvironment.getApplication();
+        AppConfig.init(context, "test");
+        BaseInfo.getInstance(context).clearUserInfo();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private JsonObject call(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getHost() + ApiServer.API + path).openConnection();
+        connection.setRequestMethod("POST");
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List<Integer> floors(VipClubAdapter adapter) {
+        List<Integer> types = new ArrayList<>();
+        for (b_2 item : adapter.getData()) {
+            if (!types.contains(item.getItemType())) {
+                types.add(item.getItemType());
+            }
+        }
+        return types;
+    }
+
+    private static List<String> products(VipClubAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (b_2 item : adapter.getData()) {
+            if (item.getItemType() == 16) {
+                MemberDiscountProductEntity product = (MemberDiscountProductEntity) ((VipShowBean) item).getObject();
+                names.add(product.getName() + " " + product.getPrice());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void showsTheMembersFloorsThenTheDivisionsProducts() throws Exception {
+        call("user/registerSendVerify/v2?mobile=" + PHONE);
+        String code = server.getState().setting("smsCodes").getAsJsonObject().get(PHONE).getAsString();
+        JsonObject user = call("user/register/v1?mobile=" + PHONE + "&SMSCode=" + code + "&password=secret1")
+                .getAsJsonObject("data");
+        AppConfig.putString("Authorization", user.get("Authorization").getAsString());
+        BaseInfo.getInstance(context).update("userid", user.get("userid").getAsString());
+
+        VipClubActivity page = Robolectric.buildActivity(VipClubActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.vip_recycler);
+        VipClubAdapter adapter = (VipClubAdapter) list.getAdapter();
+        await(() -> floors(adapter).contains(8) && floors(adapter).contains(17) && floors(adapter).contains(3));
+        assertEquals(List.of(2, 3, 18, 4, 22, 5, 17, 6, 7, 8), floors(adapter));
+        AllLevelDataBean level = adapter.getSelectLevel();
+        assertEquals("V0 普通会员", level.getLevelName());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_user_name);
+        assertEquals(PHONE, name.getText().toString());
+
+        // scrolled down to the sale menu, the first division's products load
+        list.scrollToPosition(adapter.getSaleMenuIndex());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        await(() -> !products(adapter).isEmpty());
+        assertEquals(List.of("Phone X 128G 3799.05", "Phone X 256G 4369.05", "Phone Lite 64G 1424.05"), products(adapter));
+
+        adapter.getFloatMenuBinding().tlSaleTab.getTabAt(1).select();
+        await(() -> products(adapter).size() == 2);
+        assertEquals(List.of("Tab 11 Wi-Fi 2754.05", "Charger 65W 141.55"), products(adapter));
+        // the chargers' type tag narrows the division
+        adapter.getTagAdapter().getOnItemClickListener().onItemClick(adapter.getTagAdapter(), list, 2);
+        await(() -> products(adapter).size() == 1);
+        assertEquals(List.of("Charger 65W 141.55"), products(adapter));
+    }
+
+    @Test
+    public void signedOutTheServerRefusesThePage() throws Exception {
+        VipClubActivity page = Robolectric.buildActivity(VipClubActivity.class).setup().get();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("not signed in", ShadowToast.getTextOfLatestToast());
+        assertTrue(((RecyclerView) page.findViewById(R.id.vip_recycler)).getAdapter().getItemCount() == 0);
+    }
+}

@@ -239,6 +239,11 @@ public class CommonUtils {
         return true;
     }
 
+    /** Whether store pages show the store's history: on. */
+    public static boolean isHistoryAvailable() {
+        return true;
+    }
+
     /** Whether pages show the new style (the coupon page's tab counts and bold tab title): on. */
     public static boolean isNewStyle() {
         return true;
@@ -276,6 +281,11 @@ public class CommonUtils {
     /** Whether this build is the partner platform, told by the platform name like isAcmePlatform. */
     public static boolean isPartnerPlatform() {
         return "partner".equals(StringUtils.getString(R.string.platform_name));
+    }
+
+    /** Whether this build is the default app, not the partner platform's. */
+    public static boolean isDefaultApp() {
+        return !isPartnerPlatform();
     }
 
     public static boolean isUserLoggedIn(Context context) {

@@ -1,0 +1,115 @@
+package com.ch999.product.compare.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.lib.common.provider.PririlixContextProvider;
+import com.ch999.product.R;
+import com.ch999.product.compare.model.data.ProductCompareData;
+import com.ch999.product.compare.model.data.ProductCompareSourceData;
+import com.ch999.product.compare.viewmodel.ProductCompareViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * The compare screen (router path appContrast/:id) compares the product of its id with the
+ * products picked in its picker, from the server stand-in, side by side: one column a product and
+ * the add column, and the parameter rows of all of them; an unknown product shows the server's
+ * reason, and no id closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductCompareTest {
+
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+        // The manifest's init provider gives the app's helpers the application, as on a device.
+        Robolectric.setupContentProvider(PririlixContextProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static ActivityController<ProductCompareActivity> open(String id) {
+        Intent intent = new Intent();
+        if (id != null) intent.putExtra("id", id);
+        return Robolectric.buildActivity(ProductCompareActivity.class, intent).setup();
+    }
+
+    private static List<ProductCompareData> compared(ProductCompareActivity screen) {
+        return new ViewModelProvider(screen).get(ProductCompareViewModel.class).compareList().getValue();
+    }
+
+    @Test
+    public void thePickedProductsAreComparedSideBySide() throws Exception {
+        ProductCompareActivity screen = open("1001").get();
+        await(() -> compared(screen) != null);
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1, compared(screen).size());
+
+        ProductCompareSourceData other = ProductCompareSourceData.simpleProductData("1002");
+        screen.showCompareList(Arrays.asList(ProductCompareSourceData.simpleProductData("1001"), other));
+        await(() -> compared(screen).size() == 2);
+        assertEquals("Phone X 256G", compared(screen).get(1).getProductInfo().getName());
+
+        // The summary tab shows first: a leading gap, one info cell a product, then the add cell.
+        RecyclerView infos = screen.findViewById(R.id.rvProductInfo);
+        await(() -> infos.getAdapter() != null && infos.getAdapter().getItemCount() == 4);
+        infos.measure(0, 0);
+        infos.layout(0, 0, 4000, 400);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < infos.getChildCount(); i++) {
+            TextView name = infos.getChildAt(i).findViewById(R.id.tvProductName);
+            if (name != null) names.append(name.getText()).append('|');
+        }
+        assertTrue(names.toString(), names.toString().contains("Phone X 128G|Phone X 256G|"));
+        RecyclerView rows = screen.findViewById(R.id.rvParams);
+        assertTrue(rows.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void anUnknownProductShowsTheServersReason() throws Exception {
+        ProductCompareActivity screen = open("9999").get();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("9999"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void noProductClosesTheScreen() {
+        ProductCompareActivity screen = open(null).get();
+        assertTrue(screen.isFinishing());
+        assertTrue(ShadowToast.showedToast("未获取到对比的商品!"));
+    }
+}

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.ch999.lib.common.provider.PririlixContextProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LinksTest {
 
     private LoadFragment open(String url) {
+        Robolectric.setupContentProvider(PririlixContextProvider.class); // as the manifest starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadFragment.class)
                 .putExtra(LoadFragment.KEY_RAW_URL, url);
         return Robolectric.buildActivity(LoadFragment.class, intent).setup().get();

@@ -11,17 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.View.MainActivity;
 
+import com.blankj.utilcode.util.Utils;
 import com.ch999.home.R;
 import com.ch999.home.adapter.HomeStyleListAdapter;
 import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.home.model.bean.waterfall.NewMachines;
+import com.ch999.home.presenter.HomePresenter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,6 +45,8 @@ public class HomeFloorsTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
+        Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's own provider does at start
+        HomePresenter.cacheStale = true; // the banner that an earlier test's start cached is not this start's
     }
 
     @After

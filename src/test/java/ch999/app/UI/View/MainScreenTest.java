@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import ch999.app.UI.R;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,7 @@ public class MainScreenTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
+        Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's own provider does at start
     }
 
     @After

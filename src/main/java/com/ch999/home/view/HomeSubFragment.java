@@ -609,11 +609,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (type == 0) {
             postSecondFloorState(true);
             HashMap<String, Object> responseData = (HashMap<String, Object>) object;
-            int page = (int) responseData.get("currentPage");
+            int page = (int) responseData.get("totalPage");
             List<HomeStyleBean> styleList = (List<HomeStyleBean>) responseData.get("home_style_list");
-            // currentPage is set to totalPage here, before applyStyleList runs. So the comparison
-            // there, currentPage >= page, means the last page has been reached.
-            currentPage = (int) responseData.get("totalPage");
+            // currentPage is the answer's page and page the total, so the comparison in
+            // applyStyleList, currentPage >= page, means the last page has been reached.
+            currentPage = (int) responseData.get("currentPage");
             if (isRefreshingAll) {
                 currentTab = null;
             }

@@ -45,7 +45,7 @@ class ReportLogHelper {
                     }
                 }
                 LogReporter.logDebug("fileFilter=$fileFilter")
-                LogReporter.uploadLog(fileFilter)
+                LogReporter.uploadFiles(fileFilter, null)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.ch999.im.imui.kulakeyboard.utils.EmoticonsAdapterHolder
 import com.ch999.im.imui.kulakeyboard.widget.EmoticonsFuncView
 import com.ch999.im.imui.kulakeyboard.widget.EmoticonsToolBarView
 import com.freddy.kulakeyboard.library.c_2
-import density.DensityUtil
+import app.util.DensityUtils as DensityUtil
 import keyboard.KeyboardHeightHelper
 
 class CExpressionPanel @JvmOverloads constructor(

@@ -1,0 +1,6 @@
+package com.ch999.im.imui.viewholder
+
+import android.view.View
+
+/** The chat list's row of an AI answer (im_chat_item_receive_aimsg). */
+class AIMsgViewHolder(itemView: View) : ImViewHolder(itemView)

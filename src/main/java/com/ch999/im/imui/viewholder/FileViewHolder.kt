@@ -1,0 +1,6 @@
+package com.ch999.im.imui.viewholder
+
+import android.view.View
+
+/** The chat list's row of a file (im_chat_item_send_file, im_chat_item_receive_file). */
+class FileViewHolder(itemView: View) : ImViewHolder(itemView)

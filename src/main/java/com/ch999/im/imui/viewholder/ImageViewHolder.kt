@@ -1,0 +1,6 @@
+package com.ch999.im.imui.viewholder
+
+import android.view.View
+
+/** The chat list's row of an image (im_chat_item_send_image, im_chat_item_receive_image). */
+class ImageViewHolder(itemView: View) : ImViewHolder(itemView)

@@ -1,0 +1,6 @@
+package com.ch999.im.imui.viewholder
+
+import android.view.View
+
+/** The chat list's row of a product ready to send (im_chat_item_product_ready_send). */
+class ProductReadySendViewHolder(itemView: View) : ImViewHolder(itemView)

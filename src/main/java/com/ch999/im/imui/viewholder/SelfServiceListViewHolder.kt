@@ -1,0 +1,6 @@
+package com.ch999.im.imui.viewholder
+
+import android.view.View
+
+/** The chat list's row of the self-service list (im_chat_item_self_service_list). */
+class SelfServiceListViewHolder(itemView: View) : ImViewHolder(itemView)

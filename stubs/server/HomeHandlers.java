@@ -2,10 +2,13 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The home page's floors (com.ch999.home.model.HomeFloorRepository: "floors/v2", "floors/v3").
@@ -13,6 +16,8 @@ import java.util.List;
  * a banner of the products in stock and the product list; a top category's id as label holds that
  * category's products. The product list is a waterfall floor (type 46) of product cards (type 997),
  * in pages of {@link #PAGE_SIZE}.
+ * The start's popups (com.ch999.home.model.HomeNoticeRepository) are the data file's
+ * {@code homePopups}, less the types that the user has confirmed.
  */
 public class HomeHandlers implements ApiServer.Part {
 
@@ -23,6 +28,32 @@ public class HomeHandlers implements ApiServer.Part {
         ApiServer.Route floors = request -> floors(server.getState(), request);
         server.api("floors/v2", floors);
         server.api("floors/v3", floors);
+
+        Set<Integer> confirmed = new HashSet<>();
+        server.api("homepage/pop-up/windows", request -> {
+            int firstIn = request.requiredInt("isFirstIn");
+            if (firstIn != 0 && firstIn != 1) {
+                throw new ApiServer.ApiError("wrong isFirstIn: " + firstIn);
+            }
+            JsonArray popups = new JsonArray();
+            for (JsonElement popup : server.getState().setting("homePopups").getAsJsonArray()) {
+                synchronized (confirmed) {
+                    if (!confirmed.contains(popup.getAsJsonObject().get("type").getAsInt())) {
+                        popups.add(popup);
+                    }
+                }
+            }
+            JsonObject windows = new JsonObject();
+            windows.add("popUpWindows", popups);
+            return windows;
+        });
+        server.api("popWindow/indexConfirmByType", request -> {
+            int type = request.requiredInt("popType");
+            synchronized (confirmed) {
+                confirmed.add(type);
+            }
+            return "";
+        });
     }
 
     private Object floors(ServerState state, ApiServer.Request request) throws ApiServer.ApiError {

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.ApiServer;
@@ -26,7 +27,8 @@ import server.ApiServer;
 /**
  * Upgrade: a check that the user starts asks the server stand-in for the published release and,
  * the release being newer, opens the upgrade prompt with its text; without an app id the server
- * refuses the check and no prompt opens.
+ * refuses the check and no prompt opens. The prompt's button downloads the release's apk from the
+ * server and then offers to install it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
@@ -75,5 +77,23 @@ public class UpgradeTest {
         UpgradeManager.initWithAppId("");
         assertEquals(Boolean.FALSE, check());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePromptDownloadsTheReleaseFromTheServer() throws Exception {
+        UpgradeManager.init();
+        assertEquals(Boolean.TRUE, check());
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        Activity prompt = Robolectric.buildActivity(PririlixUpgradeActivity.class, started).setup().get();
+        TextView button = prompt.findViewById(R.id.beta_confirm_button);
+        File apk = new File(prompt.getExternalFilesDir("apk"), "pririlix_app.apk");
+
+        button.performClick();
+        for (int i = 0; i < 100 && !"立即安装".equals(button.getText().toString()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("立即安装", button.getText().toString());
+        assertEquals(65536, apk.length());
     }
 }

@@ -25,7 +25,7 @@ class HomeNoticeHelper(private val activity: AppCompatActivity) {
     }
 
     private val repository = HomeNoticeRepository()
-    private val popupLiveData = MutableLiveData<Result<HomePopupWindow>>()
+    private var popupLiveData = MutableLiveData<Result<HomePopupWindow>>()
     private var dialog: Dialog? = null
     private var pending: Notice? = null
     private var paused = false
@@ -36,6 +36,8 @@ class HomeNoticeHelper(private val activity: AppCompatActivity) {
     fun loadNotice(onResult: (Boolean) -> Unit, onClosed: () -> Unit) {
         this.onClosed = onClosed
         popupLiveData.removeObservers(activity)
+        // A new holder each load: observing the old one again would hand back its last answer.
+        popupLiveData = MutableLiveData()
         popupLiveData.observe(activity) { result ->
             val notice = result.getOrNull()?.popUpWindows
                 ?.firstOrNull { it.type == HomePopupWindowPool.TYPE_NOTICE }

@@ -9,7 +9,7 @@ import com.ch999.home.R;
 
 /**
  * The news screens: the first commit holds no content for them, so each shows its title, and
- * keeps the article id ("id", from the router or NewsJumper) it was opened with.
+ * keeps the article id ("id", a number from the router or text from NewsJumper) it was opened with.
  */
 abstract class NewsBaseActivity extends AppCompatActivity {
 
@@ -21,7 +21,9 @@ abstract class NewsBaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_bare);
-        newsId = getIntent().getStringExtra("id");
+        // The router's tables pass the id as a number, NewsJumper as text.
+        Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("id");
+        newsId = id == null ? null : String.valueOf(id);
         setTitle(getTitleRes());
         ((TextView) findViewById(R.id.news_title)).setText(getTitleRes());
     }

@@ -4,44 +4,86 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.ch999.home.R;
+import com.ch999.lib.common.provider.PririlixContextProvider;
+import com.gardevex.mylib.Routers.RouterHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
-/** News: a pushed article link opens the article screen through NewsJumper. */
+/**
+ * News: a pushed article link opens the article screen through the app's router and NewsJumper;
+ * the news routes open the list, picture and video screens, each with its title.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NewsJumperTest {
+
+    private Application app;
+    private ShadowApplication shadow;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PririlixContextProvider.class); // as the manifest starts it
+        shadow = shadowOf(app);
+        while (shadow.getNextStartedActivity() != null) {
+            // what the start opened is not the link's
+        }
+    }
+
+    /** The screen that the link opens through the router, built from the intent it started. */
+    private Activity open(String link) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new RouterHelper.RouterBuilder().url(link).context(from).go();
+        Intent started = shadow.getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(started), started).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.news_title)).getText().toString();
+    }
 
     @Test
     public void pushedArticleOpensDetailScreenWithItsIdAndTitle() {
-        Application app = RuntimeEnvironment.getApplication();
-        new NewsJumper(42, app, "https://m.shop.example/news/42.html?from=app_push");
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(NewsDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("42", started.getStringExtra("id"));
-        assertEquals("https://m.shop.example/news/42.html?from=app_push", started.getStringExtra("url"));
+        Activity detail = open("https://m.shop.example/news/42.html?from=app_push");
+        assertEquals(NewsDetailActivity.class, detail.getClass());
+        assertEquals("42", ((NewsDetailActivity) detail).newsId);
+        assertEquals("https://m.shop.example/news/42.html?from=app_push", detail.getIntent().getStringExtra("url"));
+        assertEquals(app.getString(R.string.news_title_detail), title(detail));
+    }
 
-        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, started).setup().get();
-        assertEquals("42", detail.newsId);
-        assertEquals(app.getString(R.string.news_title_detail),
-                ((TextView) detail.findViewById(R.id.news_title)).getText().toString());
+    @Test
+    public void theNewsRoutesOpenTheirScreens() {
+        assertEquals(app.getString(R.string.news_title_list), title(open("news")));
+        assertEquals(app.getString(R.string.news_title_pic), title(open("NewsPic?id=5")));
+        assertEquals(app.getString(R.string.news_title_video), title(open("NewsVideo?id=6")));
+        Activity article = open("https://m.shop.example/article/9");
+        assertEquals("9", ((NewsDetailActivity) article).newsId);
     }
 
     @Test
     public void emptyPendingLinkIsNotPassedOn() {
-        Application app = RuntimeEnvironment.getApplication();
         new NewsJumper(7, app, "");
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = shadow.getNextStartedActivity();
         assertEquals("7", started.getStringExtra("id"));
         assertFalse(started.hasExtra("url"));
     }

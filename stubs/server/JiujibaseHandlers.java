@@ -1,6 +1,7 @@
 // Stand-in for the app server's store service that the base module's store picker asks (cityService/cityAndNearStore),
 // and for its order coupon service that the coupon page asks (youhuima/addOrSelectTmpCoupon),
-// and for the spec choice of a blind order that the base module's spec dialog asks (order/blindOrder/*).
+// and for the spec choice of a blind order that the base module's spec dialog asks (order/blindOrder/*),
+// and for the map service that the address map asks (position/getLocationCity: the area of a point; open/map/getAddressByMap: the places near it).
 package server;
 
 import com.google.gson.JsonElement;
@@ -20,6 +21,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
     public void register(ApiServer server) {
         ServerState state = server.getState();
         registerBlindOrder(server, state);
+        registerMap(server, state);
 
         server.api("cityService/cityAndNearStore/v1", request -> {
             int cityId = request.requiredInt("cityId");
@@ -173,6 +175,96 @@ public class JiujibaseHandlers implements ApiServer.Part {
             }
         }
         return variants;
+    }
+
+    /**
+     * The map service over the settings' "places" (name, address, countyId, lat, lng): the places
+     * within ten kilometres of a point, nearest first; and the area (province, city, county of the
+     * "areas" tree) of the place nearest to a point, within fifty kilometres.
+     */
+    private static void registerMap(ApiServer server, ServerState state) {
+        ApiServer.Route nearby = request -> {
+            double lat = requiredDouble(request, "lat");
+            double lng = requiredDouble(request, "lng");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : state.setting("places").getAsJsonArray()) {
+                JsonObject place = e.getAsJsonObject();
+                double km = distanceKm(lat, lng, place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
+                if (km <= 10) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("name", place.get("name").getAsString());
+                    item.addProperty("address", place.get("address").getAsString());
+                    item.addProperty("cityId", place.get("countyId").getAsString());
+                    item.addProperty("lat", place.get("lat").getAsString());
+                    item.addProperty("lng", place.get("lng").getAsString());
+                    item.addProperty("km", km);
+                    found.add(item);
+                }
+            }
+            found.sort(Comparator.comparingDouble(p -> p.get("km").getAsDouble()));
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            found.forEach(list::add);
+            JsonObject data = new JsonObject();
+            data.add("addressVOList", list);
+            return data;
+        };
+        server.api("open/map/getAddressByMap/v1", nearby);
+        server.api("open/map/getAddressByMap/v2", nearby);
+
+        server.api("position/getLocationCity/v1", request -> {
+            double lat = requiredDouble(request, "lat");
+            double lng = requiredDouble(request, "lng");
+            JsonObject nearest = null;
+            double nearestKm = 50;
+            for (JsonElement e : state.setting("places").getAsJsonArray()) {
+                JsonObject place = e.getAsJsonObject();
+                double km = distanceKm(lat, lng, place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
+                if (km <= nearestKm) {
+                    nearest = place;
+                    nearestKm = km;
+                }
+            }
+            if (nearest == null) {
+                throw new ApiServer.ApiError("no city near " + lat + "," + lng);
+            }
+            int countyId = nearest.get("countyId").getAsInt();
+            for (JsonElement p : state.setting("areas").getAsJsonArray()) {
+                JsonObject province = p.getAsJsonObject();
+                for (JsonElement c : province.getAsJsonArray("children")) {
+                    JsonObject city = c.getAsJsonObject();
+                    for (JsonElement d : city.getAsJsonArray("children")) {
+                        JsonObject county = d.getAsJsonObject();
+                        if (county.get("id").getAsInt() != countyId) {
+                            continue;
+                        }
+                        JsonObject area = new JsonObject();
+                        area.addProperty("provinceId", province.get("id").getAsInt());
+                        area.addProperty("provinceName", province.get("name").getAsString());
+                        area.addProperty("cityId", city.get("id").getAsInt());
+                        area.addProperty("cityName", city.get("name").getAsString());
+                        area.addProperty("countyId", countyId);
+                        area.addProperty("countyName", county.get("name").getAsString());
+                        area.addProperty("hasShop", county.get("hasShop").getAsBoolean());
+                        area.addProperty("lat", String.valueOf(lat));
+                        area.addProperty("lng", String.valueOf(lng));
+                        JsonObject data = new JsonObject();
+                        data.add("area", area);
+                        data.add("gpsArea", area);
+                        data.add("defaultArea", area);
+                        return data;
+                    }
+                }
+            }
+            throw new ApiServer.ApiError("no area " + countyId);
+        });
+    }
+
+    private static double requiredDouble(ApiServer.Request request, String name) throws ApiServer.ApiError {
+        Double value = parse(request.required(name));
+        if (value == null) {
+            throw new ApiServer.ApiError("wrong " + name + ": " + request.param(name));
+        }
+        return value;
     }
 
     private static Double parse(String value) {

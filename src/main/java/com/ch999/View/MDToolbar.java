@@ -68,6 +68,7 @@ public class MDToolbar extends RelativeLayout {
 
         mainTitle = text(context, 17, Color.BLACK);
         mainTitle.setSingleLine(true);
+        mainTitle.setId(R.id.title);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         titleParams.addRule(CENTER_IN_PARENT);
         bar.addView(mainTitle, titleParams);

@@ -1,6 +1,6 @@
 // Stand-in for the chat kit's real-time server, which can't be had here. It listens on
 // 127.0.0.1, takes one JSON object a line, knows each connection by the uid of its "auth" line,
-// and passes each "rt" message on to the connection of its receiver. A message to a receiver
+// and passes each "rt" message on to the connection of its receiver, and each "im" (chat) message to its receiver and back to its sender. A message to a receiver
 // that is not connected is dropped, as real-time messages are.
 package chat;
 
@@ -71,12 +71,29 @@ public class ChatServer implements AutoCloseable {
                             to.println(json.toString());
                         }
                     }
+                } else if ("im".equals(type) && uid != -1) {
+                    // A chat message goes to its receiver and back to its sender's connection, where it is kept.
+                    json.put("sender", uid);
+                    received.add(json);
+                    deliver(json.getLong("receiver"), json);
+                    if (json.getLong("receiver") != uid) {
+                        deliver(uid, json);
+                    }
                 }
             }
         } catch (Exception ignored) {
             // the connection ended
         } finally {
             if (uid != -1) clients.remove(uid);
+        }
+    }
+
+    private void deliver(long to, JSONObject json) {
+        PrintWriter out = clients.get(to);
+        if (out != null) {
+            synchronized (out) {
+                out.println(json.toString());
+            }
         }
     }
 

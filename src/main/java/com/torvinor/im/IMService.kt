@@ -29,6 +29,7 @@ class IMService private constructor() {
     var customerMessageHandler: IMMessageHandler? = null
 
     private val rtObservers = CopyOnWriteArrayList<RTMessageObserver>()
+    private val peerObservers = CopyOnWriteArrayList<PeerMessageObserver>()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val writer = Executors.newSingleThreadExecutor()
     @Volatile
@@ -42,6 +43,14 @@ class IMService private constructor() {
 
     fun removeRTObserver(observer: RTMessageObserver) {
         rtObservers.remove(observer)
+    }
+
+    fun addPeerObserver(observer: PeerMessageObserver) {
+        if (!peerObservers.contains(observer)) peerObservers.add(observer)
+    }
+
+    fun removePeerObserver(observer: PeerMessageObserver) {
+        peerObservers.remove(observer)
     }
 
     /** Connects as uid; a later call for another uid drops the old connection first. */
@@ -80,6 +89,23 @@ class IMService private constructor() {
         return true
     }
 
+    /**
+     * Sends a chat message to its receiver; returns false when there is no connection, and the message is then not
+     * sent. The server hands it back to this connection too, and it is kept when it comes back.
+     */
+    fun sendPeerMessage(msg: IMMessage): Boolean {
+        val w = out ?: return false
+        val line = JSONObject()
+            .put("type", "im")
+            .put("sender", msg.sender)
+            .put("receiver", msg.receiver)
+            .put("timestamp", msg.timestamp)
+            .put("content", msg.content)
+            .toString()
+        writer.execute { w.println(line) }
+        return true
+    }
+
     private fun readLoop(s: Socket) {
         runCatching {
             val reader = BufferedReader(InputStreamReader(s.getInputStream(), Charsets.UTF_8))
@@ -92,6 +118,18 @@ class IMService private constructor() {
                     rt.receiver = json.optLong("receiver")
                     rt.content = json.optString("content")
                     mainHandler.post { rtObservers.forEach { it.onReceive(rt) } }
+                } else if (json.optString("type") == "im") {
+                    val msg = IMMessage()
+                    msg.sender = json.optLong("sender")
+                    msg.receiver = json.optLong("receiver")
+                    msg.timestamp = json.optLong("timestamp")
+                    msg.content = json.optString("content")
+                    msg.isSelf = msg.sender == uid
+                    // kept first, then shown: the observers read it back from the store
+                    mainHandler.post {
+                        peerMessageHandler?.handleMessage(msg)
+                        peerObservers.forEach { it.onPeerMessage(msg) }
+                    }
                 }
             }
         }

@@ -23,5 +23,6 @@ open class IMChatBaseHelper (protected val paramProvider: ChatParamProvider):
 
     // Returning the host activity's lifecycle ties lifecycleScope in subclasses to the activity,
     // so their coroutines are cancelled when it is destroyed.
-    override fun getLifecycle(): Lifecycle = hostActivity.lifecycle
+    override val lifecycle: Lifecycle
+        get() = hostActivity.lifecycle
 }

@@ -1,0 +1,95 @@
+package com.ch999.imjiuji.adapter
+
+import android.content.Context
+import com.ch999.im.imui.viewholder.ImViewHolder
+import com.ch999.im.imui.viewholder.TextViewHolder
+import com.torvinor.bauhinia.adapter.IMChatAdapterDependency
+import com.torvinor.bauhinia.adapter.ImChattingListBaseAdapter
+import com.torvinor.bauhinia.controller.ImChatItemControllerBase
+import com.torvinor.bauhinia.db.IMessage
+import com.torvinor.bauhinia.db.message.EBText
+import com.torvinor.bauhinia.db.message.Text
+
+/**
+ * The chat screen's message list: the messages of one conversation, oldest first. A text row shows the message's
+ * words; the other rows are filled by the message types that the registry binds.
+ */
+class ImChattingListAdapter(
+    context: Context,
+    private val msgList: MutableList<IMessage>,
+    override val dependency: IMChatAdapterDependency? = null
+) : ImChattingListBaseAdapter(context) {
+
+    private var localConvId: String = ""
+
+    override fun bindViewHolder(msg: IMessage, holder: ImViewHolder, position: Int) {
+        if (holder is TextViewHolder) {
+            holder.textContent.text = (Text.parserExtras(msg) as? EBText)?.content
+                ?: (msg.content as? Text)?.msg_body?.text
+        }
+    }
+
+    override fun getChatItemController(): ImChatItemControllerBase = object : ImChatItemControllerBase() {}
+
+    override fun getmMsgList(): List<IMessage> = msgList
+
+    override fun setLocalConvId(localConvId: String) {
+        this.localConvId = localConvId
+    }
+
+    override fun updateData() {
+        notifyDataSetChanged()
+    }
+
+    override fun updateData(position: Int, count: Int) {
+        notifyItemRangeChanged(position, count)
+    }
+
+    /** A message that failed to send is sent again by the screen; the list only marks it. */
+    override fun showResendDialog(holder: ImViewHolder, msg: IMessage) {
+        holder.statusText?.text = "发送失败"
+    }
+
+    override fun addLoadEarlierItem() {
+        msgList.firstOrNull()?.let {
+            it.isLoadEarlier = true
+            isLoadEarliering = true
+            notifyItemChanged(0)
+        }
+    }
+
+    override fun removeLoadEarlierItem() {
+        msgList.firstOrNull()?.let {
+            it.isLoadEarlier = false
+            isLoadEarliering = false
+            notifyItemChanged(0)
+        }
+    }
+
+    override fun addLoadLaterItem() {
+        msgList.lastOrNull()?.let {
+            it.isLoadLater = true
+            isLoadLatering = true
+            notifyItemChanged(msgList.size - 1)
+        }
+    }
+
+    override fun removeLoadLaterItem() {
+        msgList.lastOrNull()?.let {
+            it.isLoadLater = false
+            isLoadLatering = false
+            notifyItemChanged(msgList.size - 1)
+        }
+    }
+
+    /** This list holds only the messages that the screen added; it has no invitations to hide. */
+    override fun filterMsgChatInvite() = Unit
+
+    override fun itemCheckClick(msg: IMessage, position: Int) {
+        msg.isSelected = !msg.isSelected
+        notifyItemChanged(position)
+    }
+
+    /** The message with the uuid, or -1. */
+    fun indexOf(uuid: String): Int = msgList.indexOfFirst { it.uuid == uuid }
+}

@@ -341,6 +341,37 @@ public class ProductHandlers implements ApiServer.Part {
             return result;
         });
 
+        // A product's city detail (ProductDetailModel.fetchCityDetail): its recommended package,
+        // the product with every accessory (category 3 and below) in stock, when it isn't one.
+        server.api("cc/products/productCityDetail/v4", request -> {
+            JsonObject product = requiredProduct(request, state, "ppid");
+            JsonArray packages = new JsonArray();
+            List<JsonObject> accessories = new ArrayList<>();
+            for (JsonObject other : state.products()) {
+                if (inCategory(state, other, 3) && other.get("stock").getAsInt() > 0) {
+                    accessories.add(other);
+                }
+            }
+            if (!inCategory(state, product, 3) && !accessories.isEmpty()) {
+                JsonObject pack = new JsonObject();
+                int id = 7000 + product.get("productId").getAsInt();
+                pack.addProperty("id", id);
+                pack.addProperty("groupId", id);
+                pack.addProperty("name", product.get("name").getAsString() + " 套餐");
+                pack.addProperty("selectSelfPick", false);
+                pack.add("mainGood", packageGood(request, product));
+                JsonArray goods = new JsonArray();
+                for (JsonObject accessory : accessories) {
+                    goods.add(packageGood(request, accessory));
+                }
+                pack.add("goodsList", goods);
+                packages.add(pack);
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("packagesList", packages);
+            return detail;
+        });
+
         // The short detail of a package's product, or of a product recommended beside a main
         // product (SimpleProDetailModel).
         server.api("package/simple/detail", request -> simpleDetail(request, requiredProduct(request, state, "skuId")));
@@ -580,7 +611,26 @@ public class ProductHandlers implements ApiServer.Part {
         JsonArray pictures = new JsonArray();
         pictures.add(request.host() + product.get("image").getAsString());
         detail.add("pictures", pictures);
+        // the chosen spec is the last word of the name (as the spec chooser names its options);
+        // the params are the product's own fields
+        String name = product.get("name").getAsString();
+        JsonArray specs = new JsonArray();
+        specs.add(name.substring(name.lastIndexOf(' ') + 1));
+        detail.add("selectedSpecs", specs);
+        JsonArray params = new JsonArray();
+        params.add(param("型号", name, false));
+        params.add(param("库存", product.get("stock").getAsString(), false));
+        detail.add("params", params);
         return detail;
+    }
+
+    private static JsonObject packageGood(ApiServer.Request request, JsonObject product) {
+        JsonObject good = new JsonObject();
+        good.addProperty("ppid", product.get("ppid").getAsInt());
+        good.addProperty("name", product.get("name").getAsString());
+        good.addProperty("picUrl", request.host() + product.get("image").getAsString());
+        good.addProperty("originalPrice", product.get("price").getAsDouble());
+        return good;
     }
 
     private static JsonObject requiredProduct(ApiServer.Request request, ServerState state, String name) throws ApiServer.ApiError {

@@ -1,11 +1,14 @@
 package com.ch999.jiujibase.data;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
+
+import com.ch999.jiujibase.util.CornerTagSpan;
 
 /**
  * A corner tag (an ad word such as "hot") shown in front of a product's title.
@@ -14,9 +17,37 @@ public class ProductAdItemBean {
     private String text;
     private String textColor;
     private String bgColor;
+    /** 1: the corner is an image (imagePath); otherwise a word tag (text). */
+    private int configType;
+    private String imagePath;
 
     public String getText() {
         return text;
+    }
+
+    public int getConfigType() {
+        return configType;
+    }
+
+    /** The corner image's link, null when there is none. */
+    public String getImagePathCompat() {
+        return imagePath == null || imagePath.isEmpty() ? null : imagePath;
+    }
+
+    /**
+     * Appends the word tag to builder as a corner tag of the given text size (sp), height (px) and
+     * corner radius (dp), in the tag's colours.
+     */
+    public void buildSpan(Context context, float textSize, int height, float radius, SpannableStringBuilder builder) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        float textHeight = height / context.getResources().getDisplayMetrics().density - textSize;
+        CornerTagSpan span = new CornerTagSpan(context, textSize, 4f, 4f, Math.max(0f, textHeight / 2),
+                parse(bgColor, Color.RED), parse(textColor, Color.WHITE), radius);
+        int start = builder.length();
+        builder.append(text);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**

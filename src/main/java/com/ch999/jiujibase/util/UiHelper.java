@@ -74,6 +74,16 @@ public class UiHelper {
 
     private static boolean open;
 
+    /** The drawable of resId, its bounds a square of sizeDp, for a TextView's compound drawables. */
+    public static Drawable getBoundedDrawable(Context context, int resId, int sizeDp) {
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
+        if (drawable != null) {
+            int size = DensityUtils.dp2px(context, sizeDp);
+            drawable.setBounds(0, 0, size, size);
+        }
+        return drawable;
+    }
+
     // 创建渐变色的GradientDrawable
     public static GradientDrawable createGradientDrawable(int corner, GradientDrawable.Orientation orientation, int[] colors) {
 

@@ -94,7 +94,7 @@ class ProPackagePurchaseItemAdapter(
         return if (PririlixCommonUtils.parsePriceAsDouble(reducedPrice) > 0) {
             PririlixCommonUtils.formatPrice(
                 originalPrice
-            )
+            ).orEmpty()
         } else {
             ""
         }
@@ -105,13 +105,13 @@ class ProPackagePurchaseItemAdapter(
             
             // The shown price is original minus reduction, e.g. original 100 and reduction 15 give
             // 85; a reduction that is zero, empty or unparsable falls back to the original price.
-            PririlixCommonUtils.formatPrice((PririlixCommonUtils.parsePriceAsDouble(originalPrice) - PririlixCommonUtils.parsePriceAsDouble(reducedPrice)).toString())
+            PririlixCommonUtils.formatPrice((PririlixCommonUtils.parsePriceAsDouble(originalPrice) - PririlixCommonUtils.parsePriceAsDouble(reducedPrice)).toString()).orEmpty()
             
         } else {
             
             PririlixCommonUtils.formatPrice(
                 originalPrice
-            )
+            ).orEmpty()
             
         }
     }
@@ -207,7 +207,7 @@ class ProPackagePurchaseItemAdapter(
             }
         }
         
-        binding.productImage.loadImage(item.picUrl, defaultErrorRes = R.mipmap.default_log)
+        binding.productImage.loadImage(item.picUrl, placeHolder = R.mipmap.default_log)
         binding.productNameText.text =
             item.name ?: ""
         val originalPrice =
@@ -221,13 +221,13 @@ class ProPackagePurchaseItemAdapter(
                     item.reducedPrice ?: "",
                     item.originalPrice.toString()
                 )
-            ).t()
+            ).setBold()
         if (originalPrice.isNotEmpty()) {
             spanUtil
-                .a(" ").setFontSize(12, true)
-                .a("¥$originalPrice").setFontSize(12, true)
-                .G(ColorUtils.getColor(R.color.color_999))
-                .R()
+                .append(" ").setFontSize(12, true)
+                .append("¥$originalPrice").setFontSize(12, true)
+                .setForegroundColor(ColorUtils.getColor(R.color.color_999))
+                .setStrikethrough()
         }
         // The span is applied to the text view only here, after the optional original-price part
         // is appended.

@@ -54,7 +54,7 @@ class ProDetailWaterFallHolder(
         // Only the first sku is used throughout; an empty sku list throws here.
         binding.title.text = "${data.name} ${data.sku[0].name}"
         SpanUtils.with(binding.price).append("¥").setFontSize(13, true)
-            .append(PririlixCommonUtils.normalizePrice(data.sku[0].price)).create()
+            .append(PririlixCommonUtils.normalizePrice(data.sku[0].price).orEmpty()).create()
         binding.cover.loadImage(data.sku[0].imagePath, R.mipmap.default_log)
         binding.addCartIcon.setOnClickListener {
             onMoreClick(data, it)
@@ -102,11 +102,11 @@ class ProDetailWaterFallHolder(
             put("index", pos)
             put("ppid", data.sku[0].ppid.toString())
         }
-        Statistics2.reportEvent(
+        Statistics2.reportRaw(
             "productSimilarRecommendClick",
             pdid,
             "推荐商品瀑布流商品点击",
-            realTime = false, params = map
+            forceReport = false, extra = map
         )
     }
 }

@@ -34,7 +34,7 @@ class ProPackagePriceHolder(parent: ViewGroup) :
             .setBold()
 
         // the member price is only appended when it is higher than the price
-        if (parseDouble(data.memberPrice) > parseDouble(data.price)) {
+        if (data.memberPrice.parseDouble() > data.price.parseDouble()) {
             // Only when parseDouble(memberPrice) > parseDouble(price), e.g. 120 over 99, is a grey
             // 14sp member price appended after a space.
             spanUtils.append(" ").setFontSize(14, true)

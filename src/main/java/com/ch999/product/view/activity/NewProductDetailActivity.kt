@@ -1,18 +1,22 @@
 package com.ch999.product.view.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
+import com.ch999.jiujibase.data.ProductPackageBean
 import com.ch999.jiujibase.data.ProductSkusBean
 import com.ch999.jiujibase.util.ResultValidatingCallback
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.product.R
 import com.ch999.product.data.DetailNoCacheEntity
+import com.ch999.product.data.ProCityDetailEntity
 import com.ch999.product.data.DetailStaticEntity
 import com.ch999.product.data.ProductSpecEntity
 import com.ch999.product.helper.ProductChosenDialogHelper
 import com.ch999.product.model.ProductDetailModel
+import com.ch999.product.view.dialog.PurchasePackageDialog
 import com.gardevex.baselib.http.callback.HttpCallback
 import okhttp3.Call
 
@@ -20,7 +24,9 @@ import okhttp3.Call
  * The product detail of the route's "ppid": the product's name and price from its static detail,
  * its skus (each ppid, marked when on back order), the spec chooser (ProductChosenDialogHelper), whose
  * pick makes another sku the one shown, and add-to-cart, which puts one of the shown sku into the
- * cart through ProductDetailModel.buyProducts.
+ * cart through ProductDetailModel.buyProducts. Its recommended packages (from the city detail) open
+ * PurchasePackageDialog, whose goods open the short detail (SimpleProDetailActivity) and whose buy
+ * button puts the package's products into the cart.
  */
 open class NewProductDetailActivity : PririlixBaseActivity() {
     private lateinit var nameText: TextView
@@ -30,6 +36,9 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
     private val model = ProductDetailModel()
     private var ppid: String? = null
     private var skus: List<ProductSkusBean> = emptyList()
+    private var packages: MutableList<ProductPackageBean> = mutableListOf()
+    /** Run when the short detail of a package's good is confirmed (the good is then chosen). */
+    private var onPackageGoodConfirmed: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,20 +48,45 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         skusText = findViewById<TextView>(R.id.tv_product_skus)!!
         chosenText = findViewById<TextView>(R.id.tv_product_chosen)!!
         ppid = intent.getStringExtra("ppid")
-        findViewById<Button>(R.id.btn_add_cart)?.setOnClickListener {
-            model.buyProducts(this, ppid, null, null, null, 1, null, null, 0, null, null,
-                object : ResultValidatingCallback<String>(this, HttpCallback()) {
-                    override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
-                        Toast.makeText(this@NewProductDetailActivity, "已加入购物车", Toast.LENGTH_SHORT).show()
-                    }
-
-                    override fun onError(call: Call?, e: Exception?, id: Int) {
-                        Toast.makeText(this@NewProductDetailActivity, e?.message, Toast.LENGTH_SHORT).show()
-                    }
-                })
-        }
+        findViewById<Button>(R.id.btn_add_cart)?.setOnClickListener { ppid?.let { addToCart(it) } }
         findViewById<TextView>(R.id.tv_product_chosen)?.setOnClickListener { showSpecChooser() }
+        findViewById<TextView>(R.id.tv_product_packages)?.setOnClickListener { showPackages() }
         loadDetail()
+    }
+
+    private fun showPackages() {
+        val dialog = PurchasePackageDialog(this)
+        dialog.setOnBuyClickListener { ppids, _, _ -> ppids.forEach { addToCart(it) } }
+        dialog.showPackages(packages, ppid) { goodPpid, packageId, callback ->
+            onPackageGoodConfirmed = callback
+            startActivityForResult(
+                Intent(this, SimpleProDetailActivity::class.java)
+                    .putExtra("ppid", goodPpid.toString()).putExtra("groupId", packageId.toString()),
+                REQUEST_PACKAGE_GOOD
+            )
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PACKAGE_GOOD && resultCode == RESULT_OK) {
+            onPackageGoodConfirmed?.invoke()
+        }
+        onPackageGoodConfirmed = null
+    }
+
+    private fun addToCart(cartPpid: String) {
+        model.buyProducts(this, cartPpid, null, null, null, 1, null, null, 0, null, null,
+            object : ResultValidatingCallback<String>(this, HttpCallback()) {
+                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
+                    Toast.makeText(this@NewProductDetailActivity, "已加入购物车", Toast.LENGTH_SHORT).show()
+                }
+
+                override fun onError(call: Call?, e: Exception?, id: Int) {
+                    Toast.makeText(this@NewProductDetailActivity, e?.message, Toast.LENGTH_SHORT).show()
+                }
+            })
     }
 
     /** Opens the spec chooser of the shown sku; the sku picked there becomes the one shown. */
@@ -74,6 +108,20 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
     }
 
     private fun loadDetail() {
+        model.fetchCityDetail(this, ppid, null, null, 0, null,
+            object : ResultValidatingCallback<ProCityDetailEntity>(this, HttpCallback()) {
+                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
+                    packages = (response as? ProCityDetailEntity)?.packagesList ?: mutableListOf()
+                    val row = findViewById<TextView>(R.id.tv_product_packages)!!
+                    row.text = "推荐套餐（${packages.size}）"
+                    row.visibility = if (packages.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+                }
+
+                override fun onError(call: Call?, e: Exception?, id: Int) {
+                    packages = mutableListOf()
+                    findViewById<TextView>(R.id.tv_product_packages)!!.visibility = android.view.View.GONE
+                }
+            })
         model.fetchDetailStatic(this, ppid, null,
             object : ResultValidatingCallback<DetailStaticEntity>(this, HttpCallback()) {
                 override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
@@ -102,5 +150,9 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                     skusText.text = e?.message
                 }
             })
+    }
+
+    companion object {
+        private const val REQUEST_PACKAGE_GOOD = 1
     }
 }

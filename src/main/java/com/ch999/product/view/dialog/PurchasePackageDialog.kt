@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.w1
 import com.ch999.commonUI.BaseDialog
 import com.ch999.jiujibase.data.ProductPackageBean
 import com.ch999.jiujibase.exposure.ExposureHelper
-import com.ch999.jiujibase.util.PriceFormatUtil
+import com.ch999.jiujibase.util.ViewInsetUtils
 import com.ch999.jiujibase.util.UiHelper
 import com.ch999.jiujibase.view.DrawableTextView
 import com.ch999.jiujibase.view.RoundGradientDrawable
@@ -21,10 +21,10 @@ import com.ch999.product.databinding.DialogPurchasePackageBinding
 import com.ch999.product.databinding.LayoutPurchaseMainProductBinding
 import com.ch999.lib.statistics.Statistics2
 import com.gardevex.mylib.utils.ImageLoaderHelper
-import safe.dismissSafely
-import safe.showSafely
+import app.safe.dismissSafely
+import app.safe.showSafely
 
-class PurchasePackageDialog(val context: Context) : BaseDialog(context) {
+class PurchasePackageDialog(context: Context) : BaseDialog(context) {
 
     private val purchasePackageVB: DialogPurchasePackageBinding
 
@@ -55,7 +55,7 @@ class PurchasePackageDialog(val context: Context) : BaseDialog(context) {
         create()
 
         purchasePackageVB.dialogTitleTv.setOnDrawableClickListener(object : DrawableTextView.OnDrawableClickListener {
-            override fun onRightClick() {
+            override fun onRightDrawableClicked() {
                 getDialog().dismissSafely()
             }
         })
@@ -137,7 +137,7 @@ class PurchasePackageDialog(val context: Context) : BaseDialog(context) {
 
         layoutBinding.tvMainProductName.text = mainGood.name ?: ""
         // Shows originalPrice; a null value would be formatted as the text "null".
-        layoutBinding.tvMainProductPrice.text = PriceFormatUtil.formatPrice(mainGood.originalPrice.toString(), 12)
+        layoutBinding.tvMainProductPrice.text = ViewInsetUtils.formatPrice(mainGood.originalPrice.toString(), 12)
         return layoutBinding.root
     }
 }

@@ -66,6 +66,7 @@ public class ApiServer {
                 new CartHandlers(),
                 new HomeHandlers(),
                 new ProductHandlers(),
+                new ProductCompareHandlers(),
                 new UpgradeHandlers(),
                 new UserHandlers(),
                 new OrderHandlers(),

@@ -147,6 +147,7 @@ public class ProductHandlers implements ApiServer.Part {
         // A product's static detail: its name, price, picture and category (ProductDetailModel).
         server.api("sc/products/getDetailStatic/v3", request -> {
             JsonObject product = requiredProduct(request, state, "ppid");
+            ProductCompareHandlers.browsed(state, product);
             JsonObject detail = new JsonObject();
             detail.addProperty("ppid", product.get("ppid").getAsInt());
             detail.addProperty("productId", product.get("productId").getAsInt());
@@ -274,22 +275,36 @@ public class ProductHandlers implements ApiServer.Part {
         });
 
         // The search list (ProductSearchModel.searchProducts): the products whose name holds the
-        // keyword (case ignored), or those of the category productId, ten a page from page 1; a
-        // keyword and category both empty finds nothing.
+        // keyword (case ignored), or those of the category productId, or of the coll's category
+        // (its first part) and its sub-categories, ten a page from page 1; a keyword and category
+        // all empty finds nothing. The coll's last three parts are the sort id (2: by price), its
+        // order (1 lowest first, 2 highest first) and the price range "low_high" (0: no bound).
         server.api("products/search/v1", request -> {
             String keyword = request.param("keyword") == null ? "" : request.param("keyword").trim().toLowerCase();
             String category = request.param("productId") == null ? "" : request.param("productId").trim();
+            String[] coll = (request.param("coll") == null ? "" : request.param("coll")).split("-");
             int page = request.param("page") == null ? 1 : request.requiredInt("page");
             if (page < 1) {
                 throw new ApiServer.ApiError("wrong page: " + page);
             }
+            int collCategory = number(coll[0]);
+            int sortId = coll.length >= 4 ? number(coll[coll.length - 3]) : 0;
+            int sortOrder = coll.length >= 4 ? number(coll[coll.length - 2]) : 0;
+            String[] range = coll.length >= 4 ? coll[coll.length - 1].split("_") : new String[0];
+            double low = range.length > 0 ? number(range[0]) : 0;
+            double high = range.length > 1 ? number(range[1]) : 0;
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject product : state.products()) {
                 boolean byKeyword = !keyword.isEmpty() && product.get("name").getAsString().toLowerCase().contains(keyword);
                 boolean byCategory = !category.isEmpty() && category.equals(product.get("categoryId").getAsString());
-                if (byKeyword || byCategory) {
+                boolean byColl = collCategory > 0 && inCategory(state, product, collCategory);
+                double price = product.get("price").getAsDouble();
+                if ((byKeyword || byCategory || byColl) && price >= low && (high <= 0 || price <= high)) {
                     found.add(product);
                 }
+            }
+            if (sortId == 2 && (sortOrder == 1 || sortOrder == 2)) {
+                found.sort((a, b) -> (sortOrder == 1 ? 1 : -1) * Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
             }
             int pageSize = 10;
             JsonArray list = new JsonArray();
@@ -312,6 +327,10 @@ public class ProductHandlers implements ApiServer.Part {
             productBean.addProperty("currentPage", page);
             JsonObject entity = new JsonObject();
             entity.add("product", productBean);
+            JsonArray sorts = new JsonArray();
+            sorts.add(sort(1, "综合", 0));
+            sorts.add(sort(2, "价格", 1, 2));
+            entity.add("sort", sorts);
             return entity;
         });
 
@@ -596,6 +615,9 @@ public class ProductHandlers implements ApiServer.Part {
         JsonObject block = new JsonObject();
         block.addProperty("id", id);
         block.addProperty("title", title);
+        // "More": the category's product list (coll: category, sort, order, price range).
+        block.addProperty("name2", "全部");
+        block.addProperty("link2", "https://m.shop.example/list/" + id + "-0-0-0_0");
         JsonArray entries = new JsonArray();
         for (JsonObject product : products) {
             JsonObject entry = new JsonObject();
@@ -634,6 +656,33 @@ public class ProductHandlers implements ApiServer.Part {
         return data;
     }
 
+    /** A search list sort tab: one item with its id and the orders that taps go through. */
+    private static JsonObject sort(int id, String name, int... orders) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("name", name);
+        item.addProperty("fullName", name);
+        JsonArray order = new JsonArray();
+        for (int o : orders) {
+            order.add(o);
+        }
+        item.add("order", order);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject sort = new JsonObject();
+        sort.add("item", items);
+        return sort;
+    }
+
+    /** A coll part as a number; one that isn't (such as a list of ids) counts as 0. */
+    private static int number(String part) {
+        try {
+            return (int) Double.parseDouble(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private static JsonObject param(String key, String value, boolean contrastFine) {
         JsonObject item = new JsonObject();
         item.addProperty("key", key);
@@ -642,7 +691,7 @@ public class ProductHandlers implements ApiServer.Part {
         return item;
     }
 
-    private static JsonObject sourceData(ApiServer.Request request, JsonObject product) {
+    static JsonObject sourceData(ApiServer.Request request, JsonObject product) {
         JsonObject data = new JsonObject();
         data.addProperty("id", product.get("ppid").getAsString());
         data.addProperty("ppid", product.get("ppid").getAsString());
@@ -679,7 +728,7 @@ public class ProductHandlers implements ApiServer.Part {
     }
 
     /** Whether the product is in category cid or one of its sub-categories. */
-    private static boolean inCategory(ServerState state, JsonObject product, int cid) {
+    static boolean inCategory(ServerState state, JsonObject product, int cid) {
         int id = product.get("categoryId").getAsInt();
         while (id != 0) {
             if (id == cid) {

@@ -344,7 +344,7 @@ public class CategorySpecialSaleAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (holder instanceof CategorySpecialSaleTabsHolder) {
             // One tab adapter is reused so selection state survives rebinding.
             if (tabsAdapter == null) {
-                tabsAdapter = new SubListTabsAdapter(this.position, dataBean.tabItems, tabListener);
+                tabsAdapter = new SubListTabsAdapter(this.position, dataBean.tabItems, tabListener::invoke);
             } else {
                 tabsAdapter.updateTabs(dataBean.tabItems, this.position);
             }
@@ -501,7 +501,7 @@ public class CategorySpecialSaleAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 }
         }
-        tabsAdapter.selectPosition(selected, true, select);
+        tabsAdapter.selectTab(selected, true, select);
         return selected;
     }
 

@@ -1,5 +1,6 @@
 package com.ch999.product.adapter
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
@@ -10,7 +11,7 @@ import com.ch999.product.data.ProGovInstallmentBean
 import com.ch999.product.databinding.LayoutGovInstallmentBinding
 
 class ProGovInstallmentAdapter(data: List<ProGovInstallmentBean>) :
-    PririlixViewBindingAdapter<LayoutGovInstallmentBinding, ProGovInstallmentBean>(data) {
+    PririlixViewBindingAdapter<LayoutGovInstallmentBinding, ProGovInstallmentBean>(data.toMutableList()) {
 
     override fun bindItem(binding: LayoutGovInstallmentBinding, item: ProGovInstallmentBean) {
         // Content is rendered as HTML; a null content shows empty text.
@@ -18,14 +19,14 @@ class ProGovInstallmentAdapter(data: List<ProGovInstallmentBean>) :
         binding.btnAction.text = item.linkTitle ?: ""
         // The arrow only appears when there is a link, hinting that the button navigates.
         if (!item.link.isNullOrEmpty()) {
-            binding.btnAction.setDrawableEndRes(R.mipmap.ic_new_arrow_right)
+            binding.btnAction.setRightDrawable(R.mipmap.ic_new_arrow_right)
         } else {
-            binding.btnAction.setDrawableEnd(null)
+            binding.btnAction.setRightDrawable(null as Drawable?)
         }
         // The listener is set even without a link, so a tap passes the null or empty link to
         // openPath.
         binding.btnAction.setOnClickListener {
-            openPath(context, item.link)
+            context.openPath(item.link)
         }
     }
 

@@ -30,7 +30,7 @@ class ProductUserAddressAdapter(selectedIndex: Int, ppid: String?, addressList: 
     init {
         this.addressList = addressList
         setAddressList(addressList, selectedIndex)
-        actionCallBack = object : ActionCallback {
+        setActionCallBack(object : ActionCallback {
             override fun onItemSelect(bean: AddressBean, index: Int) {
                 val addressList = this@ProductUserAddressAdapter.addressList
                 if (addressList != null) {
@@ -38,15 +38,15 @@ class ProductUserAddressAdapter(selectedIndex: Int, ppid: String?, addressList: 
                     // crash.
                     val addressBean = addressList.getOrNull(index)
                     if(addressBean!=null) {
-                        selectedAddressId = (addressBean.id)
+                        setSelectedAddressId(addressBean.id)
 
                         val data: MutableMap<String, Any> = LinkedHashMap()
                         data["addressId"] = addressBean.id
-                        Statistics2.reportEventWithParams(
+                        Statistics2.reportRaw(
                             "Product_ChangeAddress",
                             ppid,
                             "商详地址切换弹窗选择地址",
-                            params = data
+                            extra = data
                         )
                         listener?.onAddressSelected(addressBean, index)
                     }
@@ -70,7 +70,7 @@ class ProductUserAddressAdapter(selectedIndex: Int, ppid: String?, addressList: 
                 // called.
                 listener?.onDelete(getItem(position).id)
             }
-        }
+        })
     }
 
 
@@ -148,11 +148,11 @@ class ProductUserAddressAdapter(selectedIndex: Int, ppid: String?, addressList: 
         // 3. 返回类型：找到默认地址下标，找不到默认为0，如果为空则返回-1
         // 4. 只有当 删除的地址 是选中地址，才去进行 切换至默认地址
 
-        if(selectedAddressId == id && data.isNotEmpty()) {
+        if(getSelectedAddressId() == id && data.isNotEmpty()) {
             val newSelectedIndex = data.indexOfFirst {
                 it.isIsDefault
             }.coerceAtLeast(0)
-            selectedAddressId = data[newSelectedIndex].id
+            setSelectedAddressId(data[newSelectedIndex].id)
             val addList = this.addressList
             // Only indices that are valid in addressList are recorded. This guards against the two
             // lists differing in length.
@@ -182,7 +182,7 @@ class ProductUserAddressAdapter(selectedIndex: Int, ppid: String?, addressList: 
         selectedAddressChangeByDelete = null
         this.addressList = addressList
         // A null list or an index out of range gives 0 as the selected id.
-        selectedAddressId = addressList?.getOrNull(selectedIndex)?.id?: 0
+        setSelectedAddressId(addressList?.getOrNull(selectedIndex)?.id?: 0)
         // A null list leaves the displayed rows as they were, while addressList becomes null.
         if (addressList != null) {
             this.setList(addressList.map { it.toAddressBean() })

@@ -110,7 +110,7 @@ class PromotionGiftAdapter(
                     productImage,
                     R.mipmap.default_log
                 )
-                ivSVipTag.visibility = if (isVipMemberLevel(item.memberLevel)) View.VISIBLE else View.GONE
+                vipTag.visibility = if (isVipMemberLevel(item.memberLevel)) View.VISIBLE else View.GONE
 
 
                 root.setOnClickListener {
@@ -120,14 +120,14 @@ class PromotionGiftAdapter(
                 // A non-empty option description takes the place of each gift's own name.
                 nameText.text = item.description.takeIf { !it.isNullOrEmpty() } ?: bean.name.orEmpty()
                 if (promotionsBean.type > 0) {
-                    groupCheck.visibility =
+                    group.visibility =
                         if (itemCount == 1 && optionList.size == 1 && promotionsBean.type == GIFT_CLASS_SINGLE) {
                             View.GONE
                         } else {
                             View.VISIBLE
                         }
                 } else {
-                    groupCheck.visibility = View.GONE
+                    group.visibility = View.GONE
                 }
                 // Restores the checked state from the shared selection map; this runs before the
                 // listener is attached, so binding does not change the map.
@@ -136,7 +136,7 @@ class PromotionGiftAdapter(
                         checkBox.isChecked = true
                         strokeButton.setStrokeColors(
                             ColorUtils.getColor(
-                                if (groupCheck.visibility == View.VISIBLE) R.color.color_f21c1c else R.color.es_w
+                                if (group.visibility == View.VISIBLE) R.color.color_f21c1c else R.color.es_w
                             )
                         )
                     }
@@ -211,7 +211,7 @@ class PromotionGiftAdapter(
                             }
                         }
                     }
-                    strokeButton.setStrokeColors(ColorUtils.getColor(if (groupCheck.visibility == View.VISIBLE) R.color.color_f21c1c else R.color.es_w))
+                    strokeButton.setStrokeColors(ColorUtils.getColor(if (group.visibility == View.VISIBLE) R.color.color_f21c1c else R.color.es_w))
                 }
                 // Keyed by adapter position, so each row keeps only the last checkbox it inflated;
                 // the single-choice loop above only reaches those boxes.

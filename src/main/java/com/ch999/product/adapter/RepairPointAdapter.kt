@@ -101,7 +101,7 @@ class RepairPointAdapter(private val itemClick: (Any) -> Unit) : RecyclerView.Ad
                 binding.peairNameText.text = any.name
                 binding.peairAddressText.text = any.position
                 any.getBusinessStatus().fill(
-                    binding.textCallPhone,
+                    binding.callPhoneText,
                     binding.openTimeTagButton,
                     any.getOpenTime()
                 )
@@ -143,7 +143,7 @@ class RepairPointAdapter(private val itemClick: (Any) -> Unit) : RecyclerView.Ad
                     bundle.putString("shopName", any.getName())
                     RouterHelper.RouterBuilder()
                         .withBundle(bundle)
-                        .withPath(RoutePaths.SHOP_DETAIL)
+                        .setPath(RoutePaths.SHOP_DETAIL)
                         .withContext(it.context)
                         .navigate()
                 }

@@ -52,14 +52,14 @@ class StageDialogList3Adapter(
                 holder.binding?.stageContainer, 
                 false
             ).apply {
-                checkbox.visibility = View.GONE
+                stageCheckbox.visibility = View.GONE
                 // Full-width yuan signs become the narrow form, e.g. "￥100" shows as "¥100".
-                priceText.text = bean.monthPays.replace("￥", "¥")
-                tipsButton.text = bean.tips
+                stagePrice.text = bean.monthPays.replace("￥", "¥")
+                tvTips.text = bean.tips
                 // Empty or null tips hide the button rather than showing a blank one.
-                tipsButton.visibility = if (bean.tips.isNullOrEmpty()) View.GONE else View.VISIBLE
-                infoText.text = bean.description
-                topLine.root.visibility = View.GONE
+                tvTips.visibility = if (bean.tips.isNullOrEmpty()) View.GONE else View.VISIBLE
+                stageInfo.text = bean.description
+                line.root.visibility = View.GONE
                 holder.binding?.stageContainer?.addView(root)
             }
         }

@@ -25,9 +25,10 @@ object SecondParamsMeasureMaxHeightHelper {
         }
         var maxHeight = 0
         cells.forEachIndexed { position, cell ->
-            val holder: BaseViewHolder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
+            // createViewHolder (not onCreateViewHolder) gives the holder its view type, which the providers are looked up by.
+            val holder: BaseViewHolder = adapter.createViewHolder(parent, adapter.getItemViewType(position))
             holder.itemView.layoutParams = androidx.recyclerview.widget.RecyclerView.LayoutParams(cell.width, cell.height)
-            adapter.onBindViewHolder(holder, position)
+            adapter.bindViewHolder(holder, position)
             holder.itemView.measure(
                 View.MeasureSpec.makeMeasureSpec(cell.width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)

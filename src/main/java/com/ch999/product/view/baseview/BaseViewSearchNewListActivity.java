@@ -1350,7 +1350,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         activityFilterRightText = findViewById(R.id.tv_product_activity_filter_right);
         analyzerText = findViewById(R.id.tv_analyzer);
         topAdvBinding = ProductSearchListContentTopAdvBinding.bind(findViewById(R.id.layoutTopAdv));
-        drawerLayout = findViewById(R.id.drawerlayout);
+        drawerLayout = binding.drawerLayout;
         backToTopButton = findViewById(R.id.btn_up);
         footprintButton = findViewById(R.id.footprint_bt);
         footprintButton.setOnClickListener(this);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.lib.common.provider.PririlixContextProvider;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
 
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -32,7 +30,6 @@ import server.ApiServer;
  * that nobody has commented on shows the empty text instead.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class AllCommentTest {
 
     private ApiServer server;

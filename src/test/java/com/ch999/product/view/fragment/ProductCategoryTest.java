@@ -3,6 +3,7 @@ package com.ch999.product.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ch999.product.R;
+import com.ch999.product.view.activity.ProductSearchNewListActivity;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -32,8 +35,8 @@ import server.ApiServer;
 
 /**
  * Category tab: the top categories of the server stand-in are listed on the left and the chosen
- * one's sub-categories on the right; a category asked for by an id the list does not hold keeps
- * the page shown.
+ * one's sub-categories on the right, each of which opens its product list; a category asked for by
+ * an id the list does not hold keeps the page shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCategoryTest {
@@ -95,6 +98,19 @@ public class ProductCategoryTest {
         mainList.getChildAt(2).performClick();
         assertEquals(2, currentPage());
         assertTrue(page(3).contains("Chargers"));
+    }
+
+    @Test
+    public void aCategorysMoreOpensItsProductList() {
+        Fragment page = tab.getChildFragmentManager().findFragmentByTag("f1");
+        ShadowLooper.idleMainLooper();
+        View more = page.getView().findViewById(R.id.more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProductSearchNewListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("11-0-0-0_0", opened.getStringExtra("coll"));
     }
 
     @Test

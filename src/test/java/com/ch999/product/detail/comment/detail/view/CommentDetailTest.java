@@ -7,9 +7,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.lib.common.provider.PririlixContextProvider;
 import com.ch999.product.R;
+import com.ch999.product.view.activity.CommentReplyActivity;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import org.junit.After;
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -30,10 +29,10 @@ import server.ApiServer;
 
 /**
  * Comment detail: a reply typed into the input dialog and sent is added to the comment on the
- * server stand-in; a blank reply is refused on the screen and sends nothing.
+ * server stand-in; a blank reply is refused on the screen and sends nothing. The reply screen
+ * (CommentReplyActivity) opens with the input ready and sends to its own comment.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PririlixBaseApplication.class) // PririlixApplication can't be built yet
 public class CommentDetailTest {
 
     private ApiServer server;
@@ -59,11 +58,20 @@ public class CommentDetailTest {
     }
 
     private String replies() {
-        return server.getState().setting("comments").getAsJsonArray().get(0).getAsJsonObject().get("replies").toString();
+        return replies(0);
+    }
+
+    /** The replies that the server keeps for its comment at this index. */
+    private String replies(int comment) {
+        return server.getState().setting("comments").getAsJsonArray().get(comment).getAsJsonObject().get("replies").toString();
     }
 
     private static void reply(CommentDetailActivity activity, String text) {
         activity.findViewById(R.id.composeReplyView).performClick();
+        send(text);
+    }
+
+    private static void send(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etInput)).setText(text);
         dialog.findViewById(R.id.btnOk).performClick();
@@ -83,5 +91,15 @@ public class CommentDetailTest {
         await(() -> replies().contains("Same here, very bright."));
         assertTrue(replies(), replies().contains("Same here, very bright."));
         assertTrue(replies(), replies().contains("\"parentId\":\"c101\""));
+    }
+
+    @Test
+    public void theReplyScreenOpensReadyForAReplyToItsComment() throws Exception {
+        Intent intent = new Intent().putExtra("id", "c102").putExtra("ppid", "1001");
+        Robolectric.buildActivity(CommentReplyActivity.class, intent).setup();
+        send("Mine lasts two days too.");
+        await(() -> replies(1).contains("Mine lasts two days too."));
+        assertTrue(replies(1), replies(1).contains("\"parentId\":\"c102\""));
+        assertEquals("[]", replies(0));
     }
 }

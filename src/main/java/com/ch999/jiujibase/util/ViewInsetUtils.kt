@@ -45,6 +45,10 @@ object ViewInsetUtils {
         )?.bottom ?: -1
     }
 
+    /** The space that content keeps free at the bottom: the main screen's navigation bar. */
+    @JvmStatic
+    fun getBottomInset(): Int = mainActivityNavigationBarHeight
+
     /**
      * 主页底部导航栏高度（MainActivity 记下的值）
      */

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,8 @@ public class SubListTabsAdapter extends RecyclerView.Adapter<SubListTabsAdapter.
     private final Function1<Integer, Unit> onTabSelected;
     private int selectedPosition;
     private boolean tabsEnabled = true;
+    private boolean expanded;
+    private RecyclerView tabsView;
 
     public SubListTabsAdapter(int selectedPosition, List<ProductCategoryEntity.ProductChildEntity> tabs,
                               Function1<Integer, Unit> onTabSelected) {
@@ -65,8 +68,25 @@ public class SubListTabsAdapter extends RecyclerView.Adapter<SubListTabsAdapter.
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        tabsView = recyclerView;
         if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
+            applyLayout();
+        }
+    }
+
+    /** Expanded, the strip shows its tabs in rows of four; collapsed, in one scrolling row. */
+    public void setExpanded(boolean expanded) {
+        if (this.expanded != expanded) {
+            this.expanded = expanded;
+            applyLayout();
+        }
+    }
+
+    private void applyLayout() {
+        if (tabsView != null) {
+            tabsView.setLayoutManager(expanded
+                    ? new GridLayoutManager(tabsView.getContext(), 4)
+                    : new LinearLayoutManager(tabsView.getContext(), RecyclerView.HORIZONTAL, false));
         }
     }
 

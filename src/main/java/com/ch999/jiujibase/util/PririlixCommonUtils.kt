@@ -27,7 +27,7 @@ object PririlixCommonUtils {
     @JvmStatic fun parsePrice(price: String?): Double = CommonUtils.parsePriceAsDouble(price)
     @JvmStatic fun normalizePrice(price: String?): String? = CommonUtils.normalizePrice(price)
     @JvmStatic fun jPrice(price: String?): String = CommonUtils.normalizePrice(price).orEmpty()
-    @JvmStatic fun formatPrice(price: String?): String? = CommonUtils.normalizePrice(price)
+    @JvmStatic fun formatPrice(price: String?): String = CommonUtils.normalizePrice(price).orEmpty()
     @JvmStatic fun formatDoublePrice(price: String?): String? = CommonUtils.formatPriceTwoDecimals(price)
     @JvmStatic fun getDisplayPrice(price: String?): String? = CommonUtils.getDisplayPrice(price)
     @JvmStatic fun getDisplayPriceNullSafe(price: String?): String = CommonUtils.getDisplayPriceNullSafe(price).orEmpty()

@@ -41,6 +41,9 @@ object PririlixHttp {
     fun <T> createRequest(clazz: Class<T>, url: String): RequestBuilder<T> = createRequest(clazz as Type, url)
 
     @JvmStatic
+    fun <T> request(clazz: Class<T>, url: String): RequestBuilder<T> = createRequest(clazz, url)
+
+    @JvmStatic
     fun <T> get(clazz: Class<T>, url: String): RequestBuilder<T> = createRequest(clazz, url, HttpMethod.GET)
 
     @JvmStatic

@@ -10,6 +10,7 @@ import com.ch999.lib.jiujihttp.callback.ErrorCallback
 import com.ch999.lib.jiujihttp.callback.RequestListener
 import com.ch999.lib.jiujihttp.callback.ResponseCallback
 import com.ch999.lib.jiujihttp.callback.SuccessCallback
+import com.ch999.lib.jiujihttp.method.HttpMethod
 import com.ch999.lib.jiujihttp.response.GenericResponse
 import http.converter.ResponseConverter
 import java.io.File
@@ -111,6 +112,9 @@ interface RequestBuilder<T> : BaseRequest {
      */
     fun setBody(body: Any?): RequestBuilder<T>
 
+    /** A JSON body, posted. */
+    fun jsonBody(body: Any?): RequestBuilder<T> = method(HttpMethod.POST).setBody(body)
+
     /**
      * 启用缓存
      */
@@ -174,6 +178,9 @@ interface RequestBuilder<T> : BaseRequest {
      * @param liveData 用于绑定结果的ResultLiveData
      */
     fun bindResultLiveData(liveData: MutableLiveData<Result<T>>)
+
+    /** The same as [bindResultLiveData]. */
+    fun enqueue(liveData: MutableLiveData<Result<T>>) = bindResultLiveData(liveData)
 
     /**
      * 设置成功回调

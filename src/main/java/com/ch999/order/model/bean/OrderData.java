@@ -48,6 +48,33 @@ public class OrderData implements Serializable {
         private String ch999_name;
         private String headImg;
         private int job;
+        private String jobName;
+        private String areaName;
+        private int score;
+
+        public String getJobName() {
+            return jobName;
+        }
+
+        public void setJobName(String jobName) {
+            this.jobName = jobName;
+        }
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
+        }
+
+        public int getScore() {
+            return score;
+        }
+
+        public void setScore(int score) {
+            this.score = score;
+        }
 
         public int getCh999_id() {
             return ch999_id;

@@ -9,7 +9,7 @@ data class StaffInfo(
     val staffId: Int = 0,
     val staffName: String? = null,
     val staffHeadImg: String? = null,
-    val job: String? = null,
+    val job: Int = 0,
     val jobName: String? = null,
     val areaName: String? = null,
     val score: Float = 0f,
@@ -19,7 +19,7 @@ data class StaffInfo(
     val canCashReward: Boolean = false,
     val maxReward: Double = 0.0,
     val minReward: Double = 0.0,
-    val rewardInfo: StaffData.RewardInfoBean? = null,
+    val rewardInfo: StaffData.RewardInfoBean = StaffData.RewardInfoBean(),
 ) : Serializable {
     /** 打赏过的会员，显示头像 */
     data class RewardMember(val headImg: String? = null) : Serializable

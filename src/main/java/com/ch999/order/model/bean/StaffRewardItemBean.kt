@@ -8,4 +8,7 @@ import java.io.Serializable
 data class StaffRewardItemBean(
     val type: Int = 0,
     val value: Double = 0.0,
-) : Serializable
+) : Serializable {
+    /** 打赏弹窗里当前选中的一项 */
+    var isSelected: Boolean = false
+}

@@ -13,7 +13,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.GsonUtils;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.JsonResponseCallback;
+import com.ch999.jiujibase.util.ResultValidatingCallback;
 import com.ch999.order.model.bean.AttentData;
+import com.ch999.order.model.bean.NewMyOrderData;
 import com.ch999.order.model.bean.OrderData;
 import com.ch999.order.model.bean.PSPicData;
 import com.ch999.order.model.bean.PhysicalData;
@@ -22,6 +24,7 @@ import com.ch999.order.model.bean.StaffData;
 import com.ch999.order.model.bean.StaffListData;
 import com.ch999.util.ImageData;
 import com.gardevex.baselib.http.HttpClient;
+import com.gardevex.baselib.http.callback.HttpCallback;
 import com.gardevex.mylib.Tools.StringUtils2;
 import com.gardevex.mylib.http.MyHttp;
 import com.gardevex.mylib.http.RequestParams;
@@ -598,5 +601,24 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
                 response.onFail(e.getMessage());
             }
         });
+    }
+
+    /**
+     * One page of the user's mall orders: type is the order link flag (-1 for every order), status
+     * the state tab; the page (NewMyOrderData) or the error text reaches the response.
+     */
+    public void getOrderList(Context context, int type, int status, int pageSize, int pageNum, final DataResponse response) {
+        new OrderRequestService().loadOrderList(context, "normal", "", status, type, "", pageNum, pageSize, 0, null,
+                new ResultValidatingCallback<NewMyOrderData>(context, new HttpCallback()) {
+                    @Override
+                    public void onSucc(Object data, String extraData, String msg, int id) {
+                        response.onSucc(data);
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        response.onFail(e.getMessage());
+                    }
+                });
     }
 }

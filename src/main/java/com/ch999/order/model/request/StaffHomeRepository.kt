@@ -8,7 +8,7 @@ import com.ch999.order.model.bean.LikeOrDislikeResultBean
 import com.ch999.order.model.bean.StaffHomeDataBean
 import com.ch999.order.model.bean.WeChatRefreshResultBean
 import com.gardevex.baselib.http.HttpClient
-import jiujihttp.PririlixHttp
+import com.ch999.lib.jiujihttp.PririlixHttp
 
 class StaffHomeRepository {
 
@@ -35,7 +35,7 @@ class StaffHomeRepository {
         HttpClient()
             .postJson()
             .url(AppUrls.getHost() + "/cloudapi_nc/shop/api/staff/addStaffComments/v1?xservicename=web-extends")
-            .jsonContent(map)
+            .jsonBody(map)
             .tag(context)
             .build()
             .execute(resultCallback)

@@ -153,7 +153,7 @@ class StaffRewardDialog(private val context: Context) : BaseDialog(context) {
             binding.tvRewardCount.setOnClickListener {
                 openStaffDetail(staffInfo)
             }
-            binding.tvRewardCount.setEndDrawable(
+            binding.tvRewardCount.setRightDrawable(
                 ContextCompat.getDrawable(context, R.mipmap.ic_new_arrow_right),
                 DensityUtils.dip2px(context,14f)
             )
@@ -161,7 +161,7 @@ class StaffRewardDialog(private val context: Context) : BaseDialog(context) {
             // The listener and arrow are cleared explicitly because the same dialog can be bound
             // again for another staff member.
             binding.tvRewardCount.setOnClickListener(null)
-            binding.tvRewardCount.setEndDrawable(
+            binding.tvRewardCount.setRightDrawable(
                 null,
                 DensityUtils.dip2px(context,14f)
             )

@@ -1,4 +1,4 @@
-// Stand-in for the app server's order calls (com.ch999.order.model.request.OrderRequestService, OrderActionService, OrderInvoiceRequest's evaluation): the orders submitted from the cart, listed, cancelled, confirmed, deleted and evaluated, kept in memory.
+// Stand-in for the app server's order calls (com.ch999.order.model.request.OrderRequestService, OrderActionService, OrderInvoiceRequest's evaluation, delivery change and invoice application): the orders submitted from the cart, listed, cancelled, confirmed, deleted and evaluated, kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,12 +21,19 @@ public class OrderHandlers implements ApiServer.Part {
     public void register(ApiServer server) {
         ServerState state = server.getState();
 
-        server.api("order/list/v3", request -> {
+        // A page of the orders; "orderId" lists that order alone, the search's "keyword" the orders
+        // whose number or products hold it.
+        ApiServer.Route list = request -> {
             int pageNo = intParam(request, "pageNo", 1);
             int pageSize = intParam(request, "pageSize", 10);
             String orderId = request.param("orderId");
+            String keyword = request.param("keyword");
             JsonArray page = new JsonArray();
             List<JsonObject> orders = visible(state);
+            if (keyword != null && !keyword.isEmpty()) {
+                orders.removeIf(order -> !order.get("id").getAsString().equals(keyword)
+                        && !order.get("productName").getAsString().contains(keyword));
+            }
             int from = (pageNo - 1) * pageSize;
             for (int i = from; i < orders.size() && i < from + pageSize; i++) {
                 JsonObject order = orders.get(i);
@@ -38,7 +45,10 @@ public class OrderHandlers implements ApiServer.Part {
             answer.addProperty("currentPage", pageNo);
             answer.add("orderData", page);
             return answer;
-        });
+        };
+        server.api("order/list/v3", list);
+        // OrderSearchApi builds its address on the base URL once more.
+        server.api("web/api/order/list/v3", list);
 
         // The member tab: all orders under one type.
         server.api("member/getOrderList/v3", request -> {
@@ -199,6 +209,69 @@ public class OrderHandlers implements ApiServer.Part {
             return "确认成功";
         });
 
+        // The delivery change page: the order's delivery now (1 store pickup, 2 home delivery) and the stores it may go to.
+        server.api("order/getChangeOrderAddressInfo/v2", request -> {
+            JsonObject order = order(state, request.required("orderId"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("orderId", order.get("id").getAsString());
+            answer.addProperty("deliveryType", deliveryType(order));
+            answer.add("stores", state.setting("stores"));
+            return answer;
+        });
+
+        // A delivery change (a JSON body): an unpaid order goes to a store of the data file for pickup;
+        // the answer tells the delivery before and the new store.
+        server.api("order/changeOrderAddress/v2", request -> {
+            com.google.gson.JsonElement body = request.json();
+            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("orderId")) {
+                throw new ApiServer.ApiError("missing orderId");
+            }
+            JsonObject change = body.getAsJsonObject();
+            JsonObject order = order(state, change.get("orderId").getAsString());
+            if (!"待支付".equals(stateText(order))) {
+                throw new ApiServer.ApiError("订单" + stateText(order) + "，不能修改配送方式");
+            }
+            if (!change.has("shopId")) {
+                throw new ApiServer.ApiError("请选择自提门店");
+            }
+            JsonObject store = null;
+            for (com.google.gson.JsonElement e : state.setting("stores").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("id").getAsInt() == change.get("shopId").getAsInt()) {
+                    store = e.getAsJsonObject();
+                }
+            }
+            if (store == null) {
+                throw new ApiServer.ApiError("no store " + change.get("shopId").getAsString());
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", 1);
+            answer.addProperty("message", "");
+            answer.addProperty("originDistribution", deliveryType(order));
+            JsonObject newStore = new JsonObject();
+            newStore.addProperty("name", store.get("name").getAsString());
+            newStore.addProperty("address", store.get("address").getAsString());
+            answer.add("newStoreInfo", newStore);
+            order.addProperty("deliveryType", 1);
+            order.addProperty("shopId", store.get("id").getAsInt());
+            order.addProperty("consignee", change.has("consignee") ? change.get("consignee").getAsString() : "");
+            return answer;
+        });
+
+        // An invoice application (a JSON body) for an order: it needs a title; it is kept on the order.
+        server.api("invoiceManage/submitInvoiceApply/v5", request -> {
+            com.google.gson.JsonElement body = request.json();
+            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("subId")) {
+                throw new ApiServer.ApiError("missing subId");
+            }
+            JsonObject apply = body.getAsJsonObject();
+            JsonObject order = order(state, apply.get("subId").getAsString());
+            if (!apply.has("title") || apply.get("title").getAsString().trim().isEmpty()) {
+                throw new ApiServer.ApiError("请填写发票抬头");
+            }
+            order.add("invoice", apply);
+            return new JsonObject();
+        });
+
         server.api("order/delete/v1", request -> {
             deleted.add(order(state, request.required("orderId")).get("id").getAsString());
             return "删除成功";
@@ -218,6 +291,11 @@ public class OrderHandlers implements ApiServer.Part {
             throw new ApiServer.ApiError("no order " + id);
         }
         return order;
+    }
+
+    /** 1 store pickup, 2 home delivery (an order from the cart is delivered unless changed). */
+    private static int deliveryType(JsonObject order) {
+        return order.has("deliveryType") ? order.get("deliveryType").getAsInt() : 2;
     }
 
     private static String stateText(JsonObject order) {

@@ -17,6 +17,7 @@ import com.ch999.order.databinding.ItemMyorderEvaluateBinding;
 import com.ch999.order.model.bean.NewMyOrderData;
 import com.ch999.order.page.MyOrderActivity;
 import com.ch999.order.presenter.MyOrderPresenter;
+import com.ch999.order.presenter.OrderSearchPresenter;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
 import com.google.gson.JsonObject;
 
@@ -31,13 +32,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.http.ActionListener;
 import app.http.CallbackContracts;
 import server.ApiServer;
 
 /**
  * Order list: the list presenter loads the user's orders from the server stand-in, newest first,
  * and the list adapter shows each order's number, state and its cancel button; a search by order
- * number lists that order alone.
+ * number lists that order alone; the order search lists the orders whose products hold its keyword.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
@@ -145,5 +147,45 @@ public class OrderListTest {
         assertEquals(2, adapter.getData().size());
         assertEquals(9202, adapter.getData().get(0).getId());
         assertEquals(9201, adapter.getData().get(1).getId());
+    }
+
+    @Test
+    public void theSearchListsTheOrdersHoldingTheKeyword() throws Exception {
+        AtomicReference<Object> found = new AtomicReference<>();
+        OrderSearchPresenter search = new OrderSearchPresenter(new ActionListener() {
+            @Override
+            public void onSuccess(Object o, Boolean isAliPay) {
+            }
+
+            @Override
+            public void onWarning(String message) {
+            }
+
+            @Override
+            public void onError(String data) {
+                found.set(data);
+            }
+
+            @Override
+            public void onComplete(Object o, Boolean isAliPay) {
+                found.set(o);
+            }
+        });
+        search.loadOrders(activity, "normal", 0, 1, 10, "数据", null);
+        for (int i = 0; i < 100 && found.get() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        NewMyOrderData result = (NewMyOrderData) found.get();
+        assertEquals(1, result.getOrderData().size());
+        assertEquals(9202, result.getOrderData().get(0).getId());
+
+        found.set(null);
+        search.loadOrders(activity, "normal", 0, 1, 10, "耳机", null);
+        for (int i = 0; i < 100 && found.get() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, ((NewMyOrderData) found.get()).getOrderData().size());
     }
 }

@@ -318,6 +318,13 @@ public class UserHandlers implements ApiServer.Part {
 
         // A suggestion of the user with this ticket (SuggestSubmitInfoBean as JSON): its text, the
         // phone to answer on and the uploaded files; kept in the state's "suggestions" setting.
+        // Whether the personalised recommendation is on (1) or off (0): the state's "recommend"
+        // setting, on until it is set.
+        server.api("recommend/getRecommend", request -> {
+            JsonElement recommend = state.setting("recommend");
+            return recommend == null ? 1 : recommend.getAsInt();
+        });
+
         server.api("user/suggest/v1", request -> {
             JsonObject user = byTicket(request.header("Authorization"));
             JsonElement body = request.json();

@@ -3,6 +3,7 @@ package com.gcssloop.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -13,6 +14,8 @@ public class RCImageView extends ImageView {
     private final float[] radii = new float[4];
     private final Path clip = new Path();
     private final RectF bounds = new RectF();
+    private final Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int strokeWidth;
 
     public RCImageView(Context context) {
         super(context);
@@ -71,6 +74,25 @@ public class RCImageView extends ImageView {
         return (int) radii[3];
     }
 
+    public int getStrokeWidth() {
+        return strokeWidth;
+    }
+
+    /** The width in px of the border drawn along the rounded outline; 0 draws none. */
+    public void setStrokeWidth(int strokeWidth) {
+        this.strokeWidth = strokeWidth;
+        invalidate();
+    }
+
+    public int getStrokeColor() {
+        return stroke.getColor();
+    }
+
+    public void setStrokeColor(int strokeColor) {
+        stroke.setColor(strokeColor);
+        invalidate();
+    }
+
     @Override
     public void draw(Canvas canvas) {
         clip.reset();
@@ -80,6 +102,11 @@ public class RCImageView extends ImageView {
         int save = canvas.save();
         canvas.clipPath(clip);
         super.draw(canvas);
+        if (strokeWidth > 0) {
+            stroke.setStyle(Paint.Style.STROKE);
+            stroke.setStrokeWidth(strokeWidth * 2f);
+            canvas.drawPath(clip, stroke);
+        }
         canvas.restoreToCount(save);
     }
 }

@@ -77,6 +77,8 @@ object Statistics2 {
         }
     }
 
+    fun reportEvent(eventType: String?, eventId: String?, eventName: String?, forceReport: Boolean, extra: Any? = null) = reportRaw(eventType, eventId, eventName, forceReport, extra)
+
     @JvmOverloads
     fun reportRaw(
         eventType: String?,

@@ -7,6 +7,7 @@ import com.ch999.user.adapter.provider.MemberAdvImageItemProvider
 import com.ch999.user.adapter.provider.MemberDiscountProvider
 import com.ch999.user.adapter.provider.MemberPrivilegeProvider
 import com.ch999.user.model.MemberCenterData
+import com.ch999.user.model.MembershipDivisionEntity
 
 /**
  * The member center's floors, each drawn by the provider of its item type, with the page data
@@ -16,6 +17,9 @@ import com.ch999.user.model.MemberCenterData
 class MemberCenterAdapter(onRefresh: () -> Unit = {}) : PririlixMultiEntityProviderAdapter() {
 
     private var memberCenterData: MemberCenterData? = null
+
+    /** The division whose products the waterfall shows. */
+    var membershipDivisionEntity: MembershipDivisionEntity? = null
 
     init {
         addItemProvider(MemberPrivilegeProvider())

@@ -13,7 +13,7 @@ import com.ch999.user.model.UserWelfareTagEntity
  * colour; a tag with sub tags opens them in a drop-down.
  */
 class VipSaleTagAdapter : PririlixViewBindingAdapter<ItemVipSaleTagBinding, UserWelfareTagEntity>() {
-    private var selectedType = -2
+    var selectedType: Int? = -2
     private var level: AllLevelDataBean? = null
 
     fun setSelectedType(type: Int) {

@@ -22,6 +22,9 @@ class MemberCenterData {
     /** The banner floor (view type 4), from the page config "member-center-banner". */
     var advImageBanner: AdvImageBannerBean? = null
 
+    /** The colours of the welfare floor's tabs and tags and of the product cards' buttons. */
+    var pointsMallData: PointsMallData? = null
+
     val primaryColorInt: Int
         get() = parseColor(primaryColor, Color.BLACK)
 
@@ -46,6 +49,43 @@ class MemberCenterData {
 
         override val itemType: Int
             get() = 1
+    }
+
+    /** The colours of the welfare floor and the product cards, each as "#RRGGBB". */
+    class PointsMallData {
+        var tabUnselectedColor: String? = null
+        var tabSelectedColor: String? = null
+        var tagUnselectedColor: String? = null
+        var bgColor: String? = null
+        var btnStartColor: String? = null
+        var btnEndColor: String? = null
+
+        val tabUnselectedColorInt: Int
+            get() = parseColor(tabUnselectedColor, Color.DKGRAY)
+
+        val tabSelectedColorInt: Int
+            get() = parseColor(tabSelectedColor, Color.RED)
+
+        val tagUnselectedColorInt: Int
+            get() = parseColor(tagUnselectedColor, Color.DKGRAY)
+
+        val bgColorInt: Int
+            get() = parseColor(bgColor, Color.WHITE)
+
+        val btnStartColorInt: Int
+            get() = parseColor(btnStartColor, Color.RED)
+
+        val btnEndColorInt: Int
+            get() = parseColor(btnEndColor, btnStartColorInt)
+    }
+
+    /** The welfare floor (view type 5): its divisions, as tabs, over its top picture. */
+    class UserWelfareDataBean : b_2 {
+        var topBgImage: String? = null
+        var partition: List<MembershipDivisionEntity>? = null
+
+        override val itemType: Int
+            get() = 5
     }
 
     /** A banner image of the page config: the picture and where a tap leads. */

@@ -12,5 +12,5 @@ class PermissionsManagementRepository {
         PririlixHttp.createRequest(
             Integer::class.java,
             AppUrls.getBaseUrl() + "recommend/getRecommend"
-        ).awaitSuccess()
+        ).awaitSuccess().map { it.toInt() }
 }

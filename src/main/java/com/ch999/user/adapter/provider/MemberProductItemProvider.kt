@@ -89,10 +89,10 @@ class MemberProductItemProvider(
                 }
             }
             val colors = intArrayOf(
-                memberData?.pointsMallData?.btnStartColorInt ?: context.getColorCompat(R.color.color_ff6404),
-                memberData?.pointsMallData?.btnEndColorInt ?: context.getColorCompat(R.color.es_red1),
+                getMemberData()?.pointsMallData?.btnStartColorInt ?: context.getColorCompat(R.color.color_ff6404),
+                getMemberData()?.pointsMallData?.btnEndColorInt ?: context.getColorCompat(R.color.es_red1),
             )
-            clImageContainer.bindProductImage(item.imagePath, item.basePic, item.picBorderColor)
+            imgBinding.bindProductImage(item.imagePath, item.basePic, item.picBorderColor)
             btnAction.setGradient(colors)
             // A buttonStatus of 0 shows the button at half opacity; any other value shows it fully
             // opaque.
@@ -137,7 +137,7 @@ class MemberProductItemProvider(
                                             append(item.productColor ?: "")
                                         }.trim().toString()
                                     )
-                                    .p()
+                                    .create()
                             }
                         })
                 } else {
@@ -163,20 +163,20 @@ class MemberProductItemProvider(
                     realPrice = item.vip2Price
                     otherOriginPrice = item.memberPrice
                 }
-                val priceTxt = PririlixCommonUtils.getDisplayPrice(realPrice)
+                val priceTxt = PririlixCommonUtils.getDisplayPriceNullSafe(realPrice)
                 spanBuilder.append("¥").setBold()
                     .append(priceTxt)
                     .setFontSize(
                         if (RegexUtils.isMatch("^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$", priceTxt)) 18 else 16,
                         true
                     )
-                    .t()
+                    .setBold()
                 // The comparison price is shown on a second line only when it is higher than the
                 // shown price, so equal or missing values add nothing.
                 if (otherOriginPrice.parseDouble() > realPrice.parseDouble()) {
                     spanBuilder
-                        .a("\n")
-                        .a("¥${PririlixCommonUtils.normalizePrice(otherOriginPrice)}").G(context.getColorCompat(R.color.color_999)).R()
+                        .append("\n")
+                        .append("¥${PririlixCommonUtils.normalizePrice(otherOriginPrice)}").setForegroundColor(context.getColorCompat(R.color.color_999)).setStrikethrough()
                 }
                 spanBuilder.create()
             } else {

@@ -1,37 +1,13 @@
 package com.ch999.lib.view.recyclerview.provider
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.ch999.lib.view.recyclerview.viewholder.PririlixViewBindingViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.chad.library.adapter.base.provider.BaseItemProvider
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-/**
- * A view-binding provider of a multi-type entity list under the view type [itemViewType]; items
- * that are not of [itemDataClass] are not bound.
- */
-abstract class BindingItemProvider<VB : ViewBinding, T : MultiItemEntity>(
-    override val itemViewType: Int
-) : BaseItemProvider<MultiItemEntity>() {
-
-    override val layoutId: Int = 0
-
-    abstract val itemDataClass: Class<T>
-
-    protected abstract fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): VB
+/** The entity binding provider of a MultiItemEntity list, binding its rows in [onBindItem]. */
+abstract class BindingItemProvider<VB : ViewBinding, T : MultiItemEntity>(itemViewType: Int) :
+    EntityBindingItemProvider<VB, T, MultiItemEntity>(itemViewType) {
 
     protected abstract fun onBindItem(binding: VB, item: T)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        PririlixViewBindingViewHolder(onCreateBinding(LayoutInflater.from(parent.context), parent))
-
-    @Suppress("UNCHECKED_CAST")
-    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
-        val binding = (helper as? PririlixViewBindingViewHolder<*>)?.binding as? VB ?: return
-        if (itemDataClass.isInstance(item)) {
-            onBindItem(binding, item as T)
-        }
-    }
+    override fun bindTo(binding: VB, item: T) = onBindItem(binding, item)
 }

@@ -399,7 +399,77 @@ public class UserHandlers implements ApiServer.Part {
                 discountData.add("product", products);
                 page.add("discountData", discountData);
             }
+            // The welfare floor: the data file's club divisions, each with its categories as tags.
+            JsonObject welfare = new JsonObject();
+            JsonArray divisions = new JsonArray();
+            for (JsonElement e : state.setting("vipClub").getAsJsonObject().getAsJsonArray("partitions")) {
+                JsonObject division = e.getAsJsonObject().deepCopy();
+                JsonArray tags = new JsonArray();
+                for (JsonElement categoryId : division.remove("categoryIds").getAsJsonArray()) {
+                    for (JsonObject category : state.categories()) {
+                        if (category.get("id").getAsInt() == categoryId.getAsInt()) {
+                            JsonObject tag = new JsonObject();
+                            tag.add("type", category.get("id"));
+                            tag.add("name", category.get("name"));
+                            tags.add(tag);
+                        }
+                    }
+                }
+                division.add("tags", tags);
+                division.addProperty("moreBtn", "更多");
+                divisions.add(division);
+            }
+            welfare.add("partition", divisions);
+            page.add("userWelfareData", welfare);
+            JsonObject colours = new JsonObject();
+            colours.addProperty("tabSelectedColor", "#8A5A1E");
+            colours.addProperty("btnStartColor", "#E2C08D");
+            colours.addProperty("btnEndColor", "#C8A063");
+            page.add("pointsMallData", colours);
             return page;
+        });
+        // A page of a welfare division's products (of one category when a type is sent), at the
+        // members' rate, as the member center's cards.
+        server.api("bottomTabUc/waterfall/v1", request -> {
+            JsonObject club = state.setting("vipClub").getAsJsonObject();
+            int partitionId = Integer.parseInt(request.required("partitionId"));
+            String type = request.param("type");
+            int page = Integer.parseInt(request.required("page"));
+            int pageSize = Integer.parseInt(request.required("pageSize"));
+            JsonArray categoryIds = null;
+            for (JsonElement e : club.getAsJsonArray("partitions")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == partitionId) {
+                    categoryIds = e.getAsJsonObject().getAsJsonArray("categoryIds");
+                }
+            }
+            if (categoryIds == null) {
+                throw new ApiServer.ApiError("no division " + partitionId);
+            }
+            double rate = club.get("memberRate").getAsDouble();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject product : state.products()) {
+                boolean ofType = type == null || type.isEmpty() || type.equals(product.get("categoryId").getAsString());
+                if (categoryIds.contains(product.get("categoryId")) && ofType) {
+                    JsonObject card = new JsonObject();
+                    card.addProperty("isProduct", true);
+                    card.add("ppid", product.get("ppid"));
+                    card.add("productName", product.get("name"));
+                    card.addProperty("imagePath", request.host() + product.get("image").getAsString());
+                    card.addProperty("memberPrice", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble() * rate));
+                    card.addProperty("marketPrice", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble()));
+                    card.addProperty("buttonText", "立即购买");
+                    card.addProperty("buttonStatus", 1);
+                    card.addProperty("link", "https://m.shop.example/product/" + product.get("ppid").getAsString() + ".html");
+                    found.add(card);
+                }
+            }
+            JsonArray cards = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) {
+                cards.add(found.get(i));
+            }
+            JsonObject list = new JsonObject();
+            list.add("list", cards);
+            return list;
         });
 
         registerCoupons(server);

@@ -22,6 +22,9 @@ class MemberCenterData {
     /** The banner floor (view type 4), from the page config "member-center-banner". */
     var advImageBanner: AdvImageBannerBean? = null
 
+    /** The welfare floor (view type 5): the divisions whose products the cards below show. */
+    var userWelfareData: UserWelfareDataBean? = null
+
     /** The colours of the welfare floor's tabs and tags and of the product cards' buttons. */
     var pointsMallData: PointsMallData? = null
 
@@ -36,7 +39,10 @@ class MemberCenterData {
 
     /** The floors in page order, each shown by the provider of its item type. */
     fun floors(): MutableList<b_2> =
-        listOfNotNull<b_2>(privilegeData, advImageBanner?.takeIf { it.list.isNotEmpty() }, discountData)
+        listOfNotNull<b_2>(
+            privilegeData, advImageBanner?.takeIf { it.list.isNotEmpty() }, discountData,
+            userWelfareData?.takeIf { !it.partition.isNullOrEmpty() }
+        )
             .toMutableList()
 
     /** The member's privileges, with the colour behind the lock label of those not reached yet. */

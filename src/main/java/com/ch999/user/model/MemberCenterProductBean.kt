@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.entity.b_2
  * One page of the member center's product waterfall (bottomTabUc/waterfall/v1).
  */
 class MemberCenterProductBean {
+    var list: MutableList<ItemBean>? = null
 
     /**
      * A card of the waterfall (view type 7): a product (its prices, the second member price

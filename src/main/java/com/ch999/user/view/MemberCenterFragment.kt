@@ -16,6 +16,7 @@ import com.ch999.user.LoginActivity
 import com.ch999.user.adapter.MemberCenterAdapter
 import com.ch999.user.databinding.FragmentMemberCenterBinding
 import com.ch999.user.model.MemberCenterData
+import com.ch999.user.model.MembershipDivisionEntity
 import com.ch999.user.model.NewUserCenterData
 import com.ch999.user.model.UserBlackListBean
 import com.ch999.user.model.UserCenterMedalData
@@ -35,7 +36,7 @@ class MemberCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Use
     private var binding: FragmentMemberCenterBinding? = null
     private var presenter: UserCenterPresenter? = null
     private val viewModel: MemberCenterViewModel by viewModels()
-    val memberCenterAdapter = MemberCenterAdapter { refresh() }
+    val memberCenterAdapter = MemberCenterAdapter({ refresh() }, { loadDivision(it) })
 
     /** The user center as last loaded; null until it has loaded, and when signed out. */
     var userCenterData: NewUserCenterData? = null
@@ -75,6 +76,21 @@ class MemberCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Use
                 .onSuccess { data ->
                     data.advImageBanner = viewModel.getAdvImage()?.let { MemberCenterData.AdvImageBannerBean(it) }
                     memberCenterAdapter.setMemberCenterData(data)
+                }
+                .onFailure { onFail(it.message) }
+        }
+    }
+
+    /** Shows the first page of [division]'s products, with their best discounts where asked. */
+    private fun loadDivision(division: MembershipDivisionEntity) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getMemberWaterfallProduct(division, "", null)
+                .onSuccess { page ->
+                    val products = page.list.orEmpty()
+                    viewModel.getWaterfallBestDiscount(requireContext(), products)
+                    if (memberCenterAdapter.membershipDivisionEntity === division) {
+                        memberCenterAdapter.setDivisionProducts(products)
+                    }
                 }
                 .onFailure { onFail(it.message) }
         }

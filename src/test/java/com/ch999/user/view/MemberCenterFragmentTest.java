@@ -17,6 +17,7 @@ import com.ch999.lib.common.provider.PririlixContextProvider;
 import com.ch999.user.R;
 import com.ch999.user.adapter.MemberCenterAdapter;
 import com.ch999.user.model.MemberCenterData;
+import com.ch999.user.model.MemberCenterProductBean;
 import com.ch999.user.model.PrivilegeItemBean;
 
 import org.junit.After;
@@ -44,8 +45,9 @@ import server.ApiServer;
 /**
  * The "mine" tab: signed out it offers the sign-in; signed in it shows the user's name from the
  * user center that the API server stand-in answers for that user, and the member center's
- * floors: the privileges, those above the member's level locked, the banner, and the members'
- * discount; an unknown user is refused.
+ * floors: the privileges, those above the member's level locked, the banner, the members'
+ * discount, and the welfare divisions with the first one's product cards; an unknown user is
+ * refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCenterFragmentTest {
@@ -123,8 +125,14 @@ public class MemberCenterFragmentTest {
         }
         assertEquals(List.of("生日礼包", "专属客服"), names);
         assertEquals(List.of(false, true), locked);
-        // the banner of the page config (only the image meant for the app), then the members' discount
-        assertEquals(3, floors.getData().size());
+        // the banner of the page config (only the image meant for the app), the members' discount, the
+        // welfare divisions, then the first division's product cards at the members' rate
+        end = System.currentTimeMillis() + 10000;
+        while (floors.getData().size() < 7 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(7, floors.getData().size());
         MemberCenterData.AdvImageBannerBean banner = (MemberCenterData.AdvImageBannerBean) floors.getData().get(1);
         assertEquals(1, banner.getList().size());
         assertTrue(banner.getList().get(0).getLink().endsWith("/member/day"));
@@ -135,6 +143,15 @@ public class MemberCenterFragmentTest {
         }
         assertEquals(List.of("Phone X 128G 3599.10", "Phone X 256G 4139.10"), prices);
         assertTrue(discount.getRealCountDown() > 0);
+        MemberCenterData.UserWelfareDataBean welfare = (MemberCenterData.UserWelfareDataBean) floors.getData().get(3);
+        assertEquals("手机", welfare.getPartition().get(0).getName());
+        assertEquals(welfare.getPartition().get(0), floors.getMembershipDivisionEntity());
+        List<String> cards = new ArrayList<>();
+        for (int i = 4; i < 7; i++) {
+            MemberCenterProductBean.ItemBean card = (MemberCenterProductBean.ItemBean) floors.getData().get(i);
+            cards.add(card.getProductName() + " " + card.getMemberPrice());
+        }
+        assertEquals(List.of("Phone X 128G 3799.05", "Phone X 256G 4369.05", "Phone Lite 64G 1424.05"), cards);
         RecyclerView list = signedIn.requireView().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));

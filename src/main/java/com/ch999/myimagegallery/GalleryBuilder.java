@@ -10,12 +10,12 @@ import com.ch999.myimagegallery.utils.GalleryImageLoader;
 import java.util.List;
 
 /**
- * Fluent builder that fills a GalleryConfig and creates an ImageGalleryView from it; release,
+ * Fluent builder that fills a GalleryConfig and creates an ImageAndVideoGalleryView from it; release,
  * pause and stop do nothing until createView has been called.
  */
 public class GalleryBuilder {
     private GalleryConfig config;
-    private ImageGalleryView galleryView;
+    private ImageAndVideoGalleryView galleryView;
 
     public GalleryBuilder(Context context, Activity act) {
         config = new GalleryConfig();
@@ -115,10 +115,10 @@ public class GalleryBuilder {
         return this;
     }
 
-    public ImageGalleryView createView() {
+    public ImageAndVideoGalleryView createView() {
         // Each call builds a new view from the same shared config and replaces the one that
         // release, pause and stop act on; later setter calls still change that config.
-        galleryView = new ImageGalleryView(config);
+        galleryView = new ImageAndVideoGalleryView(config);
         return galleryView;
     }
 
@@ -157,7 +157,7 @@ public class GalleryBuilder {
      */
     public void release() {
         if (galleryView != null) {
-            galleryView.release();
+            galleryView.releaseAllPlayers();
         }
     }
 
@@ -167,7 +167,7 @@ public class GalleryBuilder {
      */
     public GalleryBuilder pause() {
         if (galleryView != null) {
-            galleryView.pause();
+            galleryView.pauseCurrentVideo();
         }
         return this;
     }
@@ -213,7 +213,7 @@ public class GalleryBuilder {
      */
     public GalleryBuilder stop() {
         if (galleryView != null) {
-            galleryView.stop();
+            galleryView.stopCurrentVideo();
         }
         return this;
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import gallery.GalleryItem;
+import model.GalleryItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +88,8 @@ public class GalleryConfig {
     public int maskColor = Color.BLACK;
     public int counterStyle = 0;
     public int layoutId = R.layout.layout_preview; // preview layout
+    public boolean videoControlsHidden;                 // 视频控制条隐藏
+    public int backVisibility;                          // 返回按钮可见性
 
 
 }

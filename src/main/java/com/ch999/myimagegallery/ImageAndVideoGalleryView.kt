@@ -138,7 +138,7 @@ class ImageAndVideoGalleryView(
                     videoView.setVideoSize(screenHeight, screenWidth)
                     videoView.setStopMaskVisible(true)
                     videoView.setPlayTag(tag)
-                    view.findViewById<ViewGroup>(R.id.linea).addView(videoView.getRootView())
+                    view.findViewById<ViewGroup>(R.id.linea)!!.addView(videoView.getRootView())
                     // Creating any video page hides the edit controls for the whole gallery.
                     binding.editLayout.visibility = View.GONE
                     RecyclerItemBaseHolder(view).apply { videoController = videoView }
@@ -317,8 +317,9 @@ class ImageAndVideoGalleryView(
     // 初始化数据源
     private fun initDataSources() {
         dataSources.clear()
-        val imageUrls = viewOptions.extraItems
-        dataSources.addAll(imageUrls)
+        // The builder's picture urls come first as picture pages, then the extra items.
+        viewOptions.imageUrls.mapTo(dataSources) { GalleryItem(it, null) }
+        dataSources.addAll(viewOptions.extraItems)
     }
 
     // 绑定按钮点击等事件
@@ -483,7 +484,7 @@ class ImageAndVideoGalleryView(
                                 }
                             }).transition(DrawableTransitionOptions.withCrossFade())
                             .format(DecodeFormat.PREFER_RGB_565)
-                            .transform(GalleryImageLoader.originalSize)
+                            .override(GalleryImageLoader.originalSize)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(imageView)
                     } else {

@@ -23,20 +23,20 @@ public final class GalleryLayoutImgPageBinding implements ViewBinding {
   private final FrameLayout rootLayout;
 
   @NonNull
-  public final PhotoView photoView;
+  public final PhotoView gifImageView;
 
   @NonNull
-  public final SubsamplingScaleImageView scaleImageView;
+  public final SubsamplingScaleImageView imageView;
 
   @NonNull
-  public final FrameLayout loadingLayout;
+  public final FrameLayout loading;
 
-  private GalleryLayoutImgPageBinding(@NonNull FrameLayout rootLayout, @NonNull PhotoView photoView,
-      @NonNull SubsamplingScaleImageView scaleImageView, @NonNull FrameLayout loadingLayout) {
+  private GalleryLayoutImgPageBinding(@NonNull FrameLayout rootLayout, @NonNull PhotoView gifImageView,
+      @NonNull SubsamplingScaleImageView imageView, @NonNull FrameLayout loading) {
     this.rootLayout = rootLayout;
-    this.photoView = photoView;
-    this.scaleImageView = scaleImageView;
-    this.loadingLayout = loadingLayout;
+    this.gifImageView = gifImageView;
+    this.imageView = imageView;
+    this.loading = loading;
   }
 
   @Override
@@ -69,26 +69,26 @@ public final class GalleryLayoutImgPageBinding implements ViewBinding {
     // NullPointerException.
     missingId: {
       id = R.id.gifImageView;
-      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
-      if (photoView == null) {
+      PhotoView gifImageView = ViewBindings.findChildViewById(rootView, id);
+      if (gifImageView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      SubsamplingScaleImageView scaleImageView = ViewBindings.findChildViewById(rootView, id);
-      if (scaleImageView == null) {
+      SubsamplingScaleImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (loadingLayout == null) {
+      FrameLayout loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
         break missingId;
       }
 
       // Requires the layout root to be a FrameLayout.
-      return new GalleryLayoutImgPageBinding((FrameLayout) rootView, photoView, scaleImageView,
-          loadingLayout);
+      return new GalleryLayoutImgPageBinding((FrameLayout) rootView, gifImageView, imageView,
+          loading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

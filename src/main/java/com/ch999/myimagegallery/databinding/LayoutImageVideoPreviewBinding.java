@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.myimagegallery.R;
-import com.ch999.myimagegallery.view.NestedScrollViewPager2;
+import com.ch999.jiujibase.view.widget.NestedScrollViewPager2;
 
 /**
  * Binding for layout_image_video_preview; the same ids as LayoutPreviewBinding, except that
- * viewPager is a NestedScrollViewPager2 here.
+ * viewpager is a NestedScrollViewPager2 here.
  */
 public final class LayoutImageVideoPreviewBinding implements ViewBinding {
   @NonNull
@@ -52,14 +52,14 @@ public final class LayoutImageVideoPreviewBinding implements ViewBinding {
   public final TextView indexText;
 
   @NonNull
-  public final NestedScrollViewPager2 viewPager;
+  public final NestedScrollViewPager2 viewpager;
 
   private LayoutImageVideoPreviewBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView backIcon, @NonNull RelativeLayout backLayout,
       @NonNull FrameLayout downloadLayout, @NonNull FrameLayout editLayout,
       @NonNull ImageView downloadIcon, @NonNull ImageView editIcon,
       @NonNull RelativeLayout rootContainer, @NonNull RelativeLayout indexLayout,
-      @NonNull TextView indexText, @NonNull NestedScrollViewPager2 viewPager) {
+      @NonNull TextView indexText, @NonNull NestedScrollViewPager2 viewpager) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.backLayout = backLayout;
@@ -70,7 +70,7 @@ public final class LayoutImageVideoPreviewBinding implements ViewBinding {
     this.rootContainer = rootContainer;
     this.indexLayout = indexLayout;
     this.indexText = indexText;
-    this.viewPager = viewPager;
+    this.viewpager = viewpager;
   }
 
   @Override
@@ -159,14 +159,14 @@ public final class LayoutImageVideoPreviewBinding implements ViewBinding {
       id = R.id.viewpager;
       // The found view must be a NestedScrollViewPager2; another type under this id fails with
       // ClassCastException.
-      NestedScrollViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      NestedScrollViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
         break missingId;
       }
 
       return new LayoutImageVideoPreviewBinding((RelativeLayout) rootView, backIcon, backLayout,
           downloadLayout, editLayout, downloadIcon, editIcon, rootContainer, indexLayout, indexText,
-          viewPager);
+          viewpager);
     }
     // Only reached through a break, so id holds the id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -80,7 +80,7 @@ public class GalleryImageLoader {
                 .load(toWebpUrl(url))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .format(DecodeFormat.PREFER_RGB_565)
-                .v0(placeholderDrawableRes)
+                .placeholder(placeholderDrawableRes)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(view);
     }

@@ -44,7 +44,12 @@ public class ConfirmOrderTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // The screens' last requests are answered here, not in a later test's looper.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         server.stop();
     }
 

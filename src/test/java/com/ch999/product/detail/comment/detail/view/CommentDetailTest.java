@@ -11,6 +11,7 @@ import com.ch999.lib.common.provider.PririlixContextProvider;
 import com.ch999.product.R;
 import com.ch999.product.view.activity.CommentReplyActivity;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +64,8 @@ public class CommentDetailTest {
 
     /** The replies that the server keeps for its comment at this index. */
     private String replies(int comment) {
-        return server.getState().setting("comments").getAsJsonArray().get(comment).getAsJsonObject().get("replies").toString();
+        JsonObject kept = server.getState().setting("comments").getAsJsonArray().get(comment).getAsJsonObject();
+        return kept.has("replies") ? kept.get("replies").toString() : "[]";
     }
 
     private static void reply(CommentDetailActivity activity, String text) {

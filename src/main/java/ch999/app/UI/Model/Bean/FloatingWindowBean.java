@@ -29,4 +29,24 @@ public class FloatingWindowBean {
     public String getTitle() {
         return title;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

@@ -24,4 +24,20 @@ public class SplashDataBean {
     public int getCountDown() {
         return countDown;
     }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public void setVideo(String video) {
+        this.video = video;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public void setCountDown(int countDown) {
+        this.countDown = countDown;
+    }
 }

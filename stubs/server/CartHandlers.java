@@ -1,5 +1,6 @@
 // Stand-in for the app server's cart, order and pay calls (app.cart.api.CartApi, CartOrderService, AddressService): the cart, its selection and the orders made from it, kept in memory;
-// and for a store's scan cart (autonomicCart/*, ScanCartRepository).
+// and for a store's scan cart (autonomicCart/*, ScanCartRepository);
+// and for the price-drop notices of the on-sale notice screen (products/priceReduction, ProductOnSaleModel).
 package server;
 
 import com.google.gson.JsonArray;
@@ -34,11 +35,41 @@ public class CartHandlers implements ApiServer.Part {
     private int nextOrderId = 100001;
     /** The scan cart lines by basket id, taken from the "scanCart" setting ({id, ppid, count}) on first use. */
     private Map<Integer, JsonObject> scanLines;
+    /** The price-drop notices taken, as "ppid:phone". */
+    private final List<String> saleNotices = new ArrayList<>();
 
     @Override
     public void register(ApiServer server) {
         ServerState state = server.getState();
         registerScanCart(server, state);
+
+        // A price-drop notice: a known product, a wished price below its price, and, by phone
+        // (type 0), an 11-digit phone; one notice a product and phone.
+        server.api("products/priceReduction/v1", request -> {
+            JsonObject product = state.product(request.required("ppid"));
+            if (product == null) {
+                throw new ApiServer.ApiError("no product " + request.param("ppid"));
+            }
+            double wished;
+            try {
+                wished = Double.parseDouble(request.required("price"));
+            } catch (NumberFormatException e) {
+                throw new ApiServer.ApiError("wrong price: " + request.param("price"));
+            }
+            if (wished <= 0 || wished >= product.get("price").getAsDouble()) {
+                throw new ApiServer.ApiError("期望价格需低于当前价格");
+            }
+            String phone = "0".equals(request.param("type")) ? request.param("phone") : "";
+            if ("0".equals(request.param("type")) && (phone == null || !PHONE.matcher(phone).matches())) {
+                throw new ApiServer.ApiError("请输入正确的手机号");
+            }
+            String key = product.get("ppid").getAsString() + ":" + phone;
+            if (saleNotices.contains(key)) {
+                throw new ApiServer.ApiError("已订阅过该商品的降价通知");
+            }
+            saleNotices.add(key);
+            return "";
+        });
 
         server.api("tmpBasket/add/v1", request -> add(state, request.required("ppid"), request.requiredInt("count")));
         // count carries the quantity, as CartOrderService.addToBasket sends it.

@@ -1,0 +1,125 @@
+package com.ch999.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ch999.cart.view.ProductOnSaleNotifyActivity;
+import com.ch999.lib.common.provider.PririlixContextProvider;
+import com.gardevex.mylib.Routers.RouterHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * The other screens that the router opens: the on-sale notice shows the address its link names
+ * and sends a price-drop notice to the server stand-in, which refuses a wrong phone and a second
+ * notice; the product appointment screen opens with its title.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouterScreensTest {
+
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+        Robolectric.setupContentProvider(PririlixContextProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getHost() + ApiServer.API + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static Intent follow(String url) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(new RouterHelper.RouterBuilder().url(url).context(from).go());
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void send(Activity screen, String price, String phone) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.et_admire_price)).setText(price);
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+        ShadowToast.reset();
+        screen.findViewById(R.id.tv_confirm).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void aPriceDropNoticeIsSent() throws Exception {
+        post("member/editAddress", "name=Li&phone=13800138000&address=Road+1");
+        post("member/editAddress", "name=Wang&phone=13900139000&address=Road+2");
+
+        Intent intent = follow("productSaleNotify?addressId=2&cityId=530102&ppid=1001&price=3999.00");
+        ProductOnSaleNotifyActivity screen = Robolectric.buildActivity(ProductOnSaleNotifyActivity.class, intent).setup().get();
+        TextView address = screen.findViewById(R.id.tv_address);
+        await(() -> address.getText().length() > 0);
+        assertEquals("Road 2", address.getText().toString());
+        assertEquals("¥3999.00", ((TextView) screen.findViewById(R.id.tv_current_price)).getText().toString());
+
+        send(screen, "3500", "123");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        send(screen, "3500", "13900139000");
+        assertEquals("已订阅降价通知", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+
+        ProductOnSaleNotifyActivity again = Robolectric.buildActivity(ProductOnSaleNotifyActivity.class, intent).setup().get();
+        send(again, "3500", "13900139000");
+        assertEquals("已订阅过该商品的降价通知", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAppointmentScreenOpens() {
+        Intent intent = follow("product_appointment?addressId=1&cityId=530102");
+        assertEquals(1, intent.getIntExtra("addressId", 0));
+        Activity screen = Robolectric.buildActivity(ProductAppointmentActivity.class, intent).setup().get();
+        View content = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("商品预约", ((TextView) content).getText().toString());
+    }
+}

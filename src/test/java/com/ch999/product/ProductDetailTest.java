@@ -145,6 +145,43 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void theRecommendedPackageGoesIntoTheCart() throws Exception {
+        // an accessory has no package: its row stays hidden
+        NewProductDetailActivity accessory = open("3001");
+        await(() -> !text(accessory, R.id.tv_product_name).isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, accessory.findViewById(R.id.tv_product_packages).getVisibility());
+
+        NewProductDetailActivity activity = open("1002");
+        await(() -> text(activity, R.id.tv_product_packages).equals("推荐套餐（1）"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_product_packages).getVisibility());
+        activity.findViewById(R.id.tv_product_packages).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the package row, drawn by the dialog's own adapter
+        androidx.recyclerview.widget.RecyclerView packages = dialog.getWindow().getDecorView().findViewById(R.id.rvPackages);
+        assertEquals(1, packages.getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = packages.getAdapter().onCreateViewHolder(packages, 0);
+        packages.getAdapter().onBindViewHolder(holder, 0);
+        View root = holder.itemView;
+        assertEquals("Phone X 256G 套餐", ((TextView) root.findViewById(R.id.tvGroupName)).getText().toString());
+        String total = ((TextView) root.findViewById(R.id.package_price_tv)).getText().toString();
+        assertTrue(total, total.startsWith("¥4748"));
+
+        assertTrue(cart(), !cart().contains("3001"));
+        root.findViewById(R.id.buy_noew_bt).performClick();
+        await(() -> {
+            try {
+                return cart().contains("3001") && cart().contains("1002");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(cart(), cart().contains("3001") && cart().contains("1002"));
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
     public void anUnknownProductShowsTheError() throws Exception {
         NewProductDetailActivity activity = open("9999");
         await(() -> !text(activity, R.id.tv_product_name).isEmpty());

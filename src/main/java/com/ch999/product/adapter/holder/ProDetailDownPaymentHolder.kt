@@ -27,7 +27,7 @@ class ProDetailDownPaymentHolder(parent: ViewGroup) : ProDetailBaseHolder<Layout
         SpanUtils.with(binding.tvFinalPayPrice)
             .append("¥")
             .setFontSize(12, true)
-            .append(PririlixCommonUtils.formatPrice(downPayment.finalPayPrice))
+            .append(PririlixCommonUtils.formatPrice(downPayment.finalPayPrice).orEmpty())
             .create()
     }
 

@@ -1,6 +1,9 @@
 package com.ch999.product.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import io.realm.RealmConfiguration;
 
@@ -47,6 +51,10 @@ public class ProductSearchTest {
     @Test
     public void searchedWordsAreKeptNewestFirst() throws InterruptedException {
         search("Phone");
+        // The word opens the search list with it.
+        Intent list = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProductSearchNewListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("Phone", list.getStringExtra("keyword"));
         Thread.sleep(5); // the history is ordered by the time of the search, in milliseconds
         search("Charger");
         assertEquals(2, binding.historyList.getChildCount());
@@ -58,6 +66,7 @@ public class ProductSearchTest {
     @Test
     public void anEmptyWordKeepsNothing() {
         search("   ");
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
         assertEquals(0, binding.historyList.getChildCount());
         assertEquals(View.VISIBLE, binding.historyEmptyFlag.getVisibility());
     }

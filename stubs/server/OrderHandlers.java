@@ -1,4 +1,4 @@
-// Stand-in for the app server's order calls (com.ch999.order.model.request.OrderRequestService, OrderActionService, OrderInvoiceRequest's evaluation, delivery change and invoice application): the orders submitted from the cart, listed, cancelled, confirmed, deleted and evaluated, kept in memory.
+// Stand-in for the app server's order calls (com.ch999.order.model.request.OrderRequestService, OrderActionService, OrderInvoiceRequest's evaluation, delivery change and invoice application; OrderApi's staff home): the orders submitted from the cart, listed, cancelled, confirmed, deleted and evaluated, kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -270,6 +270,41 @@ public class OrderHandlers implements ApiServer.Part {
             }
             order.add("invoice", apply);
             return new JsonObject();
+        });
+
+        // A staff member's home page: the staff of the data file ("S" + ch999_id) with their store; the
+        // rewards and ratings they were given are not kept here, so they come empty.
+        server.api("cloudapi_nc/shop/api/staff/getInfo/v1", request -> {
+            String code = "S" + request.required("ch999_id");
+            JsonObject staff = null;
+            for (com.google.gson.JsonElement e : state.setting("staff").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("code").getAsString().equals(code)) {
+                    staff = e.getAsJsonObject();
+                }
+            }
+            if (staff == null) {
+                throw new ApiServer.ApiError(404, "no staff " + code);
+            }
+            JsonObject store = new JsonObject();
+            for (com.google.gson.JsonElement e : state.setting("stores").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("id").getAsInt() == staff.get("storeId").getAsInt()) {
+                    store = e.getAsJsonObject();
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ch999_id", Integer.parseInt(request.required("ch999_id")));
+            answer.addProperty("ch999_name", staff.get("name").getAsString());
+            answer.addProperty("areaId", staff.get("storeId").getAsString());
+            answer.addProperty("areaName", store.has("name") ? store.get("name").getAsString() : "");
+            answer.addProperty("isZaiZhi", true);
+            answer.addProperty("avgPinFen", "0");
+            answer.addProperty("totalReward", 0);
+            answer.add("total", new JsonArray());
+            answer.add("rewardList", new JsonArray());
+            answer.add("ePriceList", new JsonArray());
+            answer.add("Tags", new JsonArray());
+            answer.add("rewardInfo", new JsonObject());
+            return answer;
         });
 
         server.api("order/delete/v1", request -> {

@@ -17,9 +17,11 @@ import com.ch999.order.adapter.StaffRewardItemAdapter;
 import com.ch999.order.model.bean.OrderData;
 import com.ch999.order.model.bean.StaffDetailBean;
 import com.ch999.order.model.bean.StaffInfo;
+import com.ch999.order.view.StaffHomeFragment;
 import com.ch999.order.view.StaffRewardFragment;
 import com.ch999.order.view.dialog.StaffRewardDialog;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
+import com.example.ricky.loadinglayout.LoadingLayout;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -32,12 +34,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import server.ApiServer;
 
 /**
- * Staff pages: the reward dialog shows the staff member and the member's points, rewards the
+ * Staff pages: OrderActivity without an order shows the staff home with the staff member from the
+ * server stand-in (an unknown one leaves the page failed); the reward dialog shows the staff member and the member's points, rewards the
  * chosen points, refuses a choice above the points the member has, and opens the staff member's
  * reward list in OrderActivity through its "cls" extra.
  */
@@ -91,5 +96,37 @@ public class StaffPagesTest {
         assertEquals(1001, ((OrderData.SubCh999UserListBean) opened.getSerializableExtra("data")).getCh999_id());
         OrderActivity page = Robolectric.buildActivity(OrderActivity.class, opened).setup().get();
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.content) instanceof StaffRewardFragment);
+    }
+
+    @Test
+    public void theStaffHomeShowsTheStaffMemberFromTheServer() throws Exception {
+        ApiServer server = ApiServer.start();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
+                    .putExtra("ch999_id", "1001").putExtra("type", "3");
+            OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+            assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.content) instanceof StaffHomeFragment);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the page loads 50 ms after its resume
+            TextView name = page.findViewById(R.id.tv_name);
+            for (int i = 0; i < 100 && name.getText().length() == 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("Li Lei", name.getText().toString());
+            assertEquals("  Central Square Store", ((TextView) page.findViewById(R.id.tv_staff_addr)).getText().toString());
+
+            // a staff member the server doesn't know leaves the page on its failure layer
+            intent.putExtra("ch999_id", "999");
+            OrderActivity unknown = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            LoadingLayout loading = unknown.findViewById(R.id.loading_layout);
+            for (int i = 0; i < 100 && loading.getDisplayViewLayer() != 2; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(2, loading.getDisplayViewLayer());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -272,6 +272,28 @@ public class UserHandlers implements ApiServer.Part {
             return "ok";
         });
 
+        // Binds a QQ or WeChat account (its union id) to the account of the mobile that the code
+        // sent to it proves, and signs that account in; the bindings are in the state's
+        // "unionBindings" setting (union id to mobile).
+        server.api("user/qqOrWeixinBind/v1", request -> {
+            String mobile = mobile(request, "username");
+            String code = request.required("password");
+            String unionId = request.required("unionId");
+            request.required("bindType");
+            synchronized (this) {
+                JsonObject user = accounts.get(mobile);
+                if (user == null) {
+                    throw new ApiServer.ApiError(401, "no account for " + mobile);
+                }
+                checkCode(mobile, code, true);
+                JsonElement bindings = state.setting("unionBindings");
+                JsonObject bound = bindings == null ? new JsonObject() : bindings.getAsJsonObject();
+                bound.addProperty(unionId, mobile);
+                state.putSetting("unionBindings", bound);
+                return withTicket(user);
+            }
+        });
+
         // Whether a phone already belongs to an account.
         server.api("user/checkBindByPhone", request -> {
             String mobile = mobile(request, "phone");

@@ -43,11 +43,11 @@ public class VoiceWaveView extends View {
         waveMode = mode;
     }
 
-    public void setLineWidth(float width) {
+    public void setLineWidth(int width) {
         lineWidth = width;
     }
 
-    public void setLineSpace(float space) {
+    public void setLineSpace(int space) {
         lineSpace = space;
     }
 

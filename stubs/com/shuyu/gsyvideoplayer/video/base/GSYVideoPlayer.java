@@ -37,6 +37,7 @@ public abstract class GSYVideoPlayer extends FrameLayout
     protected boolean mTouchingProgressBar;
     protected boolean mHadPlay;
     protected boolean mHadPrepared;
+    protected boolean startAfterPrepared = true;
 
     private String url;
     private String title;
@@ -45,7 +46,6 @@ public abstract class GSYVideoPlayer extends FrameLayout
     private long seekOnStart;
     private int currentPosition;
     private float speed = 1f;
-    private boolean startAfterPrepared = true;
     private boolean showDragProgressTextOnSeekBar;
     private boolean needShowWifiTip = true;
     private boolean isTouchWiget = true;
@@ -233,14 +233,6 @@ public abstract class GSYVideoPlayer extends FrameLayout
 
     public void setSpeed(float speed) {
         this.speed = speed;
-    }
-
-    public boolean isStartAfterPrepared() {
-        return startAfterPrepared;
-    }
-
-    public void setStartAfterPrepared(boolean startAfterPrepared) {
-        this.startAfterPrepared = startAfterPrepared;
     }
 
     public boolean isShowDragProgressTextOnSeekBar() {

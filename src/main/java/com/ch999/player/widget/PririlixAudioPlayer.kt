@@ -263,12 +263,12 @@ open class PririlixAudioPlayer : StandardGSYVideoPlayer {
         coverOriginUrl = url
         defaultRes = resId
         Glide.with(context.applicationContext)
-            .M(
+            .applyDefaultRequestOptions(
                 RequestOptions()
                     .frame(1000000L)
-                    .m()
-                    .y(defaultRes)
-                    .x0(defaultRes)
+                    .centerCrop()
+                    .placeholder(defaultRes)
+                    .error(defaultRes)
             )
             .load(coverOriginUrl)
             .into(coverImage!!)

@@ -454,36 +454,22 @@ public class UserHandlers implements ApiServer.Part {
         // members' rate, as the member center's cards.
         server.api("bottomTabUc/waterfall/v1", request -> {
             JsonObject club = state.setting("vipClub").getAsJsonObject();
-            int partitionId = Integer.parseInt(request.required("partitionId"));
-            String type = request.param("type");
             int page = Integer.parseInt(request.required("page"));
             int pageSize = Integer.parseInt(request.required("pageSize"));
-            JsonArray categoryIds = null;
-            for (JsonElement e : club.getAsJsonArray("partitions")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == partitionId) {
-                    categoryIds = e.getAsJsonObject().getAsJsonArray("categoryIds");
-                }
-            }
-            if (categoryIds == null) {
-                throw new ApiServer.ApiError("no division " + partitionId);
-            }
             double rate = club.get("memberRate").getAsDouble();
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject product : state.products()) {
-                boolean ofType = type == null || type.isEmpty() || type.equals(product.get("categoryId").getAsString());
-                if (categoryIds.contains(product.get("categoryId")) && ofType) {
-                    JsonObject card = new JsonObject();
-                    card.addProperty("isProduct", true);
-                    card.add("ppid", product.get("ppid"));
-                    card.add("productName", product.get("name"));
-                    card.addProperty("imagePath", request.host() + product.get("image").getAsString());
-                    card.addProperty("memberPrice", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble() * rate));
-                    card.addProperty("marketPrice", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble()));
-                    card.addProperty("buttonText", "立即购买");
-                    card.addProperty("buttonStatus", 1);
-                    card.addProperty("link", "https://m.shop.example/product/" + product.get("ppid").getAsString() + ".html");
-                    found.add(card);
-                }
+            for (JsonObject product : divisionProducts(state, request, club)) {
+                JsonObject card = new JsonObject();
+                card.addProperty("isProduct", true);
+                card.add("ppid", product.get("ppid"));
+                card.add("productName", product.get("name"));
+                card.addProperty("imagePath", request.host() + product.get("image").getAsString());
+                card.addProperty("memberPrice", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble() * rate));
+                card.addProperty("marketPrice", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble()));
+                card.addProperty("buttonText", "立即购买");
+                card.addProperty("buttonStatus", 1);
+                card.addProperty("link", "https://m.shop.example/product/" + product.get("ppid").getAsString() + ".html");
+                found.add(card);
             }
             JsonArray cards = new JsonArray();
             for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) {
@@ -649,34 +635,19 @@ public class UserHandlers implements ApiServer.Part {
         server.api("pointsMall/userWelfare/product/v1", request -> {
             byTicket(request.header("Authorization"));
             JsonObject club = state.setting("vipClub").getAsJsonObject();
-            int partitionId = Integer.parseInt(request.required("partitionId"));
-            String type = request.param("type");
             int page = Integer.parseInt(request.required("page"));
             int pageSize = Integer.parseInt(request.required("pageSize"));
-            JsonArray categoryIds = null;
-            for (JsonElement e : club.getAsJsonArray("partitions")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == partitionId) {
-                    categoryIds = e.getAsJsonObject().getAsJsonArray("categoryIds");
-                }
-            }
-            if (categoryIds == null) {
-                throw new ApiServer.ApiError("no division " + partitionId);
-            }
             double rate = club.get("memberRate").getAsDouble();
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject product : state.products()) {
-                boolean inDivision = categoryIds.contains(product.get("categoryId"));
-                boolean ofType = type == null || type.isEmpty() || type.equals(product.get("categoryId").getAsString());
-                if (inDivision && ofType) {
-                    JsonObject record = new JsonObject();
-                    record.addProperty("ppid", product.get("ppid").getAsInt());
-                    record.add("name", product.get("name"));
-                    record.addProperty("image", request.host() + product.get("image").getAsString());
-                    record.addProperty("price", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble() * rate));
-                    record.addProperty("buttonText", "立即购买");
-                    record.addProperty("link", "https://m.shop.example/product/" + product.get("ppid").getAsString() + ".html");
-                    found.add(record);
-                }
+            for (JsonObject product : divisionProducts(state, request, club)) {
+                JsonObject record = new JsonObject();
+                record.addProperty("ppid", product.get("ppid").getAsInt());
+                record.add("name", product.get("name"));
+                record.addProperty("image", request.host() + product.get("image").getAsString());
+                record.addProperty("price", String.format(java.util.Locale.ROOT, "%.2f", product.get("price").getAsDouble() * rate));
+                record.addProperty("buttonText", "立即购买");
+                record.addProperty("link", "https://m.shop.example/product/" + product.get("ppid").getAsString() + ".html");
+                found.add(record);
             }
             JsonArray records = new JsonArray();
             for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) {
@@ -687,6 +658,30 @@ public class UserHandlers implements ApiServer.Part {
             list.addProperty("total", found.size());
             return list;
         });
+    }
+
+    /** The products of the welfare division that the request names (of one category when a type is sent). */
+    private static List<JsonObject> divisionProducts(ServerState state, ApiServer.Request request, JsonObject club)
+            throws ApiServer.ApiError {
+        int partitionId = Integer.parseInt(request.required("partitionId"));
+        String type = request.param("type");
+        JsonArray categoryIds = null;
+        for (JsonElement e : club.getAsJsonArray("partitions")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == partitionId) {
+                categoryIds = e.getAsJsonObject().getAsJsonArray("categoryIds");
+            }
+        }
+        if (categoryIds == null) {
+            throw new ApiServer.ApiError("no division " + partitionId);
+        }
+        List<JsonObject> products = new ArrayList<>();
+        for (JsonObject product : state.products()) {
+            boolean ofType = type == null || type.isEmpty() || type.equals(product.get("categoryId").getAsString());
+            if (categoryIds.contains(product.get("categoryId")) && ofType) {
+                products.add(product);
+            }
+        }
+        return products;
     }
 
     /** A copy of the items with the host put before the picture path under the given name. */

@@ -8,7 +8,7 @@ import app.util.DensityUtils
 import com.freddy.kulakeyboard.library.c_2
 
 /** An empty panel that keeps the keyboard's place under the input while no other panel shows. */
-class CBlankPanel @JvmOverloads constructor(
+open class CBlankPanel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), c_2 {

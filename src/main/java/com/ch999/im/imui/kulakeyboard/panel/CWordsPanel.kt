@@ -2,25 +2,9 @@ package com.ch999.im.imui.kulakeyboard.panel
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
-import android.widget.FrameLayout
-import app.util.DensityUtils
-import com.freddy.kulakeyboard.library.c_2
 
-/** The common-words panel under the input, in the keyboard's place. */
+/** The common-words panel under the input, in the keyboard's place (sized and reset as the blank panel). */
 class CWordsPanel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), c_2 {
-
-    override fun getPanelHeight(): Int = DensityUtils.getPanelHeight(context)
-
-    override fun onVisibilityChanged(changedView: View, visibility: Int) {
-        super.onVisibilityChanged(changedView, visibility)
-        syncPanelHeight(changedView, visibility)
-    }
-
-    override fun reset() {
-        post { visibility = GONE }
-    }
-}
+) : CBlankPanel(context, attrs)

@@ -13,8 +13,17 @@ import java.io.File
  * logs are read back from.
  */
 class LogConfig private constructor(builder: Builder) {
-    private val logger: Logger2 = LogcatLogger()
-    private val logStorage: LogStorage = FileLogStorage(File(builder.context.filesDir, "log/app.log"))
+    private val logStorage = FileLogStorage(File(builder.context.filesDir, "log/app.log"))
+
+    /** Prints to logcat and keeps each line in the log file that the log upload and viewer read. */
+    private val logger: Logger2 = object : Logger2 {
+        private val logcat = LogcatLogger()
+
+        override fun log(config: LogConfig, priority: Int, tag: String, msg: String?) {
+            logcat.log(config, priority, tag, msg)
+            logStorage.append("$tag: $msg")
+        }
+    }
 
     fun isEnabled(): Boolean = true
 
@@ -65,5 +74,14 @@ class LogConfig private constructor(builder: Builder) {
         }
 
         override fun getLogFile(): File = file
+
+        fun append(line: String) {
+            try {
+                file.parentFile?.mkdirs()
+                file.appendText(line + "\n")
+            } catch (e: java.io.IOException) {
+                Log.w("LogConfig", "log file not written", e)
+            }
+        }
     }
 }

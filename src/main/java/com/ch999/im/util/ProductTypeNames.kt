@@ -34,4 +34,8 @@ object ProductTypeNames {
         // Text that parseInt cannot turn into an id ends up with the default name for that result.
         return getProductTypeName(productType.parseInt())
     }
+
+    /** The name of a type id given as a number or as its text. */
+    fun productTypeNameById(productType: Any?): String =
+        if (productType is Int) getProductTypeName(productType) else getProductTypeNameById(productType?.toString())
 }

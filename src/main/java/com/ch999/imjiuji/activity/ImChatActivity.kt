@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ch999.im.imui.kulakeyboard.data.IMCommonWordsBean
 import com.ch999.im.message.sender.ChatMessageSender
 import com.ch999.imjiuji.adapter.ImChattingListAdapter
+import com.ch999.imjiuji.fragment.IMOrderWatchRecordListFragment
+import cache.UserInfoStore
+import com.gardevex.mylib.Routers.RouterHelper
+import com.torvinor.bauhinia.db.message.EBOrder
 import com.ch999.imjiuji.model.EmployeeWorkStatusBean
 import com.ch999.imjiuji.model.IMExclusiveWelcomeBean
 import com.ch999.imjiuji.presenter.ImChatPresenter
@@ -40,6 +44,7 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
     private val msgList = mutableListOf<IMessage>()
     private lateinit var presenter: ImChatPresenter
     private var peerUid = 0L
+    private var userComments: List<IMUserComment>? = null
 
     /** What the screen hands to its helpers. */
     val paramProvider: ChatParamProvider = object : ChatParamProvider {
@@ -155,7 +160,88 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
 
     override fun showExclusiveWelcome(data: IMExclusiveWelcomeBean?) = Unit
 
-    override fun showUserComments(data: MutableList<IMUserComment>?) = Unit
+    /** The user's evaluations of earlier dialogues: the evaluation rows show which are done. */
+    override fun showUserComments(data: MutableList<IMUserComment>?) {
+        userComments = data
+        adapter.updateData()
+    }
+
+    fun getUserComments(): List<IMUserComment>? = userComments
+
+    /** The signed-in user, who sends from this screen. */
+    fun getChatSender(): IMUserInfo = userInfo(senderId)
+
+    /** The user this screen chats with. */
+    fun getChatReceiver(): IMUserInfo = userInfo(peerUid)
+
+    private fun userInfo(uid: Long): IMUserInfo =
+        UserInfoStore.getInstance().getUserInfo(uid, "") ?: IMUserInfo().apply { this.uid = uid }
+
+    /** The input panel under the list. */
+    val inputPanel get() = binding.chatInputPanel
+
+    /** Sends a message built elsewhere (a quick reply, a menu pick) and gives it back to be listed. */
+    fun sendMessageContent(text: Text?): IMessage? {
+        text ?: return null
+        return toMessage(text).also { sendMessage(it) }
+    }
+
+    /** Lists a message once; one that came back from the server already is not listed again. */
+    fun addMsgToList(msg: IMessage?) {
+        msg ?: return
+        if (adapter.indexOf(msg.uuid) >= 0) return
+        msgList.add(msg)
+        adapter.notifyItemInserted(msgList.size - 1)
+        binding.lvChat.scrollToPosition(msgList.size - 1)
+    }
+
+    /** Sends [content] as a typed text would be sent. */
+    fun sendTextMsg(content: String?) {
+        if (content.isNullOrBlank()) return
+        sendMessage(toMessage(toText(EBText().apply { this.content = content })))
+    }
+
+    /** Sends an order card into the chat. */
+    fun sendOrderMessage(order: EBOrder) {
+        sendMessage(toMessage(toText(order)))
+    }
+
+    /** Tells the other side that the messages of these uuids (comma-joined) are read. */
+    fun sendReadRtMsg(uuids: StringBuilder) = sendCommandArgs(uuids)
+
+    /** Keeps that a received voice has been listened to. */
+    fun markMessageListened(msg: IMessage) {
+        PeerMessageDB.getInstance().markMessageListened(msg)
+    }
+
+    /** Takes the messages that [matches] picks out of the list. */
+    fun removeMatchedMessages(matches: (IMessage) -> Boolean) {
+        if (msgList.removeAll(matches)) adapter.updateData()
+    }
+
+    /** Opens a link of the chat the way the app's router opens it. */
+    fun openPath(url: String?) {
+        if (url.isNullOrEmpty()) return
+        RouterHelper.Builder().setUrl(url).setContext(this).navigate()
+    }
+
+    /** The user's orders, to pick one to send; [popupType] is the kind of list that the entry asked for. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showOrderPopup(orderId: String?, popupType: Int) = showRecordPanel("order")
+
+    /** The products the user browsed, to pick one to send. */
+    fun showBrowseHistory() = showRecordPanel("product")
+
+    private fun showRecordPanel(type: String) {
+        val panel = IMOrderWatchRecordListFragment().apply { arguments = Bundle().apply { putString("type", type) } }
+        supportFragmentManager.beginTransaction().add(android.R.id.content, panel).addToBackStack(type).commit()
+    }
+
+    /** Asks for the evaluation's tags; the dialog shows when they arrive. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showEvaluateDialog(msg: IMessage) {
+        presenter.getEvaluateTags(1)
+    }
 
     override fun showCommonWords(data: MutableList<IMCommonWordsBean>?, type: Int) = Unit
 

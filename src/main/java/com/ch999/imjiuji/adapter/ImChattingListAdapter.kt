@@ -1,8 +1,10 @@
 package com.ch999.imjiuji.adapter
 
-import android.content.Context
+import android.view.View
 import com.ch999.im.imui.viewholder.ImViewHolder
 import com.ch999.im.imui.viewholder.TextViewHolder
+import com.ch999.imjiuji.activity.ImChatActivity
+import com.ch999.imjiuji.controller.ImChatItemController
 import com.torvinor.bauhinia.adapter.IMChatAdapterDependency
 import com.torvinor.bauhinia.adapter.ImChattingListBaseAdapter
 import com.torvinor.bauhinia.controller.ImChatItemControllerBase
@@ -12,13 +14,13 @@ import com.torvinor.bauhinia.db.message.Text
 
 /**
  * The chat screen's message list: the messages of one conversation, oldest first. A text row shows the message's
- * words; the other rows are filled by the message types that the registry binds.
+ * words; the other rows are filled by the chat's item controller, and by the message types that the registry binds.
  */
 class ImChattingListAdapter(
-    context: Context,
+    private val activity: ImChatActivity,
     private val msgList: MutableList<IMessage>,
     override val dependency: IMChatAdapterDependency? = null
-) : ImChattingListBaseAdapter(context) {
+) : ImChattingListBaseAdapter(activity) {
 
     private var localConvId: String = ""
 
@@ -27,9 +29,18 @@ class ImChattingListAdapter(
             holder.textContent.text = (Text.parserExtras(msg) as? EBText)?.content
                 ?: (msg.content as? Text)?.msg_body?.text
         }
+        itemController.bindMessage(msg, holder, position)
     }
 
-    override fun getChatItemController(): ImChatItemControllerBase = object : ImChatItemControllerBase() {}
+    override fun getChatItemController(): ImChatItemControllerBase = ImChatItemController(
+        this, activity, activity.resources.displayMetrics.density,
+        object : ContentLongClickListener() {
+            override fun onContentLongClick(position: Int, view: View) {
+                dependency?.onMessageContentLongClick(position, view)
+            }
+        },
+        localConvId, activity.groupId, activity.groupId == 0L, null, dependency
+    )
 
     override fun getmMsgList(): List<IMessage> = msgList
 

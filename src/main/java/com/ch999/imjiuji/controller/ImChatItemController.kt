@@ -249,14 +249,14 @@ class ImChatItemController(
         } else {
             var dialog = BaseDialog(context)
             var view = LayoutInflater.from(context).inflate(R.layout.dialog_chat_menu, null)
-            var mTvCall = view.findViewById<TextView>(R.id.tvCall)
-            var mTvCopy = view.findViewById<TextView>(R.id.tvCopy)
-            var mTvCancel = view.findViewById<TextView>(R.id.tvCancel)
+            var mTvCall = view.findViewById<TextView>(R.id.tvCall)!!
+            var mTvCopy = view.findViewById<TextView>(R.id.tvCopy)!!
+            var mTvCancel = view.findViewById<TextView>(R.id.tvCancel)!!
 
             if (type == 2) {
-                var mTvTitle = view.findViewById<TextView>(R.id.tvTitle)
+                var mTvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
                 mTvTitle.text = "${selection}\n可能是一个电话号码，您可以";
-                (view.findViewById<View>(R.id.layout_for_call)).visibility = View.VISIBLE
+                (view.findViewById<View>(R.id.layout_for_call)!!).visibility = View.VISIBLE
                 // The phone-number dialog is taller (220dp against 100dp) to fit the title and the
                 // call row.
                 dialog.setDialogHeight(DensityUtils.dip2px(context, 220f))
@@ -285,7 +285,7 @@ class ImChatItemController(
     private fun sendTextMessage(replyId: String, replyContent: String) {
         val text = IMMyMessageHelper.createTextMessage(
             mActivity, 5, "", "", "", 0L, 0, 0, 0, 0L, "", 0L, "", replyId, 1, replyContent,
-            mActivity.getChatReceiver(), mActivity.getChatSender(), groupId
+            mActivity.getChatSender(), mActivity.getChatReceiver(), groupId
         )
         mActivity.addMsgToList(mActivity.sendMessageContent(text))
     }
@@ -390,8 +390,8 @@ class ImChatItemController(
                         actionBean.id.toString(),
                         3,
                         actionBean.text,
-                        mActivity.getChatReceiver(),
                         mActivity.getChatSender(),
+                        mActivity.getChatReceiver(),
                         groupId
                     )
                 ).let {
@@ -413,8 +413,8 @@ class ImChatItemController(
                             BaseInfo.getInstance(mActivity).info.cityId,
                             actionBean.ppid
                         ),
-                        mActivity.getChatReceiver(),
                         mActivity.getChatSender(),
+                        mActivity.getChatReceiver(),
                         groupId
                     )
                 ).run {
@@ -819,7 +819,7 @@ class ImChatItemController(
                                         IMMyMessageHelper.createTextMessage(
                                             mActivity, 5, "", "", "", 0L, 0, 0, 0, 0L, "", 0L, "",
                                             itemBean.questionId, 2, itemBean.title,
-                                            mActivity.getChatReceiver(), mActivity.getChatSender(), groupId
+                                            mActivity.getChatSender(), mActivity.getChatReceiver(), groupId
                                         )
                                     )
                                 )
@@ -887,7 +887,7 @@ class ImChatItemController(
             if (!recommendList.isNullOrEmpty()) {
                 val view = LayoutInflater.from(mActivity)
                     .inflate(R.layout.im_item_chat_fastmenu_recommand, holder.llFastMenu, false)
-                val itemsLayout: ViewGroup = view.findViewById<LinearLayout>(R.id.icfo_recommand_items)
+                val itemsLayout: ViewGroup = view.findViewById<LinearLayout>(R.id.icfo_recommand_items)!!
                 val paddingStart = DensityUtils.dip2px(mActivity, 10f)
                 val paddingEnd = DensityUtils.dip2px(mActivity, 5f)
                 val itemHeight = DensityUtils.dip2px(mActivity, 25f)
@@ -916,7 +916,7 @@ class ImChatItemController(
             )) {
                 val view = LayoutInflater.from(mActivity)
                     .inflate(R.layout.im_item_chat_fastmenu_one, holder.llFastMenu, false)
-                val image = view.findViewById<ImageView>(R.id.icfo_image)
+                val image = view.findViewById<ImageView>(R.id.icfo_image)!!
                 ImageLoaderHelper.loadImage(bean.image, image)
                 image.setOnClickListener {
                     RouterHelper.Builder().setUrl(bean.link).setContext(mActivity).navigate()
@@ -930,8 +930,8 @@ class ImChatItemController(
                 val view = LayoutInflater.from(mActivity)
                     .inflate(R.layout.im_item_chat_fastmenu_two, holder.llFastMenu, false)
                 val image = view.findViewById<ImageView>(R.id.icft_image)
-                val title = view.findViewById<TextView>(R.id.icft_tv1)
-                val description = view.findViewById<TextView>(R.id.icft_tv2)
+                val title = view.findViewById<TextView>(R.id.icft_tv1)!!
+                val description = view.findViewById<TextView>(R.id.icft_tv2)!!
                 ImageLoaderHelper.loadImage(bean.image, image)
                 title.text = bean.title
                 description.text = bean.description
@@ -971,7 +971,7 @@ class ImChatItemController(
                         // refreshes its data each time. An empty list leaves the RecyclerView as
                         // it was.
                         if (selfServiceListAdapter == null) {
-                            selfServiceListAdapter = SelfServiceListAdapter(list)
+                            selfServiceListAdapter = SelfServiceListAdapter(list.toMutableList())
                             selfServiceListAdapter?.setOnItemClickListener { adapter, view, position ->
                                 list[position]?.let { item ->
                                     if (item.configType == 1 && item.jumpLink != null && item.jumpLink.isNotEmpty()) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * 机器人菜单项点击监听器
  */
-class PririLixBotMenuItemClickListener(
+class PririlixBotMenuItemClickListener(
     private val activity: ImChatActivity,
     private val groupId: Long
 ) : WelcomeActionHandler {
@@ -29,7 +29,7 @@ class PririLixBotMenuItemClickListener(
         private const val ACTION_SHOW_DIALOG = 3
     }
 
-    override fun onBotItemClick(item: EBBot.ActionBean): Boolean {
+    override fun handleAction(item: EBBot.ActionBean): Boolean {
         // A null actionType counts as 0, so the click is reported as unhandled and no click record
         // is saved.
         when (item.actionType?:0) {
@@ -39,7 +39,7 @@ class PririLixBotMenuItemClickListener(
             ACTION_SHOW_DIALOG -> handleSpecialAction(item.text)
         }
         // Any other non-zero action type is still counted as handled and recorded
-        activity.lifecycleScope.launch { repository.saveClickRecord(item.messageScene) }
+        activity.lifecycleScope.launch { repository.onClick(item.messageScene) }
         return true
     }
 
@@ -47,7 +47,7 @@ class PririLixBotMenuItemClickListener(
      * Unlike bot items, there is no handled flag here. A click is recorded for every type,
      * including ones that trigger no action.
      */
-    override fun onQuestionItemClick(item: QuestionItemsBean) {
+    override fun handleQuestionItem(item: QuestionItemsBean) {
         when (item.type) {
             3 -> handleSpecialAction(item.content)
 
@@ -55,7 +55,7 @@ class PririLixBotMenuItemClickListener(
 
             1 -> openUrl(item.content)
         }
-        activity.lifecycleScope.launch { repository.saveClickRecord(item.messageScene) }
+        activity.lifecycleScope.launch { repository.onClick(item.messageScene) }
     }
 
     private fun sendBotReply(bean: EBBot.ActionBean) {
@@ -65,8 +65,8 @@ class PririLixBotMenuItemClickListener(
                 IMMyMessageHelper.createTextMessage(
                     activity,
                     createRebotFromAction(bean),
-                    activity.getSender(),
-                    activity.getReceiver(),
+                    activity.getChatSender(),
+                    activity.getChatReceiver(),
                     groupId
                 )
             )
@@ -79,8 +79,8 @@ class PririLixBotMenuItemClickListener(
                 IMMyMessageHelper.createTextMessage(
                     activity,
                     createRebotFromQuestion(item),
-                    activity.getSender(),
-                    activity.getReceiver(),
+                    activity.getChatSender(),
+                    activity.getChatReceiver(),
                     groupId
                 )
             )
@@ -94,8 +94,8 @@ class PririLixBotMenuItemClickListener(
     private fun handleSpecialAction(content: String?) {
         // Only these two keys do anything. Any other value, including null, is ignored.
         when (content) {
-            "myOrder" -> activity.showOrderDialog("", 0)
-            "browseMsg" -> activity.showBrowseHistoryDialog()
+            "myOrder" -> activity.showOrderPopup("", 0)
+            "browseMsg" -> activity.showBrowseHistory()
         }
     }
 

@@ -5,9 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.gardevex.baselib.http.HttpClient;
+import com.gardevex.mylib.http.iface.DownLoadHandler;
 import com.gardevex.mylib.http.iface.TextHandler;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -117,6 +122,51 @@ public class MyHttp {
                     MAIN.post(() -> handler.onSuccess(r.code(), body));
                 } catch (IOException e) {
                     fail(handler, e);
+                }
+            }
+        });
+    }
+
+    /** Saves what the url answers to the file at path, and hands on the path. */
+    public static void download(String url, String path, DownLoadHandler handler) {
+        HttpUrl httpUrl = HttpUrl.parse(resolve(url));
+        if (httpUrl == null) {
+            MAIN.post(() -> handler.onFailure(new IOException("wrong url: " + url)));
+            return;
+        }
+        HttpClient.getOkHttpClient().newCall(new Request.Builder().url(httpUrl).get().build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                MAIN.post(() -> handler.onFailure(e));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (Response r = response) {
+                    if (!r.isSuccessful() || r.body() == null) {
+                        throw new IOException("HTTP " + r.code());
+                    }
+                    long total = r.body().contentLength();
+                    File file = new File(path);
+                    if (file.getParentFile() != null) {
+                        file.getParentFile().mkdirs();
+                    }
+                    try (InputStream in = r.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        long done = 0;
+                        int n;
+                        while ((n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                            done += n;
+                            if (total > 0) {
+                                int percent = (int) (done * 100 / total);
+                                MAIN.post(() -> handler.onProgress(percent));
+                            }
+                        }
+                    }
+                    MAIN.post(() -> handler.onSuccess(path));
+                } catch (IOException e) {
+                    MAIN.post(() -> handler.onFailure(e));
                 }
             }
         });

@@ -175,6 +175,12 @@ object ImageLoaderHelper {
         loadImageWithPlaceholder(url, imageView, placeholder)
     }
 
+    /** [url] into [imageView], with [defaultRes] until it arrives; with no url, [defaultRes] alone. */
+    @JvmStatic
+    fun loadImageOrDefault(url: String?, imageView: ImageView?, defaultRes: Int) {
+        if (url.isNullOrEmpty()) loadResource(defaultRes, imageView) else loadImage(url, imageView, defaultRes)
+    }
+
     /** [url] resized to [width] into [imageView], with [placeholder] until it arrives. */
     @JvmStatic
     fun loadImage(url: String?, placeholder: Int, width: Int, imageView: ImageView?) {

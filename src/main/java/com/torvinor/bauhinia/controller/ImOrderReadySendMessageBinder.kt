@@ -20,7 +20,7 @@ interface ImOrderReadySendMessageBinder {
     }
 
     fun bindOrderReadySend(item: EBOrderReadySend, binding: ImChatItemOrderReadySendBinding) {
-        binding.image.loadImage(item.image)
+        loadImage(binding.image, item.image)
         // A null id or order type shows as an empty value after the label, not as the word "null".
         binding.orderIdText.text = "您可能想咨询该订单，单号：${item.id ?: ""}"
         binding.nameText.text = item.name
@@ -36,5 +36,5 @@ interface ImOrderReadySendMessageBinder {
     /**
      * Image loading is left to the implementer; the receiver and the url may both be null.
      */
-    fun ImageView?.loadImage(url: String?)
+    fun loadImage(iv: ImageView?, url: String?)
 }

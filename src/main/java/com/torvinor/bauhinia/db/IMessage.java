@@ -195,6 +195,8 @@ public class IMessage implements Cloneable
                     ex= gson.fromJson(extras,EBOrderReadySend.class);
                 }else if ("storage".equals(type)) {//维修时手机存放位置
                     ex= gson.fromJson(extras,EBStorage.class);
+                }else if ("selfServiceList".equals(type)) {//自助服务列表
+                    ex= gson.fromJson(extras,EBSelfServiceList.class);
                 }
                 else {//其他类型交给注册的解析器
                     Text.MsgBodyBean.ExtrasBean extra=MessageTypeRegistry.INSTANCE.parseExtras(gson,extras,type);
@@ -483,6 +485,11 @@ public class IMessage implements Cloneable
      */
     public void setContent(String raw) {
         this.content = IMessage.fromRaw(raw);
+    }
+
+    /** The same as isListened, under the name that Kotlin callers read as the property "listened". */
+    public boolean getListened() {
+        return isListened();
     }
 
     public void setListened(boolean listened) {

@@ -16,6 +16,7 @@ public class IMProductDataBean extends RealmObject {
     private String priceText;
     private int productType;
     private String link;
+    private String description;
 
     public IMProductDataBean() {
     }
@@ -102,5 +103,13 @@ public class IMProductDataBean extends RealmObject {
 
     public void setLink(String link) {
         this.link = link;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 }

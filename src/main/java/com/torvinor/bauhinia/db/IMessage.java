@@ -23,6 +23,7 @@ import com.torvinor.bauhinia.db.message.EBPerfectOrder;
 import com.torvinor.bauhinia.db.message.EBProduct;
 import com.torvinor.bauhinia.db.message.EBProductReadySend;
 import com.torvinor.bauhinia.db.message.EBRebot;
+import com.torvinor.bauhinia.db.message.EBSelfServiceList;
 import com.torvinor.bauhinia.db.message.EBStorage;
 import com.torvinor.bauhinia.db.message.EBText;
 import com.torvinor.bauhinia.db.message.EBVideo;

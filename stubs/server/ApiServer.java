@@ -67,6 +67,7 @@ public class ApiServer {
                 new HomeHandlers(),
                 new ProductHandlers(),
                 new ProductCompareHandlers(),
+                new ProductStaffHandlers(),
                 new UpgradeHandlers(),
                 new UserHandlers(),
                 new OrderHandlers(),

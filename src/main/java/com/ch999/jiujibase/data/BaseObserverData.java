@@ -47,6 +47,11 @@ public class BaseObserverData<T> {
         com.ch999.commonUI.ToastUtils2.showErrorToast(context, msg);
     }
 
+    /** The failure's message. */
+    public String getErrorMsg() {
+        return msg;
+    }
+
     public boolean isSucc() {
         return succ;
     }

@@ -100,6 +100,19 @@ public class CommentDataListBean implements Serializable {
         this.content = content;
     }
 
+    /** The pictures of the comment's files, in order. */
+    public List<String> getPictures() {
+        List<String> pictures = new java.util.ArrayList<>();
+        if (files != null) {
+            for (FilesBean file : files) {
+                if (file.getImage() != null && !file.getImage().isEmpty()) {
+                    pictures.add(file.getImage());
+                }
+            }
+        }
+        return pictures;
+    }
+
     public List<FilesBean> getFiles() {
         return files;
     }

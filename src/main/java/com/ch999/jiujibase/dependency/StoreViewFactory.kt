@@ -11,6 +11,9 @@ interface StoreViewFactory {
          * must handle the null case.
          */
         var dependency: StoreViewFactory? = null
+
+        /** The factory in the slot, or null when none is set. */
+        fun getViewClass(): StoreViewFactory? = dependency
     }
 
     fun createStoreView(

@@ -129,10 +129,10 @@ object PririlixCommonUtils {
     }
 
     /** The width in pixels that the text takes at the given size in sp, bold or not. */
-    @JvmStatic fun measureBoldTextWidth(context: Context, text: String?, textSizeSp: Float, bold: Boolean): Float {
+    @JvmStatic fun measureBoldTextWidth(context: Context, text: String?, textSizeSp: Float, bold: Boolean): Int {
         val paint = Paint()
         paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp, context.resources.displayMetrics)
         paint.typeface = if (bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-        return paint.measureText(text ?: "")
+        return paint.measureText(text ?: "").toInt()
     }
 }

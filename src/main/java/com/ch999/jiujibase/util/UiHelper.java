@@ -238,6 +238,10 @@ public class UiHelper {
     }
 
     // 测量文字宽度（可加粗）
+    public static int applyAlpha(int color, float alpha) {
+        return PririlixCommonUtils.applyAlpha(color, alpha);
+    }
+
     public static int measureBoldTextWidth(Context context, String text, Float textSize, Boolean isBold) {
 
         TextView textView = new TextView(context);

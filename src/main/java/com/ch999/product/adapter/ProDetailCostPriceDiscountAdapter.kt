@@ -64,7 +64,7 @@ class ProDetailCostPriceDiscountAdapter :
             .setForegroundColor(
                 getColorCompat(context, R.color.es_red1)
             )
-            .p()
+            .create()
     }
 
     /**

@@ -54,13 +54,13 @@ class ProDetailGiftStockSubAdapter(list: MutableList<StaffModeGiftStockVO>?) : B
         if (countWidth == 0) {
             measureColumns()
         }
-        binding.countText.layoutParams.width = countWidth
-        binding.ppidLayout.layoutParams.width = ppidWidth
+        binding.tvCount.layoutParams.width = countWidth
+        binding.flPpid.layoutParams.width = ppidWidth
 
-        binding.nameText.text = item.productName?: ""
-        binding.countText.text = item.stockCount.toString()
-        binding.ppidText.text = item.ppidTxt
-        binding.ppidText.setOnClickListener {
+        binding.tvName.text = item.productName?: ""
+        binding.tvCount.text = item.stockCount.toString()
+        binding.tvPpid.text = item.ppidTxt
+        binding.tvPpid.setOnClickListener {
             // A ppid of null, empty or "0" copies nothing and shows no toast.
             if (item.ppid.isNullOrEmpty() || item.ppid=="0") return@setOnClickListener
             ClipboardUtils.copyToClipboard(item.ppid,context)

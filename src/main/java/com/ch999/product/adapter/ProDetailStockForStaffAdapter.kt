@@ -112,37 +112,37 @@ class ProDetailStockForStaffAdapter(
                 0
             }
         binding.root.background = RoundGradientDrawable().apply {
-            cornerRadius = cornerRadiusPx
+            cornerRadius = cornerRadiusPx.toFloat()
             if (selectedPpid == item.ppid) {
                 applyStroke(thinLinePx, redColor)
             }
             if (item.inStockCount > 0) {
                 applyColors(intArrayOf(Color.parseColor("#0FFF6404"),Color.parseColor("#0FF21C1C")))
-                binding.otherStockLayout.visibility = View.GONE
+                binding.llOtherStock.visibility = View.GONE
             } else {
                 setColor(ContextCompat.getColor(context, R.color.c_bg_f7f8fa_day_night))
-                binding.otherStockLayout.visibility = View.VISIBLE
+                binding.llOtherStock.visibility = View.VISIBLE
             }
         }
         // Name width and weight are reset on every bind because the no-specification branch
         // switches them to wrap content.
-        val nameLayout = binding.proNameText.layoutParams as LinearLayout.LayoutParams
+        val nameLayout = binding.tvProName.layoutParams as LinearLayout.LayoutParams
         nameLayout.width = 0
         nameLayout.weight = 1f
-        val proSpan = SpanUtils.with(binding.proNameText)
+        val proSpan = SpanUtils.with(binding.tvProName)
         if (item.noSpecification) {
             if (item.slowMovingLabel.isNullOrEmpty()) {
-                binding.proNameText.visibility = View.GONE
+                binding.tvProName.visibility = View.GONE
             } else {
                 nameLayout.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 nameLayout.weight = 0f
-                binding.proNameText.visibility = View.VISIBLE
+                binding.tvProName.visibility = View.VISIBLE
                 // A zero-width space gives the name view text to host the slow-moving tag when
                 // there are no specifications to show.
                 proSpan.append("\u200B")
             }
         } else {
-            binding.proNameText.visibility = View.VISIBLE
+            binding.tvProName.visibility = View.VISIBLE
             if (item.isOutOfStock) {
                 proSpan.append("缺货").setSpans(CornerTagSpan(context, 10f, 2f, 4f, 2f, 0, 0f, 4f).apply {
                     setSolidColor(Color.parseColor("#80000000"))
@@ -153,14 +153,14 @@ class ProDetailStockForStaffAdapter(
                 it.forEach { att ->
                     val selected = filterTags.contains(att)
                     proSpan.append(att)
-                        .V()
+                        .setUnderline()
                         .setClickSpan(if (selected) darkColor else blueColor, !selected) {
                             if (att.isNotBlank()) {
                                 onAddTag(att)
                             }
                         }
-                        .a("\u200B")
-                        .a(" ")
+                        .append("\u200B")
+                        .append(" ")
                 }
             }
         }
@@ -173,9 +173,9 @@ class ProDetailStockForStaffAdapter(
         }
         proSpan.create()
 
-        val pl = binding.priceText.layoutParams
+        val pl = binding.tvPrice.layoutParams
         pl.width = this.priceWidth
-        binding.priceText.text = item.priceText
+        binding.tvPrice.text = item.priceText
 
         val ps = binding.tvStockState.layoutParams
         ps.width = this.stockWidth
@@ -200,7 +200,7 @@ class ProDetailStockForStaffAdapter(
 
 
         updateAreaStockView(binding,item)
-        binding.areaStockArrow.setOnClickListener {
+        binding.ivAreaStockArrow.setOnClickListener {
             item.isAreaStockExpand = !item.isAreaStockExpand
             // Area stock is fetched only on the first expand with no cached rows; until it
             // arrives, updateAreaStockView keeps the list hidden because stockInfo is still empty.
@@ -224,7 +224,7 @@ class ProDetailStockForStaffAdapter(
         ) {
             getStockIng(item,it)
         }
-        binding.storeStockList.adapter = adapter
+        binding.rvStoreStock.adapter = adapter
 
         updateExpandButton(binding,item)
         binding.expand.setOnClickListener {
@@ -274,29 +274,29 @@ class ProDetailStockForStaffAdapter(
 
     private fun updateAreaStockView(binding: ItemProDetailForStaffStockBinding,item: ProDetailStockStore) {
         if (item.isAreaStockExpand && !item.stockInfo.isNullOrEmpty()) {
-            binding.areaStockArrow.setImageResource(R.mipmap.icon_arrow_up_gray)
-            binding.areaStockList.visibility = View.VISIBLE
-            binding.areaStockList.adapter = ProDetailStockInfoAdapter(
+            binding.ivAreaStockArrow.setImageResource(R.mipmap.icon_arrow_up_gray)
+            binding.rvAreaStock.visibility = View.VISIBLE
+            binding.rvAreaStock.adapter = ProDetailStockInfoAdapter(
                 item.stockInfo
             )
         } else {
-            binding.areaStockArrow.setImageResource(R.mipmap.icon_arrow_down_gray)
-            binding.areaStockList.visibility = View.GONE
+            binding.ivAreaStockArrow.setImageResource(R.mipmap.icon_arrow_down_gray)
+            binding.rvAreaStock.visibility = View.GONE
         }
     }
 
     private fun updateIngView(binding: ItemProDetailForStaffStockBinding,item: ProDetailStockStore) {
-        binding.stockingList.setBackgroundResource(
+        binding.llStockIng.setBackgroundResource(
             if (item.inStockCount > 0) R.drawable.corner_bg_white4 else R.drawable.bg_ebebeb_corners4
         )
         if (item.isIngExpand) {
-            binding.stockingList.visibility = View.VISIBLE
-            binding.stockingList.adapter = ProDetailStockIngAdapter(
+            binding.llStockIng.visibility = View.VISIBLE
+            binding.llStockIng.adapter = ProDetailStockIngAdapter(
                 item.isMobile,
                 item.ing
             )
         } else {
-            binding.stockingList.visibility = View.GONE
+            binding.llStockIng.visibility = View.GONE
         }
     }
 
@@ -350,11 +350,11 @@ class ProDetailStockForStaffAdapter(
         this.stockList = list
         if (!hasEmptyView()) {
             PririlixEmptyView(context).apply {
-                setDescTxtSize(14f)
-                setDescTxtColor(ContextCompat.getColor(context,R.color.color_999))
-                setImgSize(DensityUtils.dp2px(context,140f))
-                setImgDrawable(ContextCompat.getDrawable(context,R.mipmap.img_common_empty))
-                setDescTxt("暂无数据")
+                descTxtSize = 14f
+                descTxtColor = ContextCompat.getColor(context,R.color.color_999)
+                imgSize = DensityUtils.dp2px(context,140f)
+                imgDrawable = ContextCompat.getDrawable(context,R.mipmap.img_common_empty)
+                descTxt = "暂无数据"
             }.also { setEmptyView(it) }
         }
         setList(list)

@@ -31,27 +31,27 @@ class ProDetailStockInfoAdapter(list: MutableList<ProDetailStockInfo>?,private v
         }
     }
     override fun bindItem(binding: ItemProDetailForStaffStockInfoBinding, item: ProDetailStockInfo) {
-        SpanUtils.with(binding.areaNameText).append(item.areaName?:"").apply {
+        SpanUtils.with(binding.tvAreaName).append(item.areaName?:"").apply {
             if ((item.nameTag?.length ?: 0) > 0){
-                a(" ").a(item.nameTag?: "").Q(
+                append(" ").append(item.nameTag?: "").setSpans(
                     CornerTagSpan(
                         context, 12f, 0f, 8f, 2f, context.getColorCompat(R.color.c_1890ff), 0f, 20f
                     ).apply {
                         setSolidColor(context.getColorCompat(R.color.c_1890ff_alpha_10))
                     }
-                ).x(context.getColorCompat(R.color.c_1890ff), false) {
+                ).setClickSpan(context.getColorCompat(R.color.c_1890ff), false) {
                     onBrandCategoryClick?.invoke()
                 }
             }
-        }.p()
+        }.create()
         // The icon shows only when tips is non-empty, so the bubble is never opened with empty
         // text from here.
-        binding.questionIcon.visibility = if ((item.tips?.length?: 0) > 0) View.VISIBLE else View.GONE
-        binding.questionIcon.setOnClickListener {
+        binding.ivQuestion.visibility = if ((item.tips?.length?: 0) > 0) View.VISIBLE else View.GONE
+        binding.ivQuestion.setOnClickListener {
             showTipsBubble(it, item.tips ?: "")
         }
         // A new sub adapter is set per bind, so rows re-wrap against the current screen width.
-        binding.stockInfoList.adapter = ProDetailStockSubInfoAdapter(wrapInfoLines(item.infoList))
+        binding.rvStockInfo.adapter = ProDetailStockSubInfoAdapter(wrapInfoLines(item.infoList))
     }
 
     private fun showTipsBubble(view: View, s: String) {

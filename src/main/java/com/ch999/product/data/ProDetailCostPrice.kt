@@ -5,4 +5,5 @@ package com.ch999.product.data
  */
 data class ProDetailCostPrice(var costPrice: String? = null, var items: List<ProDetailCostPriceItem>? = null)
 
-data class ProDetailCostPriceItem(var title: String? = null, var price: String? = null)
+/** A discount on the cost price: its icon, the discount's name and the price it brings. */
+data class ProDetailCostPriceDiscountItem(var icon: String? = null, var discount: String? = null, var price: String? = null)

@@ -1,6 +1,11 @@
 package com.ch999.product.data
 
 /**
- * What the staff mode of the product detail shows: stock in the nearest stores.
+ * What the staff mode of the product detail starts from: the staff member's store (area is its
+ * code) and its city.
  */
-data class ProDetailStaffModeBean(var areaId: String? = null, var stores: List<ProDetailStockStore>? = null)
+class ProDetailStaffModeBean {
+    var area: String? = null
+    var areaId: String? = null
+    var cityId: String? = null
+}

@@ -1,6 +1,12 @@
 package com.ch999.product.data
 
 /**
- * The stock of one product in one area, by state.
+ * The stock of one area: its name (with a tag, nameTag, that asks for more), a tip behind a
+ * question mark, and the lines of counts (infoList, each a row of labels).
  */
-data class ProDetailStockInfo(var areaId: String? = null, var areaName: String? = null, var count: Int = 0)
+class ProDetailStockInfo {
+    var areaName: String? = null
+    var nameTag: String? = null
+    var tips: String? = null
+    var infoList: MutableList<List<String>>? = null
+}

@@ -1,6 +1,10 @@
 package com.ch999.product.data
 
 /**
- * The stock of the product over all stores.
+ * The stock of the product in the warehouse and in total (stockList), with the expected arrival of
+ * a purchase (purchaseEstimateText).
  */
-data class ProDetailWholeStock(var total: Int = 0, var stores: List<ProDetailStockStore>? = null)
+class ProDetailWholeStock {
+    var purchaseEstimateText: String? = null
+    var stockList: List<ProDetailStoreStockItem>? = null
+}

@@ -19,7 +19,7 @@ public final class ItemProductDetailCommentAndAlbumBinding implements ViewBindin
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout layoutComment;
+  public final LayoutProDetailCommentBinding layoutComment;
 
   @NonNull
   public final TextView tvMore;
@@ -30,7 +30,7 @@ public final class ItemProductDetailCommentAndAlbumBinding implements ViewBindin
   @NonNull
   public final LinearLayout layoutMore;
 
-  private ItemProductDetailCommentAndAlbumBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutComment, @NonNull TextView tvMore, @NonNull TextView tvCommentTitle, @NonNull LinearLayout layoutMore) {
+  private ItemProductDetailCommentAndAlbumBinding(@NonNull LinearLayout rootView, @NonNull LayoutProDetailCommentBinding layoutComment, @NonNull TextView tvMore, @NonNull TextView tvCommentTitle, @NonNull LinearLayout layoutMore) {
     this.rootView = rootView;
     this.layoutComment = layoutComment;
     this.tvMore = tvMore;
@@ -64,10 +64,11 @@ public final class ItemProductDetailCommentAndAlbumBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.layoutComment;
-      LinearLayout layoutComment = ViewBindings.findChildViewById(rootView, id);
+      View layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
+      LayoutProDetailCommentBinding binding_layoutComment = LayoutProDetailCommentBinding.bind(layoutComment);
 
       id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +88,7 @@ public final class ItemProductDetailCommentAndAlbumBinding implements ViewBindin
         break missingId;
       }
 
-      return new ItemProductDetailCommentAndAlbumBinding((LinearLayout) rootView, layoutComment, tvMore, tvCommentTitle, layoutMore);
+      return new ItemProductDetailCommentAndAlbumBinding((LinearLayout) rootView, binding_layoutComment, tvMore, tvCommentTitle, layoutMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,44 +3,37 @@ package com.ch999.product.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ch999.product.R;
 
 /**
- * Binding for R.layout.item_ranking_style.
+ * Binding for R.layout.item_ranking_style: the detail's hedges flipping over a background.
  */
 public final class ItemRankingStyleBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final LinearLayout oldRankLayout;
+  private final FrameLayout rootView;
 
   @NonNull
   public final View backgroundView;
 
   @NonNull
-  public final LinearLayout hedgeFlipper;
+  public final ViewFlipper hedgeFlipper;
 
-  private ItemRankingStyleBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull LinearLayout oldRankLayout, @NonNull View backgroundView, @NonNull LinearLayout hedgeFlipper) {
+  private ItemRankingStyleBinding(@NonNull FrameLayout rootView, @NonNull View backgroundView,
+      @NonNull ViewFlipper hedgeFlipper) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.oldRankLayout = oldRankLayout;
     this.backgroundView = backgroundView;
     this.hedgeFlipper = hedgeFlipper;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -63,31 +56,17 @@ public final class ItemRankingStyleBinding implements ViewBinding {
   public static ItemRankingStyleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.oldRankLayout;
-      LinearLayout oldRankLayout = ViewBindings.findChildViewById(rootView, id);
-      if (oldRankLayout == null) {
-        break missingId;
-      }
-
       id = R.id.backgroundView;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
-
       id = R.id.hedgeFlipper;
-      LinearLayout hedgeFlipper = ViewBindings.findChildViewById(rootView, id);
+      ViewFlipper hedgeFlipper = ViewBindings.findChildViewById(rootView, id);
       if (hedgeFlipper == null) {
         break missingId;
       }
-
-      return new ItemRankingStyleBinding((LinearLayout) rootView, recyclerView, oldRankLayout, backgroundView, hedgeFlipper);
+      return new ItemRankingStyleBinding((FrameLayout) rootView, backgroundView, hedgeFlipper);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

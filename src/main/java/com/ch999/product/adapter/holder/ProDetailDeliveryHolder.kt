@@ -90,19 +90,19 @@ class ProDetailDeliveryHolder(
         // Without a stock label, only the position line is shown and the status line in the
         // address row is hidden.
         if (stockText.isEmpty()) {
-            setTextOrHide(deliverVb.deliverInfoTv, stockPositionSb)
-            deliverAddressVb.stockStatueTv.visibility = View.GONE
+            deliverVb.deliverInfoTv.setTextOrHide(stockPositionSb)
+            deliverAddressVb.stockStatusText.visibility = View.GONE
         } else {
             applyStockText(deliverVb.deliverInfoTv, stockText, stockPositionSb, status)
-            applyStockText(deliverAddressVb.stockStatueTv, stockText, "", status)
+            applyStockText(deliverAddressVb.stockStatusText, stockText, "", status)
             // With logistics on and position text present, the combined label and position line
             // replaces the short status in the address row; otherwise only the status appears
             // there.
             if (showLogistics && stockPositionSb.isNotEmpty()) {
-                deliverAddressVb.stockStatueTv.visibility = View.GONE
+                deliverAddressVb.stockStatusText.visibility = View.GONE
                 deliverVb.deliverInfoTv.visibility = View.VISIBLE
             } else {
-                deliverAddressVb.stockStatueTv.visibility = View.VISIBLE
+                deliverAddressVb.stockStatusText.visibility = View.VISIBLE
                 deliverVb.deliverInfoTv.visibility = View.GONE
             }
         }
@@ -142,7 +142,7 @@ class ProDetailDeliveryHolder(
         // Without a structured tag the plain tag and icon are used; styling is applied only if the
         // view ended up visible with text.
         if (expressTagVo == null || expressTagVo.tag.isNullOrEmpty()) {
-            setTextOrHide(view, expressBean?.tag)
+            view.setTextOrHide(expressBean?.tag)
             if (view.isVisible && expressBean != null && !expressBean.tag.isNullOrEmpty()) {
                 ProductHintTagHelper.applyTagStyle(
                     view,
@@ -151,7 +151,7 @@ class ProDetailDeliveryHolder(
                 )
             }
         } else {
-            setTextOrHide(view, expressTagVo.tag)
+            view.setTextOrHide(expressTagVo.tag)
             if (view.isVisible) {
                 // Type 18 or a missing color uses the default tag style; otherwise the parsed
                 // color, falling back to red, drives both text and a 0.5dp outline.
@@ -170,8 +170,8 @@ class ProDetailDeliveryHolder(
                         3.dpToPxFloat(),
                         expressTagVo.icon,
                         textColor = textColorInt,
-                        bold = false,
-                        strokedBackground = GradientDrawableFactory.createStrokedRoundRect(
+                        isBold = false,
+                        backgroundDrawable = GradientDrawableFactory.createStrokedRoundRect(
                             3.dpToPxFloat(),
                             0.5.dpToPx(),
                             textColorInt
@@ -309,7 +309,7 @@ class ProDetailDeliveryHolder(
                                 context.openPath(addressBean.activateDepositLink)
                             }
                         } else {
-                            setRightIconDrawable(null)
+                            setRightDrawable(null)
                         }
                         this.text = HtmlCompat.fromHtml(addressBean.activateDepositText, 0)
                     }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -342,10 +342,10 @@ class ProDetailDeliveryHolder(
                 expressBinding.receiveAreaText.text = deliveryBean.text2
 
                 if (!deliveryBean.dialogInfo?.message.isNullOrEmpty()) {
-                    expressBinding.ivExpressMark.visibility = View.VISIBLE
+                    expressBinding.expressMark.visibility = View.VISIBLE
                     expressBinding.expressLayout.setOnClickListener { v: View? ->
                         UiHelper.showDialogAsync(
-                            PririlixContextProvider.getTopActivity()
+                            PririlixContextProvider.topActivity
                                 ?: ActivityUtils.getTopActivity(), deliveryBean.dialogInfo,
                             { _, _ -> },
                             { _, _ -> }
@@ -361,7 +361,7 @@ class ProDetailDeliveryHolder(
         // hidden through a null bean.
         val addressStockBean = addressStock.getOrNull(delivery.selectedAddrIndex)
         val expressBean = addressStockBean?.express
-        bindExpressTag(deliverAddressVb.hoursTagTv, expressBean)
+        bindExpressTag(deliverAddressVb.hoursTagButton, expressBean)
         // Only the -1 case falls back to city stock, and cityStock is assumed non-null then; an
         // out-of-range index other than -1 leaves the stock rows as they were.
         if (delivery.selectedAddrIndex == -1) {
@@ -397,7 +397,7 @@ class ProDetailDeliveryHolder(
                 deliverLayout,
                 true
             )
-        bindExpressTag(deliverAddressVb.hoursTagTv, cityStockBean.express)
+        bindExpressTag(deliverAddressVb.hoursTagButton, cityStockBean.express)
         deliverAddressVb.deliverAddressText.setCompoundDrawables(
             null,
             null,

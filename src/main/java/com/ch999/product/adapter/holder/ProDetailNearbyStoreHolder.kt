@@ -85,7 +85,7 @@ class ProDetailNearbyStoreHolder(parent: ViewGroup, private val callBack: ProDet
     private fun showNoStore() {
         binding.apply {
             val context = root.context
-            ivProductChosenRealMachine.visibility = View.GONE
+            button.visibility = View.GONE
             shopView.text = context.getString(R.string.no_store_prompt)
             openTimeView.text = context.getString(R.string.view_address_stock)
             // This arrow is set only here; bindShop clears it, so a reused holder does not keep
@@ -112,7 +112,7 @@ class ProDetailNearbyStoreHolder(parent: ViewGroup, private val callBack: ProDet
                     .append("image")
                     .setSpans(CenterAlignImageSpan(UiHelper.getScaledDrawable(tvShopName.context, R.mipmap.ic_location_black_border, 12)))
                     .append(" ")
-                    .D(9)
+                    .setFontSize(9)
                     .append(bean.distance)
                     .create()
             }
@@ -148,7 +148,7 @@ class ProDetailNearbyStoreHolder(parent: ViewGroup, private val callBack: ProDet
             // Clears any arrow left by showNoStore on a reused view.
             tvOpenTime.setRightDrawable(null, 0)
 
-            val tvImages = ivProductChosenRealMachine
+            val tvImages = button
             tvImages.visibility = if (bean.realMachineImg.isNullOrEmpty()) {
                 View.GONE
             } else {
@@ -171,9 +171,9 @@ class ProDetailNearbyStoreHolder(parent: ViewGroup, private val callBack: ProDet
                 .append(status ?: "")
                 .apply {
                     if (stockStatus == 1) {
-                        t()
+                        setBold()
                     }
-                }.G(getStockColor(stockStatus))
+                }.setForegroundColor(getStockColor(stockStatus))
                 .apply {
                     // The stock arrow and its spacing are added only when there is status text for
                     // them to follow.
@@ -192,7 +192,7 @@ class ProDetailNearbyStoreHolder(parent: ViewGroup, private val callBack: ProDet
                     if (businessStatus == null || businessStatus.isDataEmpty) {
                         append(stockText).apply {
                             if (stockText !is SpannableStringBuilder) {
-                                G(ColorUtils.getColor(R.color.font_sub))
+                                setForegroundColor(ColorUtils.getColor(R.color.font_sub))
                             }
                         }
                     } else {
@@ -218,7 +218,7 @@ class ProDetailNearbyStoreHolder(parent: ViewGroup, private val callBack: ProDet
                         // switch is on; with no delivery span, the time is always kept.
                         if (deliverySpan == null || !isHideOpenTime) {
                             append(businessStatus.openTime ?: "")
-                                .G(ColorUtils.getColor(R.color.font_sub))
+                                .setForegroundColor(ColorUtils.getColor(R.color.font_sub))
                         }
                     }
                 }.create()

@@ -20,7 +20,6 @@ import com.ch999.product.data.ProDetailPromotions
 import com.ch999.product.databinding.ItemProductDetailPromotionBinding
 import com.ch999.product.databinding.LayoutSubsidyStyleBinding
 import com.ch999.product.helper.ProDetailHelper
-import com.ch999.product.helper.onFromSource
 import kotlin.math.min
 
 /**
@@ -40,13 +39,13 @@ class ProDetailPromotionTagsHolder(
 ) {
 
     init {
-        binding.promotionLayout.setOnClickListener {
+        binding.promotion.setOnClickListener {
             callback.onFromSource(fromSource = "promotionTags")
         }
         // A tap anywhere on the row is forwarded to promotionLayout, so both report the same
         // "promotionTags" source.
         binding.root.setOnClickListener {
-            binding.promotionLayout.callOnClick()
+            binding.promotion.callOnClick()
         }
     }
 
@@ -58,7 +57,7 @@ class ProDetailPromotionTagsHolder(
         val ppid = item.ppid
         // This must run before tags are added, or a rebound holder would stack new tags after the
         // old ones.
-        binding.promotionLayout.removeAllViews()
+        binding.promotion.removeAllViews()
 
         // Order of the list: the VIP free-express tag goes first, then the server promotions, then
         // the point-exchange coupon is inserted at index min(2, size). With 0 to 1 items it lands
@@ -88,7 +87,7 @@ class ProDetailPromotionTagsHolder(
         // The whole floor is hidden when no tag survives.
         binding.root.visibility = if (promotions.isEmpty()) View.GONE else View.VISIBLE
         val defaultBgColor =
-            ColorUtils.string2Int(if (DarkModeUtils.isNightModeActive(binding.root.context)) "#402D2D" else "#1AF21C1C")
+            ColorUtils.string2Int(if (with(DarkModeUtils) { binding.root.context.isNightModeActive() }) "#402D2D" else "#1AF21C1C")
         val defaultTextColor = Color.parseColor("#FF6404")
         val defaultTextColor2 = Color.parseColor("#F21C1C")
         val paddingH = 4.dpToPx()
@@ -102,22 +101,22 @@ class ProDetailPromotionTagsHolder(
         promotions.forEachIndexed { index, it ->
             if (it.isIntegralExchange && PririlixCommonUtils.isUserLoggedIn(binding.root.context)) {
                 LayoutSubsidyStyleBinding.inflate(
-                    LayoutInflater.from(binding.promotionLayout.context), binding.promotionLayout, true
+                    LayoutInflater.from(binding.promotion.context), binding.promotion, true
                 ).apply {
-                    tagText.text = it.title
+                    tvTag.text = it.title
                     pointExchangeCoupon?.couponColor?.let { couponColor ->
                         // 优惠券字体底色
-                        tagText.setBackgroundColor(
+                        tvTag.setBackgroundColor(
                             PririlixCommonUtils.parseColorOrDefault(couponColor.textBgColor,
                                 Color.parseColor("#0FF21C1C"))
                         )
                         // 优惠券字体
-                        tagText.setTextColor(
+                        tvTag.setTextColor(
                             PririlixCommonUtils.parseColorOrDefault(couponColor.textColor,
                                 defaultTextColor2)
                         )
                         // 优惠图标渐变色
-                        tagBackground.setGradient(
+                        tvCoupon.setGradient(
                             intArrayOf(
                                 PririlixCommonUtils.parseColorOrDefault(
                                     couponColor.tagBgColorStart,
@@ -165,7 +164,7 @@ class ProDetailPromotionTagsHolder(
                 else -> ""
             }
 
-            val btn = RoundButton(binding.promotionLayout.context).apply {
+            val btn = RoundButton(binding.promotion.context).apply {
                 text = priceText + it.title
                 when (it.style) {
                     1 -> {
@@ -199,7 +198,7 @@ class ProDetailPromotionTagsHolder(
             }
             // The view must be added before its layoutParams are read, because the parent creates
             // the LinearLayout.LayoutParams when the view is attached.
-            binding.promotionLayout.addView(btn)
+            binding.promotion.addView(btn)
             (btn.layoutParams as? LinearLayout.LayoutParams)?.apply {
                 val leftMargin = if (index == 0) leftPadding else paddingH
                 setMargins(leftMargin, 0, 0, 0)
@@ -224,13 +223,13 @@ class ProDetailPromotionTagsHolder(
                 maxPricePromotionTag!!.price
             ) > 0.0
         ) {
-            binding.redArrow.visibility = View.GONE
-            binding.couponsButton.visibility = View.VISIBLE
-            binding.couponsButton.text =
+            binding.ivRedArrow.visibility = View.GONE
+            binding.couponsBt.visibility = View.VISIBLE
+            binding.couponsBt.text =
                 "领" + PririlixCommonUtils.normalizePrice(maxPricePromotionTag!!.price) + "元券"
         } else {
-            binding.redArrow.visibility = View.VISIBLE
-            binding.couponsButton.visibility = View.GONE
+            binding.ivRedArrow.visibility = View.VISIBLE
+            binding.couponsBt.visibility = View.GONE
         }
 
     }

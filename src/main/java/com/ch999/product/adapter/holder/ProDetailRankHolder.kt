@@ -39,12 +39,12 @@ class ProDetailRankHolder(
         val data = item.data as ProDetailRankFloorData
         if (PririlixCommonUtils.isZlfPlatform()) {
             binding.recyclerView.visibility = View.VISIBLE
-            binding.oldRankLayout.root.visibility = View.GONE
+            binding.rvRank.root.visibility = View.GONE
             bindRankList(item, data)
         } else {
             binding.recyclerView.visibility = View.GONE
-            binding.oldRankLayout.root.visibility = View.VISIBLE
-            bindHedges(item, data.hedge ?: emptyList(), binding.oldRankLayout)
+            binding.rvRank.root.visibility = View.VISIBLE
+            bindHedges(item, data.hedge ?: emptyList(), binding.rvRank)
         }
     }
 
@@ -127,7 +127,7 @@ class ProDetailRankHolder(
                 Statistics2.reportRaw("productDetailRank",
                     bean.ppid,
                     "商详页排行榜",
-                    params = mutableMapOf<String, String>().apply { put("link", it.link) })
+                    extra = mutableMapOf<String, String>().apply { put("link", it.link) })
                 // The statistics event is sent before navigation with the same link as the route.
                 UrlNavigator.routeTo(context, it.link)
             }

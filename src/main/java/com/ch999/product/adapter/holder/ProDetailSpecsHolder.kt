@@ -45,7 +45,7 @@ class ProDetailSpecsHolder(
 
     init {
         with(binding) {
-            tvTotalSpecs.setOnClickListener {
+            totalSpecsText.setOnClickListener {
                 callback.onTotalSpecsClick()
             }
         }
@@ -67,8 +67,8 @@ class ProDetailSpecsHolder(
             return
         }
         applyVisibility(View.VISIBLE)
-        binding.tvTotalSpecs.text = data.total ?: ""
-        binding.tvTotalSpecs.isVisible = (data.total?.length ?: 0) > 0
+        binding.totalSpecsText.text = data.total ?: ""
+        binding.totalSpecsText.isVisible = (data.total?.length ?: 0) > 0
         // The adapter is attached only once, so later binds only swap the data.
         if (binding.specsRecyclerView.adapter == null) {
             binding.specsRecyclerView.adapter = specAdapter

@@ -13,8 +13,8 @@ import com.ch999.product.adapter.holder.base.ProDetailBaseHolder
 import com.ch999.product.data.ProDetailFloorBean
 import com.ch999.product.data.ProductStaffServiceInfo
 import com.ch999.product.databinding.ItemProductStaffServiceBinding
-import config.HostConfig
-import image.ImageLoader
+import app.userinfo.AppUrls
+import com.gardevex.mylib.utils.ImageLoaderHelper
 
 /**
  * Recycler holder for the staff-service floor, inflated without attaching to the parent so the
@@ -34,7 +34,7 @@ class ProDetailStaffService(parent: ViewGroup) :
         val data = item.data as ProductStaffServiceInfo
         binding.run {
             storeNameText.text = data.areaName
-            ImageLoader.displayImage(staffAvatar, data.avatar, R.mipmap.ic_default_avator)
+            ImageLoaderHelper.loadImage(data.avatar, staffAvatar, R.mipmap.ic_default_avator)
             // A null username still renders the suffix text, using an empty name.
             SpanUtils.with(staffNameText).append(data.username ?: "").setBold().append(" 为您服务").setFontSize(12, true)
                 .create()
@@ -52,7 +52,7 @@ class ProDetailStaffService(parent: ViewGroup) :
         // A null or empty areaId leaves the store tap doing nothing rather than opening a store
         // page with no id.
         if (!data.areaId.isNullOrEmpty()) {
-            view.context.openPath("${HostConfig.baseUrl()}/stores/${data.areaId}")
+            view.context.openPath("${AppUrls.getMobileHost()}/stores/${data.areaId}")
         }
     }
 

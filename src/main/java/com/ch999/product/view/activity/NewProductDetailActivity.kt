@@ -5,18 +5,30 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
+import com.ch999.jiujibase.data.BaseInfo
+import com.ch999.jiujibase.data.BaseObserverData
 import com.ch999.jiujibase.data.ProductPackageBean
 import com.ch999.jiujibase.data.ProductSkusBean
+import com.ch999.jiujibase.util.JsonResponseCallback
 import com.ch999.jiujibase.util.ResultValidatingCallback
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.product.R
 import com.ch999.product.data.DetailNoCacheEntity
 import com.ch999.product.data.ProCityDetailEntity
 import com.ch999.product.data.DetailStaticEntity
+import com.ch999.product.data.ProDetailStaffModeBean
+import com.ch999.product.data.ProDetailStockBean
+import com.ch999.product.data.ProDetailStockIng
+import com.ch999.product.data.ProDetailStockStore
+import com.ch999.product.data.ProDetailWholeStock
 import com.ch999.product.data.ProductSpecEntity
 import com.ch999.product.helper.ProductChosenDialogHelper
 import com.ch999.product.model.ProductDetailModel
+import com.ch999.product.view.dialog.ProDetailStockForStaffDialog
 import com.ch999.product.view.dialog.PurchasePackageDialog
+import com.ch999.product.viewmodel.ProductDetailFragmentViewModel
+import com.ch999.product.viewmodel.StockInfoCallback
+import androidx.lifecycle.ViewModelProvider
 import com.gardevex.baselib.http.callback.HttpCallback
 import okhttp3.Call
 
@@ -26,7 +38,9 @@ import okhttp3.Call
  * pick makes another sku the one shown, and add-to-cart, which puts one of the shown sku into the
  * cart through ProductDetailModel.buyProducts. Its recommended packages (from the city detail) open
  * PurchasePackageDialog, whose goods open the short detail (SimpleProDetailActivity) and whose buy
- * button puts the package's products into the cart.
+ * button puts the package's products into the cart. In the staff mode (the server gives the staff
+ * member's store for the device's position) the stock row opens ProDetailStockForStaffDialog, the
+ * stock of the product's skus in the stores.
  */
 open class NewProductDetailActivity : PririlixBaseActivity() {
     private lateinit var nameText: TextView
@@ -37,6 +51,19 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
     private var ppid: String? = null
     private var skus: List<ProductSkusBean> = emptyList()
     private var packages: MutableList<ProductPackageBean> = mutableListOf()
+    private var productId = 0
+    private var staffMode: ProDetailStaffModeBean? = null
+    private val stockViewModel by lazy { ViewModelProvider(this).get(ProductDetailFragmentViewModel::class.java) }
+    private val stockDialog: ProDetailStockForStaffDialog by lazy {
+        ProDetailStockForStaffDialog(this, ::loadStaffStock, ::loadWholeStock, ::loadStockIng, ::loadPidStock,
+            { store, areaId ->
+                model.fetchStockDetailByAreaAndPpid(this, store.ppid ?: "", areaId, StockInfoCallback(this, store, stockViewModel))
+            },
+            { brandId, categoryId, areaId ->
+                model.fetchStockDetailByBrandAndCategory(this, brandId, categoryId, areaId,
+                    staffCallback<ProDetailStockBean> { stockDialog.onBrandCategory(it) })
+            })
+    }
     /** Run when the short detail of a package's good is confirmed (the good is then chosen). */
     private var onPackageGoodConfirmed: (() -> Unit)? = null
 
@@ -51,6 +78,8 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         findViewById<Button>(R.id.btn_add_cart)?.setOnClickListener { ppid?.let { addToCart(it) } }
         findViewById<TextView>(R.id.tv_product_chosen)?.setOnClickListener { showSpecChooser() }
         findViewById<TextView>(R.id.tv_product_packages)?.setOnClickListener { showPackages() }
+        findViewById<TextView>(R.id.tv_staff_stock)?.setOnClickListener { showStaffStock() }
+        stockViewModel.stockInfoLiveData().observe(this) { stockDialog.onStockInfo(it) }
         loadDetail()
     }
 
@@ -107,7 +136,55 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
             })
     }
 
+    /** Shows the staff stock of the shown sku, from the staff member's store (or the one picked before). */
+    private fun showStaffStock() {
+        val stockPpid = ppid ?: return
+        val areaId = stockDialog.showStock(stockPpid, staffMode) ?: return
+        loadStaffStock(stockPpid, areaId, staffMode?.cityId?.toIntOrNull() ?: 0)
+        loadPidStock(areaId)
+    }
+
+    private fun loadStaffStock(stockPpid: String, areaId: String, cityId: Int) {
+        model.fetchStaffModeStock(this, stockPpid, areaId, cityId, staffCallback<List<ProDetailStockStore>> {
+            if (it.isSucc) stockDialog.onSkusLoaded(stockPpid, it.data, skus) else it.toastErrorMsg(this)
+        })
+    }
+
+    private fun loadWholeStock(stockPpid: String, areaId: String) {
+        model.fetchWholeStock(this, stockPpid, areaId, staffCallback<ProDetailWholeStock> {
+            stockDialog.onWholeStock(if (it.isSucc) BaseObserverData.obtainSuccData(stockPpid to it.data) else BaseObserverData.obtainFailData(it.errorMsg))
+        })
+    }
+
+    /** The units on their way to the row's store (areaId of one of its other stores, or empty for the picked one). */
+    private fun loadStockIng(store: ProDetailStockStore, areaId: String, selectedAreaId: String) {
+        model.fetchStockTransferDetails(this, store.ppid ?: "", areaId, selectedAreaId, staffCallback<MutableList<ProDetailStockIng>> {
+            if (it.isSucc) {
+                (if (areaId.isEmpty()) store else store.stockList?.firstOrNull { item -> item.areaId == areaId })?.ing = it.data
+                stockDialog.onStoreUpdated(BaseObserverData.obtainSuccData(store))
+            } else {
+                it.toastErrorMsg(this)
+            }
+        })
+    }
+
+    private fun loadPidStock(areaId: String) {
+        model.fetchStockDetailByAreaAndPid(this, productId, areaId, staffCallback<ProDetailStockBean> { stockDialog.onPidStock(it) })
+    }
+
+    private inline fun <reified T> staffCallback(crossinline onResult: (BaseObserverData<T>) -> Unit) =
+        object : JsonResponseCallback<T>(this) {
+            override fun onSucc(response: T, msg: String?, err: String?, id: Int) = onResult(BaseObserverData.obtainSuccData(response))
+            override fun onError(call: Call, e: Exception, id: Int) = onResult(BaseObserverData.obtainFailData(e))
+        }
+
     private fun loadDetail() {
+        val info = BaseInfo.getInstance(this).info
+        model.fetchStaffModeInfo(this, ppid ?: "", info.latStr ?: "", info.lngStr ?: "", staffCallback<ProDetailStaffModeBean> {
+            staffMode = if (it.isSucc) it.data else null
+            findViewById<TextView>(R.id.tv_staff_stock)!!.visibility =
+                if (staffMode == null) android.view.View.GONE else android.view.View.VISIBLE
+        })
         model.fetchCityDetail(this, ppid, null, null, 0, null,
             object : ResultValidatingCallback<ProCityDetailEntity>(this, HttpCallback()) {
                 override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
@@ -126,6 +203,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
             object : ResultValidatingCallback<DetailStaticEntity>(this, HttpCallback()) {
                 override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
                     val entity = response as? DetailStaticEntity ?: return
+                    productId = entity.productId
                     nameText.text = entity.productName
                     priceText.text = "¥" + entity.price
                     chosenText.text = "已选：" + entity.productName

@@ -20,6 +20,8 @@ public class ProductAdItemBean {
     /** 1: the corner is an image (imagePath); otherwise a word tag (text). */
     private int configType;
     private String imagePath;
+    /** Where a tap on the ad (the banner under the main image) goes. */
+    private String link;
 
     public String getText() {
         return text;
@@ -32,6 +34,22 @@ public class ProductAdItemBean {
     /** The corner image's link, null when there is none. */
     public String getImagePathCompat() {
         return imagePath == null || imagePath.isEmpty() ? null : imagePath;
+    }
+
+    /**
+     * The ad's image for a product of the given type (ProductAdBean's productType values); one
+     * image serves every type, so null means the ad has no image.
+     */
+    public String getImagePath(Integer productType) {
+        return getImagePathCompat();
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
     }
 
     /**

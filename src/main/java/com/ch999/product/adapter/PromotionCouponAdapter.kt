@@ -154,7 +154,7 @@ class PromotionCouponAdapter(
         // setList replaces the whole data set on each toggle.
         setList(list)
         footerBinding.expandText.text = label
-        footerBinding.expandText.setDrawable(ContextCompat.getDrawable(context, drawableRes), spacing14)
+        footerBinding.expandText.setRightDrawable(ContextCompat.getDrawable(context, drawableRes), spacing14)
     }
 
     // ── Per-item color application ───────────────────────────────────────────
@@ -162,9 +162,9 @@ class PromotionCouponAdapter(
     private fun applyCouponColors(binding: ItemProductCouponsBinding, youHuiMaColorV1: YouHuiMaColorBean?) {
         // Text + tag colors
         val textColor = PririlixCommonUtils.parseColorOrDefault(youHuiMaColorV1?.buttonTextColor, baseRedColor)
-        binding.priceTag.setTextColor(textColor)
-        binding.price.setTextColor(textColor)
-        binding.priceStr.setTextColor(textColor)
+        binding.tvPriceTag.setTextColor(textColor)
+        binding.tvPrice.setTextColor(textColor)
+        binding.tvPriceStr.setTextColor(textColor)
 
         // Dashed divider
         binding.dividerView.setDashLineColor(
@@ -173,9 +173,9 @@ class PromotionCouponAdapter(
 
         // Confine tag (background + text)
         val confineColor = PririlixCommonUtils.parseColorOrDefault(youHuiMaColorV1?.subLabelColor, baseRedColor)
-        binding.confineTag.setTextColor(confineColor)
+        binding.tvConfineTag.setTextColor(confineColor)
         // Background is the confine color passed through applyAlpha with 0.1f.
-        binding.confineTag.setBackgroundColor(PririlixCommonUtils.applyAlpha(confineColor, 0.1f))
+        binding.tvConfineTag.setBackgroundColor(PririlixCommonUtils.applyAlpha(confineColor, 0.1f))
 
         // Action button gradient
         try {
@@ -184,11 +184,11 @@ class PromotionCouponAdapter(
             val actionColor = Color.parseColor(youHuiMaColorV1?.buttonBackColorV1 ?: "")
             // Gradient from the action color passed through applyAlpha with 0.4f to the full
             // action color.
-            binding.getCouponButton.setGradient(
+            binding.btnGetCoupon.setGradient(
                 intArrayOf(PririlixCommonUtils.applyAlpha(actionColor, 0.4f), actionColor)
             )
         } catch (_: Exception) {
-            binding.getCouponButton.setGradient(intArrayOf(orangeColor, baseRedColor))
+            binding.btnGetCoupon.setGradient(intArrayOf(orangeColor, baseRedColor))
         }
 
         // Card background drawable
@@ -208,19 +208,19 @@ class PromotionCouponAdapter(
         val binding = ItemProductCouponsBinding.bind(holder.itemView)
         applyCouponColors(binding, item.youHuiMaColorV1)
 
-        binding.price.text = item.price
-        binding.priceStr.text = item.limitPrice
-        binding.confineTag.text = item.type.name
+        binding.tvPrice.text = item.price
+        binding.tvPriceStr.text = item.limitPrice
+        binding.tvConfineTag.text = item.type.name
         // Rows are recycled, so both fields are cleared before the limits are applied. Otherwise
         // text from an earlier coupon would remain.
-        binding.confineBig.text = ""
-        binding.confineDate.text = ""
+        binding.tvConfineBig.text = ""
+        binding.tvConfineDate.text = ""
 
         item.limit.takeIf { it.isNotEmpty() }?.let { limits ->
-            binding.confineBig.text = limits.subList(0, limits.size - 1).joinToString("，")
+            binding.tvConfineBig.text = limits.subList(0, limits.size - 1).joinToString("，")
             if (limits.size > 1) {
                 // validTime, when present, wins over the last limit entry.
-                binding.confineDate.text = if (StringUtils2.isEmpty(item.validTime)) {
+                binding.tvConfineDate.text = if (StringUtils2.isEmpty(item.validTime)) {
                     limits[limits.size - 1]
                 } else {
                     item.validTime
@@ -231,30 +231,30 @@ class PromotionCouponAdapter(
         // Claimed coupons hide the button. The icon shows "exchanged" in member mode and
         // "received" otherwise.
         if (item.isIsUserReceive) {
-            binding.getCouponButton.visibility = View.GONE
-            binding.couponReceivedIcon.visibility = View.VISIBLE
-            binding.couponReceivedIcon.setImageResource(
+            binding.btnGetCoupon.visibility = View.GONE
+            binding.ivCouponReceived.visibility = View.VISIBLE
+            binding.ivCouponReceived.setImageResource(
                 if (option.isMemberIntegralExchange) R.mipmap.ic_coupon_exchanged
                 else R.mipmap.ic_coupon_recieved
             )
         } else {
-            binding.getCouponButton.visibility = View.VISIBLE
-            binding.couponReceivedIcon.visibility = View.GONE
+            binding.btnGetCoupon.visibility = View.VISIBLE
+            binding.ivCouponReceived.visibility = View.GONE
             // Branch order matters. Member exchange mode takes precedence over an item's own
             // integralCoupon, which is used only when its integral is above zero. Otherwise the
             // coupon is free to claim.
             when {
                 option.isMemberIntegralExchange -> {
-                    binding.getCouponButton.text = "${item.point}积分兑换"
-                    binding.getCouponButton.setOnClickListener { onPointExchangeClick(item, it) }
+                    binding.btnGetCoupon.text = "${item.point}积分兑换"
+                    binding.btnGetCoupon.setOnClickListener { onPointExchangeClick(item, it) }
                 }
                 item.integralCoupon != null && item.integralCoupon.integral > 0 -> {
-                    binding.getCouponButton.text = "${item.integralCoupon.integral}积分兑换"
-                    binding.getCouponButton.setOnClickListener { onIntegralCouponClick(item, it) }
+                    binding.btnGetCoupon.text = "${item.integralCoupon.integral}积分兑换"
+                    binding.btnGetCoupon.setOnClickListener { onIntegralCouponClick(item, it) }
                 }
                 else -> {
-                    binding.getCouponButton.text = "立即领取"
-                    binding.getCouponButton.setOnClickListener { onFreeClaimClick(item, it) }
+                    binding.btnGetCoupon.text = "立即领取"
+                    binding.btnGetCoupon.setOnClickListener { onFreeClaimClick(item, it) }
                 }
             }
         }

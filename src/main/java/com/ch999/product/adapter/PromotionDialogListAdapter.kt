@@ -52,6 +52,12 @@ class PromotionDialogListAdapter(
     private var isExpand = false
     private var titleWidth = 0
 
+    /**
+     * One row of the list: its style (the row layout) and what the row shows (a promotion, a coupon
+     * promotion, or the expand state of the toggle row).
+     */
+    class PromotionItem(val style: Int, var `object`: Any?)
+
     interface PromotionDialogListener {
         fun onCouponAction(ruleCode: String?, promiotionId: String?, type: Int)
         fun onGiftAction(id: Int, promiotionId: String?, type: Int)
@@ -60,7 +66,7 @@ class PromotionDialogListAdapter(
         fun openLink(link: String?)
         fun getUserId(): String
         fun onDialogDismiss() {}
-        fun getGiftSelections(): Map<String, Map<Int, String>>
+        fun getGiftSelections(): MutableMap<String, MutableMap<Int, String>>
         fun onPointExchangeCouponClick(item: PromotionCouponBean.CouponListEntity, onConfirm: (PromotionCouponBean.CouponListEntity, (Boolean) -> Unit) -> Unit)
     }
 
@@ -84,24 +90,24 @@ class PromotionDialogListAdapter(
     }
 
     override fun getBodyViewType(position: Int): Int {
-        return data[position].style
+        return dataList[position].style
     }
 
     override fun initLayoutMap() {
-        addItemLayout(2236961, R.layout.item_product_detail_promotion_expand)
-        addItemLayout(
+        registerLayout(2236961, R.layout.item_product_detail_promotion_expand)
+        registerLayout(
             2236962,
             R.layout.item_product_detail_promotion_padding
         )
-        addItemLayout(
+        registerLayout(
             2236963,
             R.layout.item_product_detail_promotion_dialog_gift
         )
-        addItemLayout(
+        registerLayout(
             2236964,
             R.layout.item_product_detail_promotion_dialog_package
         )
-        addItemLayout(
+        registerLayout(
             2236965,
             R.layout.item_product_detail_promotion_dialog_coupon
         )
@@ -113,8 +119,8 @@ class PromotionDialogListAdapter(
             2236965 -> {
                 val bean = item.`object` as PromotionCouponBean
                 val binding = ItemProductDetailPromotionDialogCouponBinding.bind(holder.itemView)
-                binding.tagButton.text = bean.tag
-                binding.tagButton.background = createGradientBackground()
+                binding.tag.text = bean.tag
+                binding.tag.background = createGradientBackground()
                 binding.description.text = bean.description
                 binding.clTitle.visibility =
                     if (bean.isMemberIntegralExchange) View.VISIBLE else View.GONE
@@ -124,7 +130,7 @@ class PromotionDialogListAdapter(
                 if (bean.isMemberIntegralExchange) {
                     val codeString = bean.couponList.joinToString(",") { it.confId }
                     if (codeString.isNotEmpty()) {
-                        binding.root.setExposureTag(id = "商详优惠弹窗积分兑券曝光", code = codeString)
+                        binding.root.setExposureTag(exposureName = "商详优惠弹窗积分兑券曝光", contentId = codeString)
                     } else {
                         binding.root.tag = null
                     }
@@ -152,16 +158,16 @@ class PromotionDialogListAdapter(
                 // showRepeatTip depends on whether the adapter holds any coupon rows at all, not
                 // on this bean, so every coupon row gets the same value.
                 val showRepeatTip = coupons.isNotEmpty()
-                binding.giftList.adapter = PromotionCouponAdapter(context, showRepeatTip, bean, object : PromotionCouponAdapter.CouponActionListener {
-                    override fun onCouponAction(id: String?, promotionId: String?, type: Int) {
-                        promotionDialogListener.onCouponAction(id, promotionId, type)
+                binding.giftList.adapter = PromotionCouponAdapter(context, showRepeatTip, bean, object : PromotionCouponAdapter.CouponCallback {
+                    override fun exchangeByRuleCode(ruleCode: String?, promotionId: String?, type: Int) {
+                        promotionDialogListener.onCouponAction(ruleCode, promotionId, type)
                     }
 
-                    override fun onGiftAction(id: Int, promotionId: String?, type: Int) {
+                    override fun exchangeCoupon(id: Int, promotionId: String?, type: Int) {
                         promotionDialogListener.onGiftAction(id, promotionId, type)
                     }
 
-                    override fun onPointExchangeCouponClick(item: PromotionCouponBean.CouponListEntity, onConfirm: (PromotionCouponBean.CouponListEntity, (Boolean) -> Unit) -> Unit) {
+                    override fun confirmPointUse(item: PromotionCouponBean.CouponListEntity, onConfirm: (PromotionCouponBean.CouponListEntity, (Boolean) -> Unit) -> Unit) {
                         promotionDialogListener.onPointExchangeCouponClick(item, onConfirm)
                         val params = mutableMapOf<String, String>()
                         params["id"] = item.confId
@@ -186,8 +192,8 @@ class PromotionDialogListAdapter(
             2236963 -> {
                 val bean = item.`object` as ProCityDetailEntity.PromotionsBean
                 val binding = ItemProductDetailPromotionDialogGiftBinding.bind(holder.itemView)
-                binding.tagButton.text = bean.title
-                binding.tagButton.background = createGradientBackground()
+                binding.tag.text = bean.title
+                binding.tag.background = createGradientBackground()
                 // Type-14 gift promotions need a login to show their content; a logged-out user
                 // sees description2 with a login prompt, and tapping it runs descriptionClick.
                 val description = if (bean.promotionType == 14 && !PririlixCommonUtils.isUserLoggedIn(context)) {
@@ -391,7 +397,7 @@ class PromotionDialogListAdapter(
         // Coupons are always appended after the promotions and the toggle, so coupon rows stay at
         // the bottom whatever the expand state.
         outList.addAll(coupons)
-        submitList(outList)
+        setDataList(ArrayList(outList))
     }
 
     fun updateCouponList(coupons: List<PromotionCouponBean>) {
@@ -429,9 +435,9 @@ class PromotionDialogListAdapter(
     }
 
     fun updateExchangeCoupon(pointExchangeCoupon: PointExchangeCoupon?) {
-        val initialSize = data.size
+        val initialSize = dataList.size
         for (i in 0 until initialSize) {
-            val item = data[i]
+            val item = dataList[i]
             val obj = item.`object`
             // Only the first member-points-exchange coupon row is handled; the loop breaks after
             // it, so a later matching row is left untouched.
@@ -446,7 +452,7 @@ class PromotionDialogListAdapter(
                     // The row after the exchange row is marked as first when the exchange row has
                     // no coupons or is removed. isFirst controls the gone-top margin of that next
                     // coupon row.
-                    data.getOrNull(i + 1)?.let { next ->
+                    dataList.getOrNull(i + 1)?.let { next ->
                         if (next.`object` is PromotionCouponBean) {
                             (next.`object` as PromotionCouponBean).isFirst = convert.couponList.isNullOrEmpty()
                         }
@@ -454,7 +460,7 @@ class PromotionDialogListAdapter(
                     }
                     notifyItemChanged(i)
                 } else {
-                    data.getOrNull(i + 1)?.let { next ->
+                    dataList.getOrNull(i + 1)?.let { next ->
                         if (next.`object` is PromotionCouponBean) {
                             (next.`object` as PromotionCouponBean).isFirst = true
                         }
@@ -463,7 +469,7 @@ class PromotionDialogListAdapter(
                     // Removal happens after the next row is notified, so i + 1 still points at the
                     // row that followed. If the order were swapped, the indexes would shift by
                     // one.
-                    data.removeAt(i)
+                    dataList.removeAt(i)
                     notifyItemRemoved(i)
                 }
                 break
@@ -477,25 +483,25 @@ class PromotionDialogListAdapter(
     fun updateFreightCoupon(diamondUserFreightBean: DiamondUserFreightBean?) {
         // Only a padding-style row whose bean is a VIP free-express promotion is the freight row;
         // other padding rows are never replaced or removed here.
-        val index = data.indexOfFirst {
+        val index = dataList.indexOfFirst {
             val obj = it.`object`
             it.style == 2236962 && obj is ProCityDetailEntity.PromotionsBean && obj.isVipFreeExpress
         }
         if (index >= 0) {
-            val vipFreeExpressCoupon = data[index]
+            val vipFreeExpressCoupon = dataList[index]
             if (diamondUserFreightBean != null && diamondUserFreightBean.isDataNotEmpty) {
                 vipFreeExpressCoupon.`object` = diamondUserFreightBean.convert()
                 notifyItemChanged(index)
             } else {
-                data.removeAt(index)
+                dataList.removeAt(index)
                 notifyItemRemoved(index)
             }
         } else {
             if (diamondUserFreightBean != null && diamondUserFreightBean.isDataNotEmpty) {
                 // A new freight row always goes to position 0 and the whole list is refreshed, not
                 // just one inserted position.
-                data.add(0, PromotionStyleBean(2236962, diamondUserFreightBean.convert()))
-                refreshList(data)
+                dataList.add(0, PromotionStyleBean(2236962, diamondUserFreightBean.convert()))
+                setDataList(dataList)
             }
         }
     }

@@ -10,6 +10,14 @@ data class PointExchangeCoupon(
     var maxCoupon: String? = null,
     var couponColor: CouponColor? = null
 ) {
+    /** The points-exchange row of the promotion dialog: a members' exchange row of these coupons. */
+    fun convert(): PromotionCouponBean = PromotionCouponBean().also {
+        it.tag = title
+        it.description = maxCoupon
+        it.isMemberIntegralExchange = true
+        it.couponList = couponList
+    }
+
     class CouponColor {
         var textColor: String? = null
         var textBgColor: String? = null

@@ -3,7 +3,7 @@ package com.ch999.product.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.gcssloop.widget.RCImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,9 +19,9 @@ public final class ItemProductDetailAdvertisementBinding implements ViewBinding 
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView adImage;
+  public final RCImageView adImage;
 
-  private ItemProductDetailAdvertisementBinding(@NonNull LinearLayout rootView, @NonNull ImageView adImage) {
+  private ItemProductDetailAdvertisementBinding(@NonNull LinearLayout rootView, @NonNull RCImageView adImage) {
     this.rootView = rootView;
     this.adImage = adImage;
   }
@@ -52,7 +52,7 @@ public final class ItemProductDetailAdvertisementBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.adImage;
-      ImageView adImage = ViewBindings.findChildViewById(rootView, id);
+      RCImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }

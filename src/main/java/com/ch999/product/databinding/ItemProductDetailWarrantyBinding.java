@@ -3,7 +3,7 @@ package com.ch999.product.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import com.ch999.product.widget.ProductWarrantyView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import com.ch999.product.R;
  */
 public final class ItemProductDetailWarrantyBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ProductWarrantyView rootView;
 
-  private ItemProductDetailWarrantyBinding(@NonNull LinearLayout rootView) {
+  private ItemProductDetailWarrantyBinding(@NonNull ProductWarrantyView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ProductWarrantyView getRoot() {
     return rootView;
   }
 
@@ -47,6 +47,6 @@ public final class ItemProductDetailWarrantyBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemProductDetailWarrantyBinding((LinearLayout) rootView);
+    return new ItemProductDetailWarrantyBinding((ProductWarrantyView) rootView);
   }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.viewpager.widget.ViewPager;
+import com.ch999.product.widget.PageDotIndicator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,15 +20,15 @@ public final class ItemProductRecommandFittingsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
-  public final View indicator;
+  public final PageDotIndicator indicator;
 
   @NonNull
   public final View viewMore;
 
-  private ItemProductRecommandFittingsBinding(@NonNull LinearLayout rootView, @NonNull View viewPager, @NonNull View indicator, @NonNull View viewMore) {
+  private ItemProductRecommandFittingsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull PageDotIndicator indicator, @NonNull View viewMore) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.indicator = indicator;
@@ -59,13 +61,13 @@ public final class ItemProductRecommandFittingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewPager;
-      View viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      View indicator = ViewBindings.findChildViewById(rootView, id);
+      PageDotIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.ch999.product.helper;
 import android.view.View;
 
 import function.ActionCallback;
-import callback.Callback2;
+import function.Callback2;
 
 /**
  * Binds one spec option's click to SpecOptionHelper.onOptionClick, with the selection state and

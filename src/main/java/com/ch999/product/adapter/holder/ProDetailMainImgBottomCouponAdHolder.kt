@@ -53,26 +53,26 @@ class ProDetailMainImgBottomCouponAdHolder(
         )
         // Label, description and button text are all parsed as HTML; a null value becomes an empty
         // string rather than failing.
-        binding.tvLabel.text = HtmlCompat.fromHtml(
+        binding.labelButton.text = HtmlCompat.fromHtml(
             couponAdBean.iconText ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         // Colors go through parseColorSafe, so a malformed color string from the data does not
         // throw at bind time.
-        binding.tvLabel.setBackgroundColor(UiHelper.parseColorSafe(couponAdBean.iconBgColor))
+        binding.labelButton.setBackgroundColor(UiHelper.parseColorSafe(couponAdBean.iconBgColor))
         // Label and button are hidden on a null or empty text, but their background colors are
         // still applied.
-        binding.tvLabel.visibility =
+        binding.labelButton.visibility =
             if (couponAdBean.iconText.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.contentText.text =
             HtmlCompat.fromHtml(couponAdBean.desc ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        binding.btnAction.setBackgroundColor(
+        binding.actionButton.setBackgroundColor(
             UiHelper.parseColorSafe(
                 couponAdBean.buttonBgColor
             )
         )
-        binding.btnAction.text =
+        binding.actionButton.text =
             HtmlCompat.fromHtml(couponAdBean.buttonText ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        binding.btnAction.visibility =
+        binding.actionButton.visibility =
             if (couponAdBean.buttonText.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The whole root is clickable, so the button has no separate handler; a tap anywhere
         // either receives the coupon or opens the link.

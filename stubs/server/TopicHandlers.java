@@ -1,4 +1,4 @@
-// Stand-in for the app server's stores and topics module (app.topic.api.ShopApi): keeps the posted comments in memory, and answers the area tree, the hot cities, a store's location and scanned serial numbers from stubs/server/data.json, recognizes the codes in a scanned picture, and keeps the staff codes committed.
+// Stand-in for the app server's stores and topics module (app.topic.api.ShopApi): keeps the posted comments in memory, and answers the area tree, the hot cities, a store's location and scanned serial numbers from stubs/server/data.json, recognizes the codes in a scanned picture, keeps the staff codes committed, and answers a store's detail page and its customer service staff.
 package server;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,8 @@ public class TopicHandlers implements ApiServer.Part {
         server.api("stores/comment/list/v1", this::storeComments);
         server.api("stores/picComments/v1", this::picComments);
         server.api("stores/location/v1", this::storeLocation);
+        server.api("stores/detail/v1", this::storeDetail);
+        server.api("stores/customerService/v1", this::storeStaff);
         server.api("scan/serialNumber/v1", this::serialNumber);
         server.api("scan/ocr/v1", this::recognize);
         server.api("scan/staffCode/v1", this::staffCode);
@@ -170,6 +172,65 @@ public class TopicHandlers implements ApiServer.Part {
             }
         }
         throw new ApiServer.ApiError("话题不存在");
+    }
+
+    /** The settings' store of id, or null. */
+    private JsonObject store(String id) {
+        for (JsonElement e : state.setting("stores").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A store's detail page (shopId): its name, code, address and hours, its pictures, and its
+     * comments (from the settings' storeComments) with their count; an unknown store is refused.
+     */
+    private Object storeDetail(ApiServer.Request request) throws ApiServer.ApiError {
+        JsonObject store = store(request.required("shopId"));
+        if (store == null) {
+            throw new ApiServer.ApiError("门店不存在");
+        }
+        JsonArray comments = new JsonArray();
+        for (JsonElement e : state.setting("storeComments").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("areaCode").equals(store.get("code"))) {
+                comments.add(e);
+            }
+        }
+        JsonObject album = new JsonObject();
+        album.addProperty("moreLink", "ShopAlbums?shopId=" + store.get("id").getAsString());
+        JsonObject detail = new JsonObject();
+        detail.add("dpid", store.get("id"));
+        detail.add("areaName", store.get("name"));
+        detail.add("areaCode", store.get("code"));
+        detail.add("areaAddress", store.get("address"));
+        detail.add("cityName", store.get("cityName"));
+        detail.add("workingTime", store.get("openTime"));
+        detail.add("mainImg", store.has("images") ? store.get("images") : new JsonArray());
+        detail.add("comment", comments);
+        detail.addProperty("totalComment", comments.size());
+        detail.add("picComment", album);
+        return detail;
+    }
+
+    /** The customer service staff of the store of storeId (the settings' staff working there). */
+    private Object storeStaff(ApiServer.Request request) throws ApiServer.ApiError {
+        String storeId = request.required("storeId");
+        JsonArray staff = new JsonArray();
+        for (JsonElement e : state.setting("staff").getAsJsonArray()) {
+            JsonObject member = e.getAsJsonObject();
+            if (member.get("storeId").getAsString().equals(storeId)) {
+                JsonObject entry = new JsonObject();
+                entry.add("userId", member.get("code"));
+                entry.add("username", member.get("name"));
+                staff.add(entry);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", staff);
+        return data;
     }
 
     /** Where the store of storeId is, from the settings' stores; an unknown store is refused. */

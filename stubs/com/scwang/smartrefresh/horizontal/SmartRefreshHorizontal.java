@@ -3,6 +3,7 @@ package com.scwang.smartrefresh.horizontal;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -13,5 +14,16 @@ public class SmartRefreshHorizontal extends SmartRefreshLayout {
 
     public SmartRefreshHorizontal(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** setRefreshFooter: the footer shown while the content is slid past its end */
+    public SmartRefreshHorizontal setRefreshFooter(View footer) {
+        s0(footer);
+        return this;
+    }
+
+    /** setEnableAutoLoadMore: this stand-in loads more only when slid past the end, never by itself */
+    public SmartRefreshHorizontal f0(boolean enable) {
+        return this;
     }
 }

@@ -35,7 +35,7 @@ import server.ApiServer;
 /**
  * The store and topic pages, each filled from the server stand-in: a topic with its products
  * (an unknown one refused), the topic list (no page past the last), a store's comments and album (an unknown store refused), the stores
- * visited.
+ * visited, a shop's detail page (an unknown shop refused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicPagesTest {
@@ -135,5 +135,29 @@ public class TopicPagesTest {
         RecyclerView list = page.findViewById(R.id.recycler_view);
         await(() -> count(list) == 3);
         assertEquals(3, count(list));
+    }
+
+    @Test
+    public void aShopsDetailShowsTheServersShopAndAnUnknownShopIsRefused() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPositionIntroduceActivity.class)
+                .putExtra("shopId", "12");
+        ShopPositionIntroduceActivity page = Robolectric.buildActivity(ShopPositionIntroduceActivity.class, intent).setup().get();
+        TextView name = page.findViewById(R.id.shop_name_tv);
+        await(() -> name.getText().length() > 0);
+        assertEquals("Central Square Store", name.getText().toString());
+        assertEquals("1 Central Square", ((TextView) page.findViewById(R.id.address_info_tv)).getText().toString());
+        RecyclerView list = page.findViewById(R.id.content_list);
+        assertEquals(1, count(list));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("(2)", ((TextView) list.findViewById(R.id.tv_comment_number)).getText().toString());
+        assertEquals("138****0001", ((TextView) list.findViewById(R.id.tv_user_nick_name)).getText().toString());
+        assertEquals(2, count(list.findViewById(R.id.history_list)));
+
+        intent.putExtra("shopId", "99");
+        Robolectric.buildActivity(ShopPositionIntroduceActivity.class, intent).setup();
+        await(() -> "门店不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("门店不存在", ShadowToast.getTextOfLatestToast());
     }
 }

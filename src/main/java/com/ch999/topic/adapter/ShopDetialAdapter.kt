@@ -43,7 +43,7 @@ import imageloader.ImageLoader
 /**
  * Binds the shop detail sections by item type. Each type casts the item to its own model.
  */
-class ShopDetialAdapter(dataList: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(dataList) {
+class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(dataList) {
     private var onClickCouponsListener: ((String) -> Unit)? = null
 
     init {
@@ -160,7 +160,7 @@ class ShopDetialAdapter(dataList: List<MultiItemEntity>) : BaseMultiItemQuickAda
                     binding.commentNumber.text = "(${itemData?.totalComment})"
                     ImageLoaderHelper.loadImageWithPlaceholder(innerData.avator, binding.userAvatar, R.mipmap.default_log)
                     binding.userNickName.text = innerData.mobile
-                    ImageLoaderHelper.loadWithDefaults(innerData.icon, binding.userVip)
+                    ImageLoaderHelper.loadImage(innerData.icon, binding.userVip)
                     binding.commentTime.text = innerData.timeDesc
                     binding.commentContent.text = innerData.des
 
@@ -282,9 +282,9 @@ class ShopDetialAdapter(dataList: List<MultiItemEntity>) : BaseMultiItemQuickAda
                 val itemData = item as ShopAdvImgData
                 // The item_shop_adv_img root must be an ImageView for this cast to hold.
                 val imageView = holder.itemView as ImageView
-                ImageLoader.loadUrl(imageView, itemData.shopAd.imagePath)
+                with(ImageLoader) { imageView.loadUrl(itemData.shopAd.imagePath) }
                 imageView.setOnClickListener {
-                    openPath(imageView.context, itemData.shopAd.link)
+                    imageView.context.openPath(itemData.shopAd.link)
                 }
             }
         }
@@ -316,6 +316,7 @@ class ShopDetialAdapter(dataList: List<MultiItemEntity>) : BaseMultiItemQuickAda
      */
     fun setShopInfo(shopId: Int, xtenant: String?, data: ShopdetailData) {
         this.shopId = shopId.toString()
+        this.xtenant = xtenant
         this.shopData = data
     }
 }

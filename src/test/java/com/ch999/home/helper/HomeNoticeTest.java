@@ -28,9 +28,9 @@ import kotlin.Unit;
 import server.ApiServer;
 
 /**
- * The home page's notice: the server stand-in's notice for this start shows in a dialog with its
- * title and words; "知道了" confirms it to the server, closes it and lets the page go on, and a
- * confirmed notice is not sent again.
+ * The home page's popups: the server stand-in's notice for this start shows in a dialog with its
+ * title and words; "知道了" confirms it and the birthday greeting shows next; accepting that closes
+ * the last popup and lets the page go on, and confirmed popups are not sent again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNoticeTest {
@@ -76,6 +76,14 @@ public class HomeNoticeTest {
         assertEquals("本周六起门店营业时间调整为 9:00-21:00。", ((TextView) dialog.findViewById(R.id.tip_info)).getText().toString());
 
         dialog.findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        assertTrue(helper.isShowingNotice());
+        assertEquals(List.of(), closed);
+        assertEquals("亲爱的Li Lei", ((TextView) birthday.findViewById(R.id.tvDearUser)).getText().toString());
+        assertEquals("生日当月下单享双倍积分", ((TextView) birthday.findViewById(R.id.tvTips)).getText().toString());
+
+        birthday.findViewById(R.id.btnAccept).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(helper.isShowingNotice());
         assertEquals(List.of("closed"), closed);

@@ -14,10 +14,10 @@ class ImageLinkPlugin(private val imageLinkResolver: ImageLinkResolver) : Abstra
     override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
         // Images are rendered by the caching factory; the second factory below adds a link span
         // for the same node.
-        builder.e(Image::class.java, CachedImageLoader())
+        builder.setFactory(Image::class.java, CachedImageLoader())
         // Every image gets an ImageLinkSpan carrying its destination, so taps reach
         // imageLinkResolver.
-        builder.d(Image::class.java) { configuration, props ->
+        builder.appendFactory(Image::class.java) { configuration, props ->
             val destination = ImageProps.DESTINATION.require(props)
             ImageLinkSpan(configuration.theme(), destination, imageLinkResolver)
         }

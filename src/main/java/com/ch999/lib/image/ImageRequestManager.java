@@ -35,9 +35,9 @@ public class ImageRequestManager extends RequestManager {
         if (options instanceof ImageRequestOptions) {
             super.setRequestOptions(options);
         } else {
-            // A plain RequestOptions is merged into a fresh ImageRequestOptions through k, so its
+            // A plain RequestOptions is merged into a fresh ImageRequestOptions through apply, so its
             // settings are kept under the subclass type.
-            super.setRequestOptions(new ImageRequestOptions().k(options));
+            super.setRequestOptions(new ImageRequestOptions().apply(options));
         }
     }
 
@@ -50,8 +50,8 @@ public class ImageRequestManager extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized ImageRequestManager k(@NonNull RequestOptions requestOptions) {
-        return (ImageRequestManager) super.k(requestOptions);
+    public synchronized ImageRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
@@ -84,8 +84,8 @@ public class ImageRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<File> o() {
-        return (ImageRequestBuilder<File>) super.o();
+    public ImageRequestBuilder<File> asFile() {
+        return (ImageRequestBuilder<File>) super.asFile();
     }
 
     @NonNull
@@ -109,8 +109,8 @@ public class ImageRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<File> s() {
-        return (ImageRequestBuilder<File>) super.s();
+    public ImageRequestBuilder<File> downloadOnly() {
+        return (ImageRequestBuilder<File>) super.downloadOnly();
     }
 
     /**
@@ -186,7 +186,7 @@ public class ImageRequestManager extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized ImageRequestManager M(@NonNull RequestOptions requestOptions) {
-        return (ImageRequestManager) super.M(requestOptions);
+    public synchronized ImageRequestManager setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.setDefaultRequestOptions(requestOptions);
     }
 }

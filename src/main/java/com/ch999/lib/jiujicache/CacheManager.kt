@@ -3,6 +3,7 @@ package com.ch999.lib.jiujicache
 import android.app.Application
 import android.content.Context
 import com.ch999.lib.common.extension.ExceptionReporter
+import pririlix.cache.Cache2
 
 /**
  * 缓存管理：保存应用和缓存工厂，按需创建偏好缓存（只创建一次）。
@@ -13,6 +14,8 @@ object CacheManager {
     private var application: Application? = null
     private var preferencesCacheFactory: ((Context) -> CacheStore)? = null
     private var preferencesCache: CacheStore? = null
+    private var objectCacheFactory: ((Context) -> Cache2)? = null
+    private var objectCache: Cache2? = null
 
     @JvmStatic
     fun init(application: Application) {
@@ -35,5 +38,23 @@ object CacheManager {
         val factory = preferencesCacheFactory
             ?: throw IllegalStateException("no preferences cache factory has been set")
         return ExceptionSafeCache(factory(app)) { ExceptionReporter.report(it) }.also { preferencesCache = it }
+    }
+
+    /** A new factory takes effect at the next read of the object cache. */
+    @JvmStatic
+    @Synchronized
+    fun setObjectCacheFactory(factory: (Context) -> Cache2) {
+        objectCacheFactory = factory
+        objectCache = null
+    }
+
+    /** The cache of whole objects, made once by the factory that the init provider set. */
+    @JvmStatic
+    @Synchronized
+    fun getObjectCache(): Cache2 {
+        objectCache?.let { return it }
+        val app = application ?: throw IllegalStateException("CacheManager.init has not been called")
+        val factory = objectCacheFactory ?: throw IllegalStateException("no object cache factory has been set")
+        return factory(app).also { objectCache = it }
     }
 }

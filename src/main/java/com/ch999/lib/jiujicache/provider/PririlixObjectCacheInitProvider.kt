@@ -1,11 +1,11 @@
 package com.ch999.lib.jiujicache.provider
 
 import android.app.Application
-import cache.StringBackedCache
 import com.ch999.lib.common.provider.PririlixBaseInitProvider
 import com.ch999.lib.jiujicache.CacheManager
 import com.ch999.lib.jiujicache.converter.gson.GsonConverter
 import com.ch999.lib.jiujicache.`object`.room.RoomCacheStore
+import pririlix.cache.StringBackedCache
 
 class PririlixObjectCacheInitProvider : PririlixBaseInitProvider() {
     override fun initApplication(application: Application) {
@@ -15,8 +15,8 @@ class PririlixObjectCacheInitProvider : PririlixBaseInitProvider() {
         // objects are stored as strings.
         CacheManager.setObjectCacheFactory { context ->
             StringBackedCache(
-                cacheStore = RoomCacheStore(context),
-                templatingEngine = GsonConverter()
+                stringCache = RoomCacheStore(context),
+                stringConverter = GsonConverter()
             )
         }
     }

@@ -16,7 +16,7 @@ class HtmlBlockPlugin : AbstractMarkwonPlugin() {
         val set = LinkedHashSet(DocumentParser.getDefaultBlockParserTypes())
         set.remove(HtmlBlock::class.java)
         builder.enabledBlockTypes(set)
-        builder.g(HtmlElementParser.Factory())
+        builder.customBlockParserFactory(HtmlElementParser.Factory())
     }
 
     companion object {

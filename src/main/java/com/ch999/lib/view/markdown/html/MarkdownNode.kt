@@ -55,6 +55,11 @@ open class MarkdownNode(
         return src
     }
 
+    /**
+     * The address that a player plays: [src].
+     */
+    fun sourceUrl(): String = src
+
     private var _srcThumbnail: String? = null
     /**
      * 优先在[transformSrc]处理成功后才去尝试创建缩略图地址

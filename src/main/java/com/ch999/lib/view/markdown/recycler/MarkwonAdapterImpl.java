@@ -7,46 +7,46 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.noties.markwon.e;
-import io.noties.markwon.j_2;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonReducer;
 import io.noties.markwon.recycler.MarkwonAdapter;
 
 import java.util.Collections;
 import java.util.List;
 
-import org.commonmark.node.v_2;
+import org.commonmark.node.Node;
 
 /**
- * Adapter that shows each collected markdown node ({@link v_2}) as its own item.
- * The list of nodes is replaced each time {@link #C(e, List)} (or any of its overloads)
+ * Adapter that shows each collected markdown node ({@link Node}) as its own item.
+ * The list of nodes is replaced each time {@link #setParsedMarkdown(Markwon, List)} (or any of its overloads)
  * is invoked.
  **/
 @SuppressWarnings("WeakerAccess")
 public class MarkwonAdapterImpl extends MarkwonAdapter implements Taggable {
 
-    private final SparseArray<b_2<v_2, Holder>> factories;
-    private final b_2<v_2, Holder> fallbackFactory;
-    private final j_2 nodeCollector;
+    private final SparseArray<Entry<Node, Holder>> factories;
+    private final Entry<Node, Holder> fallbackFactory;
+    private final MarkwonReducer nodeCollector;
 
-    private List<v_2> nodes;
+    private List<Node> nodes;
     private LayoutInflater inflater;
-    private e renderContext;
+    private Markwon renderContext;
     private Object tag;
 
     MarkwonAdapterImpl(
-            @NonNull SparseArray<b_2<v_2, Holder>> factories,
-            @NonNull b_2<v_2, Holder> fallbackFactory,
-            @NonNull j_2 nodeCollector) {
+            @NonNull SparseArray<Entry<Node, Holder>> factories,
+            @NonNull Entry<Node, Holder> fallbackFactory,
+            @NonNull MarkwonReducer nodeCollector) {
         this.factories = factories;
         this.fallbackFactory = fallbackFactory;
         this.nodeCollector = nodeCollector;
-        // Ids come from each factory's h, through getItemId.
+        // Ids come from each factory's id, through getItemId.
         setHasStableIds(true);
     }
 
     @NonNull
-    private b_2<v_2, Holder> factoryFor(int type) {
-        // Type 0 always means the fallback factory. Any other type came from A, so it is a
+    private Entry<Node, Holder> factoryFor(int type) {
+        // Type 0 always means the fallback factory. Any other type came from getNodeViewType, so it is a
         // registered key.
         return type == 0
                 ? fallbackFactory
@@ -55,45 +55,45 @@ public class MarkwonAdapterImpl extends MarkwonAdapter implements Taggable {
 
     /**
      * Parses the given markdown string and shows its nodes. Node collecting will be done
-     * via {@link j_2}, rendering values will be obtained via
-     * {@link e}.
+     * via {@link MarkwonReducer}, rendering values will be obtained via
+     * {@link Markwon}.
      *
      * @param renderContext render-context used to parse and bind the nodes
      * @param markdown      markdown text
      */
     @Override
-    public void B(@NonNull e renderContext, @NonNull String markdown) {
-        D(renderContext, renderContext.h(markdown));
+    public void setMarkdown(@NonNull Markwon renderContext, @NonNull String markdown) {
+        setParsedMarkdown(renderContext, renderContext.parse(markdown));
     }
 
     /**
-     * Similar to {@link #B(e, String)} but will accept
-     * a pre-parsed {@link v_2}.
+     * Similar to {@link #setMarkdown(Markwon, String)} but will accept
+     * a pre-parsed {@link Node}.
      *
      * @param renderContext render-context used to bind the nodes
      * @param node          parsed node
      */
     @Override
-    public void D(@NonNull e renderContext, @NonNull v_2 node) {
-        C(renderContext, nodeCollector.b(node));
+    public void setParsedMarkdown(@NonNull Markwon renderContext, @NonNull Node node) {
+        setParsedMarkdown(renderContext, nodeCollector.reduce(node));
     }
 
     /**
-     * Following overload is used in case if pre-built list of {@link v_2} elements
+     * Following overload is used in case if pre-built list of {@link Node} elements
      * was created and is ready to be consumed.
      *
      * @param renderContext render-context used to bind the nodes
      * @param nodes         nodes to pass to adapter
      */
     @Override
-    public void C(@NonNull e renderContext, @NonNull List<v_2> nodes) {
+    public void setParsedMarkdown(@NonNull Markwon renderContext, @NonNull List<Node> nodes) {
 
         // Every factory, the fallback included, gets d() before the new context and nodes are
         // stored.
-        fallbackFactory.d();
+        fallbackFactory.clear();
 
         for (int i = 0, length = factories.size(); i < length; i++) {
-            factories.valueAt(i).d();
+            factories.valueAt(i).clear();
         }
 
         // The list is kept as given, not copied, and no change is notified here.
@@ -102,8 +102,8 @@ public class MarkwonAdapterImpl extends MarkwonAdapter implements Taggable {
     }
 
     @Override
-    public int A(@NonNull Class<? extends v_2> node) {
-        // The view type is the Class hashCode, the same key Builder.a registers. Unregistered
+    public int getNodeViewType(@NonNull Class<? extends Node> node) {
+        // The view type is the Class hashCode, the same key Builder.include registers. Unregistered
         // classes get 0.
         final int type = node.hashCode();
         return factories.indexOfKey(type) > -1
@@ -112,25 +112,25 @@ public class MarkwonAdapterImpl extends MarkwonAdapter implements Taggable {
     }
 
     @NonNull
-    public List<v_2> getNodes() {
-        // This is a read-only view, and it is empty before the first C.
+    public List<Node> getNodes() {
+        // This is a read-only view, and it is empty before the first setParsedMarkdown.
         return nodes != null
                 ? Collections.unmodifiableList(nodes)
-                : Collections.<v_2>emptyList();
+                : Collections.<Node>emptyList();
     }
 
     /**
-     * Returns the live list itself, or null before the first C.
+     * Returns the live list itself, or null before the first setParsedMarkdown.
      */
-    public List<v_2> getRawNodes() {
+    public List<Node> getRawNodes() {
         return nodes;
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        final v_2 node = nodes.get(position);
-        factoryFor(A(node.getClass()))
-                .c(renderContext, holder, node);
+        final Node node = nodes.get(position);
+        factoryFor(getNodeViewType(node.getClass()))
+                .bindHolder(renderContext, holder, node);
     }
 
     @NonNull
@@ -142,7 +142,7 @@ public class MarkwonAdapterImpl extends MarkwonAdapter implements Taggable {
             inflater = LayoutInflater.from(parent.getContext());
         }
 
-        b_2<v_2, Holder> factory = factoryFor(viewType);
+        Entry<Node, Holder> factory = factoryFor(viewType);
 
         // The tag is handed over at each creation, so a later setTag reaches only holders made
         // after it.
@@ -150,7 +150,7 @@ public class MarkwonAdapterImpl extends MarkwonAdapter implements Taggable {
             ((Taggable) factory).setTag(getTag());
         }
 
-        return factory.e(inflater, parent);
+        return factory.createHolder(inflater, parent);
     }
 
     @Override
@@ -158,25 +158,25 @@ public class MarkwonAdapterImpl extends MarkwonAdapter implements Taggable {
         super.onViewRecycled(holder);
         // Routed by the holder's stored view type, the one it was created with.
         factoryFor(holder.getItemViewType())
-                .i(holder);
+                .onViewRecycled(holder);
     }
 
     @Override
     public int getItemCount() {
-        // This is zero until C runs, so bind, id and type lookups never see a null list.
+        // This is zero until setParsedMarkdown runs, so bind, id and type lookups never see a null list.
         return nodes != null ? nodes.size() : 0;
     }
 
     @Override
     public long getItemId(int position) {
-        final v_2 node = nodes.get(position);
-        return factoryFor(A(node.getClass()))
-                .h(node);
+        final Node node = nodes.get(position);
+        return factoryFor(getNodeViewType(node.getClass()))
+                .id(node);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return A(nodes.get(position).getClass());
+        return getNodeViewType(nodes.get(position).getClass());
     }
 
     @Nullable
@@ -190,31 +190,31 @@ public class MarkwonAdapterImpl extends MarkwonAdapter implements Taggable {
         this.tag = tag;
     }
 
-    public static class Builder implements a_2 {
+    public static class Builder implements MarkwonAdapter.Builder {
 
-        private final SparseArray<b_2<v_2, Holder>> factories = new SparseArray<>(3);
-        private final b_2<v_2, Holder> fallbackFactory;
-        private j_2 markwon;
+        private final SparseArray<Entry<Node, Holder>> factories = new SparseArray<>(3);
+        private final Entry<Node, Holder> fallbackFactory;
+        private MarkwonReducer markwon;
 
-        public Builder(@NonNull b_2<v_2, Holder> fallbackFactory) {
+        public Builder(@NonNull Entry<Node, Holder> fallbackFactory) {
             this.fallbackFactory = fallbackFactory;
         }
 
         @NonNull
         @SuppressWarnings("unchecked")
         @Override
-        public <N extends v_2> a_2 a(
+        public <N extends Node> MarkwonAdapter.Builder include(
                 @NonNull Class<N> nodeType,
-                @NonNull b_2<? super N, ? extends Holder> factory
+                @NonNull Entry<? super N, ? extends Holder> factory
         ) {
             // Keyed by class hashCode. Registering the same class again replaces its factory.
-            this.factories.append(nodeType.hashCode(), (b_2) factory);
+            this.factories.append(nodeType.hashCode(), (Entry) factory);
             return this;
         }
 
         @NonNull
         @Override
-        public a_2 b(@NonNull j_2 markwon) {
+        public MarkwonAdapter.Builder reducer(@NonNull MarkwonReducer markwon) {
             this.markwon = markwon;
             return this;
         }
@@ -222,11 +222,11 @@ public class MarkwonAdapterImpl extends MarkwonAdapter implements Taggable {
         @NonNull
         @Override
         public MarkwonAdapter build() {
-            // Falls back to j_2.a() when b was never called.
+            // Falls back to MarkwonReducer.directChildren() when reducer was never called.
             if (this.markwon == null) {
-                this.markwon = j_2.a();
+                this.markwon = MarkwonReducer.directChildren();
             }
-            // The builder's map is passed on, not copied, so later calls to a change this adapter
+            // The builder's map is passed on, not copied, so later calls to include change this adapter
             // too.
             return new MarkwonAdapterImpl(
                     this.factories,

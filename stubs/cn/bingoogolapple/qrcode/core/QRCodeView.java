@@ -116,6 +116,16 @@ public abstract class QRCodeView extends RelativeLayout {
         setTorch(Camera.Parameters.FLASH_MODE_OFF);
     }
 
+    /** Turns the flash light off (the bar code screens' name for c). */
+    public void e() {
+        c();
+    }
+
+    /** The scan box's frame line width in pixels; 0 draws none. */
+    public void setFrameLineSize(int size) {
+        scanBoxView.setFrameLineSize(size);
+    }
+
     private void setTorch(String mode) {
         if (camera == null) {
             return;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.MotionEvent;
 import android.view.View;
 
 public class ScanBoxView extends View {
@@ -19,6 +20,14 @@ public class ScanBoxView extends View {
     private boolean barcode;
     private String qrCodeTipText = "";
     private String barCodeTipText = "";
+    private int frameLineSize;
+    private boolean flashOn;
+    private b_2 flashListener;
+
+    /** Told when the flash light is switched by a tap in the scan box. */
+    public interface b_2 {
+        void a(boolean isOpen);
+    }
 
     public ScanBoxView(Context context) {
         super(context);
@@ -27,6 +36,35 @@ public class ScanBoxView extends View {
         rectWidth = Math.round(200 * density);
         rectHeight = rectWidth;
         barcodeRectHeight = Math.round(140 * density);
+        frameLineSize = Math.round(2 * density);
+    }
+
+    public void setFrameLineSize(int frameLineSize) {
+        this.frameLineSize = frameLineSize;
+        invalidate();
+    }
+
+    public void setOnFlashLightStateChangeListener(b_2 listener) {
+        flashListener = listener;
+    }
+
+    /** A tap inside the box switches the flash light. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (flashListener == null) {
+            return super.onTouchEvent(event);
+        }
+        int left = (getWidth() - rectWidth) / 2;
+        boolean inBox = event.getX() >= left && event.getX() <= left + rectWidth
+                && event.getY() >= topOffset && event.getY() <= topOffset + getRectHeight();
+        if (!inBox) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            flashOn = !flashOn;
+            flashListener.a(flashOn);
+        }
+        return true;
     }
 
     public int getTopOffset() {
@@ -98,9 +136,11 @@ public class ScanBoxView extends View {
         canvas.drawRect(0, top, left, bottom, paint);
         canvas.drawRect(left + rectWidth, top, getWidth(), bottom, paint);
         paint.setColor(Color.WHITE);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(2 * density);
-        canvas.drawRect(left, top, left + rectWidth, bottom, paint);
+        if (frameLineSize > 0) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(frameLineSize);
+            canvas.drawRect(left, top, left + rectWidth, bottom, paint);
+        }
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(14 * density);
         paint.setTextAlign(Paint.Align.CENTER);

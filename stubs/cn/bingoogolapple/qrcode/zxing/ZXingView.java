@@ -20,9 +20,15 @@ import java.util.EnumMap;
 import java.util.Map;
 
 public class ZXingView extends QRCodeView {
+    private Map<DecodeHintType, Object> formatHints;
 
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Sets the formats that a scan reads: the type's, or the given hints when there are any. */
+    public void B(cn.bingoogolapple.qrcode.core.b_2 type, Map<DecodeHintType, Object> hints) {
+        formatHints = hints;
     }
 
     /** The text of the code in the picture, or null when it holds none. */
@@ -37,6 +43,9 @@ public class ZXingView extends QRCodeView {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
+        if (formatHints != null) {
+            hints.putAll(formatHints);
+        }
         MultiFormatReader reader = new MultiFormatReader();
         try {
             Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(

@@ -139,7 +139,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
      */
     private void decodePictureList(List<LocalMedia> medias) {
         if (medias != null && medias.size() > 0) {
-            imageUri = medias.get(0).z();
+            imageUri = Uri.parse(medias.get(0).getPath());
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在扫描...");
             progressDialog.setCancelable(false);

@@ -37,6 +37,8 @@ public class ProductSearchTest {
         LibApplication.realmConfiguration = new RealmConfiguration.Builder().name("search-" + System.nanoTime()).build();
         screen = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
         binding = ActivityProductSearchBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        // A signed-out start opens the login screen (LoginGuard): that is not the search's doing.
+        while (Shadows.shadowOf(screen).getNextStartedActivity() != null) { }
     }
 
     private void search(String word) {

@@ -1,11 +1,13 @@
 // Stand-in for the app server's cart, order and pay calls (app.cart.api.CartApi, CartOrderService, AddressService): the cart, its selection and the orders made from it, kept in memory;
 // and for a store's scan cart (autonomicCart/*, ScanCartRepository);
-// and for the price-drop notices of the on-sale notice screen (products/priceReduction, ProductOnSaleModel).
+// and for the price-drop notices of the on-sale notice screen (products/priceReduction, ProductOnSaleModel);
+// and for a product's appointment (products/deliveryType, car-prompt-note, booking; CartInfoPresenter).
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,6 +39,8 @@ public class CartHandlers implements ApiServer.Part {
     private Map<Integer, JsonObject> scanLines;
     /** The price-drop notices taken, as "ppid:phone". */
     private final List<String> saleNotices = new ArrayList<>();
+    /** The product appointments by ppid, one a product. */
+    private final Map<String, JsonObject> bookings = new LinkedHashMap<>();
 
     @Override
     public void register(ApiServer server) {
@@ -69,6 +73,61 @@ public class CartHandlers implements ApiServer.Part {
             }
             saleNotices.add(key);
             return "";
+        });
+
+        // A product's appointment: the delivery types it can be reserved with (1 picked up at a
+        // store, 2 sent by express), its note, and the appointment, one a product; a store pick-up
+        // needs a store of the settings "stores", an express one an address of the address book.
+        server.api("products/deliveryType/v1", request -> {
+            knownProduct(state, request.required("ppid"));
+            JsonArray types = new JsonArray();
+            String[] names = {"到店自取", "快递配送"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject type = new JsonObject();
+                type.addProperty("type", i + 1);
+                type.addProperty("name", names[i]);
+                types.add(type);
+            }
+            return types;
+        });
+        server.api("products/car-prompt-note/v1", request -> {
+            JsonObject product = knownProduct(state, request.required("ppid"));
+            int stock = product.get("stock").getAsInt();
+            String name = product.get("name").getAsString();
+            JsonObject note = new JsonObject();
+            note.addProperty("prompt", stock > 0 ? name + "有货" + stock + "件" : name + "暂时缺货，到货后按预约先后通知");
+            return note;
+        });
+        server.api("products/booking/v1", request -> {
+            JsonObject data = JsonParser.parseString(request.required("data")).getAsJsonObject();
+            JsonObject product = knownProduct(state, data.has("ppid") ? data.get("ppid").getAsString() : null);
+            int type = data.has("deliveryType") ? data.get("deliveryType").getAsInt() : 0;
+            JsonObject booking = new JsonObject();
+            if (type == 1) {
+                int storeId = data.has("storeId") ? data.get("storeId").getAsInt() : 0;
+                for (JsonElement e : state.setting("stores").getAsJsonArray()) {
+                    if (e.getAsJsonObject().get("id").getAsInt() == storeId) {
+                        booking.addProperty("storeId", storeId);
+                    }
+                }
+                if (!booking.has("storeId")) {
+                    throw new ApiServer.ApiError("请选择门店");
+                }
+            } else if (type == 2) {
+                address(data.has("addressId") ? data.get("addressId").getAsInt() : 0);
+                booking.addProperty("addressId", data.get("addressId").getAsInt());
+            } else {
+                throw new ApiServer.ApiError("请选择配送方式");
+            }
+            String ppid = product.get("ppid").getAsString();
+            if (bookings.containsKey(ppid)) {
+                throw new ApiServer.ApiError("已预约过该商品");
+            }
+            booking.addProperty("ppid", ppid);
+            booking.addProperty("name", product.get("name").getAsString());
+            booking.addProperty("deliveryType", type);
+            bookings.put(ppid, booking);
+            return String.valueOf(bookings.size());
         });
 
         server.api("tmpBasket/add/v1", request -> add(state, request.required("ppid"), request.requiredInt("count")));
@@ -455,6 +514,14 @@ public class CartHandlers implements ApiServer.Part {
         JsonObject answer = new JsonObject();
         answer.add("cart", carts);
         return answer;
+    }
+
+    private static JsonObject knownProduct(ServerState state, String ppid) throws ApiServer.ApiError {
+        JsonObject product = ppid == null ? null : state.product(ppid);
+        if (product == null) {
+            throw new ApiServer.ApiError("no product " + ppid);
+        }
+        return product;
     }
 
     private JsonObject address(int id) throws ApiServer.ApiError {

@@ -1,13 +1,14 @@
 package com.ch999.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.ch999.cart.view.ProductOnSaleNotifyActivity;
@@ -39,7 +40,8 @@ import server.ApiServer;
 /**
  * The other screens that the router opens: the on-sale notice shows the address its link names
  * and sends a price-drop notice to the server stand-in, which refuses a wrong phone and a second
- * notice; the product appointment screen opens with its title.
+ * notice; the product appointment screen shows the product's note, the address its link names, the
+ * city's store and the delivery types, and books the product once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouterScreensTest {
@@ -115,11 +117,37 @@ public class RouterScreensTest {
     }
 
     @Test
-    public void theAppointmentScreenOpens() {
-        Intent intent = follow("product_appointment?addressId=1&cityId=530102");
-        assertEquals(1, intent.getIntExtra("addressId", 0));
-        Activity screen = Robolectric.buildActivity(ProductAppointmentActivity.class, intent).setup().get();
-        View content = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("商品预约", ((TextView) content).getText().toString());
+    public void aProductIsBookedByExpress() throws Exception {
+        post("member/editAddress", "name=Li&phone=13800138000&address=Road+1");
+        post("member/editAddress", "name=Wang&phone=13900139000&address=Road+2");
+
+        Intent intent = follow("product_appointment?addressId=2&cityId=530100&ppid=1003");
+        ProductAppointmentActivity screen = Robolectric.buildActivity(ProductAppointmentActivity.class, intent).setup().get();
+        RadioGroup types = screen.findViewById(R.id.rg_reservation_type);
+        TextView store = screen.findViewById(R.id.tv_store);
+        TextView address = screen.findViewById(R.id.tv_address);
+        TextView prompt = screen.findViewById(R.id.tv_prompt);
+        await(() -> types.getChildCount() == 2 && store.length() > 0 && address.length() > 0 && prompt.length() > 0);
+        assertEquals("Road 2", address.getText().toString());
+        assertEquals("Central Square Store", store.getText().toString());
+        assertEquals("Phone Lite 64G暂时缺货，到货后按预约先后通知", prompt.getText().toString());
+        assertEquals("快递配送", ((RadioButton) types.getChildAt(1)).getText().toString());
+
+        ((RadioButton) types.getChildAt(1)).setChecked(true);
+        submit(screen);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+
+        ProductAppointmentActivity again = Robolectric.buildActivity(ProductAppointmentActivity.class, intent).setup().get();
+        await(() -> ((RadioGroup) again.findViewById(R.id.rg_reservation_type)).getChildCount() == 2);
+        submit(again);
+        assertEquals("已预约过该商品", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+    }
+
+    private static void submit(Activity screen) throws InterruptedException {
+        ShadowToast.reset();
+        screen.findViewById(R.id.btn_submit).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 }

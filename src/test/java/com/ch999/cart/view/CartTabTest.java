@@ -1,6 +1,7 @@
 package com.ch999.cart.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -35,7 +36,8 @@ import server.ApiServer;
 
 /**
  * The cart tab: it lists the lines that the server stand-in holds, a count change reaches the
- * server, and a count of 0 is refused with the server's message while the line keeps its count.
+ * server, and a count of 0 is refused with the server's message while the line keeps its count, and a line
+ * removed leaves the server's cart and the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartTabTest {
@@ -118,5 +120,11 @@ public class CartTabTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("wrong count"));
         assertEquals(3, line(1).getCount());
+
+        fragment.presenter.deleteItem(activity, new CartListData.CarPostBean(0, charger.getBasketId()));
+        await(() -> !shows(root, "Charger 65W"));
+        assertFalse(shows(root, "Charger 65W"));
+        assertTrue(shows(root, "Phone X 128G"));
+        assertEquals(1, new Gson().fromJson(post("tmpBasket/list/v4", "").get("data"), CartListData.class).getCart().get(0).getProduct().size());
     }
 }

@@ -31,7 +31,8 @@ import server.ApiServer;
 /**
  * Paying: the pay screen of an order submitted on the server stand-in shows its amount, its pay
  * methods and, no payment reaching the stand-in, that it is still unpaid; an order number the
- * server doesn't know shows the server's refusal.
+ * server doesn't know shows the server's refusal. The friend-pay screen shows the amount it asks a
+ * WeChat friend to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayMentActivityTest {
@@ -99,5 +100,20 @@ public class PayMentActivityTest {
 
         assertEquals("no order 999", tips.getText().toString());
         assertFalse(activity.findViewById(R.id.btn_pay).isEnabled());
+    }
+
+    @Test
+    public void theFriendPayScreenAsksForTheOrdersAmount() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZlfWXPayOtherActivity.class)
+                .putExtra("price", "99.50")
+                .putExtra("subid", "100001")
+                .putExtra("url", server.getHost() + "/pay/100001");
+        ZlfWXPayOtherActivity screen = Robolectric.buildActivity(ZlfWXPayOtherActivity.class, intent).setup().get();
+        assertEquals("¥99.5", ((TextView) screen.findViewById(R.id.tv_price)).getText().toString());
+        TextView send = screen.findViewById(R.id.btn_sendpayrequest);
+        assertEquals("发送代付请求", send.getText().toString());
+        // No WeChat here: the request goes to the SDK, which sends nothing, and the screen stays.
+        send.performClick();
+        assertFalse(screen.isFinishing());
     }
 }

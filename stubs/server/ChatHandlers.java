@@ -1,4 +1,4 @@
-// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService): the customer's browsing history, kept in memory.
+// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history and the chat's entrances, kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -18,6 +18,22 @@ public class ChatHandlers implements ApiServer.Part {
     public void register(ApiServer server) {
         state = server.getState();
         server.api("im/getUserBrowsingHistory/v2", this::browsingHistory);
+        server.api("imservice/api/entrance/upload/v1", this::uploadEntrance);
+    }
+
+    /**
+     * The entry that a chat was opened from (imservice/api/entrance/upload/v1): fromType and fromId,
+     * kept in order under the state's "chatEntrances" setting. A missing fromType is refused.
+     */
+    private synchronized Object uploadEntrance(ApiServer.Request request) throws ApiServer.ApiError {
+        JsonObject entrance = new JsonObject();
+        entrance.addProperty("fromType", request.required("fromType"));
+        entrance.addProperty("fromId", request.param("fromId"));
+        JsonElement kept = state.setting("chatEntrances");
+        JsonArray entrances = kept == null ? new JsonArray() : kept.getAsJsonArray();
+        entrances.add(entrance);
+        state.putSetting("chatEntrances", entrances);
+        return new JsonObject();
     }
 
     private synchronized Object browsingHistory(ApiServer.Request request) throws ApiServer.ApiError {

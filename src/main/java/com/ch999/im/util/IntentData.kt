@@ -17,8 +17,8 @@ interface IntentData {
     fun getRoute(): String = "$scene/$fromType/$fromId"
 }
 
-/** The order a chat is opened about. */
-data class OrderIntentData(val orderId: Int?, val orderType: String?)
+/** The order a chat is opened about: its id and type. */
+data class OrderIntentData(val id: String?, val type: String?)
 
-/** The product a chat is opened about. */
-data class ProductIntentData(val productId: String?, val productType: Int?)
+/** The product a chat is opened about: its id and type. */
+data class ProductIntentData(val id: String?, val type: String?)

@@ -64,8 +64,8 @@ object SceneChecker : ImService {
             fromType = b.getString(KEY_SOURCE_URL) ?: "",
             fromId = b.getString(KEY_PRODUCT_ID) ?: (if (b.containsKey(KEY_ORDER_ID)) b.getInt(KEY_ORDER_ID).toString() else ""),
             lastPagePath = b.getString(KEY_LAST_PAGE_PATH),
-            orderData = if (b.containsKey(KEY_ORDER_ID)) OrderIntentData(b.getInt(KEY_ORDER_ID), b.getString(KEY_ORDER_TYPE)) else null,
-            productData = if (b.containsKey(KEY_PRODUCT_TYPE)) ProductIntentData(b.getString(KEY_PRODUCT_ID), b.getInt(KEY_PRODUCT_TYPE)) else null,
+            orderData = if (b.containsKey(KEY_ORDER_ID)) OrderIntentData(b.getInt(KEY_ORDER_ID).toString(), b.getString(KEY_ORDER_TYPE)) else null,
+            productData = if (b.containsKey(KEY_PRODUCT_TYPE)) ProductIntentData(b.getString(KEY_PRODUCT_ID), b.getInt(KEY_PRODUCT_TYPE).toString()) else null,
         )
     }
 }

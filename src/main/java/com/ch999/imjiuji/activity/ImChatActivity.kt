@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ch999.im.imui.kulakeyboard.data.IMCommonWordsBean
 import com.ch999.im.message.sender.ChatMessageSender
 import com.ch999.imjiuji.adapter.ImChattingListAdapter
+import com.ch999.imjiuji.activity.view.helper.IMChatReportHelper
+import com.ch999.im.util.SceneChecker
 import com.ch999.imjiuji.fragment.IMOrderWatchRecordListFragment
 import cache.UserInfoStore
 import com.gardevex.mylib.Routers.RouterHelper
@@ -74,6 +76,13 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         setContentView(binding.root)
         peerUid = intent.getLongExtra(ChatNavigator.KEY_CID, 0L)
         presenter = ImChatPresenter(this, this)
+        // what opened the chat is reported: the entry, and the order or product asked about
+        val intentData = SceneChecker.parseIntent(intent.extras)
+        IMChatReportHelper(paramProvider).run {
+            reportEntrance(intentData)
+            reportOrder(intentData.orderData)
+            reportProduct(intentData.productData)
+        }
 
         adapter = ImChattingListAdapter(this, msgList)
         binding.lvChat.layoutManager = LinearLayoutManager(this)

@@ -21,8 +21,8 @@ class IMChatReportHelper(paramProvider: ChatParamProvider):IMChatBaseHelper(para
     fun reportEntrance(data: IntentData){
         Statistics2.reportEvent("chatEntrance", "", "进入在线客服",false,
             mapOf(
-                "type" to data.type.orEmpty().ifEmpty { "default"},
-                "id" to data.id.parseInt()))
+                "type" to data.fromType.orEmpty().ifEmpty { "default"},
+                "id" to data.fromId.parseInt()))
     }
 
     fun enterGroupChat(){

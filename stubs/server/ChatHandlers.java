@@ -1,4 +1,4 @@
-// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history and the chat's entrances, kept in memory.
+// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's entrances and the queue for an agent, kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -19,6 +19,27 @@ public class ChatHandlers implements ApiServer.Part {
         state = server.getState();
         server.api("im/getUserBrowsingHistory/v2", this::browsingHistory);
         server.api("imservice/api/entrance/upload/v1", this::uploadEntrance);
+        server.api("imservice/api/imDialogueRecord/getWaitingNumber/v2", this::waitingNumber);
+        server.api("imservice/api/imDialogueRecord/giveUpWaiting/v1", this::giveUpWaiting);
+    }
+
+    /**
+     * The customer's place in the queue for an agent (imservice/api/imDialogueRecord/getWaitingNumber/v2): the
+     * state's "chatQueue" setting, {tips: [{color, text}], onService}; with none, an empty answer (no queue).
+     */
+    private synchronized Object waitingNumber(ApiServer.Request request) {
+        JsonElement queue = state.setting("chatQueue");
+        return queue == null || queue.isJsonNull() ? new JsonObject() : queue;
+    }
+
+    /** The customer leaves the queue (imDialogueRecord/giveUpWaiting/v1); one who is not queued is refused. */
+    private synchronized Object giveUpWaiting(ApiServer.Request request) throws ApiServer.ApiError {
+        JsonElement queue = state.setting("chatQueue");
+        if (queue == null || queue.isJsonNull()) {
+            throw new ApiServer.ApiError("not in the queue");
+        }
+        state.putSetting("chatQueue", com.google.gson.JsonNull.INSTANCE);
+        return new JsonObject();
     }
 
     /**

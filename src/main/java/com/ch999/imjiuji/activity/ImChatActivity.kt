@@ -7,6 +7,11 @@ import com.ch999.im.imui.kulakeyboard.data.IMCommonWordsBean
 import com.ch999.im.message.sender.ChatMessageSender
 import com.ch999.imjiuji.adapter.ImChattingListAdapter
 import com.ch999.imjiuji.activity.view.helper.IMChatReportHelper
+import com.ch999.imjiuji.activity.view.helper.ChatHelperProvider
+import com.ch999.imjiuji.activity.view.helper.ChatQueueHelper
+import com.ch999.imjiuji.R
+import android.view.View
+import android.view.ViewGroup
 import com.ch999.im.util.SceneChecker
 import com.ch999.imjiuji.fragment.IMOrderWatchRecordListFragment
 import cache.UserInfoStore
@@ -37,7 +42,8 @@ import com.torvinor.imkit.databinding.ImActivityChatBinding
  * with its expression, more, blank and common-words panels, and the presenter of its server calls. A typed message is
  * sent over the kit's connection; it shows in the list when it comes back and has been kept in the message store.
  */
-class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresenter.ChatView, PeerMessageObserver {
+class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresenter.ChatView, PeerMessageObserver,
+    ChatHelperProvider {
 
     lateinit var binding: ImActivityChatBinding
         private set
@@ -47,11 +53,14 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
     private lateinit var presenter: ImChatPresenter
     private var peerUid = 0L
     private var userComments: List<IMUserComment>? = null
+    /** The queue for an agent, shown over the messages. */
+    lateinit var queueHelper: ChatQueueHelper
+        private set
+    private val closeServiceButton: View get() = findViewById(R.id.tv_close_service)!!
 
     /** What the screen hands to its helpers. */
     val paramProvider: ChatParamProvider = object : ChatParamProvider {
-        override val activity: ImChatActivity
-            get() = this@ImChatActivity
+        override fun getActivity(): ImChatActivity = this@ImChatActivity
     }
 
     override val senderId: Long
@@ -98,6 +107,37 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
 
         binding.chatInputPanel.btnSend.setOnClickListener { sendTypedText() }
         IMService.getInstance().addPeerObserver(this)
+
+        closeServiceButton.setOnClickListener { presenter.closeChat() }
+        queueHelper = ChatQueueHelper(this, paramProvider)
+        queueHelper.getQueueInfo()
+    }
+
+    override fun getChatViewHelper(): ChatHelperProvider.ChatViewHelper = object : ChatHelperProvider.ChatViewHelper {
+        override val rlHeader: ViewGroup get() = binding.rlHeader
+    }
+
+    /** The queue bar sits in the header, above the list, so nothing else moves when it shows. */
+    override fun getQueueVisibilityListener() = ChatHelperProvider.QueueVisibilityListener { }
+
+    override fun getServiceHelper() = object : ChatHelperProvider.ServiceHelper {
+        override fun onServiceConnected() {
+            Toast.makeText(this@ImChatActivity, "客服已接入", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun getInputPanel() = object : ChatHelperProvider.ServiceInputPanel {
+        override fun showCloseServiceButton() {
+            closeServiceButton.visibility = View.VISIBLE
+        }
+
+        override fun hideCloseServiceButton() {
+            closeServiceButton.visibility = View.GONE
+        }
+
+        override fun updateServiceState() {
+            binding.chatInputPanel.etChat.hint = "客服已接入，请输入"
+        }
     }
 
     override fun onDestroy() {

@@ -6,6 +6,8 @@ import com.ch999.im.util.MessageFormatter
 import com.ch999.imjiuji.realm.`object`.IMUserInfo
 import com.torvinor.bauhinia.db.IMessage
 import com.torvinor.bauhinia.db.message.EBImage
+import com.torvinor.bauhinia.db.message.EBNotice
+import com.torvinor.bauhinia.tools.IMTimeFormat
 import com.torvinor.bauhinia.db.message.EBRebot
 import com.torvinor.bauhinia.db.message.EBText
 import com.torvinor.bauhinia.db.message.EBVideo
@@ -104,5 +106,15 @@ object IMMyMessageHelper {
                 sender?.nickname ?: sender?.username, sender?.uid ?: 0L, extras.type, body, null
             )
         )
+    }
+
+    /** A notice of [content] that the chat shows itself, in the list's notice row. */
+    @JvmStatic
+    fun fillNoticMessage(content: String?): IMessage = IMessage().apply {
+        this.content = Text.newText(Text(Text.MsgBodyBean().apply {
+            text = content
+            extras = EBNotice().also { it.content = content }
+        }))
+        timestamp = IMTimeFormat.now()
     }
 }

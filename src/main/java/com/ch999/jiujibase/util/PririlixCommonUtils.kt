@@ -20,6 +20,9 @@ import java.io.File
  * in full, and the few that it holds under another name are joined here.
  */
 object PririlixCommonUtils {
+    /** Whether the app may notify the user, as when an agent takes the chat. */
+    @JvmStatic fun isServiceNotifyEnabled(): Boolean =
+        androidx.core.app.NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp()).areNotificationsEnabled()
     private const val CLICK_INTERVAL = 1500L
     private var lastClickTime = 0L
 

@@ -132,7 +132,7 @@ class ChatQueueHelper(helperProvider: ChatHelperProvider, paramProvider: ChatPar
                     tips.forEach {
                         // Each tip colour must be a string Color.parseColor accepts, or the call
                         // throws.
-                        appendColored(Color.parseColor(it.color), it.text)
+                        foregroundColor(Color.parseColor(it.color), it.text)
                     }
                 }
             }

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.lib.common.provider.PririlixContextProvider;
+import com.ch999.product.adapter.SimpleProDetailAdapter;
+import com.ch999.product.data.ProDetailFloorType;
 import com.ch999.product.view.activity.SimpleProDetailActivity;
 
 import org.junit.After;
@@ -31,6 +36,8 @@ public class SimpleProDetailTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
+        // the floors' sizes are read through the context provider, which the manifest starts
+        Robolectric.setupContentProvider(PririlixContextProvider.class);
     }
 
     @After
@@ -38,7 +45,7 @@ public class SimpleProDetailTest {
         server.stop();
     }
 
-    private static String titleOf(Intent intent) throws InterruptedException {
+    private static SimpleProDetailActivity open(Intent intent) throws InterruptedException {
         SimpleProDetailActivity activity = Robolectric.buildActivity(SimpleProDetailActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tvTitle);
         String initial = title.getText().toString();
@@ -46,12 +53,21 @@ public class SimpleProDetailTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        return title.getText().toString();
+        return activity;
+    }
+
+    private static String titleOf(Intent intent) throws InterruptedException {
+        return ((TextView) open(intent).findViewById(R.id.tvTitle)).getText().toString();
     }
 
     @Test
     public void showsThePackageProductAndTheRecommendedOne() throws Exception {
-        assertEquals("Phone X 256G", titleOf(new Intent().putExtra("ppid", "1002").putExtra("groupId", "7")));
+        SimpleProDetailActivity activity = open(new Intent().putExtra("ppid", "1002").putExtra("groupId", "7"));
+        assertEquals("Phone X 256G", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        // the floors drawn below the title: the name and the price at least
+        SimpleProDetailAdapter floors = (SimpleProDetailAdapter) ((RecyclerView) activity.findViewById(R.id.rvDetail)).getAdapter();
+        assertTrue(floors.findFloorBean(ProDetailFloorType.FLOOR_PRO_NAME) != null);
+        assertTrue(floors.findFloorBean(ProDetailFloorType.FLOOR_PRICE) != null);
         assertEquals("Phone X 128G", titleOf(new Intent().putExtra("ppid", "1001")
                 .putExtra("mainPpid", "1002").putExtra("sourceType", "1")));
     }

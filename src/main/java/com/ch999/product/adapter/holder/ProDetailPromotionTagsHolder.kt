@@ -140,7 +140,7 @@ class ProDetailPromotionTagsHolder(
                     if (!ppid.isNullOrEmpty() && !pointExchangeCoupon?.couponList.isNullOrEmpty()) {
                         root.setExposureTag("商详积分兑券标签曝光", ppid,
                             pointExchangeCoupon?.couponList?.joinToString(",") { couponId ->
-                                "${couponId.id}+${couponId.price}"
+                                "${couponId.confId}+${couponId.price}"
                             })
                     }
                 }

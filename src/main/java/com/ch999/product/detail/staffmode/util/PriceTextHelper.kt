@@ -27,6 +27,9 @@ object PriceTextHelper {
         return RMB_SYMBOL + (text ?: "")
     }
 
+    @JvmName("addRmbPrefixTo")
+    fun CharSequence?.addRmbPrefix(): CharSequence = addRmbPrefix(this)
+
     fun buildRoundedBackground(isFirst: Boolean, isLast: Boolean): Drawable {
         val resources = PririlixContextProvider.getContext().resources
         val radius = resources.getDimension(R.dimen.home_search_item_radius)

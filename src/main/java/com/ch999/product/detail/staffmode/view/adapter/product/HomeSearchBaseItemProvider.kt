@@ -1,6 +1,8 @@
 package com.ch999.product.detail.staffmode.view.adapter.product
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.ch999.lib.common.extension.openPath
 import com.ch999.lib.view.recyclerview.provider.BaseViewBindingItemProvider
@@ -19,6 +21,18 @@ abstract class HomeSearchBaseItemProvider<VB : ViewBinding, T : HomeSearchItemDa
     itemViewType: Int,
     override val itemDataClass: Class<T>
 ) : BaseViewBindingItemProvider<VB, T>(itemViewType) {
+
+    override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): VB =
+        createBinding(inflater, parent).also { setupBackgrounds(it) }
+
+    /**
+     * Backgrounds that do not change with the item, set once when the row's binding is made.
+     */
+    protected open fun setupBackgrounds(binding: VB) {
+    }
+
+    @JvmName("bindViewBackground")
+    protected fun View.bindBackground(item: HomeSearchItemData) = bindBackground(this, item)
 
     /**
      * 圆角背景

@@ -2,6 +2,7 @@ package com.ch999.product.detail.staffmode.view.adapter.product
 
 import androidx.viewbinding.ViewBinding
 import com.ch999.product.detail.staffmode.model.data.HomeSearchItemData
+import com.ch999.product.detail.staffmode.model.data.HomeSearchTagData
 import com.ch999.product.detail.staffmode.view.adapter.HomeSearchCallback
 import com.ch999.product.detail.staffmode.view.adapter.ProductAdapterCallback
 
@@ -20,4 +21,15 @@ abstract class HomeSearchCallbackItemProvider<VB : ViewBinding, T : HomeSearchIt
      */
     protected val productAdapterCallback: ProductAdapterCallback?
         get() = adapterCallback as? ProductAdapterCallback
+
+    /**
+     * Where a selected tag (a package product) is reported: the product callback's tag selection,
+     * null when the callback is not a product callback.
+     */
+    protected fun getOnTagSelectedListener(): OnTagSelectedListener? =
+        productAdapterCallback?.let { callback -> OnTagSelectedListener { callback.onTagSelect(it) } }
+
+    fun interface OnTagSelectedListener {
+        fun onTagSelected(item: HomeSearchTagData)
+    }
 }

@@ -99,8 +99,8 @@ class HomeSearchProductPackageItemProvider(
                     if (data.isSelected) R.color.c_ffffff_day_night else R.color.colorPrimary
                 tvService.setTextColor(context.getColorCompat(colorId))
                 tvService.background = CornerRadiusDrawable().apply {
-                    setSmallRadius(7.dpToPxFloat())
-                    setLargeRadius(12.dpToPxFloat())
+                    smallRadius = 7.dpToPxFloat()
+                    largeRadius = 12.dpToPxFloat()
 
                     // A selected item gets a stroke colour pair with light text; an unselected one
                     // gets a plain fill with primary-coloured text. A new drawable is built on
@@ -111,7 +111,7 @@ class HomeSearchProductPackageItemProvider(
                             context.getColorCompat(R.color.colorPrimary)
                         )
                     } else {
-                        getFillPaint().setColor(Color.parseColor("#FFE6E6"))
+                        paint().color = Color.parseColor("#FFE6E6")
                     }
                 }
 

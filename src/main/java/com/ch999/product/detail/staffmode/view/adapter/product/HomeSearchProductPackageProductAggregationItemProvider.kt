@@ -90,15 +90,15 @@ class HomeSearchProductPackageProductAggregationItemProvider(adapterCallback: Ho
                 tvService.text = serviceData.nameText
                 tvService.setTextColor(context.getColorCompat(if (tagData.isSelected) R.color.c_ffffff_day_night else R.color.colorPrimary))
                 val bg = CornerRadiusDrawable().apply {
-                    setSmallRadius(7.dpToPxFloat())
-                    setLargeRadius(12.dpToPxFloat())
+                    smallRadius = 7.dpToPxFloat()
+                    largeRadius = 12.dpToPxFloat()
                     if (tagData.isSelected) {
                         setStrokeColors(
                             Color.parseColor("#FF6404"),
                             context.getColorCompat(R.color.colorPrimary)
                         )
                     } else {
-                        fillDrawable.setColor(Color.parseColor("#FFE6E6"))
+                        paint().color = Color.parseColor("#FFE6E6")
                     }
                 }
                 tvService.background = bg
@@ -243,8 +243,8 @@ class HomeSearchProductPackageProductAggregationItemProvider(adapterCallback: Ho
     override fun setupBackgrounds(binding: HomeSearchProductPackageProductAggregationItemBinding) {
         super.setupBackgrounds(binding)
 
-        binding.viewGradient.background = GradientDrawableFactory.createGradientBackground(
-            radius = 12.dpToPxFloat(),
+        binding.viewGradient.background = GradientDrawableFactory.createGradientDrawable(
+            cornerRadius = 12.dpToPxFloat(),
             startColor = binding.root.context.getColorCompat(R.color.white),
             endColor = Color.parseColor("#F7F8FA"),
             angle = 270

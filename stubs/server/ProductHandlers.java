@@ -1,4 +1,4 @@
-// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail and its skus, the short package detail, the search list, the waterfall beside a product, comments and replies, the demo show and the picture search.
+// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail and its skus, the short package detail, the search list, the waterfall beside a product, comments and replies, the demo show, the brands' repair points and the picture search.
 package server;
 
 import com.google.gson.JsonArray;
@@ -408,6 +408,33 @@ public class ProductHandlers implements ApiServer.Part {
             goods.addProperty("price", product.get("price").getAsString());
             goods.addProperty("config", categoryName(state, product.get("categoryId").getAsInt()));
             return goods;
+        });
+
+        // The brands with repair points (BrandModel.getMaintenanceBrands): each brand of the
+        // "repairBrands" setting that has stores, with its stores' names as its points.
+        server.api("brand/maintenance", request -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement e : state.setting("repairBrands").getAsJsonArray()) {
+                JsonObject brand = e.getAsJsonObject();
+                JsonArray points = new JsonArray();
+                for (JsonElement id : brand.getAsJsonArray("storeIds")) {
+                    for (JsonElement store : state.setting("stores").getAsJsonArray()) {
+                        if (store.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) {
+                            points.add(store.getAsJsonObject().get("name").getAsString());
+                        }
+                    }
+                }
+                if (points.size() > 0) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("brandId", brand.get("brandId").getAsInt());
+                    record.addProperty("brandName", brand.get("brandName").getAsString());
+                    record.add("points", points);
+                    records.add(record);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("records", records);
+            return answer;
         });
 
         // The products found for a picture (ImageSearchModel): those whose picture is the one asked for.

@@ -7,15 +7,16 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import com.ch999.jiujibase.aacBase.BaseAACActivity
 import com.ch999.jiujibase.data.BaseObserverData
-import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.product.data.BrandsPeirData
+import com.ch999.product.viewmodel.ProductPeirListViewModel
 
 /**
  * The repair points of a brand ("brandId"): the brands that ProductPeirListViewModel loads are
  * listed; a point's address opens in the map.
  */
-class ProductRepairListActivity : PririlixBaseActivity() {
+class ProductRepairListActivity : BaseAACActivity<ProductPeirListViewModel>() {
     private lateinit var list: LinearLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,6 +25,8 @@ class ProductRepairListActivity : PririlixBaseActivity() {
         setContentView(ScrollView(this).apply { addView(list) })
         title = "售后维修点"
     }
+
+    override fun getViewModelClass(): Class<ProductPeirListViewModel> = ProductPeirListViewModel::class.java
 
     fun onBrandsLoaded(result: BaseObserverData<BrandsPeirData>) {
         list.removeAllViews()

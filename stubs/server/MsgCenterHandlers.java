@@ -5,7 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -19,7 +21,8 @@ import java.util.Map;
  * The push settings (user/getMsgPushSettings/v1) are the rows of the state's "msgPushSettings"
  * setting, each {type, title, subTitle, desc, link, showSwitchBtn, status}; a row's status is
  * switched by user/updateMsgPushStatus/v1 and a message type's do-not-disturb (its noDisturb) by
- * msgcenterNodisturb/changeNoDisturb/v1; a type that is not there is refused.
+ * msgcenterNodisturb/changeNoDisturb/v1; a type that is not there is refused. A received reply
+ * (type 6, with its id) is answered by reviews/commitReply/v1.
  */
 public class MsgCenterHandlers implements ApiServer.Part {
     static final int PAGE_SIZE = 10;
@@ -36,6 +39,7 @@ public class MsgCenterHandlers implements ApiServer.Part {
         server.api("user/getMsgPushSettings/v1", this::pushSettings);
         server.api("user/updateMsgPushStatus/v1", this::updatePushStatus);
         server.api("msgcenterNodisturb/changeNoDisturb/v1", this::changeNoDisturb);
+        server.api("reviews/commitReply/v1", this::reply);
     }
 
     private JsonArray messagesOf(String type) {
@@ -97,6 +101,31 @@ public class MsgCenterHandlers implements ApiServer.Part {
         data.addProperty("totalPage", totalPage);
         data.addProperty("clearTip", "");
         return data;
+    }
+
+    /** The answers to the received replies, by the review's id. */
+    private final Map<String, List<String>> replies = new HashMap<>();
+
+    /**
+     * Answers a received reply (a message of type 6, by its id): an empty answer and a review that
+     * is not among the messages are refused; the answer is kept under its review.
+     */
+    private synchronized Object reply(ApiServer.Request request) throws ApiServer.ApiError {
+        String id = request.required("id");
+        String content = request.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new ApiServer.ApiError("回复内容不能为空");
+        }
+        boolean known = false;
+        for (JsonElement message : messagesOf("6")) {
+            JsonElement messageId = message.getAsJsonObject().get("id");
+            known |= messageId != null && messageId.getAsString().equals(id);
+        }
+        if (!known) {
+            throw new ApiServer.ApiError("评论不存在");
+        }
+        replies.computeIfAbsent(id, k -> new ArrayList<>()).add(content.trim());
+        return id;
     }
 
     private JsonArray pushSettingRows() {

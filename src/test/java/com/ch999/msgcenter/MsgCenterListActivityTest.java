@@ -3,9 +3,11 @@ package com.ch999.msgcenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,7 +34,8 @@ import server.ApiServer;
 
 /**
  * A message list of the message centre: the messages of its type on the API server stand-in, shown
- * newest first; a list opened without its type shows the empty state.
+ * newest first; a list opened without its type shows the empty state; a received reply is answered
+ * (an empty answer refused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterListActivityTest {
@@ -86,5 +91,31 @@ public class MsgCenterListActivityTest {
         waitFor(() -> loading.getDisplayViewLayer() == LoadingLayout.EMPTY);
         assertEquals(LoadingLayout.EMPTY, loading.getDisplayViewLayer());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.msg_mixture_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReceivedReplyIsAnsweredAndAnEmptyAnswerIsRefused() throws Exception {
+        server.getState().putSetting("messages", JsonParser.parseString("{\"6\": ["
+                + "{\"id\": \"301\", \"title\": \"Li Lei replied\", \"content\": \"Is it in stock?\", \"time\": \"11:00\", \"imagePath\": \"\", \"link\": \"\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgCenterListActivity.class)
+                .putExtra("itemType", 6).putExtra("itemName", "Replies");
+        MsgCenterListActivity page = open(intent);
+        RecyclerView list = page.findViewById(R.id.msg_mixture_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+
+        list.getChildAt(0).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.reply_input)).setText("Yes, in stock");
+        reply.findViewById(R.id.send_button).performClick();
+        waitFor(() -> "回复成功~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("回复成功~", ShadowToast.getTextOfLatestToast());
+
+        list.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.send_button).performClick();
+        waitFor(() -> "回复内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -32,6 +32,17 @@ public class MixtureMessageAdapter extends RecyclerView.Adapter<MixtureMessageAd
         this.isReversed = isReversed;
     }
 
+    /** Answers a tapped message, in place of opening its link (the received replies are answered). */
+    public interface OnReplyListener {
+        void onReply(NewEditionMsgCenterData.MsgItemData item);
+    }
+
+    private OnReplyListener replyListener;
+
+    public void setOnReplyListener(OnReplyListener replyListener) {
+        this.replyListener = replyListener;
+    }
+
     /** The first page: replaces what the list showed. */
     public void setList(List<NewEditionMsgCenterData.MsgItemData> msgList) {
         messages.clear();
@@ -69,6 +80,10 @@ public class MixtureMessageAdapter extends RecyclerView.Adapter<MixtureMessageAd
         binding.itemTvDesc.setText(item.getContent());
         binding.tvTime.setText(item.getTime());
         ImageLoaderHelper.loadImage(item.getImagePath(), binding.itemIvIcon, R.mipmap.default_log);
+        if (replyListener != null) {
+            binding.getRoot().setOnClickListener(v -> replyListener.onReply(item));
+            return;
+        }
         binding.getRoot().setOnClickListener(StringUtils2.isEmpty(item.getLink()) ? null
                 : v -> new RouterHelper.RouterBuilder().setPath(item.getLink()).setContext(context).navigate());
     }

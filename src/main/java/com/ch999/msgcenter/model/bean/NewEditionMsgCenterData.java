@@ -44,13 +44,22 @@ public class NewEditionMsgCenterData {
         this.clearTip = clearTip;
     }
 
-    /** One message: its title, text, time, picture and the link it opens. */
+    /** One message: its title, text, time, picture and the link it opens; a received reply's id is its review's. */
     public static class MsgItemData {
+        private String id;
         private String title;
         private String content;
         private String time;
         private String imagePath;
         private String link;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getTitle() {
             return title;

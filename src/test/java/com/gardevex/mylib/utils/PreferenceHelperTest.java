@@ -9,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** One store behind the preference names: what one caller writes, another reads back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PreferenceHelperTest {
 
     @Test

@@ -491,6 +491,8 @@ public class CartHandlers implements ApiServer.Part {
             item.addProperty("available", product.get("stock").getAsInt() > 0);
             item.addProperty("canEditCount", true);
             item.addProperty("defaultSelected", selected.contains(e.getKey()));
+            // Every line's price is asked for by order/queryCartActivePriceInfo, which keeps the selection.
+            item.addProperty("needQueryActivePrice", true);
             // No bought services or packing: the cart's totals walk both lists.
             item.add("service", new JsonArray());
             item.add("packing", new JsonArray());
@@ -504,6 +506,7 @@ public class CartHandlers implements ApiServer.Part {
         cart.addProperty("id", 1);
         cart.addProperty("checked", !lines.isEmpty() && selected.containsAll(lines.keySet()) ? 1 : 0);
         cart.addProperty("isGroup", false);
+        cart.addProperty("needQueryActivePrice", true);
         cart.addProperty("totalPrice", money(total));
         cart.add("groupType", groupType);
         cart.add("product", products);

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.Utils;
+import com.ch999.cart.R;
 import com.ch999.cart.model.CartListData;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,12 +35,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.cart.CartStateRepository;
 import server.ApiServer;
 
 /**
  * The cart tab: it lists the lines that the server stand-in holds, a count change reaches the
  * server, and a count of 0 is refused with the server's message while the line keeps its count, and a line
- * removed leaves the server's cart and the list.
+ * removed leaves the server's cart and the list. Choosing lines (one, then all) sends the choice
+ * to the server, which keeps it, and the total follows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartTabTest {
@@ -126,5 +131,51 @@ public class CartTabTest {
         assertFalse(shows(root, "Charger 65W"));
         assertTrue(shows(root, "Phone X 128G"));
         assertEquals(1, new Gson().fromJson(post("tmpBasket/list/v4", "").get("data"), CartListData.class).getCart().get(0).getProduct().size());
+    }
+
+    private static View lineOf(View view, String name) {
+        // The innermost view that holds both a check box and the line's name.
+        if (view instanceof ViewGroup && view.findViewById(R.id.ivCheck) != null && shows(view, name)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = lineOf(((ViewGroup) view).getChildAt(i), name);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+            return view;
+        }
+        return null;
+    }
+
+    @Test
+    public void choosingLinesSetsTheTotalAndTheServersChoice() throws Exception {
+        // The price query's loading dialog opens on the top activity.
+        Utils.init(RuntimeEnvironment.getApplication());
+        CartStateRepository.create().clearAll();
+        post("tmpBasket/add/v1", "ppid=1001&count=1");
+        post("tmpBasket/add/v1", "ppid=3001&count=2");
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CartInfoFragment fragment = new CartInfoFragment();
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isInMain", false);
+        arguments.putString("zhFlag", "");
+        fragment.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View root = fragment.getView();
+        TextView total = root.findViewById(R.id.cart_total_price);
+        await(() -> total.getText().toString().equals("合计：¥4297.00"));
+        assertEquals("合计：¥4297.00", total.getText().toString());
+
+        lineOf(root, "Charger 65W").findViewById(R.id.ivCheck).performClick();
+        await(() -> total.getText().toString().equals("合计：¥3999.00"));
+        assertEquals("合计：¥3999.00", total.getText().toString());
+        assertTrue(line(0).isDefaultSelected());
+        assertFalse(line(1).isDefaultSelected());
+
+        root.findViewById(R.id.check_all_area).performClick();
+        await(() -> total.getText().toString().equals("合计：¥4297.00"));
+        assertEquals("合计：¥4297.00", total.getText().toString());
+        assertTrue(line(1).isDefaultSelected());
     }
 }

@@ -2,6 +2,8 @@ package com.ch999.topic;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +17,10 @@ import com.ch999.topic.module.comment.view.StoreCommentActivity;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.ch999.topic.view.fragment.AlwaysStoreActivity;
 import com.ch999.topic.view.fragment.TopicUnusualToCampFragment;
+import com.ch999.topic.model.ParkingInfoNew;
+import com.ch999.topic.view.page.MapStoresActivity;
 import com.ch999.topic.view.page.ShopPicCommensActivity;
+import com.ch999.topic.view.page.ShowShopDetailPicActivity;
 import com.example.ricky.loadinglayout.LoadingLayout;
 
 import org.junit.After;
@@ -27,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ch999.app.UI.View.LoadFragment;
@@ -35,7 +42,7 @@ import server.ApiServer;
 /**
  * The store and topic pages, each filled from the server stand-in: a topic with its products
  * (an unknown one refused), the topic list (no page past the last), a store's comments and album (an unknown store refused), the stores
- * visited, a shop's detail page (an unknown shop refused).
+ * visited, a shop's detail page with its album (an unknown shop refused), the parking guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicPagesTest {
@@ -153,11 +160,47 @@ public class TopicPagesTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("(2)", ((TextView) list.findViewById(R.id.tv_comment_number)).getText().toString());
         assertEquals("138****0001", ((TextView) list.findViewById(R.id.tv_user_nick_name)).getText().toString());
-        assertEquals(2, count(list.findViewById(R.id.history_list)));
+        RecyclerView album = list.findViewById(R.id.history_list);
+        assertEquals(2, count(album));
+        album.getChildAt(1).performClick();
+        Intent pictures = shadowOf(page).getNextStartedActivity();
+        ShowShopDetailPicActivity shown = Robolectric.buildActivity(ShowShopDetailPicActivity.class, pictures).setup().get();
+        assertEquals("2/2", ((TextView) shown.findViewById(R.id.count)).getText().toString());
+        assertEquals("Central Square Store", ((TextView) shown.findViewById(R.id.store_name_tv)).getText().toString());
 
         intent.putExtra("shopId", "99");
         Robolectric.buildActivity(ShopPositionIntroduceActivity.class, intent).setup();
         await(() -> "门店不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("门店不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theParkingGuideListsThePlacesAndOpensOneWithItsPlaceOnTheMap() {
+        ParkingInfoNew.ParkingInfoBean lot = new ParkingInfoNew.ParkingInfoBean();
+        lot.setParkingName("North Lot");
+        lot.setFeature("Covered");
+        lot.setLatitude("25.04");
+        lot.setLongitude("102.71");
+        ParkingInfoNew.ParkingInfoBean street = new ParkingInfoNew.ParkingInfoBean();
+        street.setParkingName("Street parking");
+        street.setFeature("Free after 20:00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParkingGuidanceActivity.class)
+                .putExtra("shopName", "Central Square Store")
+                .putExtra("shopAddress", "1 Central Square")
+                .putExtra("parkingList", new ArrayList<>(List.of(lot, street)));
+        ParkingGuidanceActivity page = Robolectric.buildActivity(ParkingGuidanceActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Central Square Store", ((TextView) list.getChildAt(0).findViewById(R.id.shop_name_tv)).getText().toString());
+        assertEquals("North Lot", ((TextView) list.getChildAt(1).findViewById(R.id.parking_name_tv)).getText().toString());
+        // a place without its coordinates can't be navigated to
+        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.navigate_bt).getVisibility());
+
+        list.getChildAt(1).findViewById(R.id.navigate_bt).performClick();
+        Intent map = shadowOf(page).getNextStartedActivity();
+        assertEquals(MapStoresActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("返回停车场", map.getStringExtra("brandsList"));
     }
 }

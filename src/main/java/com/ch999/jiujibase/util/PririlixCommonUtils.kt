@@ -20,6 +20,9 @@ import java.io.File
  * in full, and the few that it holds under another name are joined here.
  */
 object PririlixCommonUtils {
+    /** Whether the app may notify the user, as when an agent takes the chat. */
+    @JvmStatic fun isServiceNotifyEnabled(): Boolean =
+        androidx.core.app.NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp()).areNotificationsEnabled()
     private const val CLICK_INTERVAL = 1500L
     private var lastClickTime = 0L
 
@@ -129,10 +132,10 @@ object PririlixCommonUtils {
     }
 
     /** The width in pixels that the text takes at the given size in sp, bold or not. */
-    @JvmStatic fun measureBoldTextWidth(context: Context, text: String?, textSizeSp: Float, bold: Boolean): Float {
+    @JvmStatic fun measureBoldTextWidth(context: Context, text: String?, textSizeSp: Float, bold: Boolean): Int {
         val paint = Paint()
         paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp, context.resources.displayMetrics)
         paint.typeface = if (bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-        return paint.measureText(text ?: "")
+        return paint.measureText(text ?: "").toInt()
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * The message centre's overview (user/msgCenter/v3) and one page of a message list
  * (user/msgCenter/v1), by the list's type, ten messages a page. The types are the state's
- * "messageTypes" setting, each {type, name, avatar}; the messages its "messages" setting: an object
+ * "messageTypes" setting, each {type, name, avatar} and, for a chat row, the conversation's cid; the messages its "messages" setting: an object
  * of message arrays by type, newest first, each message {title, content, time, imagePath, link}
  * and, where the list has sub-lists, subType. The overview gives a row a type: its name, its
  * newest message and how many messages came since its list was last read. A type that holds no
@@ -62,6 +62,7 @@ public class MsgCenterHandlers implements ApiServer.Part {
                 row.addProperty("type", type.get("type").getAsInt());
                 row.addProperty("nickname", type.get("name").getAsString());
                 row.add("avatar", type.get("avatar"));
+                if (type.has("cid")) row.add("cid", type.get("cid"));
                 row.addProperty("content", messages.size() == 0 ? ""
                         : messages.get(0).getAsJsonObject().get("content").getAsString());
                 row.addProperty("unReadMsgCnt", Math.max(0, messages.size() - read.getOrDefault(id, 0)));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -13,12 +14,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.msgcenter.view.MsgSearchActivity;
+import com.ch999.msgcenter.view.MsgSearchSecondaryActivity;
 import com.ch999.msgcenter.view.NewMsgCenterActivity;
 import com.ch999.msgcenter.view.NewMsgCenterFragment;
 import com.google.gson.JsonParser;
 import com.torvinor.bauhinia.db.GroupMessageDB;
+import com.torvinor.bauhinia.db.IMessage;
 import com.torvinor.bauhinia.db.PeerMessageDB;
 import com.torvinor.bauhinia.db.helper.MessageDatabaseHelper;
+import com.torvinor.bauhinia.db.message.EBText;
+import com.torvinor.bauhinia.db.message.Text;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +39,8 @@ import server.ApiServer;
 /**
  * The message search: a keyword finds the message centre's rows (from the API server stand-in)
  * whose name or newest message holds it, under the "消息号" head; a keyword that nothing holds
- * shows the empty hint.
+ * shows the empty hint. A chat with several matching messages opens, from its row, the screen that
+ * lists that chat's matching messages one a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgSearchActivityTest {
@@ -97,5 +103,62 @@ public class MsgSearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, results.getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.empty_msg_hint_layout).getVisibility());
+    }
+
+    private static void keep(long sender, long receiver, String words) {
+        EBText extras = new EBText();
+        extras.content = words;
+        Text.MsgBodyBean body = new Text.MsgBodyBean();
+        body.text = words;
+        body.extras = extras;
+        IMessage message = new IMessage();
+        message.sender = sender;
+        message.receiver = receiver;
+        message.setContent(Text.newText(new Text(1, 0, "single", "" + receiver, receiver, "user", "me", sender, "text", body, null)));
+        PeerMessageDB.getInstance().saveMessage(message);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    @Test
+    public void aChatsRowOpensItsMatchingMessages() throws Exception {
+        server.getState().putSetting("messageTypes", JsonParser.parseString(
+                "[{\"type\": 0, \"name\": \"Service desk\", \"avatar\": \"\", \"cid\": 4471}]"));
+        keep(7, 4471, "is parcel zq5 on its way");
+        keep(4471, 7, "parcel zq5 left today");
+        keep(4471, 7, "anything else?");
+        keep(7, 5502, "my parcel zq5 too");
+        NewMsgCenterFragment.msgDataList = null;
+        Robolectric.buildActivity(NewMsgCenterActivity.class).setup();
+        long end = System.currentTimeMillis() + 10000;
+        while (NewMsgCenterFragment.msgDataList == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        MsgSearchActivity search = Robolectric.buildActivity(MsgSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.center_search_edit)).setText("zq5");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView results = laidOut(search.findViewById(R.id.search_recycle));
+        assertEquals("聊天记录", ((TextView) results.getChildAt(0).findViewById(R.id.tv_head_title)).getText().toString());
+        View chat = results.getChildAt(1);
+        assertEquals("2条相关聊天记录", ((TextView) chat.findViewById(R.id.tv_content)).getText().toString());
+        chat.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+
+        Intent more = shadowOf(search).getNextStartedActivity();
+        assertEquals(MsgSearchSecondaryActivity.class.getName(), more.getComponent().getClassName());
+        MsgSearchSecondaryActivity page = Robolectric.buildActivity(MsgSearchSecondaryActivity.class, more).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Service desk", ((TextView) page.findViewById(R.id.center_search_text)).getText().toString());
+        RecyclerView rows = laidOut(page.findViewById(R.id.search_recycle));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("parcel zq5 left today", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("is parcel zq5 on its way", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
     }
 }

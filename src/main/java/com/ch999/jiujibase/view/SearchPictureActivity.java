@@ -52,7 +52,7 @@ public class SearchPictureActivity extends PririlixBaseActivity {
             position = bundle.getInt("COMMENT_POSITION", 0);
         }
         binding.back.setOnClickListener(v -> finish());
-        binding.pictureGallery.setAdapter(new PicturePagerAdapter());
+        binding.pictureGallery.setAdapter(new PicturePagerAdapter(images));
         binding.pictureGallery.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int index) {
@@ -69,7 +69,14 @@ public class SearchPictureActivity extends PririlixBaseActivity {
         binding.count.setText(images.isEmpty() ? "" : (index + 1) + "/" + images.size());
     }
 
-    private class PicturePagerAdapter extends PagerAdapter {
+    /** Pages the given pictures, one fitted picture a page (the shop's album pages them too). */
+    public static class PicturePagerAdapter extends PagerAdapter {
+        private final List<String> images;
+
+        public PicturePagerAdapter(List<String> images) {
+            this.images = images;
+        }
+
         @Override
         public int getCount() {
             return images.size();

@@ -1,18 +1,13 @@
 package com.ch999.topic.view.page;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ch999.jiujibase.view.SearchPictureActivity;
 import com.ch999.topic.databinding.ActivityShowshopdetailpicsBinding;
 import com.ch999.topic.model.ShopdetailData;
-import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +35,7 @@ public class ShowShopDetailPicActivity extends AppCompatActivity {
             binding.storeNameTv.setText(data.getAreaName());
         }
         binding.back.setOnClickListener(v -> finish());
-        binding.pictureGallery.setAdapter(new PicturePagerAdapter());
+        binding.pictureGallery.setAdapter(new SearchPictureActivity.PicturePagerAdapter(images));
         binding.pictureGallery.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int index) {
@@ -56,32 +51,5 @@ public class ShowShopDetailPicActivity extends AppCompatActivity {
     private void showCount(int index) {
         binding.count.setText(images.isEmpty() ? "" : (index + 1) + "/" + images.size());
         binding.content.setText(index < titles.size() ? titles.get(index) : "");
-    }
-
-    private class PicturePagerAdapter extends PagerAdapter {
-        @Override
-        public int getCount() {
-            return images.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            ImageView imageView = new ImageView(container.getContext());
-            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            ImageLoaderHelper.loadImage(images.get(position), imageView);
-            container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            return imageView;
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
-        }
     }
 }

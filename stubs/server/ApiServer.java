@@ -143,6 +143,11 @@ public class ApiServer {
         routes.put(path, route);
     }
 
+    /** The route registered at this path, or null. */
+    public Route routeOf(String path) {
+        return routes.get(path);
+    }
+
     /** Registers a path under the web API, "/web/api/" + path. */
     public void api(String path, Route route) {
         route(API + path, route);

@@ -22,7 +22,8 @@ import java.util.Map;
  * setting, each {type, title, subTitle, desc, link, showSwitchBtn, status}; a row's status is
  * switched by user/updateMsgPushStatus/v1 and a message type's do-not-disturb (its noDisturb) by
  * msgcenterNodisturb/changeNoDisturb/v1; a type that is not there is refused. A received reply
- * (type 6, with its id) is answered by reviews/commitReply/v1.
+ * (type 6, with its id) is answered by reviews/commitReply/v1; any other id there is handed on to
+ * the product comments' reply route (ProductHandlers), which the same path serves.
  */
 public class MsgCenterHandlers implements ApiServer.Part {
     static final int PAGE_SIZE = 10;
@@ -39,6 +40,7 @@ public class MsgCenterHandlers implements ApiServer.Part {
         server.api("user/getMsgPushSettings/v1", this::pushSettings);
         server.api("user/updateMsgPushStatus/v1", this::updatePushStatus);
         server.api("msgcenterNodisturb/changeNoDisturb/v1", this::changeNoDisturb);
+        commentReply = server.routeOf(ApiServer.API + "reviews/commitReply/v1");
         server.api("reviews/commitReply/v1", this::reply);
     }
 
@@ -105,10 +107,13 @@ public class MsgCenterHandlers implements ApiServer.Part {
 
     /** The answers to the received replies, by the review's id. */
     private final Map<String, List<String>> replies = new HashMap<>();
+    /** The route that the reply path had before this one: the product comments' replies. */
+    private ApiServer.Route commentReply;
 
     /**
-     * Answers a received reply (a message of type 6, by its id): an empty answer and a review that
-     * is not among the messages are refused; the answer is kept under its review.
+     * Answers a received reply (a message of type 6, by its id): an empty answer is refused; the
+     * answer is kept under its review. A review that is not among the messages is a product
+     * comment's, answered by the comments' reply route.
      */
     private synchronized Object reply(ApiServer.Request request) throws ApiServer.ApiError {
         String id = request.required("id");
@@ -122,7 +127,7 @@ public class MsgCenterHandlers implements ApiServer.Part {
             known |= messageId != null && messageId.getAsString().equals(id);
         }
         if (!known) {
-            throw new ApiServer.ApiError("评论不存在");
+            return commentReply.handle(request);
         }
         replies.computeIfAbsent(id, k -> new ArrayList<>()).add(content.trim());
         return id;

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * The message centre's overview (user/msgCenter/v3) and one page of a message list
  * (user/msgCenter/v1), by the list's type, ten messages a page. The types are the state's
- * "messageTypes" setting, each {type, name, avatar}; the messages its "messages" setting: an object
+ * "messageTypes" setting, each {type, name, avatar} and, for a chat row, the conversation's cid; the messages its "messages" setting: an object
  * of message arrays by type, newest first, each message {title, content, time, imagePath, link}
  * and, where the list has sub-lists, subType. The overview gives a row a type: its name, its
  * newest message and how many messages came since its list was last read. A type that holds no
@@ -22,7 +22,8 @@ import java.util.Map;
  * setting, each {type, title, subTitle, desc, link, showSwitchBtn, status}; a row's status is
  * switched by user/updateMsgPushStatus/v1 and a message type's do-not-disturb (its noDisturb) by
  * msgcenterNodisturb/changeNoDisturb/v1; a type that is not there is refused. A received reply
- * (type 6, with its id) is answered by reviews/commitReply/v1.
+ * (type 6, with its id) is answered by reviews/commitReply/v1; any other id there is handed on to
+ * the product comments' reply route (ProductHandlers), which the same path serves.
  */
 public class MsgCenterHandlers implements ApiServer.Part {
     static final int PAGE_SIZE = 10;
@@ -39,6 +40,7 @@ public class MsgCenterHandlers implements ApiServer.Part {
         server.api("user/getMsgPushSettings/v1", this::pushSettings);
         server.api("user/updateMsgPushStatus/v1", this::updatePushStatus);
         server.api("msgcenterNodisturb/changeNoDisturb/v1", this::changeNoDisturb);
+        commentReply = server.routeOf(ApiServer.API + "reviews/commitReply/v1");
         server.api("reviews/commitReply/v1", this::reply);
     }
 
@@ -62,6 +64,7 @@ public class MsgCenterHandlers implements ApiServer.Part {
                 row.addProperty("type", type.get("type").getAsInt());
                 row.addProperty("nickname", type.get("name").getAsString());
                 row.add("avatar", type.get("avatar"));
+                if (type.has("cid")) row.add("cid", type.get("cid"));
                 row.addProperty("content", messages.size() == 0 ? ""
                         : messages.get(0).getAsJsonObject().get("content").getAsString());
                 row.addProperty("unReadMsgCnt", Math.max(0, messages.size() - read.getOrDefault(id, 0)));
@@ -105,10 +108,13 @@ public class MsgCenterHandlers implements ApiServer.Part {
 
     /** The answers to the received replies, by the review's id. */
     private final Map<String, List<String>> replies = new HashMap<>();
+    /** The route that the reply path had before this one: the product comments' replies. */
+    private ApiServer.Route commentReply;
 
     /**
-     * Answers a received reply (a message of type 6, by its id): an empty answer and a review that
-     * is not among the messages are refused; the answer is kept under its review.
+     * Answers a received reply (a message of type 6, by its id): an empty answer is refused; the
+     * answer is kept under its review. A review that is not among the messages is a product
+     * comment's, answered by the comments' reply route.
      */
     private synchronized Object reply(ApiServer.Request request) throws ApiServer.ApiError {
         String id = request.required("id");
@@ -122,7 +128,7 @@ public class MsgCenterHandlers implements ApiServer.Part {
             known |= messageId != null && messageId.getAsString().equals(id);
         }
         if (!known) {
-            throw new ApiServer.ApiError("评论不存在");
+            return commentReply.handle(request);
         }
         replies.computeIfAbsent(id, k -> new ArrayList<>()).add(content.trim());
         return id;

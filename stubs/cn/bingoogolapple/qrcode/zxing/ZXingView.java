@@ -8,15 +8,9 @@ import android.util.AttributeSet;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.NotFoundException;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.common.HybridBinarizer;
 
-import java.util.EnumMap;
 import java.util.Map;
 
 public class ZXingView extends QRCodeView {
@@ -33,28 +27,7 @@ public class ZXingView extends QRCodeView {
 
     /** The text of the code in the picture, or null when it holds none. */
     public String N(Bitmap bitmap) {
-        if (bitmap == null) {
-            return null;
-        }
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-        hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
-        if (formatHints != null) {
-            hints.putAll(formatHints);
-        }
-        MultiFormatReader reader = new MultiFormatReader();
-        try {
-            Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(width, height, pixels))), hints);
-            return result.getText();
-        } catch (NotFoundException e) {
-            return null;
-        } finally {
-            reader.reset();
-        }
+        Result result = y_2.decode(bitmap, formatHints);
+        return result == null ? null : result.getText();
     }
 }

@@ -22,6 +22,11 @@ public class y_2 {
 
     /** The code in the picture, or null when it holds none (or there is no picture). */
     public Result a(Bitmap bitmap) {
+        return decode(bitmap, null);
+    }
+
+    /** The code in the picture read with the given format hints beside the usual ones, or null. */
+    static Result decode(Bitmap bitmap, Map<DecodeHintType, Object> formatHints) {
         if (bitmap == null) {
             return null;
         }
@@ -32,6 +37,9 @@ public class y_2 {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
+        if (formatHints != null) {
+            hints.putAll(formatHints);
+        }
         MultiFormatReader reader = new MultiFormatReader();
         try {
             return reader.decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints);

@@ -139,7 +139,9 @@ public class RouterScreensTest {
         assertTrue(screen.isFinishing());
 
         ProductAppointmentActivity again = Robolectric.buildActivity(ProductAppointmentActivity.class, intent).setup().get();
-        await(() -> ((RadioGroup) again.findViewById(R.id.rg_reservation_type)).getChildCount() == 2);
+        // The store is answered apart from the types: a pick-up needs it before the submit.
+        await(() -> ((RadioGroup) again.findViewById(R.id.rg_reservation_type)).getChildCount() == 2
+                && ((TextView) again.findViewById(R.id.tv_store)).length() > 0);
         submit(again);
         assertEquals("已预约过该商品", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());

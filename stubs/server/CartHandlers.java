@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +36,7 @@ public class CartHandlers implements ApiServer.Part {
     private int nextAddressId = 1;
     private int nextBasketId = 1;
     private int nextOrderId = 100001;
+    private int nextTradeId = 1;
     /** The scan cart lines by basket id, taken from the "scanCart" setting ({id, ppid, count}) on first use. */
     private Map<Integer, JsonObject> scanLines;
     /** The price-drop notices taken, as "ppid:phone". */
@@ -333,13 +335,15 @@ public class CartHandlers implements ApiServer.Part {
             }
             JsonObject payInfo = order.getAsJsonObject("order").getAsJsonObject("payInfo");
             JsonArray payment = new JsonArray();
-            String[] names = {"微信支付", "支付宝"};
+            // WeChat (id 1), Alipay, and UnionPay through ChinaUMS (paySwitchNew).
+            String[] names = {"微信支付", "支付宝", "银联支付"};
             for (int i = 0; i < names.length; i++) {
                 JsonObject method = new JsonObject();
                 method.addProperty("id", i + 1);
                 method.addProperty("name", names[i]);
                 method.addProperty("support", true);
                 method.addProperty("selected", i == 0);
+                method.addProperty("paySwitchNew", i == 2);
                 payment.add(method);
             }
             JsonObject tips = new JsonObject();
@@ -350,6 +354,40 @@ public class CartHandlers implements ApiServer.Part {
             answer.add("payment", payment);
             answer.add("tips", tips);
             return answer;
+        });
+
+        // The pay pages that PaymentApi asks for an order's pay data: each makes a trade of the
+        // order at its price, kept on its payInfo, and answers in its own form (not the envelope)
+        // the data the pay SDK takes; the order stays unpaid, since no payment reaches the stand-in.
+        server.route("/notifypay/android/index.aspx", request -> {
+            JsonObject trade = trade(state, request, "alipay");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 0);
+            answer.addProperty("msg", "out_trade_no=" + trade.get("tradeNo").getAsString()
+                    + "&total_amount=" + trade.get("price").getAsString() + "&subject=" + trade.get("subject").getAsString());
+            answer.add("data", trade);
+            return answer.toString().getBytes(StandardCharsets.UTF_8);
+        });
+        server.api("notifypay/chinaums/index.aspx", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("stats", 0);
+            answer.addProperty("msg", "");
+            answer.addProperty("data", trade(state, request, "chinaums").toString());
+            return answer.toString().getBytes(StandardCharsets.UTF_8);
+        });
+        server.route("/admin/weixinapi/weixinpay/testpay1.aspx", request -> {
+            JsonObject trade = trade(state, request, "wechat");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 0);
+            answer.add("data", trade);
+            answer.addProperty("partnerId", "stand-in");
+            answer.addProperty("prepayId", "wx" + trade.get("tradeNo").getAsString());
+            answer.addProperty("nonceStr", Long.toHexString(System.nanoTime()));
+            answer.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            answer.addProperty("packageValue", "Sign=WXPay");
+            answer.addProperty("sign", Integer.toHexString((answer.get("prepayId").getAsString()
+                    + answer.get("nonceStr").getAsString() + answer.get("timeStamp").getAsString()).hashCode()));
+            return answer.toString().getBytes(StandardCharsets.UTF_8);
         });
 
         // The address book: listed, read one by one, added or changed (a name and an 11-digit
@@ -664,6 +702,37 @@ public class CartHandlers implements ApiServer.Part {
             }
         }
         return ids;
+    }
+
+    /**
+     * A trade of an unpaid order of "sub_id" at its price ("price"), kept on the order's payInfo as
+     * "trade" with the way it is paid.
+     */
+    private synchronized JsonObject trade(ServerState state, ApiServer.Request request, String way) throws ApiServer.ApiError {
+        JsonObject order = state.order(request.required("sub_id"));
+        if (order == null) {
+            throw new ApiServer.ApiError("no order " + request.param("sub_id"));
+        }
+        JsonObject payInfo = order.getAsJsonObject("payInfo");
+        if (!"0".equals(payInfo.get("payState").getAsString())) {
+            throw new ApiServer.ApiError("order " + request.param("sub_id") + " is paid");
+        }
+        double price;
+        try {
+            price = Double.parseDouble(request.required("price"));
+        } catch (NumberFormatException e) {
+            price = -1;
+        }
+        if (Math.abs(price - Double.parseDouble(payInfo.get("price").getAsString())) > 0.005) {
+            throw new ApiServer.ApiError("wrong price " + request.param("price"));
+        }
+        JsonObject trade = new JsonObject();
+        trade.addProperty("tradeNo", order.get("id").getAsString() + "-" + nextTradeId++);
+        trade.addProperty("way", way);
+        trade.addProperty("price", payInfo.get("price").getAsString());
+        trade.addProperty("subject", order.get("productName").getAsString());
+        payInfo.add("trade", trade);
+        return trade;
     }
 
     private static String money(double value) {

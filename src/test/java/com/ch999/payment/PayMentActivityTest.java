@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,7 +33,8 @@ import server.ApiServer;
 
 /**
  * Paying: the pay screen of an order submitted on the server stand-in shows its amount, its pay
- * methods and, no payment reaching the stand-in, that it is still unpaid; an order number the
+ * methods and, no payment reaching the stand-in, that it is still unpaid; paying it by a chosen
+ * method makes a trade on the stand-in and shows the pay SDK's answer, unpaid; an order number the
  * server doesn't know shows the server's refusal. The friend-pay screen shows the amount it asks a
  * WeChat friend to pay.
  */
@@ -62,6 +66,18 @@ public class PayMentActivityTest {
         }
     }
 
+    private String order() throws Exception {
+        int basketId = post("tmpBasket/add/v1", "ppid=1001&count=2").get("data").getAsInt();
+        return post("order/submitOrder/v1", "id=" + basketId + "&pay=1").getAsJsonObject("data")
+                .getAsJsonObject("order").get("id").getAsString();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 2000);
+    }
+
     private PayMentActivity open(String orderNo) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayMentActivity.class)
                 .putExtra("type", 1)
@@ -78,18 +94,33 @@ public class PayMentActivityTest {
 
     @Test
     public void anOrderJustSubmittedShowsItsAmountAndIsUnpaid() throws Exception {
-        int basketId = post("tmpBasket/add/v1", "ppid=1001&count=2").get("data").getAsInt();
-        String orderNo = post("order/submitOrder/v1", "id=" + basketId + "&pay=1").getAsJsonObject("data")
-                .getAsJsonObject("order").get("id").getAsString();
-
-        PayMentActivity activity = open(orderNo);
+        PayMentActivity activity = open(order());
         TextView amount = activity.findViewById(R.id.tv_money_to_pay);
         waitFor(() -> amount.getText().length() > 0);
 
         assertEquals("¥7998.00", amount.getText().toString());
-        assertEquals("微信支付、支付宝", ((TextView) activity.findViewById(R.id.tv_coin_hint)).getText().toString());
+        assertEquals("微信支付、支付宝、银联支付", ((TextView) activity.findViewById(R.id.tv_coin_hint)).getText().toString());
         assertEquals("待支付", ((TextView) activity.findViewById(R.id.payTitleTv)).getText().toString());
         assertTrue(activity.findViewById(R.id.btn_pay).isEnabled());
+    }
+
+    @Test
+    public void payingByTheChosenMethodShowsItUnpaid() throws Exception {
+        String orderNo = order();
+        PayMentActivity activity = open(orderNo);
+        TextView pay = activity.findViewById(R.id.btn_pay);
+        waitFor(pay::isEnabled);
+        RecyclerView methods = activity.findViewById(R.id.mly_pay_method);
+        layout(methods);
+        methods.findViewHolderForAdapterPosition(2).itemView.performClick();
+        layout(methods);
+        pay.performClick();
+        waitFor(() -> !pay.isEnabled());
+
+        assertEquals("未支付", pay.getText().toString());
+        JsonObject payInfo = server.getState().order(orderNo).getAsJsonObject("payInfo");
+        assertEquals("chinaums", payInfo.getAsJsonObject("trade").get("way").getAsString());
+        assertEquals("0", payInfo.get("payState").getAsString());
     }
 
     @Test

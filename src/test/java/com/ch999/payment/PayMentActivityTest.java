@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -111,14 +112,25 @@ public class PayMentActivityTest {
         TextView pay = activity.findViewById(R.id.btn_pay);
         waitFor(pay::isEnabled);
         RecyclerView methods = activity.findViewById(R.id.mly_pay_method);
+        JsonObject payInfo = server.getState().order(orderNo).getAsJsonObject("payInfo");
         layout(methods);
+
+        // Alipay answers failed, told in a toast; the order can be paid again.
+        methods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        layout(methods);
+        ShadowToast.reset();
+        pay.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("支付失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("alipay", payInfo.getAsJsonObject("trade").get("way").getAsString());
+        assertTrue(pay.isEnabled());
+
+        // UnionPay through ChinaUMS answers unpaid on the button.
         methods.findViewHolderForAdapterPosition(2).itemView.performClick();
         layout(methods);
         pay.performClick();
         waitFor(() -> !pay.isEnabled());
-
         assertEquals("未支付", pay.getText().toString());
-        JsonObject payInfo = server.getState().order(orderNo).getAsJsonObject("payInfo");
         assertEquals("chinaums", payInfo.getAsJsonObject("trade").get("way").getAsString());
         assertEquals("0", payInfo.get("payState").getAsString());
     }

@@ -471,20 +471,36 @@ public class ProductHandlers implements ApiServer.Part {
                     }
                 }
             }
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(own.size(), page * size); i++) {
-                list.add(commentBean(own.get(i)));
-            }
-            JsonObject label = new JsonObject();
-            label.addProperty("name", "全部");
-            label.addProperty("type", 1);
-            label.addProperty("total", own.size());
-            label.addProperty("totalText", String.valueOf(own.size()));
+            // The screen's tabs, by type: all, good (4-5 stars), medium (3), poor (1-2), with pictures.
+            String[] names = {"全部", "好评", "中评", "差评", "有图"};
+            int type = request.param("type") == null ? 1 : Integer.parseInt(request.param("type"));
             JsonArray labels = new JsonArray();
-            labels.add(label);
+            List<JsonObject> shown = new ArrayList<>();
+            for (int t = 1; t <= names.length; t++) {
+                int total = 0;
+                for (JsonObject comment : own) {
+                    int stars = comment.get("stars").getAsInt();
+                    boolean of = t == 1 || (t == 2 && stars >= 4) || (t == 3 && stars == 3) || (t == 4 && stars <= 2)
+                            || (t == 5 && comment.has("images"));
+                    if (of) {
+                        total++;
+                        if (t == type) shown.add(comment);
+                    }
+                }
+                JsonObject label = new JsonObject();
+                label.addProperty("name", names[t - 1]);
+                label.addProperty("type", t);
+                label.addProperty("total", total);
+                label.addProperty("totalText", String.valueOf(total));
+                labels.add(label);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(shown.size(), page * size); i++) {
+                list.add(commentBean(request, shown.get(i)));
+            }
             JsonObject data = new JsonObject();
             data.addProperty("currentPage", page);
-            data.addProperty("totalPage", (own.size() + size - 1) / size);
+            data.addProperty("totalPage", (shown.size() + size - 1) / size);
             data.addProperty("hideSize", 0);
             data.add("list", list);
             data.add("label", labels);
@@ -636,8 +652,18 @@ public class ProductHandlers implements ApiServer.Part {
         throw new ApiServer.ApiError(404, "no comment " + id);
     }
 
-    private static JsonObject commentBean(JsonObject comment) {
+    private static JsonObject commentBean(ApiServer.Request request, JsonObject comment) {
         JsonObject bean = new JsonObject();
+        if (comment.has("images")) {
+            JsonArray files = new JsonArray();
+            for (JsonElement image : comment.getAsJsonArray("images")) {
+                JsonObject file = new JsonObject();
+                file.addProperty("image", request.host() + image.getAsString());
+                file.addProperty("type", 1);
+                files.add(file);
+            }
+            bean.add("files", files);
+        }
         bean.addProperty("id", comment.get("id").getAsString());
         bean.addProperty("userName", comment.get("userName").getAsString());
         bean.addProperty("content", comment.get("content").getAsString());

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.ch999.product.compare.model.data.SecondProductCompareParamsData
 import com.ch999.product.compare.model.data.SecondProductCompareProductParamContainerData
-import com.ch999.product.compare.view.adapter.SecondProductParamsAdapter
+import com.ch999.product.compare.view.adapter.SecondParamsAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -17,7 +17,7 @@ object SecondParamsMeasureMaxHeightHelper {
     fun measureMaxHeight(context: Context, item: SecondProductCompareProductParamContainerData): Int {
         val cells = item.params?.filterIsInstance<SecondProductCompareParamsData>().orEmpty()
         if (cells.isEmpty()) return 0
-        val adapter = SecondProductParamsAdapter()
+        val adapter = SecondParamsAdapter()
         adapter.setList(cells)
         val parent = androidx.recyclerview.widget.RecyclerView(context).apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +97,7 @@ public class SecondProductCompareTest {
     }
 
     @Test
+    @Config(qualifiers = "w1000dp-h2000dp") // room for every column and row of the compare
     public void theGoodsAreComparedByTheirReportsAndThePickerListsTheCartsGoods() throws Exception {
         post("tmpBasket/add/v1?ppid=1002&count=1");
         SecondProductCompareActivity screen = open("80001");
@@ -117,8 +121,18 @@ public class SecondProductCompareTest {
         assertEquals("Phone X 256G", compared(screen).get(1).getProductInfo().getName());
         assertTrue(report(compared(screen).get(1)), report(compared(screen).get(1)).contains("Battery=Health 97%"));
         RecyclerView rows = screen.findViewById(R.id.rvParams);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        assertTrue(rows.getAdapter().getItemCount() > 0);
+        // Each goods' report cell is drawn under its style: the battery's abnormal finding shows.
+        await(() -> shows(rows, "Health 81%") && shows(rows, "Health 97%"));
+        assertTrue(shows(rows, "Health 81%") && shows(rows, "Health 97%"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

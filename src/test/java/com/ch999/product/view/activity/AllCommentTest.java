@@ -1,5 +1,6 @@
 package com.ch999.product.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ch999.lib.common.provider.PririlixContextProvider;
+import com.ch999.product.R;
+import com.ch999.product.view.fragment.AllCommentFragment;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import org.junit.After;
@@ -27,7 +33,8 @@ import server.ApiServer;
 
 /**
  * All comments: the screen of a product lists its comments from the server stand-in; a product
- * that nobody has commented on shows the empty text instead.
+ * that nobody has commented on shows the empty text instead; the picture tab (the route's type 5)
+ * shows the pictures of the comments that have some.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllCommentTest {
@@ -84,5 +91,26 @@ public class AllCommentTest {
         shown = shownAfterLoading(open("1002"), "暂无相应的评价");
         assertTrue(shown.toString(), shown.contains("暂无相应的评价"));
         assertFalse(shown.toString(), shown.contains("Fast delivery, the screen is bright."));
+    }
+
+    @Test
+    public void thePictureTabShowsTheCommentsPictures() throws Exception {
+        Intent intent = new Intent().putExtra("productId", "1001").putExtra(AllCommentFragment.ARG_TYPE, "5");
+        AllCommentActivity screen = Robolectric.buildActivity(AllCommentActivity.class, intent).setup().get();
+        List<String> shown = shownAfterLoading(screen, "有图\n(1)");
+        assertTrue(shown.toString(), shown.contains("有图\n(1)") && shown.contains("好评\n(2)"));
+        for (int i = 0; i < 100 && (pictures(screen) == null || pictures(screen).getAdapter() == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, pictures(screen).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView pictures(AllCommentActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            Fragment tab = page instanceof AllCommentFragment ? page.getChildFragmentManager().findFragmentByTag("5") : null;
+            if (tab != null && tab.getView() != null) return tab.getView().findViewById(R.id.swipe_target);
+        }
+        return null;
     }
 }

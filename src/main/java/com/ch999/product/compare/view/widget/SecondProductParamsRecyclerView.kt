@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ch999.product.compare.helper.ProductCompareScrollHelper
-import com.ch999.product.compare.view.adapter.SecondProductParamsAdapter
+import com.ch999.product.compare.view.adapter.SecondParamsAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.b_2
 
 /**
  * The row of one parameter across the compared second-hand products.
@@ -33,8 +34,8 @@ class SecondProductParamsRecyclerView @JvmOverloads constructor(
 
     /** Shows one cell a product, each under the provider of its report style. */
     fun setParamsData(params: List<MultiItemEntity>) {
-        val paramsAdapter = adapter as? SecondProductParamsAdapter
-            ?: SecondProductParamsAdapter().also { adapter = it }
-        paramsAdapter.setList(params)
+        val paramsAdapter = adapter as? SecondParamsAdapter
+            ?: SecondParamsAdapter().also { adapter = it }
+        paramsAdapter.setList(params.filterIsInstance<b_2>())
     }
 }

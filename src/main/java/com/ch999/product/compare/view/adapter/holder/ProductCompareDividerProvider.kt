@@ -21,11 +21,14 @@ class ProductCompareDividerProvider :
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): ItemProductCompareDivideHolderBinding =
         ItemProductCompareDivideHolderBinding.inflate(inflater, parent, false)
 
-    override fun onBindItem(binding: ItemProductCompareDivideHolderBinding, item: ProductCompareDividerData) {
-        (binding.root.layoutParams as RecyclerView.LayoutParams).apply {
-            width = if (item.dividerSize > 0) item.dividerSize else ViewGroup.LayoutParams.MATCH_PARENT
-            height = if (item.height > 0) item.height else item.minHeight
-        }
-        binding.root.setBackgroundColor(item.color)
+    override fun onBindItem(binding: ItemProductCompareDivideHolderBinding, item: ProductCompareDividerData) =
+        binding.bindDivider(item)
+}
+
+internal fun ItemProductCompareDivideHolderBinding.bindDivider(item: ProductCompareDividerData) {
+    (root.layoutParams as RecyclerView.LayoutParams).apply {
+        width = if (item.dividerSize > 0) item.dividerSize else ViewGroup.LayoutParams.MATCH_PARENT
+        height = if (item.height > 0) item.height else item.minHeight
     }
+    root.setBackgroundColor(item.color)
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.a_2
 import com.ch999.View.ImageGalleryActivity
-import com.ch999.product.compare.model.data.BaseCompareData
 import com.ch999.product.compare.model.data.ProductCompareParamItemData
 import com.ch999.product.compare.model.data.SecondAccessoriesData
 import com.ch999.product.databinding.ItemSecondParamsAccessoriesBinding
@@ -81,15 +80,5 @@ internal fun ItemSecondProductAccessoriesBinding.bindAccessoryItem(
                 ""
             )
         }
-    }
-}
-
-/** The cells of report style BaseCompareData.STYLE_SECOND_PARAMS_ACCESSORIES. */
-class SecondParamsAccessoriesProvider : SecondParamsProvider<ItemSecondParamsAccessoriesBinding>(BaseCompareData.STYLE_SECOND_PARAMS_ACCESSORIES) {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemSecondParamsAccessoriesBinding =
-        ItemSecondParamsAccessoriesBinding.inflate(inflater, parent, false)
-
-    override fun bindParamItem(binding: ItemSecondParamsAccessoriesBinding, item: ProductCompareParamItemData) {
-        binding.bindAccessoriesParam(item)
     }
 }

@@ -1,10 +1,7 @@
 package com.ch999.product.compare.view.adapter.holder
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SpanUtils
-import com.ch999.product.compare.model.data.BaseCompareData
 import com.ch999.product.compare.model.data.ProductCompareParamItemData
 import com.ch999.product.databinding.ItemSecondParamsNewDegreeBinding
 
@@ -33,14 +30,4 @@ internal fun ItemSecondParamsNewDegreeBinding.bindDegreeParam(item: ProductCompa
             }
         }
         .create()
-}
-
-/** The cells of report style BaseCompareData.STYLE_SECOND_PARAMS_NEW_DEGREE. */
-class SecondParamsNewDegreeProvider : SecondParamsProvider<ItemSecondParamsNewDegreeBinding>(BaseCompareData.STYLE_SECOND_PARAMS_NEW_DEGREE) {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemSecondParamsNewDegreeBinding =
-        ItemSecondParamsNewDegreeBinding.inflate(inflater, parent, false)
-
-    override fun bindParamItem(binding: ItemSecondParamsNewDegreeBinding, item: ProductCompareParamItemData) {
-        binding.bindDegreeParam(item)
-    }
 }

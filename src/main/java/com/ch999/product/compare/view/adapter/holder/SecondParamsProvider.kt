@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ColorUtils
 import com.ch999.lib.common.extension.dpToPxFloat
-import com.ch999.lib.view.recyclerview.provider.BaseViewBindingProvider
+import com.ch999.lib.view.recyclerview.provider.BaseViewBindingItemProvider
 import com.ch999.product.R
 import com.ch999.product.compare.model.data.ProductCompareParamItemData
 import com.ch999.product.compare.model.data.SecondProductCompareParamsData
 
 abstract class SecondParamsProvider<VB : ViewBinding>(
     itemType: Int
-) : BaseViewBindingProvider<VB, SecondProductCompareParamsData>(itemType) {
+) : BaseViewBindingItemProvider<VB, SecondProductCompareParamsData>(itemType) {
     protected override val itemDataClass: Class<SecondProductCompareParamsData>
         get() = SecondProductCompareParamsData::class.java
 
-    protected override fun bindTo(binding: VB, item: SecondProductCompareParamsData) {
+    protected override fun bindItem(binding: VB, item: SecondProductCompareParamsData) {
         // Assumes the root is attached to a RecyclerView; size comes from the item, overriding the
         // layout xml.
         val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams

@@ -1,10 +1,7 @@
 package com.ch999.product.compare.view.adapter.holder
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import com.blankj.utilcode.util.SpanUtils
 import com.ch999.lib.common.extension.ifNullOrEmpty
-import com.ch999.product.compare.model.data.BaseCompareData
 import com.ch999.product.compare.model.data.ProductCompareParamItemData
 import com.ch999.product.databinding.ItemSecondParamsSpecialBinding
 
@@ -19,14 +16,4 @@ internal fun ItemSecondParamsSpecialBinding.bindSpecialParams(item: ProductCompa
         .append(item.value2.orEmpty())
         .setFontSize(12, true)
         .create()
-}
-
-/** The cells of report style BaseCompareData.STYLE_SECOND_PARAMS_SPECIAL. */
-class SecondParamsSpecialProvider : SecondParamsProvider<ItemSecondParamsSpecialBinding>(BaseCompareData.STYLE_SECOND_PARAMS_SPECIAL) {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemSecondParamsSpecialBinding =
-        ItemSecondParamsSpecialBinding.inflate(inflater, parent, false)
-
-    override fun bindParamItem(binding: ItemSecondParamsSpecialBinding, item: ProductCompareParamItemData) {
-        binding.bindSpecialParams(item)
-    }
 }

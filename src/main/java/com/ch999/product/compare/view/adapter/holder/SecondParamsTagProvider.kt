@@ -6,8 +6,8 @@ import com.ch999.product.compare.model.data.BaseCompareData
 import com.ch999.product.compare.model.data.ProductCompareParamItemData
 import com.ch999.product.databinding.ItemSecondParamsAbnormalBinding
 
-/** The cells of report style BaseCompareData.STYLE_SECOND_PARAMS_ABNORMAL. */
-class SecondParamsAbnormalProvider : SecondParamsProvider<ItemSecondParamsAbnormalBinding>(BaseCompareData.STYLE_SECOND_PARAMS_ABNORMAL) {
+/** The cells of report style BaseCompareData.STYLE_SECOND_PARAMS_ABNORMAL: a finding tagged abnormal. */
+class SecondParamsTagProvider : SecondParamsProvider<ItemSecondParamsAbnormalBinding>(BaseCompareData.STYLE_SECOND_PARAMS_ABNORMAL) {
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemSecondParamsAbnormalBinding =
         ItemSecondParamsAbnormalBinding.inflate(inflater, parent, false)
 

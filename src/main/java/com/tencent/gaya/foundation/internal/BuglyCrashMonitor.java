@@ -227,7 +227,7 @@ public final class BuglyCrashMonitor extends BaseCrashMonitor {
   }
 
   @Override
-  final String getHookSource() {
+  protected final String getHookSource() {
     return "bugly";
   }
 

@@ -87,7 +87,7 @@ public final class LogEvent {
         public Map<String, String> params;
         public Map<String, String> data;
 
-        private EventBuilder(String name, long time, String type, String subType) {
+        EventBuilder(String name, long time, String type, String subType) {
             this.name = name;
             this.time = time;
             this.type = type;

@@ -31,7 +31,7 @@ public final class NoOpCrashMonitor extends BaseCrashMonitor {
   }
 
   @Override
-  final String getHookSource() {
+  protected final String getHookSource() {
     return "reported";
   }
 

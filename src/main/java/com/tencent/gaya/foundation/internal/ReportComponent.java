@@ -440,7 +440,7 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
         //上报
         LogPacket.PacketBuilder builder = new LogPacket.PacketBuilder(reporter.header);
         final String netType = sdkInfo.getSystemNetType().name();
-        builder.common.netType = netType;
+        builder.common.networkType = netType;
         builder.models = data.toJsonModelMap();
 
         if (data.isRealtime()) {

@@ -1,4 +1,4 @@
-// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's entrances and the queue for an agent, kept in memory.
+// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's entrances, the queue for an agent, the welcome info, the orders and products a chat is opened about and the urgency notices, kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +21,92 @@ public class ChatHandlers implements ApiServer.Part {
         server.api("imservice/api/entrance/upload/v1", this::uploadEntrance);
         server.api("imservice/api/imDialogueRecord/getWaitingNumber/v2", this::waitingNumber);
         server.api("imservice/api/imDialogueRecord/giveUpWaiting/v1", this::giveUpWaiting);
+        server.api("imservice/api/imHomeConfig/getClientConfig/v1", this::welcomeInfo);
+        server.api("imservice/api/imHomeConfig/getClientConfig/v4", this::welcomeInfo);
+        server.api("imservice/api/kefu/newIM/customerUrgency/v1", request -> urgency("customer"));
+        server.api("imservice/api/kefu/newIM/diamondUrgency/v1", request -> urgency("diamond"));
+        server.api("cloudapi_nc/orderservice/InApi/webOrder/getOrderByTypeAndUserId/v2", this::ordersByTypeAndIds);
+        server.api("web/api/im/getProductInfo/v2", this::productInfo);
+    }
+
+    /**
+     * The chat's welcome info (imHomeConfig/getClientConfig): the state's "chatWelcome" setting, {welcomeTip,
+     * questions, functionConfigs, mainMenus, diamondInfo, joinedKefu, ...}; with none, an empty one.
+     */
+    private synchronized Object welcomeInfo(ApiServer.Request request) {
+        JsonElement welcome = state.setting("chatWelcome");
+        return welcome == null || welcome.isJsonNull() ? new JsonObject() : welcome;
+    }
+
+    /**
+     * A notice asked for before an agent is called (kefu/newIM/customerUrgency, diamondUrgency): the state's
+     * "chatUrgency" setting, {tip, confirmButtonText, cancelButtonText, phone}, or an empty one (nothing to show).
+     * Each request is counted under "chatUrgencyAsked", by kind.
+     */
+    private synchronized Object urgency(String kind) {
+        JsonElement asked = state.setting("chatUrgencyAsked");
+        JsonObject counts = asked == null || asked.isJsonNull() ? new JsonObject() : asked.getAsJsonObject();
+        counts.addProperty(kind, counts.has(kind) ? counts.get(kind).getAsInt() + 1 : 1);
+        state.putSetting("chatUrgencyAsked", counts);
+        JsonElement notice = state.setting("chatUrgency");
+        return notice == null || notice.isJsonNull() ? new JsonObject() : notice;
+    }
+
+    /**
+     * The customer's orders that a chat is opened about (webOrder/getOrderByTypeAndUserId/v2): the body lists
+     * {ids, type}; each is an order kept by the state (a submitted one), answered as {id, name, imagePath, price,
+     * link, oderName: {type, name}}. An order that the state doesn't hold is refused.
+     */
+    private synchronized Object ordersByTypeAndIds(ApiServer.Request request) throws ApiServer.ApiError {
+        JsonElement body = request.json();
+        if (body == null || !body.isJsonArray()) {
+            throw new ApiServer.ApiError("missing orders");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement asked : body.getAsJsonArray()) {
+            String id = asked.getAsJsonObject().get("ids").getAsString();
+            String type = asked.getAsJsonObject().get("type").getAsString();
+            JsonObject order = state.order(id);
+            if (order == null) {
+                throw new ApiServer.ApiError("no order " + id);
+            }
+            JsonObject kind = new JsonObject();
+            kind.addProperty("type", type);
+            kind.addProperty("name", order.has("typeName") ? order.get("typeName").getAsString() : "订单");
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Long.parseLong(id));
+            item.add("name", order.get("productName"));
+            item.add("imagePath", order.get("imagePath"));
+            item.add("price", order.get("totalPrice"));
+            item.addProperty("link", "/order/" + id);
+            item.add("oderName", kind);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /**
+     * The products that a chat is opened about (im/getProductInfo/v2): ppids, comma-joined, each a product of the
+     * state's catalogue, answered as {uqId, name, imagePath, price, productType, link}; an unknown one is left out.
+     */
+    private synchronized Object productInfo(ApiServer.Request request) throws ApiServer.ApiError {
+        JsonArray list = new JsonArray();
+        for (String ppid : request.required("ppids").split(",")) {
+            JsonObject product = state.product(ppid.trim());
+            if (product != null) {
+                JsonObject item = new JsonObject();
+                item.addProperty("uqId", product.get("ppid").getAsInt());
+                item.add("name", product.get("name"));
+                item.add("imagePath", product.get("image"));
+                item.add("price", product.get("price"));
+                item.addProperty("productType", request.param("type") == null ? 0 : Integer.parseInt(request.param("type")));
+                item.addProperty("link", "/product/" + ppid.trim());
+                list.add(item);
+            }
+        }
+        return list;
     }
 
     /**

@@ -10,6 +10,10 @@ import com.gardevex.mylib.utils.ImageLoaderHelper
  */
 object ImageLoader {
 
+    fun loadImage(imageView: ImageView?, url: String?) {
+        ImageLoaderHelper.loadImage(url, imageView)
+    }
+
     fun ImageView?.loadResource(resourceId: Int) {
         ImageLoaderHelper.loadResource(resourceId, this)
     }

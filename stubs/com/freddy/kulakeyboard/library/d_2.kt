@@ -1,10 +1,15 @@
 // Stands in for the KulaKeyboard library's keyboard helper (KeyboardHelper) under its shrunken name: the library is not
 // served here. Its companion p keeps the heights that the input panel animates between, in pixels: a() the blank panel,
 // b() the expression panel, c() the soft keyboard, f() the more panel, h() the common-words panel, g() the chat list's
-// visible height. The chat screen sets them as it measures its panels; 0 until then.
+// visible height. The chat screen sets them as it measures its panels; 0 until then. An instance serves one input
+// panel: L() puts its keyboard and panels away.
 package com.freddy.kulakeyboard.library
 
-class d_2 {
+class d_2(private val inputPanel: c_2? = null) {
+    fun L() {
+        inputPanel?.reset()
+    }
+
     companion object p {
         var blankPanelHeight = 0
         var expressionPanelHeight = 0

@@ -9,6 +9,15 @@ import com.ch999.imjiuji.adapter.ImChattingListAdapter
 import com.ch999.imjiuji.activity.view.helper.IMChatReportHelper
 import com.ch999.imjiuji.activity.view.helper.ChatHelperProvider
 import com.ch999.imjiuji.activity.view.helper.ChatQueueHelper
+import com.ch999.imjiuji.activity.view.helper.IMChatWelcomeInfoHelper
+import com.ch999.imjiuji.activity.view.helper.type.ChatDiamondUserViewHelper
+import com.ch999.imjiuji.databinding.ItemChatViewTitleBinding
+import com.ch999.imjiuji.model.IMMyMessageHelper
+import com.ch999.im.imui.model.IMWelcomeInfoBean
+import com.ch999.im.imui.model.IMWelcomeInfoDiamondInfo
+import com.ch999.lib.view.dialog.MessageDialogs
+import com.ch999.lib.view.dialog.loading.LoadingDialogHelper
+import com.ch999.View.LoadingDialog
 import com.ch999.imjiuji.R
 import android.view.View
 import android.view.ViewGroup
@@ -57,10 +66,81 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
     lateinit var queueHelper: ChatQueueHelper
         private set
     private val closeServiceButton: View get() = findViewById(R.id.tv_close_service)!!
+    /** The welcome info, with the order or product that the chat was opened about. */
+    lateinit var welcomeHelper: IMChatWelcomeInfoHelper
+        private set
+    /** The banner of a member of a high level. */
+    lateinit var diamondHelper: ChatDiamondUserViewHelper
+        private set
+    private lateinit var titleBinding: ItemChatViewTitleBinding
+    private val chatIntentStore = ChatIntentStore()
+    private val loading by lazy { LoadingDialogHelper(this) { LoadingDialog(it) } }
+    private var diamondInfo: IMWelcomeInfoDiamondInfo? = null
+    private var closeTips: String? = null
+
+    private val serviceInputPanel = object : ChatHelperProvider.ServiceInputPanel {
+        override fun showCloseServiceButton() {
+            closeServiceButton.visibility = View.VISIBLE
+        }
+
+        override fun hideCloseServiceButton() {
+            closeServiceButton.visibility = View.GONE
+        }
+
+        override fun updateServiceState() {
+            binding.chatInputPanel.etChat.hint = "客服已接入，请输入"
+        }
+
+        override fun close() {
+            binding.chatInputPanel.reset()
+        }
+    }
 
     /** What the screen hands to its helpers. */
     val paramProvider: ChatParamProvider = object : ChatParamProvider {
         override fun getActivity(): ImChatActivity = this@ImChatActivity
+
+        override fun getMessages(): List<IMessage> = msgList
+
+        override fun getIntentStore(): ChatIntentStore = chatIntentStore
+
+        override fun isFromSearch(): Boolean = intent.getBooleanExtra(KEY_FROM_SEARCH, false)
+
+        /** The chat opens on its newest message. */
+        override fun initChat() {
+            if (msgList.isNotEmpty()) binding.lvChat.scrollToPosition(msgList.size - 1)
+        }
+
+        override fun getWelcomeView() = ChatParamProvider.WelcomeView { showDiamondUser(it?.diamondInfo) }
+
+        /** The service's menus over the input; a pick goes through the welcome info's check before it is sent. */
+        override fun applyWelcomeInfo(welcomeInfo: IMWelcomeInfoBean) {
+            binding.chatInputPanel.setNeedMenus(welcomeInfo.mainMenus.orEmpty()) { menu ->
+                getMenuHelper().onMenuClick(menu) { sendMessage(createMenuMessage(menu.id, menu.text)) }
+            }
+        }
+
+        override fun getChatViewHelper() = object : ChatHelperProvider.ChatViewHelper {
+            override val rlHeader: ViewGroup get() = binding.rlHeader
+            override val itemChatViewTitleBinding: ItemChatViewTitleBinding get() = titleBinding
+        }
+
+        override fun getInputPanel(): ChatHelperProvider.ServiceInputPanel = serviceInputPanel
+
+        override fun setCloseTips(closeTips: String) {
+            this@ImChatActivity.closeTips = closeTips
+        }
+
+        override fun getKeyboardHelper() = d_2(binding.chatInputPanel)
+
+        override fun sendMessage(msg: IMessage?) = this@ImChatActivity.sendMessage(msg)
+
+        override fun createMenuMessage(id: String?, text: String?): IMessage = toMessage(
+            IMMyMessageHelper.createTextMessage(
+                this@ImChatActivity, 5, "", "", "", 0L, 0, 0, 0, 0L, "", 0L, "", id, 1, text,
+                getChatSender(), getChatReceiver(), 0L
+            )
+        )
     }
 
     override val senderId: Long
@@ -85,6 +165,7 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         setContentView(binding.root)
         peerUid = intent.getLongExtra(ChatNavigator.KEY_CID, 0L)
         presenter = ImChatPresenter(this, this)
+        titleBinding = ItemChatViewTitleBinding.inflate(layoutInflater, binding.rlToolbar, true)
         // what opened the chat is reported: the entry, and the order or product asked about
         val intentData = SceneChecker.parseIntent(intent.extras)
         IMChatReportHelper(paramProvider).run {
@@ -108,13 +189,50 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         binding.chatInputPanel.btnSend.setOnClickListener { sendTypedText() }
         IMService.getInstance().addPeerObserver(this)
 
-        closeServiceButton.setOnClickListener { presenter.closeChat() }
+        closeServiceButton.setOnClickListener { closeService() }
         queueHelper = ChatQueueHelper(this, paramProvider)
         queueHelper.getQueueInfo()
+        diamondHelper = ChatDiamondUserViewHelper(this, paramProvider)
+        welcomeHelper = IMChatWelcomeInfoHelper(this, paramProvider)
+        welcomeHelper.initWelcomeInfo()
     }
 
-    override fun getChatViewHelper(): ChatHelperProvider.ChatViewHelper = object : ChatHelperProvider.ChatViewHelper {
-        override val rlHeader: ViewGroup get() = binding.rlHeader
+    /** Closing the service asks first when the member's banner gave tips for it. */
+    private fun closeService() {
+        val tips = closeTips
+        if (tips.isNullOrEmpty()) {
+            presenter.closeChat()
+        } else {
+            MessageDialogs.showTwoButtonDialog(this, "温馨提示", tips, "取消", null, "结束服务") { presenter.closeChat() }
+        }
+    }
+
+    /** A member of a high level gets the banner over the chat; anyone else none. */
+    private fun showDiamondUser(info: IMWelcomeInfoDiamondInfo?) {
+        diamondInfo = info
+        if (info == null) {
+            diamondHelper.release()
+        } else {
+            diamondHelper.inflateAndBind(info.isDiamondLevel)
+            diamondHelper.bindDiamondInfo(info)
+        }
+    }
+
+    fun showLoading() = loading.showLoading()
+
+    fun hideLoading() = loading.hideLoading()
+
+    /** The service's menu: a pick is checked by the welcome info; the banner's second action asks for urgency. */
+    override fun getMenuHelper() = object : ChatHelperProvider.MenuHelper {
+        override fun onMenuClick(menuBean: IMWelcomeInfoBean.MainMenusBean, onSend: () -> Unit) =
+            welcomeHelper.handleMainMenu(menuBean, onSend)
+
+        override fun showActionPage() = welcomeHelper.checkDiamondUrgency()
+    }
+
+    /** The banner's second action shows when the welcome info names it. */
+    override fun getConfigProvider() = object : ChatHelperProvider.ConfigProvider {
+        override fun isActionTwoEnabled(): Boolean = !diamondInfo?.btn2Text.isNullOrEmpty()
     }
 
     /** The queue bar sits in the header, above the list, so nothing else moves when it shows. */
@@ -123,20 +241,6 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
     override fun getServiceHelper() = object : ChatHelperProvider.ServiceHelper {
         override fun onServiceConnected() {
             Toast.makeText(this@ImChatActivity, "客服已接入", Toast.LENGTH_SHORT).show()
-        }
-    }
-
-    override fun getInputPanel() = object : ChatHelperProvider.ServiceInputPanel {
-        override fun showCloseServiceButton() {
-            closeServiceButton.visibility = View.VISIBLE
-        }
-
-        override fun hideCloseServiceButton() {
-            closeServiceButton.visibility = View.GONE
-        }
-
-        override fun updateServiceState() {
-            binding.chatInputPanel.etChat.hint = "客服已接入，请输入"
         }
     }
 
@@ -238,7 +342,8 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
     /** Lists a message once; one that came back from the server already is not listed again. */
     fun addMsgToList(msg: IMessage?) {
         msg ?: return
-        if (adapter.indexOf(msg.uuid) >= 0) return
+        // a message that the chat makes itself may have no uuid: each such one is listed
+        if (msg.uuid.isNotEmpty() && adapter.indexOf(msg.uuid) >= 0) return
         msgList.add(msg)
         adapter.notifyItemInserted(msgList.size - 1)
         binding.lvChat.scrollToPosition(msgList.size - 1)
@@ -335,5 +440,10 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
 
     override fun refreshData() {
         adapter.updateData()
+    }
+
+    companion object {
+        /** Set by a search result that opens the chat on the message it found. */
+        const val KEY_FROM_SEARCH = "fromSearch"
     }
 }

@@ -9,6 +9,12 @@ import com.torvinor.bauhinia.db.message.EBImage
 import com.torvinor.bauhinia.db.message.EBNotice
 import com.torvinor.bauhinia.tools.IMTimeFormat
 import com.torvinor.bauhinia.db.message.EBRebot
+import com.torvinor.bauhinia.db.message.EBFastMenu
+import com.torvinor.bauhinia.db.message.EBProductReadySend
+import com.torvinor.bauhinia.db.message.EBSelfServiceList
+import com.ch999.im.imui.model.IMWelcomeInfoBean
+import com.ch999.imjiuji.realm.`object`.IMProductDataBean
+import com.google.gson.Gson
 import com.torvinor.bauhinia.db.message.EBText
 import com.torvinor.bauhinia.db.message.EBVideo
 import com.torvinor.bauhinia.db.message.EBVoice
@@ -117,4 +123,40 @@ object IMMyMessageHelper {
         }))
         timestamp = IMTimeFormat.now()
     }
+
+    /** A message of these extras that the chat shows itself, as received. */
+    private fun fillExtrasMessage(text: String?, extras: Text.MsgBodyBean.ExtrasBean): IMessage = IMessage().apply {
+        this.content = Text.newText(Text(Text.MsgBodyBean().apply {
+            this.text = text
+            this.extras = extras
+        }))
+        timestamp = IMTimeFormat.now()
+    }
+
+    /** A text of [content] that the service says, such as its welcome. */
+    @JvmStatic
+    fun fillMessage(content: String?): IMessage = fillExtrasMessage(content, EBText().also { it.content = content })
+
+    /** The quick menu of the welcome info: its question categories in tabs, under its advert. */
+    @JvmStatic
+    fun fillMessage(welcomeInfo: IMWelcomeInfoBean): IMessage = fillExtrasMessage(null, EBFastMenu().also {
+        it.questions = Gson().toJson(welcomeInfo.questions)
+        it.advertise = Gson().toJson(welcomeInfo.advertise ?: IMWelcomeInfoBean.AdvertiseBean())
+    })
+
+    /** The self-service entries of the welcome info. */
+    @JvmStatic
+    fun fillMessageForSelfServiceList(welcomeInfo: IMWelcomeInfoBean): IMessage =
+        fillExtrasMessage(null, EBSelfServiceList().also { it.functionConfigs = Gson().toJson(welcomeInfo.functionConfigs) })
+
+    /** The product that the chat was opened about, for the user to send. */
+    @JvmStatic
+    fun fillProductReadySendMessage(product: IMProductDataBean): IMessage = fillExtrasMessage(null, EBProductReadySend().also {
+        it.ppid = product.ppid.toLong()
+        it.name = product.name
+        it.imagePath = product.imagePath
+        it.price = product.price.toString()
+        it.productType = product.productType
+        it.link = product.link
+    })
 }

@@ -44,5 +44,9 @@ val Number.dpToPx: Int
 @JvmName("dpValueToPx")
 fun dpToPx(dp: Number): Int = dp.dpToPx()
 
+/** The dp value as pixels, not rounded, for callers that pass the number. */
+@JvmName("dpValueToPxFloat")
+fun dpToPxFloat(dp: Number): Float = dp.dpToPxFloat()
+
 /** The dp value as pixels, the same as [dpToPx]. */
 fun dp2px(dp: Number): Int = dp.dpToPx()

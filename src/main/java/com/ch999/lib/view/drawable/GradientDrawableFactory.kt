@@ -221,6 +221,18 @@ object GradientDrawableFactory {
     }
 
 
+    /** A gradient from [startColor] to [endColor] in [orientation], with rounded corners. */
+    fun createGradient(
+        cornerRadius: Float,
+        orientation: GradientDrawable.Orientation,
+        startColor: Int,
+        endColor: Int
+    ): GradientDrawable = createOrientedGradient(cornerRadius, orientation, startColor, endColor)
+
+    /** A rounded outline without fill. */
+    fun createStroke(cornerRadius: Float, strokeWidth: Int, strokeColor: Int): Drawable =
+        createStrokedRoundRect(cornerRadius, strokeWidth, strokeColor)
+
     fun createStrokedRoundRect(
         cornerRadius: Float,
         strokeWidth: Int,

@@ -32,11 +32,11 @@ class IMChatRepository {
             .addParam("fromId", fromId)
             .awaitSuccess()
 
-    suspend fun customerUrgency() =
+    suspend fun getCustomerUrgency() =
         PririlixHttp.post(IMCustomerUrgencyBean::class.java, "$imApi/kefu/newIM/customerUrgency/v1")
             .awaitSuccess()
 
-    suspend fun diamondUrgency() =
+    suspend fun getDiamondUrgency() =
         PririlixHttp.post(IMCustomerUrgencyBean::class.java, "$imApi/kefu/newIM/diamondUrgency/v1")
             .awaitSuccess()
 

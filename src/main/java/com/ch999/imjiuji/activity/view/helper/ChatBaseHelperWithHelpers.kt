@@ -14,7 +14,7 @@ open class ChatBaseHelperWithHelpers(
     protected val imApi: String get() = AppUrls.getBaseUrl() + "/imservice/api"
 
     /** Shows a message that the chat makes itself in the list. */
-    fun sendMessage(msg: IMessage?) {
+    override fun sendMessage(msg: IMessage?) {
         activity.addMsgToList(msg)
     }
 }

@@ -15,7 +15,7 @@ import com.ch999.imjiuji.activity.model.repository.IMChatRepository
 import com.ch999.imjiuji.model.IMMyMessageHelper
 import com.ch999.imjiuji.realm.`object`.IMOrderDataBean
 import com.ch999.imjiuji.realm.`object`.IMProductDataBean
-import com.ch999.imjiuji.utils.PageTracker
+import com.ch999.jiujibase.helper.PageTracker
 import com.ch999.jiujibase.request.reportFailure
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.lib.view.dialog.MessageDialogs
@@ -34,7 +34,6 @@ class IMChatWelcomeInfoHelper(
 ) : ChatBaseHelperWithHelpers(
     helperProvider, paramProvider
 ) {
-    private val repository = IMChatRepository()
     /**
      * Number of welcome-type messages added by the last welcome pass. Product and order cards are
      * never counted, so a tip, a quick menu and a self-service list give 3.
@@ -317,7 +316,7 @@ class IMChatWelcomeInfoHelper(
                 // With no lastPagePath from the intent, the currently tracked page path is used
                 // before the intent is saved.
                 if (intentData.lastPagePath.isNullOrEmpty()) {
-                    intentData.lastPagePath = PageTracker.instance.currentPath()
+                    intentData.lastPagePath = PageTracker.tracker.currentPath()
                     ChatLogger.log("intent 中的 lastPagePath 为空，将其赋值为 ${intentData.lastPagePath}")
                 }
                 // Saved before the requests start, so the stored intent carries the filled-in

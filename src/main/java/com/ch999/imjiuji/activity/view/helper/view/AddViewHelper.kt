@@ -7,7 +7,7 @@ interface AddViewHelper<V: View> {
 
     fun removeAddedView()
 
-    fun getParent(): ViewGroup?
+    val parent: ViewGroup?
 
     fun getAddedView(): V?
 

@@ -25,16 +25,16 @@ abstract class BaseAddViewHelper<V: View>: AddViewHelper<V> {
         // Removing first keeps at most one added view per helper, even when the new one is not
         // created.
         removeAddedView()
-        val parent = getParent() ?: return null
+        val parent = this.parent ?: return null
         val addView = onCreateAddView(parent) ?: return null
         // Layout params come from createLayoutParams, which defaults to WRAP_CONTENT in both
-        // directions; subclasses may override it or addViewToParent.
-        addViewToParent(parent, addView, createLayoutParams())
+        // directions; subclasses may override it or attachView.
+        attachView(parent, addView, createLayoutParams())
         setAddedView(addView)
         return addView
     }
 
-    protected open fun addViewToParent(parent: ViewGroup, view: V, layoutParams: ViewGroup.LayoutParams?) {
+    protected open fun attachView(parent: ViewGroup, view: V, layoutParams: ViewGroup.LayoutParams?) {
         parent.addView(view, layoutParams)
     }
 

@@ -1,6 +1,7 @@
 package com.ch999.imjiuji
 
 import android.os.Looper
+import android.view.View
 import chat.ChatServer
 import com.blankj.utilcode.util.Utils
 import com.ch999.im.imui.viewholder.TextViewHolder
@@ -105,5 +106,20 @@ class ImChatActivityTest {
         assertEquals("不能发送空白消息", ShadowToast.getTextOfLatestToast())
         assertEquals(2, server.received.size)
         assertEquals(2, chat.adapter.itemCount)
+    }
+
+    @Test
+    fun inputButtonsSwitchThePanelsUnderTheInput() {
+        val chat = controller.get()
+        val input = chat.binding.chatInputPanel.binding
+        input.btnExpression.performClick()
+        assertEquals(View.VISIBLE, chat.binding.expressionPanel.visibility)
+
+        input.btnMultimedia.performClick()
+        assertEquals(View.VISIBLE, chat.binding.morePanel.visibility)
+        assertEquals(View.GONE, chat.binding.expressionPanel.visibility)
+        // a second tap goes back to the keyboard: no panel
+        input.btnMultimedia.performClick()
+        assertEquals(View.GONE, chat.binding.morePanel.visibility)
     }
 }

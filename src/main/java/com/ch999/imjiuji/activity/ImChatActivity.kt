@@ -33,6 +33,7 @@ import com.ch999.imjiuji.realm.`object`.IMUserInfo
 import com.ch999.jiujibase.util.ChatNavigator
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.freddy.kulakeyboard.library.d_2
+import com.freddy.kulakeyboard.library.h_2
 import com.torvinor.bauhinia.db.IMessage
 import com.torvinor.bauhinia.db.PeerMessageDB
 import com.torvinor.bauhinia.db.message.EBText
@@ -185,6 +186,8 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         d_2.p.blankPanelHeight = binding.blankPanel.getPanelHeight()
         d_2.p.commonWordPanelHeight = binding.wordsPanel.getPanelHeight()
         binding.lvChat.post { d_2.p.recyclerViewHeight = binding.lvChat.height }
+        // the panel that the input switches to shows under it, the others go
+        binding.chatInputPanel.setOnLayoutAnimatorHandleListener { panelType, _, _, _, _, _ -> showPanel(panelType) }
 
         binding.chatInputPanel.btnSend.setOnClickListener { sendTypedText() }
         IMService.getInstance().addPeerObserver(this)
@@ -195,6 +198,19 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         diamondHelper = ChatDiamondUserViewHelper(this, paramProvider)
         welcomeHelper = IMChatWelcomeInfoHelper(this, paramProvider)
         welcomeHelper.initWelcomeInfo()
+    }
+
+    private fun showPanel(panelType: h_2) {
+        val shown = when (panelType) {
+            h_2.EXPRESSION -> binding.expressionPanel
+            h_2.MORE -> binding.morePanel
+            h_2.BLANK -> binding.blankPanel
+            h_2.COMMON_WORD -> binding.wordsPanel
+            else -> null
+        }
+        listOf(binding.expressionPanel, binding.morePanel, binding.blankPanel, binding.wordsPanel).forEach {
+            it.visibility = if (it === shown) View.VISIBLE else View.GONE
+        }
     }
 
     /** Closing the service asks first when the member's banner gave tips for it. */

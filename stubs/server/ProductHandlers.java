@@ -158,6 +158,23 @@ public class ProductHandlers implements ApiServer.Part {
             return detail;
         });
 
+        // A product's live detail: its price now (ProductDetailModel.fetchDetailNoCache, the detail's price floor).
+        server.api("nc/products/getDetailNotCache/v1", request -> {
+            JsonObject product = requiredProduct(request, state, "ppid");
+            JsonObject detail = new JsonObject();
+            detail.addProperty("ppid", product.get("ppid").getAsInt());
+            detail.addProperty("price", product.get("price").getAsString());
+            return detail;
+        });
+
+        // A product's introduction page (ProductDetailModel.fetchDetailIntroduction).
+        server.api("cc/products/detailIntroduction/v2", request -> {
+            JsonObject product = requiredProduct(request, state, "ppid");
+            JsonObject introduction = new JsonObject();
+            introduction.addProperty("introductionUrl", request.host() + "/product/" + product.get("ppid").getAsString() + "/introduction");
+            return introduction;
+        });
+
         // The skus of a product: every product of the same productId, with its stock state
         // (1 in stock, 5 on back order) (ProductDetailModel.fetchSkus).
         server.api("products/getSkus/v1", request -> {

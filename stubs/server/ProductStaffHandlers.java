@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The staff stock calls of ProductDetailModel (ProDetailStockForStaffDialog): the store of the
+ * The staff calls of ProductDetailModel: the staff member who serves the user (their code's name and
+ * store), and the staff stock (ProDetailStockForStaffDialog): the store of the
  * staff mode is the store of the data file nearest to the position sent; the stock of each sku of a
  * product in each store comes from the data file's "storeStock" setting (ppid to store id to
  * count).
@@ -43,6 +44,25 @@ public class ProductStaffHandlers implements ApiServer.Part {
             answer.addProperty("areaId", nearest.get("id").getAsString());
             answer.addProperty("cityId", nearest.get("cityId").getAsString());
             return answer;
+        });
+
+        // The staff member of a staff code and their store (ProductDetailModel.fetchStaffServiceInfo,
+        // the detail's staff service floor).
+        server.api("nc/products/getStaffServiceInfo/v1", request -> {
+            String staffCode = request.required("staffCode");
+            for (JsonElement e : state.setting("staff").getAsJsonArray()) {
+                JsonObject staff = e.getAsJsonObject();
+                if (staff.get("code").getAsString().equals(staffCode)) {
+                    JsonObject store = store(state, staff.get("storeId").getAsString());
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("staffCode", staffCode);
+                    answer.addProperty("username", staff.get("name").getAsString());
+                    answer.addProperty("areaId", store.get("id").getAsString());
+                    answer.addProperty("areaName", store.get("name").getAsString());
+                    return answer;
+                }
+            }
+            throw new ApiServer.ApiError(404, "no staff " + staffCode);
         });
 
         // The stock of each sku of the product (the products of its productId) in the store

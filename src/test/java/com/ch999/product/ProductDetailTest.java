@@ -7,7 +7,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.product.view.activity.NewProductDetailActivity;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,7 +35,9 @@ import server.ApiServer;
 /**
  * Product detail: the screen of a ppid shows the product's name, price and skus from the server
  * stand-in, and add-to-cart puts the product into the cart there. An unknown ppid shows the
- * server's error instead of a name.
+ * server's error instead of a name. The floor list draws the live price and the staff member of
+ * the link that opened the page, and the
+ * introduction page below them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
@@ -179,6 +185,40 @@ public class ProductDetailTest {
         });
         assertTrue(cart(), cart().contains("3001") && cart().contains("1002"));
         assertTrue(!dialog.isShowing());
+    }
+
+    /** The floor list laid out, so that its floors are drawn. */
+    private static RecyclerView floors(NewProductDetailActivity activity, int count) throws InterruptedException {
+        RecyclerView floors = activity.findViewById(R.id.rv_detail_floors);
+        await(() -> floors.getAdapter().getItemCount() == count);
+        ShadowLooper.idleMainLooper();
+        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        floors.layout(0, 0, 1080, floors.getMeasuredHeight());
+        return floors;
+    }
+
+    @Test
+    public void thePriceFloorShowsTheLivePriceAndTheStaffOfTheLink() throws Exception {
+        NewProductDetailActivity activity = Robolectric.buildActivity(NewProductDetailActivity.class,
+                new Intent().putExtra("ppid", "1002").putExtra("staffCode", "S1001")).setup().get();
+        RecyclerView floors = floors(activity, 2);
+        assertEquals("¥4599", ((TextView) floors.findViewById(R.id.tv_current_price)).getText().toString());
+        assertEquals("Li Lei 为您服务", ((TextView) floors.findViewById(R.id.tvStaffName)).getText().toString());
+        assertEquals("Central Square Store", ((TextView) floors.findViewById(R.id.tvStoreName)).getText().toString());
+        // the introduction page below the floors
+        WebView introduction = activity.findViewById(R.id.wv);
+        await(() -> Shadows.shadowOf(introduction).getLastLoadedUrl() != null);
+        assertEquals(server.getHost() + "/product/1002/introduction", Shadows.shadowOf(introduction).getLastLoadedUrl());
+
+        // a staff code the server doesn't know: the price floor alone
+        NewProductDetailActivity unknown = Robolectric.buildActivity(NewProductDetailActivity.class,
+                new Intent().putExtra("ppid", "1001").putExtra("staffCode", "S9999")).setup().get();
+        floors = floors(unknown, 1);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, floors.getAdapter().getItemCount());
+        assertEquals("¥3999", ((TextView) floors.findViewById(R.id.tv_current_price)).getText().toString());
     }
 
     @Test

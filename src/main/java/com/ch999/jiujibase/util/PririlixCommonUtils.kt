@@ -34,7 +34,7 @@ object PririlixCommonUtils {
     @JvmStatic fun formatDoublePrice(price: String?): String? = CommonUtils.formatPriceTwoDecimals(price)
     @JvmStatic fun getDisplayPrice(price: String?): String? = CommonUtils.getDisplayPrice(price)
     @JvmStatic fun getDisplayPriceNullSafe(price: String?): String = CommonUtils.getDisplayPriceNullSafe(price).orEmpty()
-    @JvmStatic fun formatNoPriceText(price: String?): String? = CommonUtils.getDisplayPrice(price)
+    @JvmStatic fun formatNoPriceText(price: String?): String = CommonUtils.getDisplayPrice(price).orEmpty()
     @JvmStatic fun formatPriceText(price: String?): String? = CommonUtils.getDisplayPrice(price)
     @JvmStatic fun isPriceUnavailable(price: String?): Boolean = CommonUtils.isPriceUnavailable(price)
     @JvmStatic fun isZeroPrice(price: String?): Boolean = CommonUtils.parseDoubleSafe(price) == 0.0

@@ -73,6 +73,13 @@ public class RoundButton extends TextImageView {
         setBackground(shape);
     }
 
+    /** Sets each corner's radius in pixels, clockwise from the top left. */
+    public void setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        shape.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight,
+                bottomRight, bottomRight, bottomLeft, bottomLeft});
+        setBackground(shape);
+    }
+
     public int getRadius() {
         return (int) shape.getCornerRadius();
     }

@@ -1,10 +1,73 @@
 package com.ch999.product.adapter
 
+import android.view.View
+import android.view.ViewGroup
+import com.ch999.product.adapter.holder.ProDetailPriceHolder
+import com.ch999.product.adapter.holder.ProDetailStaffService
+import com.ch999.product.adapter.holder.base.ProDetailBaseHolder
+import com.ch999.product.data.ProDetailFloorBean
+import com.ch999.product.data.ProDetailFloorType
+import com.ch999.product.helper.ProDetailHelper
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
 /**
- * The product detail's floor list. Its floors that scroll together with a web view (the params,
- * the picture-and-text page, the waterfall) reach the list through [ScrollCallback].
+ * The product detail's floor list: the price floor (ProDetailPriceHolder) and the staff member
+ * who serves the user (ProDetailStaffService), each bound like SimpleProDetailAdapter's floors.
+ * Its floors that scroll together with a web view (the params, the picture-and-text page, the
+ * waterfall) reach the list through [ScrollCallback].
  */
-class ProductDetailAdapter {
+class ProductDetailAdapter(
+    private val callback: ProDetailHelper.ProDetailCallback
+) : BaseMultiItemQuickAdapter<ProDetailFloorBean, BaseViewHolder>(null) {
+
+    /** Layout id 0 is never inflated: onCreateDefViewHolder builds every holder itself. */
+    init {
+        addItemType(ProDetailFloorType.FLOOR_PRICE.value, 0)
+        addItemType(ProDetailFloorType.FLOOR_STAFF_SERVICE.value, 0)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ProDetailFloorBean) {
+        // A hidden floor is collapsed; a floor whose binding throws is hidden instead of breaking the list.
+        if (holder is ProDetailBaseHolder<*>) {
+            if (!item.showModule) {
+                holder.applyVisibility(View.GONE)
+                return
+            }
+            holder.applyFloorStyle(item)
+            try {
+                holder.applyVisibility(View.VISIBLE)
+                holder.bindItem(item)
+            } catch (e: Exception) {
+                holder.applyVisibility(View.GONE)
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ProDetailFloorBean, payloads: List<Any>) {
+        val payload = payloads.firstOrNull() ?: return
+        (holder as? ProDetailBaseHolder<*>)?.bindPayload(payload)
+    }
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        when (viewType) {
+            ProDetailFloorType.FLOOR_PRICE.value -> ProDetailPriceHolder(parent, callback)
+            ProDetailFloorType.FLOOR_STAFF_SERVICE.value -> ProDetailStaffService(parent)
+            else -> super.onCreateDefViewHolder(parent, viewType)
+        }
+
+    /** Puts the floor of the type in place of the one there, or after the floors of lower types. */
+    fun setFloor(type: ProDetailFloorType, item: Any) {
+        val index = data.indexOfFirst { it.itemType == type.value }
+        if (index >= 0) {
+            data[index].data = item
+            notifyItemChanged(index + headerLayoutCount)
+        } else {
+            val at = data.indexOfFirst { it.itemType > type.value }.takeIf { it >= 0 } ?: data.size
+            addData(at, ProDetailFloorBean(type.value, item))
+        }
+    }
 
     interface ScrollCallback {
         /** The list's scroll offset that the floor measures from. */

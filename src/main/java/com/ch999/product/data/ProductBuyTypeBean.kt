@@ -37,7 +37,7 @@ class ProductBuyTypeBean {
             var symbol: String? = null
             var valueText: String? = null
             var label: String? = null
-            var suffix: String? = null
+            val suffix: String? = null
             var suffixColor: String? = null
             var link: String? = null
         }

@@ -72,6 +72,9 @@ public final class ItemProductDetailPriceAndTagBinding implements ViewBinding {
   @NonNull
   public final TextView vipPriceText;
 
+  @NonNull
+  public final LayoutProductSpecialPriceBinding layoutSpecial;
+
   private ItemProductDetailPriceAndTagBinding(@NonNull ConstraintLayout root,
       @NonNull Barrier priceBarrier, @NonNull View bottomDivider,
       @NonNull LinearLayout contentLayout, @NonNull RCImageView priceBackground,
@@ -95,6 +98,7 @@ public final class ItemProductDetailPriceAndTagBinding implements ViewBinding {
     this.couponHintButton = couponHintButton;
     this.realNameHintText = realNameHintText;
     this.vipPriceText = vipPriceText;
+    this.layoutSpecial = LayoutProductSpecialPriceBinding.bind(root.findViewById(R.id.layout_special));
   }
 
   @Override

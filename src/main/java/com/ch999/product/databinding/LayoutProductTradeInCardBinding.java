@@ -43,6 +43,9 @@ public final class LayoutProductTradeInCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvTradeInTitle;
 
+  @NonNull
+  public final TextView tvFormulaTitle;
+
   private LayoutProductTradeInCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundButton btnTradeIn, @NonNull LinearLayout llTradeInFormula,
       @NonNull LinearLayout llTradeInFormulaContainer, @NonNull LinearLayout llTradeInPrice,
@@ -56,6 +59,7 @@ public final class LayoutProductTradeInCardBinding implements ViewBinding {
     this.llTradeInSteps = llTradeInSteps;
     this.tvTradeInPrice = tvTradeInPrice;
     this.tvTradeInTitle = tvTradeInTitle;
+    this.tvFormulaTitle = rootView.findViewById(R.id.tv_formula_title);
   }
 
   @Override

@@ -28,7 +28,6 @@ object ProDetailHelper {
         fun onCouponReceive()
         fun onStoreClick(storeId: String)
         fun onDetailMoreClick()
-        fun showSubsidyDetail(source: String)
         fun onBuyTypeSelected(item: ProductBuyTypeBean.ItemBean)
         fun onFromSource(fromSource: String)
         fun onAccessoryPageChanged()

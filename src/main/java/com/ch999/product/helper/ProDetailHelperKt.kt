@@ -63,3 +63,5 @@ fun ProDetailHelper.ProDetailCallback.requestDetail(
  */
 fun ProDetailHelper.ProDetailCallback.buildParamMap(): HashMap<String, String> = HashMap()
 fun ProDetailHelper.ProDetailCallback.validateFrom(sensorProId: Int, from: String) {}
+fun ProDetailHelper.ProDetailCallback.showSubsidyDetail(source: String) {}
+fun ProDetailHelper.ProDetailCallback.applyShareOptions(enabled: Boolean) {}

@@ -50,6 +50,13 @@ fun ImageView.loadAdImage(adLink: String?) {
     adLink?.takeIf { it.isNotEmpty() }?.let { ImageLoaderHelper.loadImageWithPlaceholder(it, this) }
 }
 
+/** The same as [bindSubsidy] on the bean, for callers that hand the bean in first. */
+@JvmName("bindSubsidyOf")
+fun bindSubsidy(
+    bean: DetailNoCacheEntity.DiscountAfterPriceBean?, subsidy: RoundButton, pkgPrice: Double?, textColor: Int,
+    priceTxtSize: Int, fromChosen: Boolean, hasSelectedPpid: Boolean, showDialog: () -> Unit,
+) = bean.bindSubsidy(subsidy, pkgPrice, textColor, priceTxtSize, fromChosen, hasSelectedPpid, showDialog)
+
 fun DetailNoCacheEntity.DiscountAfterPriceBean?.bindSubsidy(
     subsidy: RoundButton,
     pkgPrice: Double?,

@@ -31,8 +31,8 @@ class PriceCountDownTimer(
         // Once the hosting activity is no longer alive, the timer is cancelled through the holder
         // so it stops touching dead views.
         if (context is PririlixBaseActivity) {
-            if (!context.isAlive()) {
-                LogUtils.log("${holder.base} cancel timer")
+            if (!context.isActivityAlive()) {
+                LogUtils.log("${holder.tag} cancel timer")
                 holder.cancelCountDown()
                 return
             }

@@ -44,10 +44,13 @@ import com.ch999.product.data.DetailNoCacheEntity
 import com.ch999.product.data.ProDetailFloorBean
 import com.ch999.product.data.ProDetailPriceBean
 import com.ch999.product.data.ProductBuyTypeBean
+import com.ch999.product.databinding.ItemProductDetailPriceAndTagBinding
 import com.ch999.product.databinding.ItemProductPricePromotionsBinding
 import com.ch999.product.databinding.ItemTradeInFormulaBinding
 import com.ch999.product.databinding.ItemTradeInStepBinding
+import com.ch999.product.databinding.LayoutProductBuyTypeTabBinding
 import com.ch999.product.databinding.StubAppointmentNumberBinding
+import com.ch999.product.databinding.StubProductDetailRushBuyBinding
 import com.ch999.product.helper.ProDetailHelper
 import com.ch999.product.helper.bindSubsidy
 import com.ch999.product.helper.showSubsidyDetail
@@ -60,11 +63,11 @@ import java.math.BigDecimal
 @SuppressLint("SetTextI18n")
 class ProDetailPriceHolder(
     parent: ViewGroup,
-    private val callback: ProDetailHelper.ProDetailCallback
+    val callback: ProDetailHelper.ProDetailCallback
 ) : ProDetailBaseHolder<ItemProductPricePromotionsBinding>(
     ItemProductPricePromotionsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
-    private val context = parent.context
+    val context = parent.context
     private var currentBuyType: ProductBuyTypeBean.ItemBean? = null
     private var buyTypeData: ProductBuyTypeBean? = null
     private var lastPriceData: ProDetailPriceBean? = null
@@ -95,7 +98,7 @@ class ProDetailPriceHolder(
         item.bgColor = Color.WHITE
         // A timer left from an earlier bind would keep writing into these reused views. It is
         // cancelled before any branch can start a new one.
-        cancelCountDownTimer()
+        cancelCountDown()
         binding.appointment.root.isVisible = false
         binding.rushBuy.root.isVisible = false
         binding.modulePriceAndTag.root.isVisible = false
@@ -164,7 +167,7 @@ class ProDetailPriceHolder(
         (payload as? BuyTypePayload)?.let { setBuyType(it.buyType) }
     }
 
-    private fun cancelCountDownTimer() {
+    fun cancelCountDown() {
         countDownTimer?.cancel()
         countDownTimer = null
     }
@@ -872,7 +875,7 @@ class ProDetailPriceHolder(
     }
 
 
-    private fun formatCountDown(
+    fun showCountDown(
         remainingTime: Long, day: String, tvNumberDays: TextView,
         tvCountDownHour: TextView, tvCountDownMinute: TextView,
         tvCountDownSecond: TextView
@@ -903,7 +906,7 @@ class ProDetailPriceHolder(
         tvCountDownHour.setTextColor(specialTextColor)
         tvCountDownMinute.setTextColor(specialTextColor)
         tvCountDownSecond.setTextColor(specialTextColor)
-        formatCountDown(
+        showCountDown(
             remainingTime, day, tvNumberDays,
             tvCountDownHour, tvCountDownMinute, tvCountDownSecond
         )
@@ -933,14 +936,14 @@ class ProDetailPriceHolder(
     ) : CountDownTimer(remainingTime, 1000) {
 
         override fun onTick(millisUntilFinished: Long) {
-            activity.formatCountDown(
+            activity.showCountDown(
                 millisUntilFinished, day, tvNumberDays,
                 tvCountDownHour, tvCountDownMinute, tvCountDownSecond
             )
         }
 
         override fun onFinish() {
-            activity.cancelCountDownTimer()
+            activity.cancelCountDown()
         }
     }
 
@@ -971,3 +974,27 @@ class ProDetailPriceHolder(
         lastPriceData?.let { bindBuyTypeTabs(it) }
     }
 }
+
+// The bindings name these views by their ids: the same views under the names the holder uses.
+private val ItemProductPricePromotionsBinding.appointment get() = appointmentNumber
+private val ItemProductPricePromotionsBinding.modulePriceAndTag get() = priceAndTag
+private val StubAppointmentNumberBinding.tvName get() = name
+private val StubAppointmentNumberBinding.tvHandPrice get() = handPrice
+private val LayoutProductBuyTypeTabBinding.ivTabArrow get() = tabDivider
+private val ItemProductDetailPriceAndTagBinding.llPrice get() = commonPriceLayout
+private val ItemProductDetailPriceAndTagBinding.tvPrice get() = currentPriceText
+private val ItemProductDetailPriceAndTagBinding.tvMarketPrice get() = marketPriceText
+private val ItemProductDetailPriceAndTagBinding.tvSpecialPrice get() = vipPriceText
+private val ItemProductDetailPriceAndTagBinding.tvProductCouponHint get() = couponHintButton
+private val ItemProductDetailPriceAndTagBinding.tvRealName get() = realNameHintText
+private val ItemProductDetailPriceAndTagBinding.bottomWiterLine get() = bottomDivider
+private val ItemProductDetailPriceAndTagBinding.ivProductPriceBg get() = priceBackground
+private val ItemProductDetailPriceAndTagBinding.layoutPriceTag get() = priceTagLayout
+private val StubProductDetailRushBuyBinding.tvRushPrice get() = rushBuyPrice
+private val StubProductDetailRushBuyBinding.tvRushMarketPrice get() = tvOriginalPrice
+private val StubProductDetailRushBuyBinding.tvRealName get() = tvRealNameHint
+private val StubProductDetailRushBuyBinding.countDownArea get() = flRushCountdownArea
+private val StubProductDetailRushBuyBinding.ivBuyIcon get() = tvRushCountDownDay
+
+/** Shows the icon at the end of the text. */
+private fun TextView.setEndIcon(resId: Int) = setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, resId, 0)

@@ -13,6 +13,13 @@ import com.ch999.jiujibase.util.JsonResponseCallback
 import com.ch999.jiujibase.util.ResultValidatingCallback
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.product.R
+import com.ch999.product.adapter.ProductDetailAdapter
+import com.ch999.product.data.ProDetailFloorType
+import com.ch999.product.data.ProDetailPriceBean
+import com.ch999.product.data.ProductBuyTypeBean
+import com.ch999.product.data.ProductDetailDetailEntity
+import com.ch999.product.data.ProductStaffServiceInfo
+import com.ch999.product.helper.ProDetailHelper
 import com.ch999.product.data.DetailNoCacheEntity
 import com.ch999.product.data.ProCityDetailEntity
 import com.ch999.product.data.DetailStaticEntity
@@ -26,9 +33,13 @@ import com.ch999.product.helper.ProductChosenDialogHelper
 import com.ch999.product.model.ProductDetailModel
 import com.ch999.product.view.dialog.ProDetailStockForStaffDialog
 import com.ch999.product.view.dialog.PurchasePackageDialog
+import com.ch999.product.view.fragment.ProductDetailImageTextFragment
 import com.ch999.product.viewmodel.ProductDetailFragmentViewModel
 import com.ch999.product.viewmodel.StockInfoCallback
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.gardevex.baselib.http.callback.HttpCallback
 import okhttp3.Call
 
@@ -40,7 +51,10 @@ import okhttp3.Call
  * PurchasePackageDialog, whose goods open the short detail (SimpleProDetailActivity) and whose buy
  * button puts the package's products into the cart. In the staff mode (the server gives the staff
  * member's store for the device's position) the stock row opens ProDetailStockForStaffDialog, the
- * stock of the product's skus in the stores.
+ * stock of the product's skus in the stores. Its floor list (ProductDetailAdapter) draws the price
+ * floor from the live detail, and, when the page was opened from a staff member's link ("staffCode"),
+ * the staff member who serves the user. Below them the product's introduction page shows in
+ * ProductDetailImageTextFragment.
  */
 open class NewProductDetailActivity : PririlixBaseActivity() {
     private lateinit var nameText: TextView
@@ -64,6 +78,37 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                     staffCallback<ProDetailStockBean> { stockDialog.onBrandCategory(it) })
             })
     }
+    private val floors by lazy { ProductDetailAdapter(detailCallback) }
+    private val staffService = MutableLiveData<Result<ProductStaffServiceInfo>>()
+    private val introduction = ProductDetailImageTextFragment()
+
+    /** What the floors ask of the screen: a price click opens the spec chooser, a sku picked there is shown. */
+    private val detailCallback = object : ProDetailHelper.ProDetailCallback {
+        override fun onChosenClick() = showSpecChooser()
+        override fun chosenServiceMap(): Map<String, String> = emptyMap()
+        override fun runAction(action: () -> Unit) = action()
+        override fun showCommentList() {}
+        override fun onAddressClick() {}
+        override fun onCityDialogClick() {}
+        override fun onInstallmentClick() {}
+        override fun showInstallmentRule(rule: String?) {}
+        override fun onCouponReceive() {}
+        override fun onStoreClick(storeId: String) {}
+        override fun onDetailMoreClick() = showSpecChooser()
+        override fun onBuyTypeSelected(item: ProductBuyTypeBean.ItemBean) {}
+        override fun onFromSource(fromSource: String) {}
+        override fun onAccessoryPageChanged() {}
+        override fun onAccessoryClick(ppid: Int, from: String) {}
+        override fun onPpidSelected(ppid: String) {
+            this@NewProductDetailActivity.ppid = ppid
+            loadDetail()
+        }
+        override fun onTotalSpecsClick() = showSpecChooser()
+        override fun onDialogConfirm() {}
+        override fun openProductList(ppid: Int, from: String) {}
+        override fun requestTradeIn(onAllowed: () -> Unit) = onAllowed()
+    }
+
     /** Run when the short detail of a package's good is confirmed (the good is then chosen). */
     private var onPackageGoodConfirmed: (() -> Unit)? = null
 
@@ -80,6 +125,15 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         findViewById<TextView>(R.id.tv_product_packages)?.setOnClickListener { showPackages() }
         findViewById<TextView>(R.id.tv_staff_stock)?.setOnClickListener { showStaffStock() }
         stockViewModel.stockInfoLiveData().observe(this) { stockDialog.onStockInfo(it) }
+        findViewById<RecyclerView>(R.id.rv_detail_floors)!!.apply {
+            layoutManager = LinearLayoutManager(this@NewProductDetailActivity)
+            adapter = floors
+        }
+        supportFragmentManager.beginTransaction().add(R.id.detail_container, introduction).commitNow()
+        staffService.observe(this) { result ->
+            result.onSuccess { floors.setFloor(ProDetailFloorType.FLOOR_STAFF_SERVICE, it) }
+        }
+        intent.getStringExtra("staffCode")?.takeIf { it.isNotEmpty() }?.let { model.fetchStaffServiceInfo(it, staffService) }
         loadDetail()
     }
 
@@ -199,6 +253,18 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                     findViewById<TextView>(R.id.tv_product_packages)!!.visibility = android.view.View.GONE
                 }
             })
+        model.fetchDetailNoCache(this, ppid, 0, null, null, null, null,
+            object : ResultValidatingCallback<DetailNoCacheEntity>(this, HttpCallback()) {
+                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
+                    val entity = response as? DetailNoCacheEntity ?: return
+                    floors.setFloor(ProDetailFloorType.FLOOR_PRICE, ProDetailPriceBean(
+                        noCacheEntity = entity, priceText = entity.price.orEmpty(), currentPrice = entity.price, marketPrice = entity.marketPrice,
+                        hasSelectedPpid = true
+                    ))
+                }
+
+                override fun onError(call: Call?, e: Exception?, id: Int) {}
+            })
         model.fetchDetailStatic(this, ppid, null,
             object : ResultValidatingCallback<DetailStaticEntity>(this, HttpCallback()) {
                 override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
@@ -207,6 +273,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                     nameText.text = entity.productName
                     priceText.text = "¥" + entity.price
                     chosenText.text = "已选：" + entity.productName
+                    loadIntroduction(entity.imagePath)
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
@@ -227,6 +294,20 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     skusText.text = e?.message
                 }
+            })
+    }
+
+    /** The introduction page of the shown sku, with its picture for the gallery. */
+    private fun loadIntroduction(imagePath: String?) {
+        val introPpid = ppid
+        model.fetchDetailIntroduction(this, introPpid, null, null,
+            object : ResultValidatingCallback<ProductDetailDetailEntity>(this, HttpCallback()) {
+                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
+                    val entity = response as? ProductDetailDetailEntity ?: return
+                    introduction.loadIntroduction(introPpid, entity.introductionUrl, imagePath)
+                }
+
+                override fun onError(call: Call?, e: Exception?, id: Int) {}
             })
     }
 

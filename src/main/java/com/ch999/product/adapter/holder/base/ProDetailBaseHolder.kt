@@ -102,6 +102,6 @@ abstract class ProDetailBaseHolder<VB: ViewBinding>(
     }
 
     /** 返回当前类名，不含包名。 */
-    protected val tag: String get() = this.javaClass.simpleName
+    val tag: String get() = this.javaClass.simpleName
 
 }

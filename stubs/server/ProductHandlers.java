@@ -24,6 +24,9 @@ public class ProductHandlers implements ApiServer.Part {
     private final java.util.Map<String, Integer> aiReplyIds = new java.util.HashMap<>();
     private final java.util.Map<Integer, Integer> aiReplyUses = new java.util.HashMap<>();
 
+    /** The users (their sign-in, or device) reminded of each product on appointment. */
+    private final java.util.Map<String, Set<String>> depositReminders = new java.util.HashMap<>();
+
     /** Ppids compared so far, newest first. */
     private final Set<String> compareHistory = new LinkedHashSet<>();
 
@@ -158,13 +161,73 @@ public class ProductHandlers implements ApiServer.Part {
             return detail;
         });
 
-        // A product's live detail: its price now (ProductDetailModel.fetchDetailNoCache, the detail's price floor).
+        // A product's live detail: its price now and its stock in the city, a product out of stock
+        // on appointment (status 3) with the users reminded of it (ProductDetailModel.fetchDetailNoCache,
+        // the detail's price floor).
         server.api("nc/products/getDetailNotCache/v1", request -> {
             JsonObject product = requiredProduct(request, state, "ppid");
             JsonObject detail = new JsonObject();
             detail.addProperty("ppid", product.get("ppid").getAsInt());
             detail.addProperty("price", product.get("price").getAsString());
+            JsonObject cityStock = new JsonObject();
+            cityStock.addProperty("status", product.get("stock").getAsInt() > 0 ? 1 : 3);
+            synchronized (depositReminders) {
+                Set<String> reminded = depositReminders.getOrDefault(product.get("ppid").getAsString(), Set.of());
+                cityStock.addProperty("appointCount", reminded.size());
+                cityStock.addProperty("remind", reminded.contains(reminderKey(request)));
+            }
+            detail.add("cityStock", cityStock);
             return detail;
+        });
+
+        // Reminds the user of a product on appointment when it comes (ProductDetailModel.addDepositRemind);
+        // a product in stock, or one the user is reminded of already, is refused.
+        server.api("querecord/addDepositRemind/v1", request -> {
+            JsonObject product = requiredProduct(request, state, "ppid");
+            if (product.get("stock").getAsInt() > 0) {
+                throw new ApiServer.ApiError("该商品有货，无需预约");
+            }
+            synchronized (depositReminders) {
+                if (!depositReminders.computeIfAbsent(product.get("ppid").getAsString(), k -> new LinkedHashSet<>())
+                        .add(reminderKey(request))) {
+                    throw new ApiServer.ApiError("您已预约过该商品");
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isRemind", true);
+            answer.addProperty("message", product.get("name").getAsString() + " 到货后将第一时间提醒您");
+            return answer;
+        });
+
+        // The coupon recommended beside a product (ProductDetailModel.fetchRecommendCoupon): the
+        // rule of the data file's "categoryCoupons" for the category cid or the nearest one above it.
+        server.api("youhuima/getRecommendCoupon/v1", request -> {
+            JsonObject byCategory = state.setting("categoryCoupons").getAsJsonObject();
+            int id = requiredCategory(request, state, "cid");
+            while (id != 0 && !byCategory.has(String.valueOf(id))) {
+                int parent = 0;
+                for (JsonObject category : state.categories()) {
+                    if (category.get("id").getAsInt() == id) {
+                        parent = category.get("parentId").getAsInt();
+                    }
+                }
+                id = parent;
+            }
+            if (id != 0) {
+                String ruleCode = byCategory.get(String.valueOf(id)).getAsString();
+                for (JsonElement e : state.setting("couponRules").getAsJsonArray()) {
+                    JsonObject rule = e.getAsJsonObject();
+                    if (rule.get("ruleCode").getAsString().equals(ruleCode)) {
+                        JsonObject coupon = new JsonObject();
+                        coupon.addProperty("ruleCode", ruleCode);
+                        coupon.addProperty("title", rule.get("name").getAsString());
+                        coupon.addProperty("content", rule.get("limitPrice").getAsString());
+                        coupon.addProperty("price", rule.get("price").getAsString());
+                        return coupon;
+                    }
+                }
+            }
+            throw new ApiServer.ApiError(404, "no coupon for category " + request.param("cid"));
         });
 
         // A product's introduction page (ProductDetailModel.fetchDetailIntroduction).
@@ -651,6 +714,12 @@ public class ProductHandlers implements ApiServer.Part {
             }
         }
         throw new ApiServer.ApiError(404, "no comment " + id);
+    }
+
+    /** Who asks: the signed-in user, or else the device. */
+    private static String reminderKey(ApiServer.Request request) {
+        String user = request.header("Authorization");
+        return user != null && !user.isEmpty() ? user : "device:" + request.header("UUID");
     }
 
     private static JsonObject commentBean(JsonObject comment) {

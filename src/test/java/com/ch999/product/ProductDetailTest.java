@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.lib.common.provider.PririlixContextProvider;
 import com.ch999.product.view.activity.NewProductDetailActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,15 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import config.AppConfig;
 
 import server.ApiServer;
 
@@ -37,7 +46,8 @@ import server.ApiServer;
  * stand-in, and add-to-cart puts the product into the cart there. An unknown ppid shows the
  * server's error instead of a name. The floor list draws the live price and the staff member of
  * the link that opened the page, and the
- * introduction page below them.
+ * introduction page below them; a coupon of the product's category slides in and its button takes it; a product out of stock is
+ * on appointment, whose reminder is taken once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
@@ -47,6 +57,8 @@ public class ProductDetailTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
+        // the floors' sizes are read through the context provider, which the manifest starts
+        Robolectric.setupContentProvider(PririlixContextProvider.class);
     }
 
     @After
@@ -192,10 +204,21 @@ public class ProductDetailTest {
         RecyclerView floors = activity.findViewById(R.id.rv_detail_floors);
         await(() -> floors.getAdapter().getItemCount() == count);
         ShadowLooper.idleMainLooper();
+        layOut(floors);
+        return floors;
+    }
+
+    /** The count of reminders that the price floor of a product on appointment shows. */
+    private static String appointments(RecyclerView floors) {
+        layOut(floors);
+        TextView count = floors.findViewById(R.id.number_appointments_tv);
+        return count == null ? "" : count.getText().toString();
+    }
+
+    private static void layOut(RecyclerView floors) {
         floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         floors.layout(0, 0, 1080, floors.getMeasuredHeight());
-        return floors;
     }
 
     @Test
@@ -219,6 +242,80 @@ public class ProductDetailTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, floors.getAdapter().getItemCount());
         assertEquals("¥3999", ((TextView) floors.findViewById(R.id.tv_current_price)).getText().toString());
+    }
+
+    private String call(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getHost() + ApiServer.API + path).openConnection();
+        connection.setRequestProperty("Authorization", AppConfig.getString("Authorization", ""));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void theCouponOfTheCategoryIsTakenFromItsPopup() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppConfig.init(context, "test");
+        call("user/registerSendVerify/v2?mobile=13800000081");
+        String code = server.getState().setting("smsCodes").getAsJsonObject().get("13800000081").getAsString();
+        JsonObject user = JsonParser.parseString(call("user/register/v1?mobile=13800000081&SMSCode=" + code
+                + "&password=secret1")).getAsJsonObject().getAsJsonObject("data");
+        AppConfig.putString("Authorization", user.get("Authorization").getAsString());
+        BaseInfo.getInstance(context).update("userid", user.get("userid").getAsString());
+
+        // a phone: its category has no coupon, no popup
+        NewProductDetailActivity phone = open("1002");
+        await(() -> !text(phone, R.id.tv_product_name).isEmpty());
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, phone.findViewById(R.id.coupon_popup).getVisibility());
+
+        NewProductDetailActivity accessory = open("3001");
+        await(() -> accessory.findViewById(R.id.coupon_popup).getVisibility() == View.VISIBLE);
+        assertEquals("运费券", text(accessory, R.id.tvCouponTitle));
+        assertEquals("无门槛", text(accessory, R.id.tvCouponSubTitle));
+        assertTrue(!call("youhuima/getYouHuiMaList/v3").contains("R5002"));
+        accessory.findViewById(R.id.btnAction).performClick();
+        await(() -> {
+            try {
+                return call("youhuima/getYouHuiMaList/v3").contains("R5002");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(call("youhuima/getYouHuiMaList/v3").contains("R5002"));
+    }
+
+    @Test
+    public void aProductOnAppointmentRemindsTheUserOnce() throws Exception {
+        // in stock: no reminder to offer
+        NewProductDetailActivity inStock = open("1002");
+        floors(inStock, 1);
+        assertEquals(View.GONE, inStock.findViewById(R.id.tv_deposit_remind).getVisibility());
+
+        NewProductDetailActivity activity = open("1003");
+        RecyclerView floors = floors(activity, 1);
+        await(() -> activity.findViewById(R.id.tv_deposit_remind).getVisibility() == View.VISIBLE);
+        assertEquals("已预约0人", appointments(floors));
+
+        activity.findViewById(R.id.tv_deposit_remind).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("yuyue") != null);
+        ShadowLooper.idleMainLooper();
+        View result = activity.getSupportFragmentManager().findFragmentByTag("yuyue").requireView();
+        assertEquals("预约成功", ((TextView) result.findViewById(R.id.tv_yuyue_result_title)).getText().toString());
+        assertEquals("Phone Lite 64G 到货后将第一时间提醒您",
+                ((TextView) result.findViewById(R.id.tv_yuyue_result_content)).getText().toString());
+        result.findViewById(R.id.btn_single_positive).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("yuyue") == null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("yuyue") == null);
+        await(() -> appointments(floors).equals("已预约1人"));
+        assertEquals("已预约1人", appointments(floors));
+
+        // the second time: the server refuses it, the count stays
+        activity.findViewById(R.id.tv_deposit_remind).performClick();
+        await(() -> "您已预约过该商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您已预约过该商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("已预约1人", appointments(floors));
     }
 
     @Test

@@ -19,7 +19,10 @@ import com.ch999.product.data.ProDetailPriceBean
 import com.ch999.product.data.ProductBuyTypeBean
 import com.ch999.product.data.ProductDetailDetailEntity
 import com.ch999.product.data.ProductStaffServiceInfo
+import com.ch999.product.helper.CouponPopupHelper
 import com.ch999.product.helper.ProDetailHelper
+import com.ch999.product.databinding.PopupProductCouponBinding
+import com.ch999.product.viewmodel.ProductDetailActivityViewModel
 import com.ch999.product.data.DetailNoCacheEntity
 import com.ch999.product.data.ProCityDetailEntity
 import com.ch999.product.data.DetailStaticEntity
@@ -34,6 +37,7 @@ import com.ch999.product.model.ProductDetailModel
 import com.ch999.product.view.dialog.ProDetailStockForStaffDialog
 import com.ch999.product.view.dialog.PurchasePackageDialog
 import com.ch999.product.view.fragment.ProductDetailImageTextFragment
+import com.ch999.product.view.fragment.YuyueResultDialog
 import com.ch999.product.viewmodel.ProductDetailFragmentViewModel
 import com.ch999.product.viewmodel.StockInfoCallback
 import androidx.lifecycle.MutableLiveData
@@ -54,7 +58,9 @@ import okhttp3.Call
  * stock of the product's skus in the stores. Its floor list (ProductDetailAdapter) draws the price
  * floor from the live detail, and, when the page was opened from a staff member's link ("staffCode"),
  * the staff member who serves the user. Below them the product's introduction page shows in
- * ProductDetailImageTextFragment.
+ * ProductDetailImageTextFragment. A coupon recommended for the product's category slides in
+ * (CouponPopupHelper); its button takes it. A product on appointment offers its reminder, whose
+ * answer shows in YuyueResultDialog.
  */
 open class NewProductDetailActivity : PririlixBaseActivity() {
     private lateinit var nameText: TextView
@@ -81,6 +87,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
     private val floors by lazy { ProductDetailAdapter(detailCallback) }
     private val staffService = MutableLiveData<Result<ProductStaffServiceInfo>>()
     private val introduction = ProductDetailImageTextFragment()
+    private val detailViewModel by lazy { ViewModelProvider(this)[ProductDetailActivityViewModel::class.java] }
 
     /** What the floors ask of the screen: a price click opens the spec chooser, a sku picked there is shown. */
     private val detailCallback = object : ProDetailHelper.ProDetailCallback {
@@ -130,6 +137,28 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
             adapter = floors
         }
         supportFragmentManager.beginTransaction().add(R.id.detail_container, introduction).commitNow()
+        val couponBinding = PopupProductCouponBinding.bind(findViewById(R.id.coupon_popup)!!)
+        val couponPopup = CouponPopupHelper(couponBinding) { detailViewModel.getCouponCode(this, it) }
+        detailViewModel.resultRecommendCoupon.observe(this) {
+            if (it.isSucc && it.data != null) {
+                couponBinding.root.visibility = android.view.View.VISIBLE
+                couponPopup.show(it.data)
+            }
+        }
+        findViewById<TextView>(R.id.tv_deposit_remind)?.setOnClickListener { detailViewModel.loadDepositRemind(this, ppid) }
+        detailViewModel.resultDepositRemind.observe(this) {
+            if (!it.isSucc) {
+                it.toastErrorMsg(this)
+                return@observe
+            }
+            YuyueResultDialog.Builder().setTitle(if (it.data.isRemind) "预约成功" else "预约提醒").setContent(it.data.message)
+                .setPositiveButton("知道了") { dialog -> dialog.dismiss() }
+                .build().show(supportFragmentManager, "yuyue")
+            loadPrice()
+        }
+        detailViewModel.resultGetCouponCode.observe(this) {
+            if (it.isSucc) Toast.makeText(this, "领取成功", Toast.LENGTH_SHORT).show() else it.toastErrorMsg(this)
+        }
         staffService.observe(this) { result ->
             result.onSuccess { floors.setFloor(ProDetailFloorType.FLOOR_STAFF_SERVICE, it) }
         }
@@ -253,18 +282,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                     findViewById<TextView>(R.id.tv_product_packages)!!.visibility = android.view.View.GONE
                 }
             })
-        model.fetchDetailNoCache(this, ppid, 0, null, null, null, null,
-            object : ResultValidatingCallback<DetailNoCacheEntity>(this, HttpCallback()) {
-                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
-                    val entity = response as? DetailNoCacheEntity ?: return
-                    floors.setFloor(ProDetailFloorType.FLOOR_PRICE, ProDetailPriceBean(
-                        noCacheEntity = entity, priceText = entity.price.orEmpty(), currentPrice = entity.price, marketPrice = entity.marketPrice,
-                        hasSelectedPpid = true
-                    ))
-                }
-
-                override fun onError(call: Call?, e: Exception?, id: Int) {}
-            })
+        loadPrice()
         model.fetchDetailStatic(this, ppid, null,
             object : ResultValidatingCallback<DetailStaticEntity>(this, HttpCallback()) {
                 override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
@@ -274,6 +292,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                     priceText.text = "¥" + entity.price
                     chosenText.text = "已选：" + entity.productName
                     loadIntroduction(entity.imagePath)
+                    detailViewModel.loadRecommendCoupon(this@NewProductDetailActivity, entity.categoryId)
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
@@ -294,6 +313,24 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     skusText.text = e?.message
                 }
+            })
+    }
+
+    /** The price floor of the shown sku, and the reminder row of one on appointment. */
+    private fun loadPrice() {
+        model.fetchDetailNoCache(this, ppid, 0, null, null, null, null,
+            object : ResultValidatingCallback<DetailNoCacheEntity>(this, HttpCallback()) {
+                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
+                    val entity = response as? DetailNoCacheEntity ?: return
+                    findViewById<TextView>(R.id.tv_deposit_remind)!!.visibility =
+                        if (entity.cityStock?.isDepositOrAppointment == true) android.view.View.VISIBLE else android.view.View.GONE
+                    floors.setFloor(ProDetailFloorType.FLOOR_PRICE, ProDetailPriceBean(
+                        noCacheEntity = entity, priceText = entity.price.orEmpty(), currentPrice = entity.price, marketPrice = entity.marketPrice,
+                        hasSelectedPpid = true
+                    ))
+                }
+
+                override fun onError(call: Call?, e: Exception?, id: Int) {}
             })
     }
 

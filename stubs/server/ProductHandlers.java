@@ -732,14 +732,13 @@ public class ProductHandlers implements ApiServer.Part {
         throw new ApiServer.ApiError(404, "no comment " + id);
     }
 
-    private static JsonObject commentBean(ApiServer.Request request, JsonObject comment) {
     /** Who asks: the signed-in user, or else the device. */
     private static String reminderKey(ApiServer.Request request) {
         String user = request.header("Authorization");
         return user != null && !user.isEmpty() ? user : "device:" + request.header("UUID");
     }
 
-    private static JsonObject commentBean(JsonObject comment) {
+    private static JsonObject commentBean(ApiServer.Request request, JsonObject comment) {
         JsonObject bean = new JsonObject();
         if (comment.has("images")) {
             JsonArray files = new JsonArray();

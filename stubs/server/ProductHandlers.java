@@ -177,6 +177,11 @@ public class ProductHandlers implements ApiServer.Part {
                 cityStock.addProperty("remind", reminded.contains(reminderKey(request)));
             }
             detail.add("cityStock", cityStock);
+            // the government coupon window of a product that the data file's "governmentCoupons" names
+            JsonElement window = state.setting("governmentCoupons").getAsJsonObject().get(product.get("ppid").getAsString());
+            if (window != null) {
+                detail.add("governmentCouponWindow", window);
+            }
             return detail;
         });
 

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +48,8 @@ import server.ApiServer;
  * server's error instead of a name. The floor list draws the live price and the staff member of
  * the link that opened the page, and the
  * introduction page below them; a coupon of the product's category slides in and its button takes it; a product out of stock is
- * on appointment, whose reminder is taken once.
+ * on appointment, whose reminder is taken once. A product with a government coupon window shows
+ * its steps in a dialog, whose receive link routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
@@ -316,6 +318,43 @@ public class ProductDetailTest {
         await(() -> "您已预约过该商品".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您已预约过该商品", ShadowToast.getTextOfLatestToast());
         assertEquals("已预约1人", appointments(floors));
+    }
+
+    @Test
+    public void theGovernmentCouponWindowShowsItsStepsForItsProductOnly() throws Exception {
+        // a product without a window: no dialog
+        floors(open("1002"), 1);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() == null);
+
+        floors(open("2001"), 1);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView steps = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.recyclerView);
+        // the dialog's own title, beside the list (whose rows have a title of the same id)
+        ViewGroup content = (ViewGroup) steps.getParent();
+        String title = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getId() == R.id.tvTitle) {
+                title = ((TextView) content.getChildAt(i)).getText().toString();
+            }
+        }
+        assertEquals("国家补贴领取流程", title);
+        assertEquals(2, steps.getAdapter().getItemCount());
+        RecyclerView.ViewHolder holder = steps.getAdapter().onCreateViewHolder(steps, 0);
+        steps.getAdapter().onBindViewHolder(holder, 0);
+        View step = holder.itemView;
+        assertEquals("领取补贴券", ((TextView) step.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("立减15%，最高500元", ((TextView) step.findViewById(R.id.tvCateDiscount)).getText().toString());
+        assertEquals(View.VISIBLE, step.findViewById(R.id.btnAction).getVisibility());
+
+        ShadowApplication shadow = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (shadow.getNextStartedActivity() != null) {
+            // what the start opened is not the link's
+        }
+        step.findViewById(R.id.btnAction).performClick();
+        Intent next = shadow.getNextStartedActivity();
+        assertEquals("ch999.app.UI.View.ExtrasActivity", next.getComponent().getClassName());
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.ch999.product.data.ProductSpecEntity
 import com.ch999.product.helper.ProductChosenDialogHelper
 import com.ch999.product.model.ProductDetailModel
 import com.ch999.product.view.dialog.ProDetailStockForStaffDialog
+import com.ch999.product.view.dialog.ProductGovernmentCouponDialog
 import com.ch999.product.view.dialog.PurchasePackageDialog
 import com.ch999.product.view.fragment.ProductDetailImageTextFragment
 import com.ch999.product.view.fragment.YuyueResultDialog
@@ -60,7 +61,8 @@ import okhttp3.Call
  * the staff member who serves the user. Below them the product's introduction page shows in
  * ProductDetailImageTextFragment. A coupon recommended for the product's category slides in
  * (CouponPopupHelper); its button takes it. A product on appointment offers its reminder, whose
- * answer shows in YuyueResultDialog.
+ * answer shows in YuyueResultDialog. The live detail's government coupon window shows in
+ * ProductGovernmentCouponDialog.
  */
 open class NewProductDetailActivity : PririlixBaseActivity() {
     private lateinit var nameText: TextView
@@ -85,6 +87,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
             })
     }
     private val floors by lazy { ProductDetailAdapter(detailCallback) }
+    private val governmentCouponDialog by lazy { ProductGovernmentCouponDialog(this) }
     private val staffService = MutableLiveData<Result<ProductStaffServiceInfo>>()
     private val introduction = ProductDetailImageTextFragment()
     private val detailViewModel by lazy { ViewModelProvider(this)[ProductDetailActivityViewModel::class.java] }
@@ -328,6 +331,8 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                         noCacheEntity = entity, priceText = entity.price.orEmpty(), currentPrice = entity.price, marketPrice = entity.marketPrice,
                         hasSelectedPpid = true
                     ))
+                    // The dialog is built on the first window and rebound on later ones.
+                    entity.governmentCouponWindow?.let { governmentCouponDialog.bindData(it) }
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {}

@@ -28,6 +28,9 @@ public class HomeHandlers implements ApiServer.Part {
         ApiServer.Route floors = request -> floors(server.getState(), request);
         server.api("floors/v2", floors);
         server.api("floors/v3", floors);
+        ApiServer.Route recommend = request -> recommend(server.getState(), request);
+        server.api("nocache/recommend/v1", recommend);
+        server.api("nocache/recommend/v2", recommend);
 
         Set<Integer> confirmed = new HashSet<>();
         server.api("homepage/pop-up/windows", request -> {
@@ -97,15 +100,15 @@ public class HomeHandlers implements ApiServer.Part {
                 }
             }
             floor.add(floor("banner", 1, "", banner));
+            JsonArray all = new JsonArray();
+            for (JsonObject product : state.products()) {
+                all.add(item(request, product));
+            }
+            floor.add(floor("gallery", 2, "", "11", all));
+            floor.add(floor("stars", 2, "明星机型", "28", all));
+            floor.add(rush(request, state));
         }
-        JsonArray list = new JsonArray();
-        for (JsonObject product : products.subList((page - 1) * PAGE_SIZE, Math.min(products.size(), page * PAGE_SIZE))) {
-            JsonObject card = item(request, product);
-            card.addProperty("type", 997);
-            card.addProperty("originPrice", product.get("price").getAsString());
-            list.add(card);
-        }
-        floor.add(floor("products-" + label, 46, "为你推荐", list));
+        floor.add(floor("products-" + label, 46, "为你推荐", cards(request, products, page)));
 
         JsonObject container = new JsonObject();
         container.add("floor", floor);
@@ -132,6 +135,67 @@ public class HomeHandlers implements ApiServer.Part {
         extra.add("topRight", topRight);
         root.add("extra", extra);
         return root;
+    }
+
+    /** The product cards of a page of {@link #PAGE_SIZE}. */
+    private static JsonArray cards(ApiServer.Request request, List<JsonObject> products, int page) {
+        JsonArray list = new JsonArray();
+        for (JsonObject product : products.subList(Math.min(products.size(), (page - 1) * PAGE_SIZE), Math.min(products.size(), page * PAGE_SIZE))) {
+            JsonObject card = item(request, product);
+            card.addProperty("type", 997);
+            card.addProperty("originPrice", product.get("price").getAsString());
+            list.add(card);
+        }
+        return list;
+    }
+
+    /**
+     * The home tab's next pages ("nocache/recommend/v1", "v2"): the product list of the floors'
+     * first answer, page by page; past the last page no floors.
+     */
+    private Object recommend(ServerState state, ApiServer.Request request) throws ApiServer.ApiError {
+        int page = request.requiredInt("page");
+        if (page < 1 || request.requiredInt("size") < 1) {
+            throw new ApiServer.ApiError("wrong page: " + page);
+        }
+        JsonArray floors = new JsonArray();
+        JsonArray cards = cards(request, state.products(), page);
+        if (cards.size() > 0) {
+            floors.add(floor("products-home-" + page, 46, "为你推荐", cards));
+        }
+        JsonObject root = new JsonObject();
+        root.add("floors", floors);
+        return root;
+    }
+
+    /** Today's flash sale (type 33): the products in stock, in the session of the current hour and the next. */
+    private static JsonObject rush(ApiServer.Request request, ServerState state) {
+        JsonArray products = new JsonArray();
+        for (JsonObject product : state.products()) {
+            if (product.get("stock").getAsInt() > 0) {
+                JsonObject item = item(request, product);
+                item.addProperty("id", product.get("productId").getAsInt());
+                products.add(item);
+            }
+        }
+        long start = System.currentTimeMillis() / 3600000L * 3600000L;
+        JsonObject rush = new JsonObject();
+        rush.addProperty("text", "今日抢购");
+        rush.addProperty("myStartTime", start);
+        rush.addProperty("myEndTime", start + 2 * 3600000L);
+        rush.addProperty("moreLink", request.host() + "/product/" + state.products().get(0).get("ppid").getAsString());
+        JsonObject content = new JsonObject();
+        content.add("rush", rush);
+        content.add("product", products);
+        JsonArray colors = new JsonArray();
+        colors.add("#FFF1F0");
+        content.add("colors", colors);
+        JsonObject floor = new JsonObject();
+        floor.addProperty("id", "rush");
+        floor.addProperty("type", 33);
+        floor.addProperty("title", "今日抢购");
+        floor.add("content", content);
+        return floor;
     }
 
     /** True when the category is the top category or below it. */
@@ -161,11 +225,15 @@ public class HomeHandlers implements ApiServer.Part {
     }
 
     private static JsonObject floor(String id, int type, String title, JsonArray content) {
+        return floor(id, type, title, "0", content);
+    }
+
+    private static JsonObject floor(String id, int type, String title, String styleId, JsonArray content) {
         JsonObject floor = new JsonObject();
         floor.addProperty("id", id);
         floor.addProperty("type", type);
         floor.addProperty("title", title);
-        floor.addProperty("floorStyleId", "0");
+        floor.addProperty("floorStyleId", styleId);
         floor.add("content", content);
         return floor;
     }

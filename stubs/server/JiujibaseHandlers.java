@@ -1,6 +1,7 @@
 // Stand-in for the app server's store service that the base module's store picker asks (cityService/cityAndNearStore),
 // and for its order coupon service that the coupon page asks (youhuima/addOrSelectTmpCoupon),
 // and for the spec choice of a blind order that the base module's spec dialog asks (order/blindOrder/*),
+// and for the real-name details of an order's invoice that the real-name dialog reads and saves (order/getSubRealName, order/saveSubRealName),
 // and for the map service that the address map asks (position/getLocationCity: the area of a point; open/map/getAddressByMap: the places near it).
 package server;
 
@@ -22,6 +23,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
         ServerState state = server.getState();
         registerBlindOrder(server, state);
         registerMap(server, state);
+        registerRealName(server, state);
 
         server.api("cityService/cityAndNearStore/v1", request -> {
             int cityId = request.requiredInt("cityId");
@@ -157,6 +159,48 @@ public class JiujibaseHandlers implements ApiServer.Part {
             }
             throw new ApiServer.ApiError("订单中没有可换成此规格的商品");
         });
+    }
+
+    /**
+     * The real-name details of an order's invoice, kept on the order; an order without them gets
+     * back the details the user saved last (filledRealNameData). A save without a name or with an
+     * id number of the wrong form is refused.
+     */
+    private static void registerRealName(ApiServer server, ServerState state) {
+        JsonObject[] last = new JsonObject[1];
+        server.api("order/getSubRealName/v1", request -> {
+            JsonObject order = knownOrder(state, request.required("orderId"));
+            JsonObject data = order.has("realName") ? order.getAsJsonObject("realName").deepCopy() : new JsonObject();
+            if (!order.has("realName") && last[0] != null) {
+                data.add("filledRealNameData", last[0]);
+            }
+            data.addProperty("invoiceTip", "请填写购买人的真实信息，用于开具发票");
+            return data;
+        });
+        server.api("order/saveSubRealName/v1", request -> {
+            JsonObject order = knownOrder(state, request.required("orderId"));
+            String idCard = request.required("invoiceIdCard");
+            if (!idCard.matches("\\d{17}[\\dX]")) {
+                throw new ApiServer.ApiError("身份证号格式错误");
+            }
+            JsonObject realName = new JsonObject();
+            realName.addProperty("id", "RN" + order.get("id").getAsString());
+            realName.addProperty("realName", request.required("invoiceTitle"));
+            realName.addProperty("idCard", idCard);
+            realName.addProperty("phone", request.param("invoiceContactMobile"));
+            realName.addProperty("email", request.param("invoiceReceivedEmail"));
+            order.add("realName", realName);
+            last[0] = realName;
+            return "";
+        });
+    }
+
+    private static JsonObject knownOrder(ServerState state, String orderId) throws ApiServer.ApiError {
+        JsonObject order = state.order(orderId);
+        if (order == null) {
+            throw new ApiServer.ApiError("no order " + orderId);
+        }
+        return order;
     }
 
     private static JsonObject knownProduct(ServerState state, String ppid) throws ApiServer.ApiError {

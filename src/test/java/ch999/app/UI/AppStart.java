@@ -52,6 +52,7 @@ public final class AppStart {
     public static AppStart start() throws IOException, InterruptedException {
         AppStart start = new AppStart(ApiServer.start());
         startProviders();
+        shadowOf(start.app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"); // as a user answers the home page's ask
         start.main = Robolectric.buildActivity(MainActivity.class).setup().get();
         start.idle(500);
         return start;

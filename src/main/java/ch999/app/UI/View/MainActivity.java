@@ -22,6 +22,8 @@ import ch999.app.UI.StartupHelper;
 
 import com.bumptech.glide.Glide;
 import com.gardevex.mylib.Routers.RouterHelper;
+import com.gardevex.mylib.ottoBusProvider.BusEvent;
+import com.gardevex.mylib.ottoBusProvider.BusProvider;
 
 /**
  * The main screen: the tabs home, category, cart and the user's page, the floating window, and
@@ -212,8 +214,9 @@ public class MainActivity extends AppCompatActivity implements FloatingWindowVie
         advLeadView.setVisibility(View.GONE);
         splash.setVisibility(View.GONE);
         // The clipboard link is read once the splash is gone (StartupHelper's watch leaves the
-        // main screen to this).
+        // main screen to this); the home page locates now (it waits for event 10089).
         StartupHelper.checkClipboard();
+        BusProvider.getInstance().post(new BusEvent(10089));
     }
 
     private void openLink(String link) {

@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.ch999.home.R
 import com.ch999.home.adapter.viewHolder.HomeVideoViewHolder
 import com.ch999.home.adapter.viewHolder.NewCommodityFlowViewHolder
@@ -14,6 +16,7 @@ import com.ch999.home.adapter.viewHolder.NewProductAdvViewHolder
 import com.ch999.home.adapter.viewHolder.NewUsedGoodiesViewHolder
 import com.ch999.home.adapter.viewHolder.NewsModuleViewHolder
 import com.ch999.home.holder.FloorStyle10Holder
+import com.ch999.home.holder.FloorStyle11Holder
 import com.ch999.home.holder.FloorStyle12Holder
 import com.ch999.home.holder.FloorStyle13Holder
 import com.ch999.home.holder.FloorStyle14Holder
@@ -23,6 +26,7 @@ import com.ch999.home.holder.FloorStyle19Holder
 import com.ch999.home.holder.FloorStyle1Holder
 import com.ch999.home.holder.FloorStyle20Holder
 import com.ch999.home.holder.FloorStyle27Holder
+import com.ch999.home.holder.FloorStyle28Holder
 import com.ch999.home.holder.GroupingHolder
 import com.ch999.home.holder.HomeBargainListHolder
 import com.ch999.home.holder.HomeNewProductHolder
@@ -32,6 +36,7 @@ import com.ch999.home.holder.HomeQiangGouHolder
 import com.ch999.home.holder.HomeRecycleTradeInHolder
 import com.ch999.home.holder.HomeTopBannerHolder
 import com.ch999.home.holder.OrderContentHolder
+import com.ch999.home.holder.TodayQiangGouNewHolder
 import com.ch999.home.holder.base.ProductRowHolder
 import com.ch999.home.model.bean.HeadNewTabBean
 import com.ch999.home.model.bean.HomeStyleBean
@@ -60,6 +65,9 @@ class ViewHolderFactory(
         return when (viewType) {
             HomeStyleBean.FLOORSTYLE_1 -> FloorStyle1Holder(row())
             HomeStyleBean.FLOORSTYLE_10 -> FloorStyle10Holder(row())
+            HomeStyleBean.FLOORSTYLE_11 -> FloorStyle11Holder(FrameLayout(context).apply {
+                addView(RecyclerView(context).apply { id = R.id.recycler_view })
+            })
             HomeStyleBean.FLOORSTYLE_12 -> FloorStyle12Holder(inflater.inflate(R.layout.item_homestyle_floor12, parent, false))
             HomeStyleBean.FLOORSTYLE_13 -> FloorStyle13Holder(inflater.inflate(R.layout.item_homestyle_floor12, parent, false))
             HomeStyleBean.FLOORSTYLE_14 -> FloorStyle14Holder(inflater.inflate(R.layout.item_homestyle_floor12, parent, false))
@@ -68,6 +76,9 @@ class ViewHolderFactory(
             HomeStyleBean.FLOORSTYLE_19 -> FloorStyle19Holder(row())
             HomeStyleBean.FLOORSTYLE_20 -> FloorStyle20Holder(row())
             HomeStyleBean.FLOORSTYLE_27 -> FloorStyle27Holder(row())
+            HomeStyleBean.FLOORSTYLE_28 -> FloorStyle28Holder(RecyclerView(context))
+            HomeStyleBean.STYLE_TODAY_QIANGGOU ->
+                TodayQiangGouNewHolder(context, inflater.inflate(R.layout.item_qianggou_product_new, parent, false))
             HomeStyleBean.STYLE_SCROLLABLE_ADVS_NEW_NEW, HomeStyleBean.STYLE_SCROLLABLE_ADVS_NEW,
             HomeStyleBean.STYLE_HOME_TOP_BANNER ->
                 HomeTopBannerHolder(HomeTopBannerHolder.inflate(parent), bannerFlipCallback)

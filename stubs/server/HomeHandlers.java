@@ -13,7 +13,8 @@ import java.util.Set;
 /**
  * The home page's floors (com.ch999.home.model.HomeFloorRepository: "floors/v2", "floors/v3").
  * The label "home" (also an empty label: the page's first request, before it knows its tabs) holds
- * a banner of the products in stock and the product list; a top category's id as label holds that
+ * a banner of the products in stock, the gallery and star models of the products and today's flash
+ * sale, its product list coming through "nocache/recommend"; a top category's id as label holds that
  * category's products. The product list is a waterfall floor (type 46) of product cards (type 997),
  * in pages of {@link #PAGE_SIZE}.
  * The start's popups (com.ch999.home.model.HomeNoticeRepository) are the data file's
@@ -108,7 +109,10 @@ public class HomeHandlers implements ApiServer.Part {
             floor.add(floor("stars", 2, "明星机型", "28", all));
             floor.add(rush(request, state));
         }
-        floor.add(floor("products-" + label, 46, "为你推荐", cards(request, products, page)));
+        if (!"home".equals(label)) {
+            // The home tab's cards come through nocache/recommend, page by page.
+            floor.add(floor("products-" + label, 46, "为你推荐", cards(request, products, page)));
+        }
 
         JsonObject container = new JsonObject();
         container.add("floor", floor);

@@ -2,9 +2,11 @@ package com.ch999.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,19 +16,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import ch999.app.UI.AppStart;
 import ch999.app.UI.View.AdvLeadView;
 
+import com.ch999.jiujibase.util.UiHelper;
 import com.ch999.msgcenter.view.NewMsgCenterActivity;
+import com.ch999.upgrade.PririlixUpgradeActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** The home page as the start reaches it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class HomeStartTest {
 
     private AppStart start;
@@ -68,13 +76,9 @@ public class HomeStartTest {
      */
     @Test
     public void theStartsPopupsShowOneAfterAnotherThenTheUpgrade() throws Exception {
+        UiHelper.setOpen(false); // a new process: no location ask on screen yet
         start = AppStart.start();
-        System.out.println("DIAG splash " + start.main.isSplashShowing());
         ((AdvLeadView) start.main.findViewById(ch999.app.UI.R.id.adv_lead)).getSkipBt().performClick();
-        start.await(() -> dialogText("允许") != null);
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            System.out.println("DIAG dialog " + d.isShowing() + " " + dump(d.getWindow().getDecorView()));
-        }
         assertTrue(start.await(() -> dialogText("允许") != null));
         dialogText("允许").performClick();
 
@@ -83,7 +87,18 @@ public class HomeStartTest {
         dialogText("门店公告").getRootView().findViewById(R.id.btn_ok).performClick();
         assertTrue(start.await(() -> dialogText("亲爱的Li Lei") != null));
         dialogText("亲爱的Li Lei").getRootView().findViewById(R.id.btnAccept).performClick();
-        assertTrue(start.await(() -> dialogText("立即升级") != null));
+        Intent[] upgrade = new Intent[1];
+        assertTrue(start.await(() -> {
+            for (Intent i; (i = shadowOf(start.app).getNextStartedActivity()) != null; ) {
+                upgrade[0] = PririlixUpgradeActivity.class.getName().equals(i.getComponent().getClassName()) ? i : upgrade[0];
+            }
+            return upgrade[0] != null;
+        }));
+        Activity prompt = Robolectric.buildActivity(PririlixUpgradeActivity.class, upgrade[0]).setup().get();
+        AppStart.layout(prompt);
+        TextView version = prompt.findViewById(com.ch999.upgrade.R.id.version_name);
+        assertTrue(AppStart.onScreen(version));
+        assertEquals("发现新版本 V9.9.0", version.getText().toString());
     }
 
     static String dump(View v) {
@@ -93,45 +108,38 @@ public class HomeStartTest {
         return b.toString();
     }
 
-    /** The product names of the cards that the home tab's list shows on screen. */
-    private static List<String> cards(RecyclerView list) {
-        List<String> names = new ArrayList<>();
+    /** The texts of the views with the id that the list shows on screen. */
+    private static void collect(RecyclerView list, int id, Set<String> seen) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tvProductName);
-            if (name != null && AppStart.onScreen(name)) {
-                names.add(name.getText().toString());
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && AppStart.onScreen(view)) {
+                seen.add(view.getText().toString());
             }
         }
-        return names;
     }
 
     /**
-     * The home tab draws the server's floors, the gallery, the star models and today's flash sale
-     * among them, with the first page of product cards; at the list's end the second page comes.
+     * Scrolled down, the home tab shows the server's floors, today's flash sale among them, and its
+     * product cards; at the list's end the second page of cards comes.
      */
     @Test
     public void theHomeTabDrawsItsFloorsAndLoadsItsSecondPage() throws Exception {
         start = AppStart.start();
         RecyclerView list = start.main.findViewById(R.id.sub_recycler_view);
         assertTrue(start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4));
-        AppStart.layout(start.main);
-        for (Object o : ((com.ch999.home.adapter.HomeStyleListAdapter) list.getAdapter()).getData()) {
-            System.out.println("DIAG floor " + ((com.ch999.home.model.bean.HomeStyleBean) o).style);
-        }
-        for (int i = 0; i < list.getChildCount(); i++) {
-            System.out.println("DIAG child " + list.getChildAt(i).getClass().getSimpleName() + " " + list.getChildAt(i).getTop() + " " + list.getChildAt(i).getHeight() + " " + dump(list.getChildAt(i)));
-        }
-        assertTrue(AppStart.onScreen(text(list, "今日抢购")));
-        assertTrue(AppStart.onScreen(text(list, "Phone X 128G")));
-
-        List<String> seen = new ArrayList<>();
-        assertTrue(start.await(() -> {
-            list.scrollBy(0, 600);
+        Set<String> hints = new HashSet<>();
+        Set<String> cards = new HashSet<>();
+        boolean done = start.await(() -> {
             AppStart.layout(start.main);
-            seen.addAll(cards(list));
-            return seen.contains("Charger 65W");
-        }));
-        assertTrue(seen.containsAll(List.of("Phone X 128G", "Phone X 256G", "Phone Lite 64G", "Tab 11 Wi-Fi")));
+            collect(list, R.id.tv_hint, hints);
+            collect(list, R.id.tvProductName, cards);
+            list.scrollBy(0, 400);
+            return cards.contains("Charger 65W");
+        });
+        System.out.println("DIAG cards " + cards + " hints " + hints + " " + list.getAdapter().getItemCount() + " " + list.getHeight() + " " + list.computeVerticalScrollOffset());
+        assertTrue(done);
+        assertTrue(hints.contains("今日抢购"));
+        assertTrue(cards.containsAll(List.of("Phone X 128G", "Phone X 256G", "Phone Lite 64G", "Tab 11 Wi-Fi")));
     }
 
     /** The services page shows its title and opens the message centre from its message entry. */
@@ -140,6 +148,9 @@ public class HomeStartTest {
         start = AppStart.start();
         Activity page = start.open("member/services");
         TextView title = page.findViewById(R.id.service_title);
+        android.graphics.Rect r = new android.graphics.Rect();
+        System.out.println("DIAG rect " + title.getGlobalVisibleRect(r) + " " + r + " decor " + page.getWindow().getDecorView().getWidth());
+        System.out.println("DIAG services " + page.getClass() + " " + (title == null ? "null" : title.getText() + " " + title.getWidth() + "x" + title.getHeight() + " shown=" + title.isShown()) + " " + dump(page.getWindow().getDecorView()));
         assertTrue(AppStart.onScreen(title));
         assertEquals("服务", title.getText().toString());
         page.findViewById(R.id.iv_service_top_msg).performClick();

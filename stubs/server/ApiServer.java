@@ -305,6 +305,11 @@ public class ApiServer {
             return "http://127.0.0.1:" + exchange.getLocalAddress().getPort();
         }
 
+        /** The host of the app's own links (AppUrls.getMobileHost(), the route tables' host), to make a link whole. */
+        public String linkHost() {
+            return app.userinfo.AppUrls.getMobileHost();
+        }
+
         public String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }

@@ -179,7 +179,7 @@ public class HomeHandlers implements ApiServer.Part {
         item.addProperty("name", product.get("name").getAsString());
         item.addProperty("price", product.get("price").getAsString());
         item.addProperty("imagePath", request.host() + product.get("image").getAsString());
-        item.addProperty("link", request.host() + "/product/" + ppid);
+        item.addProperty("link", request.linkHost() + "/product/" + ppid);
         return item;
     }
 }

@@ -73,7 +73,7 @@ public class ProductHandlers implements ApiServer.Part {
                 if (!productsOf(state, id).isEmpty()) {
                     JsonObject entry = new JsonObject();
                     entry.addProperty("title", category.get("name").getAsString());
-                    entry.addProperty("link", request.host() + "/category/" + id);
+                    entry.addProperty("link", request.linkHost() + "/category/" + id);
                     entries.add(entry);
                 }
             }
@@ -132,7 +132,7 @@ public class ProductHandlers implements ApiServer.Part {
                 item.addProperty("image", request.host() + product.get("image").getAsString());
                 item.addProperty("currentPrice", product.get("price").getAsString());
                 item.addProperty("originalPrice", product.get("price").getAsString());
-                item.addProperty("link", request.host() + "/product/" + product.get("ppid").getAsString());
+                item.addProperty("link", request.linkHost() + "/product/" + product.get("ppid").getAsString());
                 products.add(item);
             }
             JsonArray list = new JsonArray();
@@ -402,7 +402,7 @@ public class ProductHandlers implements ApiServer.Part {
                 item.addProperty("name", product.get("name").getAsString());
                 item.addProperty("price", product.get("price").getAsString());
                 item.addProperty("imagePath", request.host() + product.get("image").getAsString());
-                item.addProperty("url", request.host() + "/product/" + product.get("ppid").getAsString());
+                item.addProperty("url", request.linkHost() + "/product/" + product.get("ppid").getAsString());
                 list.add(item);
             }
             JsonObject productBean = new JsonObject();
@@ -817,7 +817,7 @@ public class ProductHandlers implements ApiServer.Part {
             JsonObject entry = new JsonObject();
             entry.addProperty("title", product.get("name").getAsString());
             entry.addProperty("picture", request.host() + product.get("image").getAsString());
-            entry.addProperty("link", request.host() + "/product/" + product.get("ppid").getAsString());
+            entry.addProperty("link", request.linkHost() + "/product/" + product.get("ppid").getAsString());
             entries.add(entry);
         }
         block.add("children", entries);

@@ -38,7 +38,7 @@ public class StartHandlers implements ApiServer.Part {
                 JsonObject window = e.getAsJsonObject().deepCopy();
                 if (window.get("type").getAsInt() == type) {
                     window.addProperty("img", request.host() + window.get("img").getAsString());
-                    window.addProperty("link", request.host() + window.get("link").getAsString());
+                    window.addProperty("link", request.linkHost() + window.get("link").getAsString());
                     return window;
                 }
             }
@@ -49,7 +49,7 @@ public class StartHandlers implements ApiServer.Part {
         server.api("app/commonConfig/interfaceList/v1", request -> {
             JsonObject config = new JsonObject();
             config.add("addressReport", state.setting("addressReport"));
-            config.addProperty("searchUrl", request.host() + state.setting("searchPath").getAsString());
+            config.addProperty("searchUrl", state.setting("searchPath").getAsString()); // ProductSearchModel puts the host before it
             return config;
         });
 
@@ -88,7 +88,7 @@ public class StartHandlers implements ApiServer.Part {
             JsonObject answer = new JsonObject();
             answer.addProperty("img", request.host() + best.get("img").getAsString());
             answer.addProperty("video", best.get("video").getAsString());
-            answer.addProperty("link", request.host() + best.get("link").getAsString());
+            answer.addProperty("link", request.linkHost() + best.get("link").getAsString());
             answer.addProperty("countDown", best.get("countDown").getAsInt());
             return answer;
         });
@@ -126,7 +126,7 @@ public class StartHandlers implements ApiServer.Part {
                         && content.get("pageId").getAsString().equals(pageId)) {
                     JsonObject item = new JsonObject();
                     item.addProperty("title", content.get("title").getAsString());
-                    item.addProperty("link", request.host() + content.get("link").getAsString());
+                    item.addProperty("link", request.linkHost() + content.get("link").getAsString());
                     if (content.has("children")) item.add("children", content.get("children"));
                     if (content.has("image")) item.addProperty("image", request.host() + content.get("image").getAsString());
                     if (content.has("isAndroidApp")) item.add("isAndroidApp", content.get("isAndroidApp"));

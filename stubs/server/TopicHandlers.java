@@ -262,7 +262,7 @@ public class TopicHandlers implements ApiServer.Part {
             JsonObject serial = e.getAsJsonObject();
             if (serial.get("serial").getAsString().equalsIgnoreCase(code)) {
                 return scanType == 0 ? serial.get("ppid").getAsString()
-                        : request.host() + "/member/card/myimei?imei=" + code;
+                        : request.linkHost() + "/member/card/myimei?imei=" + code;
             }
         }
         throw new ApiServer.ApiError("未查询到串号" + code);

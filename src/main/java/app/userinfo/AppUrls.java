@@ -1,7 +1,7 @@
 package app.userinfo;
 
 /**
- * The app server's addresses. Every one is built on a single setting, the host read from the
+ * The app server's addresses. Every API address is built on a single setting, the host read from the
  * system property "app.base.url" (for example "http://127.0.0.1:8080"); without it the production
  * host is used. The start runner and the tests point it at the API server stand-in.
  * <p>
@@ -41,9 +41,12 @@ public class AppUrls {
         return getHost();
     }
 
-    /** Web pages. */
+    /**
+     * Web pages and the app's own links: the host that the route tables name, so that a link the
+     * app builds reaches the screen of its route. The API calls stay on the setting's host.
+     */
     public static String getMobileHost() {
-        return getHost();
+        return PRODUCTION_HOST;
     }
 
     public static String getWebUrl() {

@@ -101,9 +101,9 @@ public final class AppStart {
     /** The screen that the app asked to start last (built, laid out), or null when none. */
     public Activity next() throws InterruptedException {
         idle(100);
-        Intent intent = null;
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            intent = i;
+        Intent intent = shadowOf(app).getNextStartedActivity(); // the newest first
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // older starts (such as the signed-out start's sign-in screen) are dropped
         }
         if (intent == null || intent.getComponent() == null) {
             return null;

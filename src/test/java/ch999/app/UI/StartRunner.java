@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.blankj.utilcode.util.Utils;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +12,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -77,7 +74,7 @@ public class StartRunner {
         @Test
         public void start() throws Exception {
             Class<?> launcher = Class.forName(LAUNCHER);
-            Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's own provider does at start
+            AppStart.startProviders(); // the manifest's providers, as Android starts them before the first screen
             @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) launcher)
                     .setup().get();

@@ -71,9 +71,20 @@ public final class a0_2 {
                 // no route tables in this build: nothing is registered
             }
         }
-        for (Route route : routes) {
-            Map<String, String> params = route.match(uri);
-            if (params == null) continue;
+        // a route whose path matches the uri's case wins over one that differs only in case
+        Route found = null;
+        Map<String, String> params = null;
+        for (int pass = 0; pass < 2 && params == null; pass++) {
+            for (Route route : routes) {
+                params = route.match(uri, pass == 1);
+                if (params != null) {
+                    found = route;
+                    break;
+                }
+            }
+        }
+        if (params != null) {
+            Route route = found;
             Intent intent = new Intent(context, route.activity);
             Bundle extras = new Bundle();
             for (Map.Entry<String, String> param : params.entrySet()) {
@@ -125,7 +136,7 @@ public final class a0_2 {
         }
 
         /** The route's parameters for the uri (path captures and query), or null when it does not match. */
-        Map<String, String> match(Uri uri) {
+        Map<String, String> match(Uri uri, boolean ignoreCase) {
             List<String> path;
             if (scheme == null) {
                 // a bare name such as "City": matched against the whole uri without a scheme
@@ -145,7 +156,7 @@ public final class a0_2 {
                 String expected = segments.get(i);
                 if (expected.startsWith(":")) {
                     params.put(expected.substring(1), path.get(i));
-                } else if (!expected.equalsIgnoreCase(path.get(i))) {
+                } else if (ignoreCase ? !expected.equalsIgnoreCase(path.get(i)) : !expected.equals(path.get(i))) {
                     return null;
                 }
             }

@@ -34,7 +34,7 @@ import java.util.Set;
 
 /** The home page as the start reaches it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's window, 1080x1920 as AppStart lays screens out
 public class HomeStartTest {
 
     private AppStart start;
@@ -101,13 +101,6 @@ public class HomeStartTest {
         assertEquals("发现新版本 V9.9.0", version.getText().toString());
     }
 
-    static String dump(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append("[").append(((TextView) v).getText()).append("]");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
     /** The texts of the views with the id that the list shows on screen. */
     private static void collect(RecyclerView list, int id, Set<String> seen) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -119,8 +112,8 @@ public class HomeStartTest {
     }
 
     /**
-     * Scrolled down, the home tab shows the server's floors, today's flash sale among them, and its
-     * product cards; at the list's end the second page of cards comes.
+     * Scrolled down, the home tab shows the server's floors, the gallery, the star models and today's
+     * flash sale among them, and its product cards; at the list's end the second page of cards comes.
      */
     @Test
     public void theHomeTabDrawsItsFloorsAndLoadsItsSecondPage() throws Exception {
@@ -129,15 +122,21 @@ public class HomeStartTest {
         assertTrue(start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4));
         Set<String> hints = new HashSet<>();
         Set<String> cards = new HashSet<>();
+        Set<String> floors = new HashSet<>();
         boolean done = start.await(() -> {
             AppStart.layout(start.main);
             collect(list, R.id.tv_hint, hints);
             collect(list, R.id.tvProductName, cards);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppStart.onScreen(list.getChildAt(i))) {
+                    floors.add(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName());
+                }
+            }
             list.scrollBy(0, 400);
             return cards.contains("Charger 65W");
         });
-        System.out.println("DIAG cards " + cards + " hints " + hints + " " + list.getAdapter().getItemCount() + " " + list.getHeight() + " " + list.computeVerticalScrollOffset());
-        assertTrue(done);
+        assertTrue("cards seen: " + cards, done);
+        assertTrue(floors.containsAll(List.of("FloorStyle11Holder", "FloorStyle28Holder", "TodayQiangGouNewHolder")));
         assertTrue(hints.contains("今日抢购"));
         assertTrue(cards.containsAll(List.of("Phone X 128G", "Phone X 256G", "Phone Lite 64G", "Tab 11 Wi-Fi")));
     }
@@ -148,9 +147,6 @@ public class HomeStartTest {
         start = AppStart.start();
         Activity page = start.open("member/services");
         TextView title = page.findViewById(R.id.service_title);
-        android.graphics.Rect r = new android.graphics.Rect();
-        System.out.println("DIAG rect " + title.getGlobalVisibleRect(r) + " " + r + " decor " + page.getWindow().getDecorView().getWidth());
-        System.out.println("DIAG services " + page.getClass() + " " + (title == null ? "null" : title.getText() + " " + title.getWidth() + "x" + title.getHeight() + " shown=" + title.isShown()) + " " + dump(page.getWindow().getDecorView()));
         assertTrue(AppStart.onScreen(title));
         assertEquals("服务", title.getText().toString());
         page.findViewById(R.id.iv_service_top_msg).performClick();

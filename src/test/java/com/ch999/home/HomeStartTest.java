@@ -123,7 +123,7 @@ public class HomeStartTest {
         Set<String> hints = new HashSet<>();
         Set<String> cards = new HashSet<>();
         Set<String> floors = new HashSet<>();
-        boolean done = start.await(() -> {
+        assertTrue(start.await(() -> {
             AppStart.layout(start.main);
             collect(list, R.id.tv_hint, hints);
             collect(list, R.id.tvProductName, cards);
@@ -134,8 +134,7 @@ public class HomeStartTest {
             }
             list.scrollBy(0, 400);
             return cards.contains("Charger 65W");
-        });
-        assertTrue("cards seen: " + cards, done);
+        }));
         assertTrue(floors.containsAll(List.of("FloorStyle11Holder", "FloorStyle28Holder", "TodayQiangGouNewHolder")));
         assertTrue(hints.contains("今日抢购"));
         assertTrue(cards.containsAll(List.of("Phone X 128G", "Phone X 256G", "Phone Lite 64G", "Tab 11 Wi-Fi")));

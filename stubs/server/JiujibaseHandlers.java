@@ -195,6 +195,25 @@ public class JiujibaseHandlers implements ApiServer.Part {
         });
     }
 
+    /**
+     * An order holding a product with a government coupon (the settings' governmentCoupons) asks
+     * for its buyer's real name: its detail's buttons get "实名信息" (action real_name).
+     */
+    static void realNameButton(ServerState state, JsonObject order, com.google.gson.JsonArray buttons) {
+        JsonObject coupons = state.setting("governmentCoupons").getAsJsonObject();
+        for (String name : order.get("productName").getAsString().split("、")) {
+            for (JsonObject product : state.products()) {
+                if (product.get("name").getAsString().equals(name) && coupons.has(product.get("ppid").getAsString())) {
+                    JsonObject button = new JsonObject();
+                    button.addProperty("text", "实名信息");
+                    button.addProperty("action", "real_name");
+                    buttons.add(button);
+                    return;
+                }
+            }
+        }
+    }
+
     private static JsonObject knownOrder(ServerState state, String orderId) throws ApiServer.ApiError {
         JsonObject order = state.order(orderId);
         if (order == null) {

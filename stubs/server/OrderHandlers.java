@@ -104,6 +104,7 @@ public class OrderHandlers implements ApiServer.Part {
             record.addProperty("tradeDate", "");
             answer.add("orderRecord", record);
             answer.add("buttons", listItem(order, "normal").get("buttons"));
+            JiujibaseHandlers.realNameButton(state, order, answer.getAsJsonArray("buttons"));
             JsonArray reasons = new JsonArray();
             String[] labels = {"不想买了", "信息填写错误", "其他原因"};
             for (int i = 0; i < labels.length; i++) {

@@ -68,7 +68,8 @@ class RetrofitExecutor(private val config: HttpConfig) : HttpRequestExecutor {
         val headers = request.requestHeaders.nonNullValues()
         val body = request.requestBody
         return when {
-            request.requestMethod.equals(HttpMethod.GET, true) ->
+            // A body (its fields) is posted even on a request made without a method, as its callers imply.
+            request.requestMethod.equals(HttpMethod.GET, true) && body == null ->
                 service.getSuspend(request.requestUrl, query, headers)
             body != null -> service.postBodySuspend(request.requestUrl, body, query, headers)
             else -> service.postFormSuspend(request.requestUrl, query, headers)

@@ -1,0 +1,87 @@
+package com.ch999.jiujibase.view.dialog.realname;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch999.app.UI.AppStart;
+
+import com.ch999.home.HomeStartTest;
+import com.ch999.jiujibase.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * An order of a subsidised product asks for its buyer's real name: an entry without a name is
+ * refused, a valid one is saved on the order, and the form opened again reads it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's window, 1080x1920 as AppStart lays screens out
+public class RealNameOrderTest {
+
+    private AppStart start;
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    /** The real-name form that the order's button opened, laid out; null while none shows. */
+    private static RecyclerView form(Activity screen) {
+        DialogFragment fragment = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag(RealNameDialogFragment.class.getSimpleName());
+        Dialog dialog = fragment == null ? null : fragment.getDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(AppStart.WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(AppStart.HEIGHT, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, AppStart.WIDTH, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static EditText field(RecyclerView list, int index) {
+        return list.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.etContent);
+    }
+
+    @Test
+    public void anOrdersRealNameIsSavedAndReadBack() throws Exception {
+        start = AppStart.start();
+        start.signIn("13800000031");
+        int basket = start.call("tmpBasket/add/v1?ppid=2001&count=1").get("data").getAsInt();
+        String orderId = start.call("order/submitOrder/v1?id=" + basket).getAsJsonObject("data")
+                .getAsJsonObject("order").get("id").getAsString();
+        Activity detail = start.open("orderDes?orderId=" + orderId);
+        View decor = detail.getWindow().getDecorView();
+        assertTrue(start.await(() -> HomeStartTest.text(decor, "实名信息") != null));
+
+        HomeStartTest.text(decor, "实名信息").performClick();
+        assertTrue(start.await(() -> form(detail) != null));
+        RecyclerView list = form(detail);
+        list.getRootView().findViewById(R.id.btnOk).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        field(list, 0).setText("张三");
+        field(list, 1).setText("11010519491231002X");
+        list.getRootView().findViewById(R.id.btnOk).performClick();
+        assertTrue(start.await(() -> start.server.getState().order(orderId).has("realName")));
+        assertEquals("张三", start.server.getState().order(orderId).getAsJsonObject("realName").get("realName").getAsString());
+
+        assertTrue(start.await(() -> form(detail) == null));
+        HomeStartTest.text(decor, "实名信息").performClick();
+        assertTrue(start.await(() -> form(detail) != null && "张三".equals(field(form(detail), 0).getText().toString())));
+    }
+}

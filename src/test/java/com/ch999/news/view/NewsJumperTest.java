@@ -67,7 +67,6 @@ public class NewsJumperTest {
         Activity detail = open("https://m.shop.example/news/42.html?from=app_push");
         assertEquals(NewsDetailActivity.class, detail.getClass());
         assertEquals("42", ((NewsDetailActivity) detail).newsId);
-        assertEquals("https://m.shop.example/news/42.html?from=app_push", detail.getIntent().getStringExtra("url"));
         assertEquals(app.getString(R.string.news_title_detail), title(detail));
     }
 

@@ -69,6 +69,10 @@ public class UserHandlers implements ApiServer.Part {
             return sendCode(state, mobile);
         });
 
+        // Sends a code to the signed-in user's own phone.
+        server.api("user/sendVerifyCode/v1", request ->
+                sendCode(state, account(request.required("userid")).get("mobile").getAsString()));
+
         // Checks a registration code without using it up.
         server.api("user/registerVerification/v1", request -> {
             String mobile = mobile(request, "mobile");
@@ -98,7 +102,7 @@ public class UserHandlers implements ApiServer.Part {
             }
         });
 
-        // Signs in by mobile and password, or by mobile and the code last sent to it.
+        // Signs in by mobile and password, or (type 1) by mobile and the code last sent to it.
         server.api("user/login/v2", request -> {
             String mobile = mobile(request, "username");
             String secret = request.required("password");
@@ -107,8 +111,11 @@ public class UserHandlers implements ApiServer.Part {
                 if (user == null) {
                     throw new ApiServer.ApiError(401, "no account for " + mobile);
                 }
-                if (secret.equals(codes.get(mobile))) {
-                    checkCode(mobile, secret, true);
+                if ("1".equals(request.param("type"))) {
+                    if (!secret.equals(codes.get(mobile))) {
+                        throw new ApiServer.ApiError(401, "wrong code");
+                    }
+                    codes.remove(mobile);
                 } else if (!secret.equals(passwords.get(mobile))) {
                     throw new ApiServer.ApiError(401, "wrong password");
                 }
@@ -212,6 +219,19 @@ public class UserHandlers implements ApiServer.Part {
             return center;
         });
 
+        // The member code of the user with this ticket (UserTokenCode): a fresh token to show as QR
+        // and bar codes, and the properties of the user center; a signed-out user is refused.
+        server.api("user/tokenCode/v1", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            JsonObject code = new JsonObject();
+            code.addProperty("tokenCode", user.get("userid").getAsString() + String.format("%08d", random.nextInt(100000000)));
+            JsonArray property = new JsonArray();
+            property.add(menu("优惠码", null, String.valueOf(held(user).size()), "https://m.shop.example/member/coupon"));
+            property.add(menu("积分", null, "0", ""));
+            code.add("property", property);
+            return code;
+        });
+
         // The base info of the user with this ticket (BaseUserInfoData), with the add-order code setting.
         server.api("user/userInfo/v1", request -> {
             JsonObject user = byTicket(request.header("Authorization"));
@@ -290,8 +310,30 @@ public class UserHandlers implements ApiServer.Part {
                 JsonObject bound = bindings == null ? new JsonObject() : bindings.getAsJsonObject();
                 bound.addProperty(unionId, mobile);
                 state.putSetting("unionBindings", bound);
+                // Kept on the account too (bindType "1" is QQ), for the account page's rows.
+                String kind = "1".equals(request.param("bindType")) ? "qq" : "wx";
+                user.addProperty(kind + "openid", request.param("openId"));
+                user.addProperty(kind + "nickname", request.param("nickname"));
+                user.addProperty(kind + "unionid", unionId);
                 return withTicket(user);
             }
+        });
+
+        // The QQ and WeChat accounts bound to a user (BindUserInfo), from the bindings kept.
+        server.api("user/checkUserBindInfo/v1", request -> {
+            JsonObject user = account(request.required("userid"));
+            JsonObject info = new JsonObject();
+            synchronized (this) {
+                for (String kind : new String[]{"qq", "wx"}) {
+                    info.addProperty(kind + "Bind", user.has(kind + "openid"));
+                    info.add(kind + "openid", user.get(kind + "openid"));
+                    info.add(kind + "nickname", user.get(kind + "nickname"));
+                }
+                JsonObject wxInfo = new JsonObject();
+                wxInfo.add("unionid", user.get("wxunionid"));
+                info.add("userWxInfo", wxInfo);
+            }
+            return info;
         });
 
         // Whether a phone already belongs to an account.

@@ -87,7 +87,10 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
 
     private fun isSignedIn() = !BaseInfo.getInstance(requireContext()).info.userId.isNullOrEmpty()
 
-    /** Offers the sign-in when signed out, else loads the user center. */
+    /**
+     * Offers the sign-in when signed out, else checks the user's state (LoadDataCallback, under
+     * the loading dialog), after which the user center loads.
+     */
     fun refresh() {
         val binding = binding ?: return
         if (!isSignedIn()) {
@@ -96,7 +99,7 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
             accountAdapter?.setList(null)
             return
         }
-        presenter?.loadUserCenter(requireContext())
+        BaseInfo.getInstance(requireContext()).checkLogin().subscribe(LoadDataCallback(this)::invoke)
     }
 
     private fun openUserInfo() {
@@ -171,9 +174,12 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
     }
 
     override fun onCheckResult(isSwitchRole: Boolean?) {
-        // The pay-password state: with one set, the page opens to change it, else to set it.
+        // The state checked by the tab's refresh (under the loading dialog) loads the user center;
+        // the pay-password entry's: with one set, the page opens to change it, else to set it.
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
+            presenter?.loadUserCenter(requireContext())
+            return
         }
         val extras = Bundle()
         extras.putInt("flag", if (isSwitchRole == true) 1 else 0)

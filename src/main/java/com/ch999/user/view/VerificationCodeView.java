@@ -19,6 +19,12 @@ import com.ch999.user.databinding.LayoutVerificationCodeBinding;
  */
 public class VerificationCodeView extends FrameLayout {
     private final LayoutVerificationCodeBinding binding;
+    private OnCodeFinishedListener onCodeFinishedListener;
+
+    /** Told the code once every box holds a digit. */
+    public interface OnCodeFinishedListener {
+        void onCodeFinished(String code);
+    }
 
     public VerificationCodeView(Context context) {
         this(context, null);
@@ -43,7 +49,14 @@ public class VerificationCodeView extends FrameLayout {
                 for (int i = 0; i < boxes.length; i++) {
                     boxes[i].setText(i < s.length() ? String.valueOf(s.charAt(i)) : "");
                 }
+                if (s.length() == boxes.length && onCodeFinishedListener != null) {
+                    onCodeFinishedListener.onCodeFinished(s.toString());
+                }
             }
         });
+    }
+
+    public void setOnCodeFinishedListener(OnCodeFinishedListener listener) {
+        onCodeFinishedListener = listener;
     }
 }

@@ -134,6 +134,6 @@ public class SignInTest {
         // The code is used up: the same code again is refused.
         login.registerUser(context, PHONE, sentCode(), 1, "", "", "");
         await(5);
-        assertEquals("message: wrong password", heard.get(4));
+        assertEquals("message: wrong code", heard.get(4));
     }
 }

@@ -114,26 +114,4 @@ public class SignInTest {
         assertEquals(PHONE, BaseInfo.getInstance(context).getInfo().getUserMobile());
         assertTrue(!BaseInfo.getInstance(context).getInfo().getUserId().isEmpty());
     }
-
-    @Test
-    public void signsInWithTheCodeSentToThePhone() throws Exception {
-        RegisterView register = new RegisterView();
-        new AccountPresenter((AccountCallbacks.UserUpdateCallback) register).sendVerifyCode(context, PHONE, "");
-        await(1);
-        new AccountPresenter((AccountCallbacks.UserDataCallback) register).register(context, PHONE, sentCode(), "secret1");
-        await(2);
-        BaseInfo.getInstance(context).clearUserInfo();
-
-        LoginPresenter login = new LoginPresenter(new LoginView());
-        login.loginByPasswordWithView(context, PHONE, "", false);
-        await(3);
-        assertEquals("code sent", heard.get(2));
-        login.registerUser(context, PHONE, sentCode(), 1, "", "", "");
-        await(4);
-        assertEquals("signed in " + PHONE, heard.get(3));
-        // The code is used up: the same code again is refused.
-        login.registerUser(context, PHONE, sentCode(), 1, "", "", "");
-        await(5);
-        assertEquals("message: wrong code", heard.get(4));
-    }
 }

@@ -85,7 +85,7 @@ public class NewUserCenterFragmentTest {
             app.signIn(phone);
             back();
             assertTrue(app.await(() -> phone.equals(name(fragment).getText().toString())));
-            assertFalse(NewUserCenterFragment.getLoadingDialog(fragment).isShowing());
+            assertFalse(NewUserCenterFragment.Companion.getLoadingDialog(fragment).isShowing());
         }
     }
 

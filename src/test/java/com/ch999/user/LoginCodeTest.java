@@ -1,0 +1,53 @@
+package com.ch999.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.user.view.NewLoginFragment;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.userinfo.RoutePaths;
+import ch999.app.UI.AppStart;
+
+/** Sign-in by the code sent to the phone on the sign-in screen: a wrong code is refused as such. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginCodeTest {
+    private static final String PHONE = "13800000071";
+
+    @Test
+    public void signsInWithTheCodeAndRefusesAWrongOne() throws Exception {
+        AppStart app = AppStart.start();
+        try {
+            app.signIn(PHONE);
+            BaseInfo.getInstance(app.app).clearUserInfo();
+            NewLoginFragment form = ((LoginActivity) app.open(RoutePaths.LOGIN)).loginFragment;
+            ((CheckBox) form.requireView().findViewById(R.id.privacy_cb)).setChecked(true);
+            ((EditText) form.requireView().findViewById(R.id.et_username)).setText(PHONE);
+            JsonElement before = app.server.getState().setting("smsCodes");
+            form.requireView().findViewById(R.id.tv_code).performClick();
+            assertTrue(app.await(() -> app.server.getState().setting("smsCodes") != before));
+            String code = app.server.getState().setting("smsCodes").getAsJsonObject().get(PHONE).getAsString();
+
+            EditText codeInput = form.requireView().findViewById(R.id.et_code);
+            codeInput.setText(code.equals("0000") ? "1111" : "0000");
+            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            assertTrue(app.await(() -> "wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            assertEquals("", BaseInfo.getInstance(app.app).getInfo().getUserId());
+
+            codeInput.setText(code);
+            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            assertTrue(app.await(() -> PHONE.equals(BaseInfo.getInstance(app.app).getInfo().getUserMobile())));
+        } finally {
+            app.stop();
+        }
+    }
+}

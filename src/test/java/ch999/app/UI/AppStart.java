@@ -42,6 +42,8 @@ public final class AppStart {
     public final ApiServer server;
     public final Application app;
     public MainActivity main;
+    /** The launcher's lifecycle (pause and resume it as when a screen over it closes). */
+    public org.robolectric.android.controller.ActivityController<MainActivity> mainController;
 
     private AppStart(ApiServer server) {
         this.server = server;
@@ -52,7 +54,8 @@ public final class AppStart {
     public static AppStart start() throws IOException, InterruptedException {
         AppStart start = new AppStart(ApiServer.start());
         startProviders();
-        start.main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        start.mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        start.main = start.mainController.get();
         start.idle(500);
         return start;
     }

@@ -11,6 +11,7 @@ import com.ch999.user.view.UserMobileUpdateActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch999.app.UI.AppStart;
 
@@ -19,6 +20,7 @@ import ch999.app.UI.AppStart;
  * bindings the stand-in keeps; the phone row opens the phone change.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class AccountManagerActivityTest {
 
     private static String text(Activity page, int id) {

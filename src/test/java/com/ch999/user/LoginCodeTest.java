@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.userinfo.RoutePaths;
@@ -20,6 +21,7 @@ import ch999.app.UI.AppStart;
 
 /** Sign-in by the code sent to the phone on the sign-in screen: a wrong code is refused as such. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class LoginCodeTest {
     private static final String PHONE = "13800000071";
 

@@ -47,6 +47,8 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
     private var vipClubBinding: LayoutUserVipclubBinding? = null
     private val loadingDialog by lazy { LoadingDialog(requireContext()) }
     private var currentGuide: Guide? = null
+    /** The refreshes whose state check (LoadDataCallback) has not answered yet. */
+    private var stateChecks = 0
     var accountAdapter: AccountAdapter? = null
         private set
 
@@ -99,6 +101,7 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
             accountAdapter?.setList(null)
             return
         }
+        stateChecks++
         BaseInfo.getInstance(requireContext()).checkLogin().subscribe(LoadDataCallback(this)::invoke)
     }
 
@@ -174,10 +177,13 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
     }
 
     override fun onCheckResult(isSwitchRole: Boolean?) {
-        // The state checked by the tab's refresh (under the loading dialog) loads the user center;
-        // the pay-password entry's: with one set, the page opens to change it, else to set it.
+        // The state checked by the tab's refresh loads the user center; the pay-password entry's:
+        // with one set, the page opens to change it, else to set it.
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
+        }
+        if (stateChecks > 0) {
+            stateChecks--
             presenter?.loadUserCenter(requireContext())
             return
         }
@@ -189,6 +195,9 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
     override fun onFail(errorMsg: String?) {
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
+        }
+        if (stateChecks > 0) {
+            stateChecks--
         }
         context?.let { ToastUtils2.showMessage(it, errorMsg) }
     }

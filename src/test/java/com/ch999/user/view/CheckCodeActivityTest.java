@@ -14,6 +14,7 @@ import com.ch999.user.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import ch999.app.UI.AppStart;
@@ -23,6 +24,7 @@ import ch999.app.UI.AppStart;
  * the right one closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class CheckCodeActivityTest {
 
     @Test

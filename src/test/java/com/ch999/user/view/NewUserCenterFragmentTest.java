@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -44,6 +43,7 @@ import server.ApiServer;
  * other, and a skip ends them; an unknown user gets no center.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class NewUserCenterFragmentTest {
     private AppStart app;
 
@@ -65,7 +65,7 @@ public class NewUserCenterFragmentTest {
 
     /** Back on the main screen, as after the sign-in screen closes. */
     private void back() throws InterruptedException {
-        ActivityController.of(app.main).pause().resume();
+        app.mainController.pause().resume();
         app.idle(100);
     }
 
@@ -115,12 +115,14 @@ public class NewUserCenterFragmentTest {
         RecyclerView grid = fragment.requireView().findViewById(R.id.mly_function);
         grid.scrollToPosition(data.size()); // the header (the VIP club card) comes first
         AppStart.layout(app.main);
+        while (shadowOf(app.app).getNextStartedActivity() != null) {
+            // the starts before the tap
+        }
         grid.findViewHolderForAdapterPosition(data.size()).itemView.performClick();
-        FragmentActivity activity = fragment.requireActivity();
-        Intent[] started = new Intent[1];
-        app.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(PayPasswordActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(0, started[0].getIntExtra("flag", -1));
+        assertTrue(app.await(() -> shadowOf(app.app).peekNextStartedActivity() != null));
+        android.app.Activity payPassword = app.next();
+        assertEquals(PayPasswordActivity.class, payPassword.getClass());
+        assertEquals(0, payPassword.getIntent().getIntExtra("flag", -1));
 
         // the VIP club card opens the club
         grid.scrollToPosition(0);

@@ -11,12 +11,14 @@ import com.ch999.user.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch999.app.UI.AppStart;
 import config.AppConfig;
 
 /** The user info page from the user tab's name: the signed-in user's name from their base info. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class UserInfoActivityTest {
 
     @Test

@@ -16,6 +16,7 @@ import com.ch999.user.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import ch999.app.UI.AppStart;
@@ -26,6 +27,7 @@ import config.AppConfig;
  * property rows; a signed-out user is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class UserMemberCodeActivityTest {
 
     private static void drawn(AppStart app, Activity page) throws InterruptedException {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import ch999.app.UI.AppStart;
 import config.AppConfig;
 
-/** The user info page from the user tab's name: the signed-in user's name from their base info. */
+/** The user info page from the user tab's name and its link: each signed-in user's name from their base info. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class UserInfoActivityTest {
@@ -37,6 +37,10 @@ public class UserInfoActivityTest {
             assertTrue(app.await(() -> "13800000051".equals(userName.getText().toString())));
             AppStart.layout(page);
             assertTrue(AppStart.onScreen(userName));
+
+            app.signIn("13800000052");
+            TextView other = app.open("https://m.shop.example/member/myinfo").findViewById(R.id.tv_userName);
+            assertTrue(app.await(() -> "13800000052".equals(other.getText().toString())));
         } finally {
             app.stop();
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +13,11 @@ import android.widget.TextView;
 
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +36,17 @@ import config.AppConfig;
 @Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class UserMemberCodeActivityTest {
 
-    private static void drawn(AppStart app, Activity page) throws InterruptedException {
+    /** The QR code drawn holds a token of the user. */
+    private static void drawn(AppStart app, Activity page, String userId) throws Exception {
         ImageView qr = page.findViewById(R.id.ivQrCode);
         assertTrue(app.await(() -> qr.getDrawable() != null));
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String token = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                java.util.Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        assertTrue(token, token.startsWith(userId));
         AppStart.layout(page);
         assertTrue(AppStart.onScreen(qr));
         assertTrue(AppStart.onScreen(page.findViewById(R.id.ivBarCode)));
@@ -48,10 +62,10 @@ public class UserMemberCodeActivityTest {
     public void drawsEachSignedInUsersCodeAndRefusesASignedOutOne() throws Exception {
         AppStart app = AppStart.start();
         try {
-            app.signIn("13800000041");
-            drawn(app, app.open("member/code"));
-            app.signIn("13800000042");
-            drawn(app, app.open("member/code"));
+            for (String phone : new String[]{"13800000041", "13800000042"}) {
+                String userId = app.signIn(phone).get("userid").getAsString();
+                drawn(app, app.open("member/code"), userId);
+            }
 
             BaseInfo.getInstance(app.app).clearUserInfo();
             AppConfig.putString("Authorization", "");

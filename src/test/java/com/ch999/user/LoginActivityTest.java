@@ -2,107 +2,85 @@ package com.ch999.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.view.NewLoginFragment;
+import com.google.gson.JsonElement;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import config.AppConfig;
-import server.ApiServer;
+import app.userinfo.RoutePaths;
+import ch999.app.UI.AppStart;
 
 /**
- * Sign-in on the sign-in screen (LoginActivity with NewLoginFragment) against the API server
- * stand-in, where the account was registered: an empty password and a wrong one are refused with
- * the screen's message, the right one signs in and BaseInfo holds the user.
+ * The sign-in screen by its route: by the code sent to the phone (a wrong code refused as such),
+ * and by the password (an empty one and a wrong one refused with the screen's message).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class LoginActivityTest {
-    private static final String PHONE = "13800000002";
+    private static final String PHONE = "13800000071";
 
-    private ApiServer server;
-    private Context context;
-
-    @Before
-    public void start() throws Exception {
-        server = ApiServer.start();
-        context = RuntimeEnvironment.getApplication();
-        AppConfig.init(context, "test");
-        // As the app start does.
-        com.gardevex.mylib.utils.PreferenceHelper.init(context);
-        com.ch999.jiujibase.util.LoginSettings.init(context, "test_login");
-        AppConfig.putBoolean("settings_confirmed", true);
-        call("user/registerSendVerify/v2?mobile=" + PHONE);
-        String code = server.getState().setting("smsCodes").getAsJsonObject().get(PHONE).getAsString();
-        call("user/register/v1?mobile=" + PHONE + "&SMSCode=" + code + "&password=" + URLEncoder.encode("secret1", "UTF-8"));
-        BaseInfo.getInstance(context).clearUserInfo();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private void call(String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.getHost() + ApiServer.API + path).openConnection();
-        connection.setRequestMethod("POST");
-        try (InputStream in = connection.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    private static NewLoginFragment open(AppStart app) throws Exception {
+        app.signIn(PHONE);
+        BaseInfo.getInstance(app.app).clearUserInfo();
+        NewLoginFragment form = ((LoginActivity) app.open(RoutePaths.LOGIN)).loginFragment;
+        ((CheckBox) form.requireView().findViewById(R.id.privacy_cb)).setChecked(true);
+        ((EditText) form.requireView().findViewById(R.id.et_username)).setText(PHONE);
+        return form;
     }
 
     @Test
     public void signsInWithThePasswordAndRefusesAWrongOne() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        NewLoginFragment form = activity.loginFragment;
-        form.requireView().findViewById(R.id.tv_login_type_change).performClick();
-        ((CheckBox) form.requireView().findViewById(R.id.privacy_cb)).setChecked(true);
-        EditText username = form.requireView().findViewById(R.id.et_username);
-        EditText password = form.requireView().findViewById(R.id.et_password);
+        AppStart app = AppStart.start();
+        try {
+            NewLoginFragment form = open(app);
+            form.requireView().findViewById(R.id.tv_login_type_change).performClick();
+            EditText password = form.requireView().findViewById(R.id.et_password);
+            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            assertEquals("密码为空，请重新输入", ShadowToast.getTextOfLatestToast());
 
-        username.setText(PHONE);
-        form.requireView().findViewById(R.id.btn_user_login).performClick();
-        assertEquals("密码为空，请重新输入", ShadowToast.getTextOfLatestToast());
+            password.setText("secret2");
+            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            assertTrue(app.await(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            assertEquals("", BaseInfo.getInstance(app.app).getInfo().getUserId());
 
-        password.setText("secret2");
-        form.requireView().findViewById(R.id.btn_user_login).performClick();
-        await(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", BaseInfo.getInstance(context).getInfo().getUserId());
+            password.setText("secret1");
+            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            assertTrue(app.await(() -> PHONE.equals(BaseInfo.getInstance(app.app).getInfo().getUserMobile())));
+        } finally {
+            app.stop();
+        }
+    }
 
-        password.setText("secret1");
-        form.requireView().findViewById(R.id.btn_user_login).performClick();
-        await(() -> !BaseInfo.getInstance(context).getInfo().getUserId().isEmpty());
-        assertEquals(PHONE, BaseInfo.getInstance(context).getInfo().getUserMobile());
+    @Test
+    public void signsInWithTheCodeAndRefusesAWrongOne() throws Exception {
+        AppStart app = AppStart.start();
+        try {
+            NewLoginFragment form = open(app);
+            JsonElement before = app.server.getState().setting("smsCodes");
+            form.requireView().findViewById(R.id.tv_code).performClick();
+            assertTrue(app.await(() -> app.server.getState().setting("smsCodes") != before));
+            String code = app.server.getState().setting("smsCodes").getAsJsonObject().get(PHONE).getAsString();
+
+            EditText codeInput = form.requireView().findViewById(R.id.et_code);
+            codeInput.setText(code.equals("0000") ? "1111" : "0000");
+            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            assertTrue(app.await(() -> "wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            assertEquals("", BaseInfo.getInstance(app.app).getInfo().getUserId());
+
+            codeInput.setText(code);
+            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            assertTrue(app.await(() -> PHONE.equals(BaseInfo.getInstance(app.app).getInfo().getUserMobile())));
+        } finally {
+            app.stop();
+        }
     }
 }

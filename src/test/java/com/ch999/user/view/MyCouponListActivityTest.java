@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import ch999.app.UI.AppStart;
 import config.AppConfig;
 import server.ApiServer;
 
@@ -48,27 +50,23 @@ import server.ApiServer;
  * server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class MyCouponListActivityTest {
     private static final String PHONE = "13800000005";
 
+    private AppStart app;
     private ApiServer server;
 
     @Before
     public void start() throws Exception {
-        server = ApiServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        AppConfig.init(context, "test");
-        call("user/registerSendVerify/v2?mobile=" + PHONE);
-        String code = server.getState().setting("smsCodes").getAsJsonObject().get(PHONE).getAsString();
-        JsonObject user = call("user/register/v1?mobile=" + PHONE + "&SMSCode=" + code + "&password=secret1")
-                .getAsJsonObject("data");
-        AppConfig.putString("Authorization", user.get("Authorization").getAsString());
-        BaseInfo.getInstance(context).update("userid", user.get("userid").getAsString());
+        app = AppStart.start();
+        server = app.server;
+        app.signIn(PHONE);
     }
 
     @After
     public void stop() {
-        server.stop();
+        app.stop();
     }
 
     private JsonObject call(String path) throws IOException {
@@ -107,7 +105,7 @@ public class MyCouponListActivityTest {
 
     @Test
     public void addsACouponByItsCodeAndTakesAnOfferedOne() throws Exception {
-        MyCouponListActivity page = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+        MyCouponListActivity page = (MyCouponListActivity) app.open("https://m.shop.example/member/coupon");
         RecyclerView list = page.findViewById(R.id.rv_coupon_list);
         await(() -> list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         MyCouponItemAdapter adapter = (MyCouponItemAdapter) list.getAdapter();

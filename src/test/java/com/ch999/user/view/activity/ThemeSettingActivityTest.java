@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ch999.app.UI.AppStart;
 import config.AppConfig;
 import server.ApiServer;
 
@@ -45,28 +47,23 @@ import server.ApiServer;
  * and saving it makes it the user's skin.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class ThemeSettingActivityTest {
     private static final String PHONE = "13800000013";
 
+    private AppStart app;
     private ApiServer server;
 
     @Before
     public void start() throws Exception {
-        server = ApiServer.start();
-        Robolectric.setupContentProvider(PririlixContextProvider.class); // as the manifest starts it
-        Context context = RuntimeEnvironment.getApplication();
-        AppConfig.init(context, "test");
-        call("user/registerSendVerify/v2?mobile=" + PHONE);
-        String code = server.getState().setting("smsCodes").getAsJsonObject().get(PHONE).getAsString();
-        JsonObject user = call("user/register/v1?mobile=" + PHONE + "&SMSCode=" + code + "&password=secret1")
-                .getAsJsonObject("data");
-        AppConfig.putString("Authorization", user.get("Authorization").getAsString());
-        BaseInfo.getInstance(context).update("userid", user.get("userid").getAsString());
+        app = AppStart.start();
+        server = app.server;
+        app.signIn(PHONE);
     }
 
     @After
     public void stop() {
-        server.stop();
+        app.stop();
     }
 
     private JsonObject call(String path) throws IOException {
@@ -96,7 +93,7 @@ public class ThemeSettingActivityTest {
 
     @Test
     public void savesAnotherSkin() throws Exception {
-        ThemeSettingActivity page = Robolectric.buildActivity(ThemeSettingActivity.class).setup().get();
+        ThemeSettingActivity page = (ThemeSettingActivity) app.open("member/theme");
         RecyclerView list = page.findViewById(R.id.rvSkins);
         ThemeSkinAdapter skins = (ThemeSkinAdapter) list.getAdapter();
         await(() -> !skins.getData().isEmpty());

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -26,23 +27,27 @@ import java.util.List;
 import config.AppConfig;
 import server.ApiServer;
 
+import ch999.app.UI.AppStart;
+
 /**
  * The settings page: the groups of its page config on the API server stand-in, with the app's own
  * entries added to "系统设置" and the entries not meant for Android left out.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class UserSettingActivityTest {
+    private AppStart app;
     private ApiServer server;
 
     @Before
     public void start() throws Exception {
-        server = ApiServer.start();
-        AppConfig.init(RuntimeEnvironment.getApplication(), "test");
+        app = AppStart.start();
+        server = app.server;
     }
 
     @After
     public void stop() {
-        server.stop();
+        app.stop();
     }
 
     private static void layOut(RecyclerView list) {
@@ -53,7 +58,7 @@ public class UserSettingActivityTest {
 
     @Test
     public void showsTheSettingGroupsWithTheAppsOwnEntries() throws Exception {
-        UserSettingActivity page = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        UserSettingActivity page = (UserSettingActivity) app.open("https://m.shop.example/member/setting");
         RecyclerView groups = page.findViewById(R.id.rv_setting);
         UserSettingAdapter adapter = (UserSettingAdapter) groups.getAdapter();
         long end = System.currentTimeMillis() + 10000;

@@ -18,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+
+import ch999.app.UI.AppStart;
 
 /**
  * The phone recharge page (RechargeablePhoneActivity through activity_rechargeable_phone's data
@@ -26,13 +29,14 @@ import org.robolectric.RuntimeEnvironment;
  * and the clear icon that shows while a number is typed empties it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class RechargeablePhoneActivityTest {
 
     @Test
-    public void aWholeNumberTurnsTheSubmitOnAndTheClearIconEmptiesIt() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        Robolectric.setupContentProvider(PririlixContextProvider.class);
-        RechargeablePhoneActivity page = Robolectric.buildActivity(RechargeablePhoneActivity.class).setup().get();
+    public void aWholeNumberTurnsTheSubmitOnAndTheClearIconEmptiesIt() throws Exception {
+        AppStart app = AppStart.start();
+        app.signIn("13800000012");
+        RechargeablePhoneActivity page = (RechargeablePhoneActivity) app.open("https://m.shop.example/operator/recharge");
         EditText number = page.findViewById(R.id.first_text_input);
         View submit = page.findViewById(R.id.submit_button);
         View clear = ((ViewGroup) number.getParent()).getChildAt(2); // the icon beside the number
@@ -52,5 +56,6 @@ public class RechargeablePhoneActivityTest {
         assertEquals("", number.getText().toString());
         assertFalse(submit.isEnabled());
         assertEquals(View.GONE, clear.getVisibility());
+        app.stop();
     }
 }

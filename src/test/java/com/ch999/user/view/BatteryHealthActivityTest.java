@@ -14,12 +14,16 @@ import android.widget.TextView;
 
 import com.ch999.user.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+
+import ch999.app.UI.AppStart;
 
 /**
  * The battery health page: its first opening starts BatteryService, whose estimates of the full
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * counter ends the measurement and the page offers to try again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class BatteryHealthActivityTest {
     private Application app;
     private final Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -36,10 +41,25 @@ public class BatteryHealthActivityTest {
             .putExtra(BatteryManager.EXTRA_SCALE, 100)
             .putExtra(BatteryManager.EXTRA_VOLTAGE, 3900);
 
+    private AppStart start;
+
     @Before
-    public void battery() {
-        app = RuntimeEnvironment.getApplication();
+    public void battery() throws Exception {
+        start = AppStart.start();
+        app = start.app;
         app.sendStickyBroadcast(battery);
+    }
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    private BatteryHealthActivity open() throws InterruptedException {
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the start's own services
+        }
+        return (BatteryHealthActivity) start.open("Battery");
     }
 
     private void chargeCounter(long microAmpereHours) {
@@ -55,9 +75,9 @@ public class BatteryHealthActivityTest {
     }
 
     @Test
-    public void measuresTheFullChargeWhileThePageWaits() {
+    public void measuresTheFullChargeWhileThePageWaits() throws Exception {
         chargeCounter(1_500_000);
-        BatteryHealthActivity page = Robolectric.buildActivity(BatteryHealthActivity.class).setup().get();
+        BatteryHealthActivity page = open();
         assertEquals(BatteryService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         measure();
@@ -68,9 +88,9 @@ public class BatteryHealthActivityTest {
     }
 
     @Test
-    public void withoutAChargeCounterThePageOffersToTryAgain() {
+    public void withoutAChargeCounterThePageOffersToTryAgain() throws Exception {
         chargeCounter(0);
-        BatteryHealthActivity page = Robolectric.buildActivity(BatteryHealthActivity.class).setup().get();
+        BatteryHealthActivity page = open();
         measure();
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(app).getInt("BATTERT_CAPACITY_COUNT", -1));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvAgin).getVisibility());

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,31 +44,34 @@ import java.util.function.BooleanSupplier;
 import config.AppConfig;
 import server.ApiServer;
 
+import ch999.app.UI.AppStart;
+
 /**
  * The vip club of a signed-in member against the API server stand-in: its floors in order (the
  * member's card, the level's privileges, points, birthday gift, welfare, coupon ads, ad banner,
  * the goods that points buy, the sale title and menu), then the first division's products at the
- * member price; a type tag narrows them. Signed out, the server refuses the page and it says so.
+ * member price; a type tag narrows them. Signed out, the club's link leads to the sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class VipClubActivityTest {
     private static final String PHONE = "13800000012";
 
+    private AppStart app;
     private ApiServer server;
     private Context context;
 
     @Before
     public void start() throws Exception {
-        server = ApiServer.start();
-        Robolectric.setupContentProvider(PririlixContextProvider.class); // as the manifest starts it
-        context = RuntimeEnvironment.getApplication();
-        AppConfig.init(context, "test");
+        app = AppStart.start();
+        server = app.server;
+        context = app.app;
         BaseInfo.getInstance(context).clearUserInfo();
     }
 
     @After
     public void stop() {
-        server.stop();
+        app.stop();
     }
 
     private JsonObject call(String path) throws IOException {
@@ -109,14 +113,8 @@ public class VipClubActivityTest {
 
     @Test
     public void showsTheMembersFloorsThenTheDivisionsProducts() throws Exception {
-        call("user/registerSendVerify/v2?mobile=" + PHONE);
-        String code = server.getState().setting("smsCodes").getAsJsonObject().get(PHONE).getAsString();
-        JsonObject user = call("user/register/v1?mobile=" + PHONE + "&SMSCode=" + code + "&password=secret1")
-                .getAsJsonObject("data");
-        AppConfig.putString("Authorization", user.get("Authorization").getAsString());
-        BaseInfo.getInstance(context).update("userid", user.get("userid").getAsString());
-
-        VipClubActivity page = Robolectric.buildActivity(VipClubActivity.class).setup().get();
+        app.signIn(PHONE);
+        VipClubActivity page = (VipClubActivity) app.open("user_vipclub");
         RecyclerView list = page.findViewById(R.id.vip_recycler);
         VipClubAdapter adapter = (VipClubAdapter) list.getAdapter();
         await(() -> floors(adapter).contains(8) && floors(adapter).contains(17) && floors(adapter).contains(3));
@@ -148,10 +146,7 @@ public class VipClubActivityTest {
     }
 
     @Test
-    public void signedOutTheServerRefusesThePage() throws Exception {
-        VipClubActivity page = Robolectric.buildActivity(VipClubActivity.class).setup().get();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("not signed in", ShadowToast.getTextOfLatestToast());
-        assertTrue(((RecyclerView) page.findViewById(R.id.vip_recycler)).getAdapter().getItemCount() == 0);
+    public void signedOutTheClubSendsToTheSignIn() throws Exception {
+        assertTrue(app.open("user_vipclub") instanceof com.ch999.user.LoginActivity);
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -42,6 +43,8 @@ import com.google.gson.JsonParser;
 import config.AppConfig;
 import server.ApiServer;
 
+import ch999.app.UI.AppStart;
+
 /**
  * The "mine" tab: signed out it offers the sign-in; signed in it shows the user's name from the
  * user center that the API server stand-in answers for that user, and the member center's
@@ -50,24 +53,25 @@ import server.ApiServer;
  * refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class MemberCenterFragmentTest {
     private static final String PHONE = "13800000003";
 
+    private AppStart app;
     private ApiServer server;
     private Context context;
 
     @Before
     public void start() throws Exception {
-        server = ApiServer.start();
-        Robolectric.setupContentProvider(PririlixContextProvider.class); // as the manifest starts it
-        context = RuntimeEnvironment.getApplication();
-        AppConfig.init(context, "test");
+        app = AppStart.start();
+        server = app.server;
+        context = app.app;
         BaseInfo.getInstance(context).clearUserInfo();
     }
 
     @After
     public void stop() {
-        server.stop();
+        app.stop();
     }
 
     private JsonObject call(String path) throws IOException {
@@ -78,12 +82,10 @@ public class MemberCenterFragmentTest {
         }
     }
 
-    private MemberCenterFragment open() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MemberCenterFragment fragment = new MemberCenterFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+    /** The member center by the router's "user". */
+    private MemberCenterFragment open() throws InterruptedException {
+        FragmentActivity page = (FragmentActivity) app.open("user");
+        return (MemberCenterFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     private static void await(MemberCenterFragment fragment) throws InterruptedException {

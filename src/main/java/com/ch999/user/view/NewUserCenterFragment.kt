@@ -47,6 +47,8 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
     private var vipClubBinding: LayoutUserVipclubBinding? = null
     private val loadingDialog by lazy { LoadingDialog(requireContext()) }
     private var currentGuide: Guide? = null
+    /** The refreshes whose state check (LoadDataCallback) has not answered yet. */
+    private var stateChecks = 0
     var accountAdapter: AccountAdapter? = null
         private set
 
@@ -87,7 +89,10 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
 
     private fun isSignedIn() = !BaseInfo.getInstance(requireContext()).info.userId.isNullOrEmpty()
 
-    /** Offers the sign-in when signed out, else loads the user center. */
+    /**
+     * Offers the sign-in when signed out, else checks the user's state (LoadDataCallback, under
+     * the loading dialog), after which the user center loads.
+     */
     fun refresh() {
         val binding = binding ?: return
         if (!isSignedIn()) {
@@ -96,7 +101,8 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
             accountAdapter?.setList(null)
             return
         }
-        presenter?.loadUserCenter(requireContext())
+        stateChecks++
+        BaseInfo.getInstance(requireContext()).checkLogin().subscribe(LoadDataCallback(this)::invoke)
     }
 
     private fun openUserInfo() {
@@ -171,9 +177,15 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
     }
 
     override fun onCheckResult(isSwitchRole: Boolean?) {
-        // The pay-password state: with one set, the page opens to change it, else to set it.
+        // The state checked by the tab's refresh loads the user center; the pay-password entry's:
+        // with one set, the page opens to change it, else to set it.
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
+        }
+        if (stateChecks > 0) {
+            stateChecks--
+            presenter?.loadUserCenter(requireContext())
+            return
         }
         val extras = Bundle()
         extras.putInt("flag", if (isSwitchRole == true) 1 else 0)
@@ -183,6 +195,9 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
     override fun onFail(errorMsg: String?) {
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
+        }
+        if (stateChecks > 0) {
+            stateChecks--
         }
         context?.let { ToastUtils2.showMessage(it, errorMsg) }
     }

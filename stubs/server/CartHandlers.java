@@ -254,6 +254,18 @@ public class CartHandlers implements ApiServer.Part {
             answer.add("product", orderGroups(state, ids(request.param("orderId") == null ? "" : request.param("orderId"))));
             answer.addProperty("deliveryDes", "shop".equals(request.param("type")) ? "到店自取" : "快递配送");
             answer.addProperty("totalEconomize", 0);
+            // The pay ways: online (1, the default) or on receipt (2), which submitOrder takes as not online.
+            JsonArray pay = new JsonArray();
+            String[] ways = {"在线支付", "shop".equals(request.param("type")) ? "到店支付" : "货到付款"};
+            for (int i = 0; i < ways.length; i++) {
+                JsonObject way = new JsonObject();
+                way.addProperty("id", i + 1);
+                way.addProperty("name", ways[i]);
+                way.addProperty("enable", true);
+                way.addProperty("enableSelect", true);
+                pay.add(way);
+            }
+            answer.add("pay", pay);
             return answer;
         });
         server.api("order/checkHavePayPwd/v1", request -> false);
@@ -300,6 +312,7 @@ public class CartHandlers implements ApiServer.Part {
             order.addProperty("totalPrice", money(total));
             order.addProperty("productName", names.toString());
             order.addProperty("pay", onlinePay ? "在线支付" : "货到付款");
+            order.addProperty("backup", request.param("backup"));
             order.addProperty("storeId", request.param("store"));
             order.add("payInfo", payInfo);
             JsonObject tips = new JsonObject();

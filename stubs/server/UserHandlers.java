@@ -728,6 +728,40 @@ public class UserHandlers implements ApiServer.Part {
             return result;
         });
 
+        // The coupons an order being confirmed may use (CouponBean): the user's, those of
+        // "selectedCode" in use; a "newCode" that the user doesn't hold is refused.
+        server.api("order/queryYouHuiMaList/v2", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            List<String> chosen = java.util.Arrays.asList(String.valueOf(request.param("selectedCode")).split(","));
+            String newCode = request.param("newCode");
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                boolean held = newCode == null || newCode.isEmpty();
+                for (JsonObject coupon : held(user)) {
+                    String code = coupon.get("code").getAsString();
+                    held |= code.equals(newCode);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("code", code);
+                    item.add("confId", coupon.get("confId"));
+                    item.add("price", coupon.get("price"));
+                    item.add("limitPriceStr", coupon.get("limitPrice"));
+                    item.addProperty("enable", true);
+                    item.addProperty("use", chosen.contains(code));
+                    JsonObject type = new JsonObject();
+                    type.add("name", coupon.get("categoryName"));
+                    item.add("type", type);
+                    list.add(item);
+                }
+                if (!held) {
+                    throw new ApiServer.ApiError("优惠码不可用：" + newCode);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("enable", true);
+            result.add("list", list);
+            return result;
+        });
+
         // The coupons of the rules that the user has not taken yet.
         server.api("youhuima/getRecommendYouHuiMaList", request -> {
             JsonObject user = byTicket(request.header("Authorization"));

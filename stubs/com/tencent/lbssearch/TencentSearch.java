@@ -1,4 +1,4 @@
-// Stand-in for the Tencent place search SDK (not served): it looks places up in a small list it is given, offline.
+// Stand-in for the Tencent place search SDK (not served): it looks places up, offline, in the server stand-in's data file (its "places").
 package com.tencent.lbssearch;
 
 import android.content.Context;
@@ -19,12 +19,21 @@ import com.tencent.lbssearch.object.result.SearchResultObject;
 import com.tencent.lbssearch.object.result.SuggestionResultObject;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Place search over the places handed to {@link #setPlaces}: keyword search in a city or near a
+ * Place search over the places of the server stand-in's data file (its "places", named by its "areas"
+ * tree), or those handed to {@link #setPlaces}: keyword search in a city or near a
  * point, suggestions, the address at a point, the point of an address, and a straight route.
  * Answers come on the main thread.
  */
@@ -42,7 +51,44 @@ public class TencentSearch {
     }
 
     private static synchronized List<SearchResultObject.SearchResultData> places() {
+        if (places.isEmpty()) {
+            places.addAll(dataPlaces());
+        }
         return new ArrayList<>(places);
+    }
+
+    /** The data file's places, read where the server stand-in reads it, with their county's names. */
+    private static List<SearchResultObject.SearchResultData> dataPlaces() {
+        List<SearchResultObject.SearchResultData> list = new ArrayList<>();
+        JsonObject settings;
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(System.getProperty("api.server.data", "stubs/server/data.json"))), StandardCharsets.UTF_8);
+            settings = JsonParser.parseString(text).getAsJsonObject().getAsJsonObject("settings");
+        } catch (IOException | RuntimeException e) {
+            return list;
+        }
+        if (settings == null || !settings.has("places")) return list;
+        for (JsonElement e : settings.getAsJsonArray("places")) {
+            JsonObject place = e.getAsJsonObject();
+            SearchResultObject.SearchResultData data = new SearchResultObject.SearchResultData();
+            data.title = place.get("name").getAsString();
+            data.address = place.get("address").getAsString();
+            data.latLng = new LatLng(place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
+            data.ad_info.adcode = place.get("countyId").getAsString();
+            for (JsonElement province : settings.getAsJsonArray("areas")) {
+                for (JsonElement city : province.getAsJsonObject().getAsJsonArray("children")) {
+                    for (JsonElement county : city.getAsJsonObject().getAsJsonArray("children")) {
+                        if (county.getAsJsonObject().get("id").getAsString().equals(data.ad_info.adcode)) {
+                            data.ad_info.province = province.getAsJsonObject().get("name").getAsString();
+                            data.ad_info.city = city.getAsJsonObject().get("name").getAsString();
+                            data.ad_info.district = county.getAsJsonObject().get("name").getAsString();
+                        }
+                    }
+                }
+            }
+            list.add(data);
+        }
+        return list;
     }
 
     /** Metres between two points on a sphere of the earth's radius. */

@@ -10,6 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.ch999.View.LoadingDialog;
 import com.ch999.cart.adapter.OrderRecommendPatrsAdapter;
+import com.ch999.cart.adapter.RestrictedPurchaseProductAdapter;
+import com.ch999.cart.helper.CartConfirmViewHelper;
+import com.ch999.cart.helper.OrderSubsidyPriceInfoHelper;
+import com.ch999.cart.helper.bottom.CartConfirmBottomSuspensionHelper;
+import com.ch999.cart.view.dialog.RemarkDialog;
 import com.ch999.cart.databinding.ActivityCartConfirmOrder2Binding;
 import com.ch999.cart.model.CartConfirmOrderEntity;
 import com.ch999.cart.model.CommitOrderEntity;
@@ -32,6 +37,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * The confirm-order page's shared part: it lays out the page, keeps what the user chose
@@ -69,6 +76,13 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
     protected StockStateTimeData.OrderRecommendPartsBean orderRecommendParts;
     protected final Map<String, StockStateTimeData.OrderRecommendPartsBean.ListBean> recommendPartsMap = new LinkedHashMap<>();
     protected OrderRecommendPatrsAdapter recommendAdapter;
+    protected CartConfirmViewHelper viewHelper;
+    protected final RestrictedPurchaseProductAdapter productAdapter = new RestrictedPurchaseProductAdapter();
+    protected final OrderSubsidyPriceInfoHelper subsidyPriceInfoHelper = new OrderSubsidyPriceInfoHelper();
+    protected final CartConfirmBottomSuspensionHelper bottomSuspensionHelper = new CartConfirmBottomSuspensionHelper();
+    protected String remark = "";
+    /** The coupon row was tapped: the coupons' answer opens the coupon page. */
+    protected boolean couponDialogRequested;
 
     protected int distributionType = ADDRESS_DISTRIBUTION_TYPE;
     protected StringBuilder basketIdBuilder;
@@ -127,6 +141,37 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         binding.storePickButton.setOnClickListener(this::onSubmitClick);
         binding.llShippingStore.setOnClickListener(v -> switchDistribution(STORE_DISTRIBUTION_TYPE));
         binding.llDeliverNow.setOnClickListener(v -> switchDistribution(ADDRESS_DISTRIBUTION_TYPE));
+        viewHelper = new CartConfirmViewHelper(this, binding, this::getStatisticsPage, () -> {
+            reloadConfirmOrder();
+            return Unit.INSTANCE;
+        });
+        viewHelper.bindExpressSelectCallbacks(binding.clDistribution.llSelectExpressTime, (deliverNow, timeBean, item) -> {
+            appointTimeId = deliverNow || item == null ? "" : item.getValue();
+            reloadConfirmOrder();
+            return Unit.INSTANCE;
+        }, (timeBean, item) -> {
+            appointShopTime = item.getValue();
+            binding.clDistribution.tvAppointToShopTimeTime.setText(timeBean.getLabel() + " " + item.getLabel());
+            return Unit.INSTANCE;
+        }, () -> {
+            updateOrderInfo();
+            return Unit.INSTANCE;
+        });
+        binding.clDistribution.llSelectExpressTime.llDeliverAppointment.getRoot().setOnClickListener(v ->
+                viewHelper.showArrivalTimeDialog(stockStateData == null || stockStateData.getExpress() == null || stockStateData.getExpress().getPririlixExpress() == null ? null : stockStateData.getExpress().getPririlixExpress().getAppointTime2()));
+        binding.clDistribution.llAppointToShopTime.setOnClickListener(v ->
+                viewHelper.showAppointToShopDialog(stockStateData == null ? null : stockStateData.getAppointToShopTime()));
+        binding.rvProduct.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.rvProduct.setAdapter(productAdapter);
+        binding.llCoupon.setOnClickListener(v -> {
+            couponDialogRequested = true;
+            loadCoupons(couponCodes, String.valueOf(distributionType), storeIdParam, recommendIdParam);
+        });
+        binding.llRemark.setOnClickListener(v -> new RemarkDialog(this, text -> {
+            remark = text;
+            binding.tvRemark.setText(text);
+            return Unit.INSTANCE;
+        }).setContent(remark));
         BusProvider.getInstance().register(this);
         initIntentData(getIntent());
     }
@@ -134,6 +179,7 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
     @Override
     protected void onDestroy() {
         BusProvider.getInstance().unregister(this);
+        viewHelper.dismissDialogs();
         super.onDestroy();
     }
 
@@ -191,8 +237,25 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
             }
             recommendAdapter.setList(orderRecommendParts.getList());
         }
+        List<OrderProductBean.ProductBean> products = new ArrayList<>();
+        if (data.getProduct() != null) {
+            for (OrderProductBean group : data.getProduct()) {
+                if (group.getProduct() != null) {
+                    products.addAll(group.getProduct());
+                }
+            }
+        }
+        productAdapter.setList(products);
+        viewHelper.bindStockData(data);
+        if (data.getPay() != null) {
+            viewHelper.bindPayList(binding.rvPayList, data.getPay());
+        }
+        subsidyPriceInfoHelper.updateSubsidyPanel(binding, data, distributionType == STORE_DISTRIBUTION_TYPE);
+        bottomSuspensionHelper.showBottomSuspension(data, binding);
         binding.priceText2.setText("¥" + totalPrice());
         binding.tvConfirmOrderTotalDiscount.setText(data.getTotalEconomizeLabel());
+        binding.tvConfirmOrderTotalDiscount.setTag(data.getTotalEconomize());
+        viewHelper.updateDiscountHint();
         binding.deliverArriveTimeText.setText(data.getDeliveryDes());
         setSubmitting(true);
         updateBottomBar();
@@ -267,6 +330,10 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         }
         couponCodes = codes.toString();
         couponDiscount = discount;
+        binding.tvCoupon.setText(couponCodes.isEmpty() ? "" : String.format(java.util.Locale.ROOT, "-¥%.2f", couponDiscount));
+        if (stockStateData != null) {
+            binding.priceText2.setText("¥" + totalPrice());
+        }
     }
 
     /** 选券页的结果 */
@@ -366,7 +433,8 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
     protected CommitOrderEntity buildCommitOrder() {
         CommitOrderEntity entity = new CommitOrderEntity();
         entity.distribution = String.valueOf(distributionType);
-        entity.pay = 1;
+        entity.pay = viewHelper.getSelectedPayId();
+        entity.backup = remark;
         entity.coupon = couponCodes;
         entity.pririlixCorn = "0";
         entity.balance = "0";

@@ -158,6 +158,10 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
     @Override
     public void showCoupons(CouponBean couponBean) {
         applyCoupon(couponBean);
+        if (couponDialogRequested) {
+            couponDialogRequested = false;
+            showCouponDialog(couponBean, couponCodes, String.valueOf(distributionType), storeIdParam, storeIdParam, recommendIdParam);
+        }
     }
 
     @Override

@@ -11,7 +11,9 @@ import com.ch999.payment.databinding.ActivityNewPaymentBinding;
 import com.ch999.payment.model.bean.PaymentDetailData;
 import com.ch999.payment.presenter.PaymentPresenter;
 import com.ch999.payment.view.PaymentDetailView;
+import com.ch999.commonUI.DensityUtils;
 import com.ch999.commonUI.ToastUtils2;
+import com.gardevex.mylib.Routers.RouterHelper;
 
 /**
  * The pay screen (router "payment" and trade/counter/:type/:orderNo, with the extras type and
@@ -82,10 +84,12 @@ public class PayMentActivity extends PririlixBaseActivity implements PaymentDeta
 
     @Override
     public void showResult(Object isSuccess) {
+        ToastUtils2.showToast(this, Boolean.TRUE.equals(isSuccess) ? "支付成功" : "支付失败");
     }
 
     @Override
     public void showAlertDialog(Object any) {
+        DensityUtils.showDialog(this, "温馨提示", String.valueOf(any), "确定", false, null);
     }
 
     @Override
@@ -109,12 +113,15 @@ public class PayMentActivity extends PririlixBaseActivity implements PaymentDeta
         binding.btnPay.setText(text);
     }
 
+    /** The pay page's link that the presenter hands: it is opened. */
     @Override
     public void showPayStatus(String returnCode) {
+        new RouterHelper.Builder().withUrl(returnCode).withContext(this).navigate();
     }
 
     @Override
     public void showFailure(Object o) {
+        ToastUtils2.showToast(this, String.valueOf(o));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.ch999.View.MDToolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -117,6 +118,24 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
     @NonNull
     public final FrameLayout flAboveConfirm;
 
+    @NonNull
+    public final RecyclerView rvProduct;
+
+    @NonNull
+    public final LinearLayout llCoupon;
+
+    @NonNull
+    public final TextView tvCoupon;
+
+    @NonNull
+    public final LinearLayout llRemark;
+
+    @NonNull
+    public final TextView tvRemark;
+
+    @NonNull
+    public final RecyclerView rvPayList;
+
     private ActivityCartConfirmOrder2Binding(@NonNull LinearLayout rootView, @NonNull LayoutShunshoumaiContainerBinding layoutShunshoumai, @NonNull TextImageView tvVipFreeExpressTips, @NonNull ImageView ivTop, @NonNull View viewBg, @NonNull LinearLayout llDeliverNow, @NonNull LinearLayout llDeliverAppointment, @NonNull ImageView expressSelectedIcon, @NonNull TextView deliverLabelText, @NonNull TextView deliverArriveTimeText, @NonNull TextView confirmOrderBottomExpressHint, @NonNull TextView tvConfirmOrderTotalDiscount, @NonNull LinearLayout llShippingStore, @NonNull View bgShippingStoreTop, @NonNull View bgToolBar, @NonNull MDToolbar toolbar, @NonNull LinearLayout llStyle1, @NonNull LinearLayout llStyle2, @NonNull View priceText1, @NonNull TextView priceDescText1, @NonNull View originalPriceText1, @NonNull ImageView ivPriceTips1, @NonNull View discountLayout1, @NonNull View originalPriceText2, @NonNull TextView priceText2, @NonNull TextView storePickButton, @NonNull ImageView ivPriceTips2, @NonNull LayoutCartConfirmDistributionBinding clDistribution, @NonNull TextView tvYejkPric, @NonNull ConstraintLayout clPriceStyle1, @NonNull ItemOrderSubsidyPriceInfoBinding subsidyPriceInfo, @NonNull FrameLayout flAboveConfirm) {
         this.rootView = rootView;
         this.layoutShunshoumai = layoutShunshoumai;
@@ -150,6 +169,12 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
         this.clPriceStyle1 = clPriceStyle1;
         this.subsidyPriceInfo = subsidyPriceInfo;
         this.flAboveConfirm = flAboveConfirm;
+        this.rvProduct = rootView.findViewById(R.id.rvProduct);
+        this.llCoupon = rootView.findViewById(R.id.llCoupon);
+        this.tvCoupon = rootView.findViewById(R.id.tvCoupon);
+        this.llRemark = rootView.findViewById(R.id.llRemark);
+        this.tvRemark = rootView.findViewById(R.id.tvRemark);
+        this.rvPayList = rootView.findViewById(R.id.rvPayList);
     }
 
     @Override

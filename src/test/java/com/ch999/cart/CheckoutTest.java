@@ -1,0 +1,109 @@
+package com.ch999.cart;
+
+import static ch999.app.UI.AppStart.onScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ch999.app.UI.AppStart;
+
+/**
+ * From the cart tab, by taps: the confirm page lists the lines and takes a remark and a pay way,
+ * which reach the stand-in with the order (paid on receipt: the success page, the order unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    private AppStart app;
+
+    @Before
+    public void start() throws Exception {
+        app = AppStart.start();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** The view on screen that shows the text, or null. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && onScreen(view)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Two lines in the cart, shown on the cart tab. */
+    static View cartTab(AppStart app) throws Exception {
+        app.signIn("13800138000");
+        app.call("tmpBasket/add/v1?ppid=1001&count=1");
+        app.call("tmpBasket/add/v1?ppid=3001&count=2");
+        app.main.findViewById(R.id.tab_cart).performClick();
+        View root = app.main.getWindow().getDecorView();
+        assertTrue(app.await(() -> {
+            AppStart.layout(app.main);
+            return find(root, "结算(3)") != null;
+        }));
+        return root;
+    }
+
+    /** The confirm page of the cart's lines, reached by the buy button. */
+    static Activity confirm(AppStart app) throws Exception {
+        View root = cartTab(app);
+        root.findViewById(R.id.cart_buy_btn).performClick();
+        Activity confirm = app.next();
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "货到付款") != null;
+        }));
+        return confirm;
+    }
+
+    @Test
+    public void theConfirmPageSendsTheRemarkAndThePayWayChosen() throws Exception {
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        Activity confirm = confirm(app);
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(onScreen(find(page, "Phone X 128G")));
+        assertTrue(onScreen(find(page, "Charger 65W")));
+
+        page.findViewById(R.id.llRemark).performClick();
+        View remark = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) remark.findViewById(R.id.etRemark)).setText("Leave at the door");
+        remark.findViewById(R.id.btnConfirm).performClick();
+        AppStart.layout(confirm);
+        assertTrue(onScreen(find(page, "Leave at the door")));
+
+        ((View) find(page, "货到付款").getParent().getParent()).performClick();
+        page.findViewById(R.id.storePickButton).performClick();
+        Activity success = app.next();
+        assertEquals(CommitOrderSuccessActivity.class, success.getClass());
+        assertTrue(onScreen(find(success.getWindow().getDecorView(), "提交成功")));
+        JsonObject order = app.server.getState().orders().get(0);
+        assertEquals("货到付款", order.get("pay").getAsString());
+        assertEquals("Leave at the door", order.get("backup").getAsString());
+        assertEquals("0", order.getAsJsonObject("payInfo").get("payState").getAsString());
+    }
+}

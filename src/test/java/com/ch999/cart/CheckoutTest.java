@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.cart.CartStateRepository;
 import ch999.app.UI.AppStart;
 
 /**
@@ -42,11 +43,17 @@ public class CheckoutTest {
 
     /** The view on screen that shows the text, or null. */
     static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && onScreen(view)) {
+        TextView found = shown(view, text);
+        return onScreen(found) ? found : null;
+    }
+
+    /** The view that shows the text, or null. */
+    static TextView shown(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
             return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
@@ -57,14 +64,16 @@ public class CheckoutTest {
     /** Two lines in the cart, shown on the cart tab. */
     static View cartTab(AppStart app) throws Exception {
         app.signIn("13800138000");
+        CartStateRepository.create().clearAll();
         app.call("tmpBasket/add/v1?ppid=1001&count=1");
         app.call("tmpBasket/add/v1?ppid=3001&count=2");
         app.main.findViewById(R.id.tab_cart).performClick();
         View root = app.main.getWindow().getDecorView();
-        assertTrue(app.await(() -> {
+        app.await(() -> {
             AppStart.layout(app.main);
             return find(root, "结算(3)") != null;
-        }));
+        });
+        assertEquals("结算(3)", ((TextView) root.findViewById(R.id.cart_buy_btn)).getText().toString());
         return root;
     }
 
@@ -105,5 +114,45 @@ public class CheckoutTest {
         assertEquals("货到付款", order.get("pay").getAsString());
         assertEquals("Leave at the door", order.get("backup").getAsString());
         assertEquals("0", order.getAsJsonObject("payInfo").get("payState").getAsString());
+    }
+
+    /** The innermost view that holds a check box and the line's name. */
+    static View line(View view, String name) {
+        if (!(view instanceof ViewGroup) || view.findViewById(R.id.ivCheck) == null) {
+            return null;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = line(((ViewGroup) view).getChildAt(i), name);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return view.findViewById(R.id.tvName) != null
+                && ((TextView) view.findViewById(R.id.tvName)).getText().toString().equals(name) ? view : null;
+    }
+
+    @Test
+    public void manageModeDeletesOnlyTheLinesTicked() throws Exception {
+        View root = cartTab(app);
+        root.findViewById(R.id.tv_top_right_text).performClick();
+        root.findViewById(R.id.btn_delete_cart).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shown(dialog.getWindow().getDecorView(), "您还没有选择要删除的商品哦~") != null);
+        dialog.dismiss();
+        assertEquals(2, products(app).size());
+
+        line(root, "Charger 65W").findViewById(R.id.ivCheck).performClick();
+        root.findViewById(R.id.btn_delete_cart).performClick();
+        assertTrue(app.await(() -> products(app).size() == 1));
+        assertEquals("Phone X 128G", products(app).get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    static com.google.gson.JsonArray products(AppStart app) {
+        try {
+            return app.call("tmpBasket/list/v4").getAsJsonObject("data").getAsJsonArray("cart").get(0).getAsJsonObject().getAsJsonArray("product");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

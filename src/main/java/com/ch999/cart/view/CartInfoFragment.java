@@ -1712,10 +1712,19 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             this.deleteButton.setVisibility(View.VISIBLE);
             this.topShareImage.setVisibility(View.GONE);
             this.selectAllCheckBox.setImageBitmap(DensityUtils.getBitmap(this.context, R.mipmap.icon_check_false_cart));
+            // Manage mode starts with nothing chosen; the lines chosen to buy come back on leaving it.
+            this.cartActionHelper.saveState(this.cartData, this.mode);
+            this.presenter.unselectAll();
             this.loadCartListData();
             this.updateCheckAll();
         } else {
             this.mode = 0;
+            this.cartActionHelper.restoreState();
+            for (int i = 0; this.cartData != null && this.cartData.getCart() != null && i < this.cartData.getCart().size(); ++i) {
+                for (CartListData.CartBean.ProductBean product : this.cartData.getCart().get(i).getProduct()) {
+                    CartStateRepository.create().setSelected(product.getBasketId(), product.isDefaultSelected());
+                }
+            }
             this.manageText.setText("管理");
             this.topRightImage.setVisibility(View.VISIBLE);
             this.manageText.setTextColor(this.context.getResources().getColor(R.color.dark));

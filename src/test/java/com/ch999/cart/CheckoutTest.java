@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.cart.CartStateRepository;
@@ -27,6 +28,7 @@ import ch999.app.UI.AppStart;
  * which reach the stand-in with the order (paid on receipt: the success page, the order unpaid).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CheckoutTest {
 
     private AppStart app;
@@ -42,7 +44,7 @@ public class CheckoutTest {
     }
 
     /** The view on screen that shows the text, or null. */
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         TextView found = shown(view, text);
         return onScreen(found) ? found : null;
     }
@@ -78,7 +80,7 @@ public class CheckoutTest {
     }
 
     /** The confirm page of the cart's lines, reached by the buy button. */
-    static Activity confirm(AppStart app) throws Exception {
+    public static Activity confirm(AppStart app) throws Exception {
         View root = cartTab(app);
         root.findViewById(R.id.cart_buy_btn).performClick();
         Activity confirm = app.next();
@@ -114,6 +116,31 @@ public class CheckoutTest {
         assertEquals("货到付款", order.get("pay").getAsString());
         assertEquals("Leave at the door", order.get("backup").getAsString());
         assertEquals("0", order.getAsJsonObject("payInfo").get("payState").getAsString());
+    }
+
+    @Test
+    public void aDiscountCodeChosenChangesTheTotal() throws Exception {
+        Activity confirm = confirm(app);
+        java.net.HttpURLConnection take = (java.net.HttpURLConnection) new java.net.URL(app.server.getHost()
+                + server.ApiServer.API + "exchangeCode/addPrizeCode/v2?code=GIFT100").openConnection();
+        take.setRequestProperty("Authorization", config.AppConfig.getString("Authorization", ""));
+        assertEquals(200, take.getResponseCode());
+        View page = confirm.getWindow().getDecorView();
+        page.findViewById(R.id.llCoupon).performClick();
+        assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满减券") != null));
+        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View row = shown(coupons, "满减券");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        app.idle(500);
+        coupons.findViewById(R.id.tv_sure).performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "¥4197.00") != null;
+        }));
+        assertTrue(onScreen(find(page, "-¥100.00")));
     }
 
     /** The innermost view that holds a check box and the line's name. */

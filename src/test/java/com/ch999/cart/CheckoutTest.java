@@ -129,11 +129,7 @@ public class CheckoutTest {
         page.findViewById(R.id.llCoupon).performClick();
         assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满减券") != null));
         View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View row = shown(coupons, "满减券");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        row(shown(coupons, "满减券")).performClick();
         app.idle(500);
         coupons.findViewById(R.id.tv_sure).performClick();
         assertTrue(app.await(() -> {
@@ -141,6 +137,14 @@ public class CheckoutTest {
             return find(page, "¥4197.00") != null;
         }));
         assertTrue(onScreen(find(page, "-¥100.00")));
+    }
+
+    /** The list row that holds the view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The innermost view that holds a check box and the line's name. */

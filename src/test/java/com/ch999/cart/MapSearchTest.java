@@ -65,15 +65,15 @@ public class MapSearchTest {
             AppStart.layout(map);
             return find(page, "五华区翠湖南路67号") != null;
         }));
-        ((View) find(page, "五华区翠湖南路67号").getParent()).performClick();
+        CheckoutTest.row(find(page, "五华区翠湖南路67号")).performClick();
         app.idle(700);
         map.findViewById(R.id.tv_confirm).performClick();
         ShadowActivity shadow = Shadows.shadowOf(map);
-        Shadows.shadowOf(book).receiveResult(Shadows.shadowOf(book).peekNextStartedActivityForResult() == null
-                ? new android.content.Intent() : Shadows.shadowOf(book).peekNextStartedActivityForResult().intent,
+        // The map screen's answer goes back to the address form, as Android hands it on.
+        Shadows.shadowOf(book).receiveResult(Shadows.shadowOf(book).getNextStartedActivityForResult().intent,
                 shadow.getResultCode(), shadow.getResultIntent());
         book.findViewById(R.id.delivery_address_save).performClick();
-        assertTrue(app.await(() -> app.server.getState() != null && addresses().size() == 1));
+        assertTrue(app.await(() -> addresses().size() == 1));
         JsonObject added = addresses().get(0).getAsJsonObject();
         assertEquals("Wang", added.get("name").getAsString());
         assertTrue(added.get("address").getAsString().contains("翠湖"));

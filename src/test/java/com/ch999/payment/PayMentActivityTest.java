@@ -67,4 +67,19 @@ public class PayMentActivityTest {
         assertEquals("alipay", payInfo.getAsJsonObject("trade").get("way").getAsString());
         assertEquals("0", payInfo.get("payState").getAsString());
     }
+
+    @Test
+    public void theFriendPayScreenAsksForTheOrdersAmount() {
+        android.content.Intent intent = new android.content.Intent(app.app, ZlfWXPayOtherActivity.class)
+                .putExtra("price", "99.50")
+                .putExtra("subid", "100001")
+                .putExtra("url", app.server.getHost() + "/pay/100001");
+        ZlfWXPayOtherActivity screen = org.robolectric.Robolectric.buildActivity(ZlfWXPayOtherActivity.class, intent).setup().get();
+        assertEquals("¥99.5", ((TextView) screen.findViewById(R.id.tv_price)).getText().toString());
+        TextView send = screen.findViewById(R.id.btn_sendpayrequest);
+        assertEquals("发送代付请求", send.getText().toString());
+        // No WeChat here: the request goes to the SDK, which sends nothing, and the screen stays.
+        send.performClick();
+        org.junit.Assert.assertFalse(screen.isFinishing());
+    }
 }

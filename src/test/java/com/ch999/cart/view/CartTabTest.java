@@ -170,12 +170,21 @@ public class CartTabTest {
         lineOf(root, "Charger 65W").findViewById(R.id.ivCheck).performClick();
         await(() -> total.getText().toString().equals("合计：¥3999.00"));
         assertEquals("合计：¥3999.00", total.getText().toString());
+        // The choice reaches the server after the total is shown.
+        for (int i = 0; i < 100 && line(1).isDefaultSelected(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertTrue(line(0).isDefaultSelected());
         assertFalse(line(1).isDefaultSelected());
 
         root.findViewById(R.id.check_all_area).performClick();
         await(() -> total.getText().toString().equals("合计：¥4297.00"));
         assertEquals("合计：¥4297.00", total.getText().toString());
+        for (int i = 0; i < 100 && !line(1).isDefaultSelected(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertTrue(line(1).isDefaultSelected());
     }
 }

@@ -130,7 +130,8 @@ public class CheckoutTest {
         assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满减券") != null));
         View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         row(shown(coupons, "满减券")).performClick();
-        app.idle(500);
+        assertTrue(app.await(() -> org.robolectric.Shadows.shadowOf(((android.widget.ImageView) row(shown(coupons, "满减券"))
+                .findViewById(R.id.iv_choose)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_check_true_cart));
         coupons.findViewById(R.id.tv_sure).performClick();
         assertTrue(app.await(() -> {
             AppStart.layout(confirm);

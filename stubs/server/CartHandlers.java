@@ -27,7 +27,7 @@ public class CartHandlers implements ApiServer.Part {
 
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
 
-    /** The cart lines by basket id, in the order they were added. */
+    /** The cart lines by basket id, in the order they were added; changed and read under this object's lock (requests come on several threads). */
     private final Map<Integer, JsonObject> lines = new LinkedHashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final List<Integer> selected = new ArrayList<>();
@@ -140,8 +140,10 @@ public class CartHandlers implements ApiServer.Part {
 
         server.api("tmpBasket/basketCount/v1", request -> {
             int count = 0;
-            for (JsonObject line : lines.values()) {
-                count += line.get("count").getAsInt();
+            synchronized (this) {
+                for (JsonObject line : lines.values()) {
+                    count += line.get("count").getAsInt();
+                }
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("cartCount", count);
@@ -176,62 +178,66 @@ public class CartHandlers implements ApiServer.Part {
                 line(id);
                 ids.add(id);
             }
-            for (Integer id : ids) {
-                lines.remove(id);
-                selected.remove(id);
+            synchronized (this) {
+                for (Integer id : ids) {
+                    lines.remove(id);
+                    selected.remove(id);
+                }
             }
             return "";
         });
 
         // The prices of the selected lines of each cart; the selection is kept for the order.
         server.api("order/queryCartActivePriceInfo/v1", request -> {
-            JsonElement body = request.json();
-            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("cartList")) {
-                throw new ApiServer.ApiError("missing cartList");
-            }
-            selected.clear();
-            JsonArray carts = new JsonArray();
-            double total = 0;
-            int selectCount = 0;
-            for (JsonElement e : body.getAsJsonObject().getAsJsonArray("cartList")) {
-                JsonObject cartInfo = e.getAsJsonObject();
-                JsonArray baskets = new JsonArray();
-                double cartTotal = 0;
-                for (int id : ids(cartInfo.has("basketIds") ? cartInfo.get("basketIds").getAsString() : "")) {
-                    JsonObject line = line(id);
-                    double price = price(state, line);
-                    cartTotal += price * line.get("count").getAsInt();
-                    selectCount += line.get("count").getAsInt();
-                    selected.add(id);
-                    JsonObject basket = new JsonObject();
-                    basket.addProperty("basketId", String.valueOf(id));
-                    basket.addProperty("priceText", "¥" + money(price));
-                    basket.addProperty("realUnitPrice", money(price));
-                    baskets.add(basket);
+            synchronized (this) {
+                JsonElement body = request.json();
+                if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("cartList")) {
+                    throw new ApiServer.ApiError("missing cartList");
                 }
-                total += cartTotal;
-                JsonObject cart = new JsonObject();
-                cart.addProperty("cartId", cartInfo.has("cartId") ? cartInfo.get("cartId").getAsString() : "");
-                cart.addProperty("totalPrice", money(cartTotal));
-                cart.addProperty("economize", "0.00");
-                cart.add("baskets", baskets);
-                carts.add(cart);
+                selected.clear();
+                JsonArray carts = new JsonArray();
+                double total = 0;
+                int selectCount = 0;
+                for (JsonElement e : body.getAsJsonObject().getAsJsonArray("cartList")) {
+                    JsonObject cartInfo = e.getAsJsonObject();
+                    JsonArray baskets = new JsonArray();
+                    double cartTotal = 0;
+                    for (int id : ids(cartInfo.has("basketIds") ? cartInfo.get("basketIds").getAsString() : "")) {
+                        JsonObject line = line(id);
+                        double price = price(state, line);
+                        cartTotal += price * line.get("count").getAsInt();
+                        selectCount += line.get("count").getAsInt();
+                        selected.add(id);
+                        JsonObject basket = new JsonObject();
+                        basket.addProperty("basketId", String.valueOf(id));
+                        basket.addProperty("priceText", "¥" + money(price));
+                        basket.addProperty("realUnitPrice", money(price));
+                        baskets.add(basket);
+                    }
+                    total += cartTotal;
+                    JsonObject cart = new JsonObject();
+                    cart.addProperty("cartId", cartInfo.has("cartId") ? cartInfo.get("cartId").getAsString() : "");
+                    cart.addProperty("totalPrice", money(cartTotal));
+                    cart.addProperty("economize", "0.00");
+                    cart.add("baskets", baskets);
+                    carts.add(cart);
+                }
+                JsonObject sum = new JsonObject();
+                sum.addProperty("name", "合计");
+                sum.addProperty("discountText", "¥" + money(total));
+                sum.addProperty("selectCount", selectCount);
+                JsonObject discount = new JsonObject();
+                discount.addProperty("discountText", "¥0.00");
+                JsonObject detail = new JsonObject();
+                detail.addProperty("title", "优惠明细");
+                detail.add("total", sum);
+                detail.add("totalDiscount", discount);
+                detail.add("detailItems", new JsonArray());
+                JsonObject answer = new JsonObject();
+                answer.add("cartList", carts);
+                answer.add("discountDetail", detail);
+                return answer;
             }
-            JsonObject sum = new JsonObject();
-            sum.addProperty("name", "合计");
-            sum.addProperty("discountText", "¥" + money(total));
-            sum.addProperty("selectCount", selectCount);
-            JsonObject discount = new JsonObject();
-            discount.addProperty("discountText", "¥0.00");
-            JsonObject detail = new JsonObject();
-            detail.addProperty("title", "优惠明细");
-            detail.add("total", sum);
-            detail.add("totalDiscount", discount);
-            detail.add("detailItems", new JsonArray());
-            JsonObject answer = new JsonObject();
-            answer.add("cartList", carts);
-            answer.add("discountDetail", detail);
-            return answer;
         });
 
         // The confirm page of the basket ids in the path: their lines, the address book and the
@@ -295,9 +301,11 @@ public class CartHandlers implements ApiServer.Part {
                 total += price(state, line) * line.get("count").getAsInt();
                 names.append(names.length() == 0 ? "" : "、").append(line.get("name").getAsString());
             }
-            for (int id : ids) {
-                lines.remove(id);
-                selected.remove(Integer.valueOf(id));
+            synchronized (this) {
+                for (int id : ids) {
+                    lines.remove(id);
+                    selected.remove(Integer.valueOf(id));
+                }
             }
             boolean onlinePay = !"2".equals(request.param("pay"));
             String orderId = String.valueOf(nextOrderId++);
@@ -487,7 +495,7 @@ public class CartHandlers implements ApiServer.Part {
         });
     }
 
-    private int add(ServerState state, String ppid, int count) throws ApiServer.ApiError {
+    private synchronized int add(ServerState state, String ppid, int count) throws ApiServer.ApiError {
         JsonObject product = state.product(ppid);
         if (product == null) {
             throw new ApiServer.ApiError("no product " + ppid);
@@ -519,7 +527,7 @@ public class CartHandlers implements ApiServer.Part {
     }
 
     /** The cart as tmpBasket/list answers it: one cart holding every line. */
-    private JsonObject cartList(ServerState state, String host) {
+    private synchronized JsonObject cartList(ServerState state, String host) {
         JsonArray products = new JsonArray();
         double total = 0;
         for (Map.Entry<Integer, JsonObject> e : lines.entrySet()) {

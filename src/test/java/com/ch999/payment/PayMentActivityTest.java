@@ -40,7 +40,7 @@ public class PayMentActivityTest {
 
     @After
     public void stop() {
-        app.stop();
+        CheckoutTest.stop(app);
     }
 
     @Test

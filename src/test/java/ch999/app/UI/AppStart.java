@@ -33,7 +33,7 @@ import server.ApiServer;
 /**
  * The start runner's start for the tests: the server stand-in, the manifest's providers, then the
  * launcher under the real application; screens are then reached by the app's own links and taps,
- * and laid out at a phone's size before they are read.
+ * and laid out at a phone's size before they are read (robolectric.properties gives the window that size).
  */
 public final class AppStart {
     public static final int WIDTH = 1080;
@@ -68,7 +68,15 @@ public final class AppStart {
         Robolectric.setupContentProvider(PririlixObjectCacheInitProvider.class);
     }
 
+    /** Stops the stand-in once the main screen's tabs are gone (off the app's event bus, as when it closes). */
     public void stop() {
+        if (main != null) {
+            androidx.fragment.app.FragmentTransaction remove = main.getSupportFragmentManager().beginTransaction();
+            for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                remove.remove(tab);
+            }
+            remove.commitNowAllowingStateLoss();
+        }
         server.stop();
     }
 

@@ -40,16 +40,6 @@ public class CheckoutTest {
 
     @After
     public void stop() {
-        stop(app);
-    }
-
-    /** Stops the stand-in once the main screen's tabs are gone (off the app's event bus, as when it closes). */
-    public static void stop(AppStart app) {
-        androidx.fragment.app.FragmentTransaction remove = app.main.getSupportFragmentManager().beginTransaction();
-        for (androidx.fragment.app.Fragment tab : app.main.getSupportFragmentManager().getFragments()) {
-            remove.remove(tab);
-        }
-        remove.commitNowAllowingStateLoss();
         app.stop();
     }
 

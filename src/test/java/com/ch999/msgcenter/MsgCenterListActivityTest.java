@@ -51,8 +51,15 @@ public class MsgCenterListActivityTest {
                 + "{\"title\": \"Order paid\", \"content\": \"We got the payment of order 88\", \"time\": \"09:40\", \"imagePath\": \"\", \"link\": \"\"}]}"));
     }
 
+    /** The pages opened, destroyed at the end so that they leave the app's event bus. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<MsgCenterListActivity>> opened = new java.util.ArrayList<>();
+
     @After
     public void stop() {
+        for (org.robolectric.android.controller.ActivityController<MsgCenterListActivity> page : opened) {
+            page.destroy();
+        }
+        opened.clear();
         server.stop();
     }
 
@@ -65,7 +72,8 @@ public class MsgCenterListActivityTest {
     }
 
     private static MsgCenterListActivity open(Intent intent) {
-        return Robolectric.buildActivity(MsgCenterListActivity.class, intent).setup().get();
+        opened.add(Robolectric.buildActivity(MsgCenterListActivity.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
     }
 
     @Test

@@ -40,7 +40,7 @@ public class PayMentActivityTest {
 
     @After
     public void stop() {
-        CheckoutTest.stop(app);
+        app.stop();
     }
 
     @Test

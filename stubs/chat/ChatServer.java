@@ -32,6 +32,14 @@ public class ChatServer implements AutoCloseable {
         accept.start();
     }
 
+    /** Starts a server and points the app's chat connection (IMService's host and port settings) at it. */
+    public static ChatServer start() throws IOException {
+        ChatServer chat = new ChatServer();
+        com.torvinor.im.IMService.getInstance().setHost("127.0.0.1");
+        com.torvinor.im.IMService.getInstance().setPort(chat.getPort());
+        return chat;
+    }
+
     public int getPort() {
         return server.getLocalPort();
     }
@@ -86,6 +94,12 @@ public class ChatServer implements AutoCloseable {
         } finally {
             if (uid != -1) clients.remove(uid);
         }
+    }
+
+    /** A chat message from sender, as its connection would send it, to its receiver (the other side's reply). */
+    public void say(long sender, long receiver, long timestamp, String content) throws org.json.JSONException {
+        deliver(receiver, new JSONObject().put("type", "im").put("sender", sender).put("receiver", receiver)
+                .put("timestamp", timestamp).put("content", content));
     }
 
     private void deliver(long to, JSONObject json) {

@@ -1,4 +1,4 @@
-// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's entrances, the queue for an agent, the welcome info, the orders and products a chat is opened about and the urgency notices, kept in memory.
+// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's entrances, the queue for an agent, the welcome info, the orders and products a chat is opened about, the urgency notices and the user's chat signature, kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -13,10 +13,13 @@ import com.google.gson.JsonObject;
  */
 public class ChatHandlers implements ApiServer.Part {
     private ServerState state;
+    private ApiServer server;
 
     @Override
     public void register(ApiServer server) {
         state = server.getState();
+        this.server = server;
+        server.route("/imservice/api/common/jiuji/getSignature/v2", this::signature);
         server.api("im/getUserBrowsingHistory/v2", this::browsingHistory);
         server.api("imservice/api/entrance/upload/v1", this::uploadEntrance);
         server.api("imservice/api/imDialogueRecord/getWaitingNumber/v2", this::waitingNumber);
@@ -27,6 +30,28 @@ public class ChatHandlers implements ApiServer.Part {
         server.api("imservice/api/kefu/newIM/diamondUrgency/v1", request -> urgency("diamond"));
         server.api("cloudapi_nc/orderservice/InApi/webOrder/getOrderByTypeAndUserId/v2", this::ordersByTypeAndIds);
         server.api("web/api/im/getProductInfo/v2", this::productInfo);
+    }
+
+    /**
+     * The signed-in user's chat signature (common/jiuji/getSignature/v2): {uid, userName, xtenant, token}, the uid
+     * given once per account (from 100, kept under "chatUids" by mobile), the ticket as the token; refused as
+     * user/userInfo/v1 refuses a request without a signed-in user.
+     */
+    private synchronized Object signature(ApiServer.Request request) throws ApiServer.ApiError {
+        JsonObject user = (JsonObject) server.routeOf(ApiServer.API + "user/userInfo/v1").handle(request);
+        String mobile = user.get("mobile").getAsString();
+        JsonElement kept = state.setting("chatUids");
+        JsonObject uids = kept == null || kept.isJsonNull() ? new JsonObject() : kept.getAsJsonObject();
+        if (!uids.has(mobile)) {
+            uids.addProperty(mobile, 100 + uids.size());
+            state.putSetting("chatUids", uids);
+        }
+        JsonObject signature = new JsonObject();
+        signature.add("uid", uids.get(mobile));
+        signature.add("userName", user.get("userName"));
+        signature.addProperty("xtenant", 0);
+        signature.addProperty("token", request.header("Authorization"));
+        return signature;
     }
 
     /**

@@ -26,6 +26,9 @@ object PrefStore {
         prefs?.edit()?.putBoolean(key, value)?.apply()
     }
 
+    @JvmStatic
+    fun getBoolean2(key: String): Boolean = prefs?.getBoolean(key, false) ?: false
+
     /** Null when nothing is kept under the key. */
     @JvmStatic
     fun getStringMap(key: String): MutableMap<String, String>? {

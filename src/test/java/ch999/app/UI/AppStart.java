@@ -103,7 +103,7 @@ public final class AppStart {
         idle(100);
         Intent intent = null;
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            intent = i;
+            intent = i.getComponent() != null ? i : intent; // a permission request is no screen
         }
         if (intent == null || intent.getComponent() == null) {
             return null;

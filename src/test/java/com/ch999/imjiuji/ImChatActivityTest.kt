@@ -1,116 +1,104 @@
 package com.ch999.imjiuji
 
-import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import ch999.app.UI.AppStart
 import chat.ChatServer
-import com.blankj.utilcode.util.Utils
 import com.ch999.im.imui.viewholder.TextViewHolder
 import com.ch999.imjiuji.activity.ImChatActivity
-import com.ch999.jiujibase.util.ChatNavigator
-import com.torvinor.bauhinia.db.PeerMessageDB
-import com.torvinor.bauhinia.db.message.EBText
-import com.torvinor.bauhinia.db.message.Text
-import com.torvinor.bauhinia.entity.IMSignature
-import com.torvinor.bauhinia.helper.IMHelper
+import com.ch999.user.R as UserR
 import com.torvinor.im.IMService
+import config.AppConfig
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The chat screen, opened as ChatNavigator opens it for user 7 chatting with user 9: a typed message goes over the
- * kit's connection to the chat stand-in on 127.0.0.1, comes back, is kept in the message store and shows in the list.
+ * The chat from the start: signing in on the sign-in screen connects the chat to the chat stand-in; the chat opened
+ * by its link sends what is typed, which comes back, is kept and shows; the other side's reply shows; the chat
+ * opened again shows what was said.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImChatActivityTest {
+    private lateinit var start: AppStart
     private lateinit var server: ChatServer
-    private val service = IMService.getInstance()
-    private lateinit var controller: ActivityController<ImChatActivity>
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        server = ChatServer()
-        service.host = "127.0.0.1"
-        service.port = server.port
-        // the app's chat helper signs user 7 in: opens the user's stores and connects
-        object : IMHelper(app, "device") {}.startImService(IMSignature(7L, "me"))
-
-        ChatNavigator.open(app, "", null, 9L)
-        val intent = shadowOf(app).nextStartedActivity
-        controller = Robolectric.buildActivity(ImChatActivity::class.java, intent).setup()
+        start = AppStart.start()
+        server = ChatServer.start()
+        val phone = "13800000031"
+        start.call("user/registerSendVerify/v2?mobile=$phone")
+        val code = start.server.state.setting("smsCodes").asJsonObject[phone].asString
+        start.call("user/register/v1?mobile=$phone&SMSCode=$code&password=secret1")
+        AppConfig.putBoolean("settings_confirmed", true)
+        val login = start.open("acount/login")!!
+        login.findViewById<View>(UserR.id.tv_login_type_change)!!.performClick()
+        login.findViewById<CheckBox>(UserR.id.privacy_cb)!!.isChecked = true
+        login.findViewById<EditText>(UserR.id.et_username)!!.setText(phone)
+        login.findViewById<EditText>(UserR.id.et_password)!!.setText("secret1")
+        login.findViewById<View>(UserR.id.btn_user_login)!!.performClick()
+        assertTrue(start.await { IMService.getInstance().isConnected })
     }
 
     @After
     fun tearDown() {
-        controller.destroy()
-        service.stop()
+        IMService.getInstance().stop()
         server.close()
+        start.stop()
     }
+
+    private fun openChat() = start.open("https://im.shop.example") as ImChatActivity
 
     private fun send(chat: ImChatActivity, words: String) {
         chat.binding.chatInputPanel.etChat.setText(words)
         chat.binding.chatInputPanel.btnSend.performClick()
     }
 
-    private fun waitForRows(chat: ImChatActivity, count: Int) {
-        val end = System.currentTimeMillis() + 5000
-        while (chat.adapter.itemCount < count && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    private fun shownTexts(chat: ImChatActivity): List<String> = (0 until chat.adapter.itemCount).mapNotNull {
+        chat.binding.lvChat.scrollToPosition(it)
         chat.binding.lvChat.measure(0, 0)
-        chat.binding.lvChat.layout(0, 0, 1080, 1920)
-    }
-
-    private fun shownText(chat: ImChatActivity, position: Int): String {
-        val holder = chat.binding.lvChat.findViewHolderForAdapterPosition(position) as TextViewHolder
-        return holder.textContent.text.toString()
+        chat.binding.lvChat.layout(0, 0, AppStart.WIDTH, AppStart.HEIGHT)
+        (chat.binding.lvChat.findViewHolderForAdapterPosition(it) as? TextViewHolder)?.textContent?.text?.toString()
     }
 
     @Test
-    fun typedMessagesReachTheServerComeBackAreKeptAndShow() {
-        val chat = controller.get()
+    fun signedInChatSendsKeepsReceivesAndShowsItsHistory() {
+        val chat = openChat()
         send(chat, "hello")
-        waitForRows(chat, 1)
         send(chat, " where is my order? ")
-        waitForRows(chat, 2)
-
+        assertTrue(start.await { shownTexts(chat).containsAll(listOf("hello", "where is my order?")) })
         assertEquals(2, server.received.size)
-        val first = server.received[0]
-        assertEquals(7L, first.getLong("sender"))
-        assertEquals(9L, first.getLong("receiver"))
-        val uuid = JSONObject(first.getString("content")).getString("msg_uuid")
-        val kept = PeerMessageDB.getInstance().getMessageByUUID(uuid)
-        assertNotNull(kept)
-        assertEquals("hello", (Text.parserExtras(kept) as EBText).content)
+        val sent = server.received[0]
+        val me = sent.getLong("sender")
+        assertEquals(100L, me)
 
-        assertEquals("hello", shownText(chat, 0))
-        assertEquals("where is my order?", shownText(chat, 1))
-        assertEquals("", chat.binding.chatInputPanel.etChat.text.toString())
+        // the other side answers
+        val uuid = JSONObject(sent.getString("content")).getString("msg_uuid")
+        server.say(0L, me, sent.getLong("timestamp"), sent.getString("content").replace(uuid, "reply-1").replace("hello", "on its way"))
+        assertTrue(start.await { shownTexts(chat).contains("on its way") })
 
         // a blank input sends nothing and tells so
         send(chat, "   ")
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("不能发送空白消息", ShadowToast.getTextOfLatestToast())
         assertEquals(2, server.received.size)
-        assertEquals(2, chat.adapter.itemCount)
+
+        // opened again, the chat shows what was said
+        chat.finish()
+        val again = openChat()
+        assertTrue(start.await { shownTexts(again).containsAll(listOf("hello", "where is my order?", "on its way")) })
     }
 
     @Test
     fun inputButtonsSwitchThePanelsUnderTheInput() {
-        val chat = controller.get()
+        val chat = openChat()
         val input = chat.binding.chatInputPanel.binding
         input.btnExpression.performClick()
         assertEquals(View.VISIBLE, chat.binding.expressionPanel.visibility)

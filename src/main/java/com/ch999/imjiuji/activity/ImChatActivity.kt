@@ -175,6 +175,13 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
             reportProduct(intentData.productData)
         }
 
+        // what was said before in this chat, as the message store keeps it
+        PeerMessageDB.getInstance().db?.let {
+            PeerMessageDB.getInstance().getMessages(peerUid).forEach { kept ->
+                kept.isOutgoing = kept.sender == senderId
+                msgList.add(kept)
+            }
+        }
         adapter = ImChattingListAdapter(this, msgList)
         binding.lvChat.layoutManager = LinearLayoutManager(this)
         binding.lvChat.adapter = adapter

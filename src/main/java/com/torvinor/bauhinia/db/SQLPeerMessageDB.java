@@ -191,6 +191,11 @@ public abstract class SQLPeerMessageDB {
         return db.delete(getTableName(), getCidColumn() + " = ?", new String[]{String.valueOf(cid)}) >= 0;
     }
 
+    /** The messages of conversation cid, oldest first. */
+    public List<IMessage> getMessages(long cid) {
+        return query(getCidColumn() + " = ?", new String[]{String.valueOf(cid)}, "id ASC", null);
+    }
+
     public IMessage getLastMessage(long cid) {
         List<IMessage> list = query(getCidColumn() + " = ?", new String[]{String.valueOf(cid)}, "id DESC", "1");
         return list.isEmpty() ? null : list.get(0);

@@ -6,7 +6,10 @@ import android.widget.EditText
 import ch999.app.UI.AppStart
 import chat.ChatServer
 import com.ch999.im.imui.viewholder.TextViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import com.ch999.im.imui.viewholder.SelfServiceListViewHolder
 import com.ch999.imjiuji.activity.ImChatActivity
+import com.google.gson.JsonParser
 import com.ch999.user.R as UserR
 import com.torvinor.im.IMService
 import config.AppConfig
@@ -94,6 +97,31 @@ class ImChatActivityTest {
         chat.finish()
         val again = openChat()
         assertTrue(start.await { shownTexts(again).containsAll(listOf("hello", "where is my order?", "on its way")) })
+    }
+
+    @Test
+    fun recordPanelSendsThePickedProductAsItsCard() {
+        start.server.state.putSetting("chatWelcome", JsonParser.parseString(
+            "{\"functionConfigs\": [{\"id\": 1, \"configType\": 2, \"popupType\": 1, \"title\": \"我的订单\"}]}"))
+        start.server.state.putSetting("browsingHistory", JsonParser.parseString(
+            "[{\"productName\": \"Phone X\", \"price\": 2999, \"uqId\": 501, \"productType\": 1, \"tab\": \"order\"}," +
+                " {\"productName\": \"Case\", \"price\": 39, \"uqId\": 502, \"productType\": 1, \"tab\": \"order\"}]"))
+        val chat = openChat()
+        assertTrue(start.await { chat.adapter.itemCount > 0 })
+        chat.binding.lvChat.measure(0, 0)
+        chat.binding.lvChat.layout(0, 0, AppStart.WIDTH, AppStart.HEIGHT)
+        val entries = (chat.binding.lvChat.findViewHolderForAdapterPosition(chat.adapter.itemCount - 1) as SelfServiceListViewHolder).rvSelfService
+        entries.measure(0, 0)
+        entries.layout(0, 0, AppStart.WIDTH, 400)
+        entries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val list = { chat.findViewById<RecyclerView>(R.id.swipe_target) }
+        assertTrue(start.await { list()?.adapter?.itemCount == 2 })
+        AppStart.layout(chat)
+        list()!!.getChildAt(1).findViewById<View>(R.id.tv_send)!!.performClick()
+        assertTrue(start.await { server.received.size == 1 })
+        val card = JSONObject(server.received[0].getString("content")).getJSONObject("msg_body").getJSONObject("extras")
+        assertEquals("product", card.getString("type"))
+        assertEquals("502", card.getString("ppid"))
     }
 
     @Test

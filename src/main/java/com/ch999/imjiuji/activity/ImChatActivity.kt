@@ -26,6 +26,11 @@ import com.ch999.imjiuji.fragment.IMOrderWatchRecordListFragment
 import cache.UserInfoStore
 import com.gardevex.mylib.Routers.RouterHelper
 import com.torvinor.bauhinia.db.message.EBOrder
+import com.torvinor.bauhinia.db.message.EBProduct
+import com.ch999.imjiuji.realm.`object`.IMProductDataBean
+import com.gardevex.mylib.ottoBusProvider.BusEvent
+import com.gardevex.mylib.ottoBusProvider.BusProvider
+import com.squareup.otto.Subscribe
 import com.ch999.imjiuji.model.EmployeeWorkStatusBean
 import com.ch999.imjiuji.model.IMExclusiveWelcomeBean
 import com.ch999.imjiuji.presenter.ImChatPresenter
@@ -198,6 +203,7 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
 
         binding.chatInputPanel.btnSend.setOnClickListener { sendTypedText() }
         IMService.getInstance().addPeerObserver(this)
+        BusProvider.getInstance().register(this)
 
         closeServiceButton.setOnClickListener { closeService() }
         queueHelper = ChatQueueHelper(this, paramProvider)
@@ -269,7 +275,18 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
 
     override fun onDestroy() {
         IMService.getInstance().removePeerObserver(this)
+        BusProvider.getInstance().unregister(this)
         super.onDestroy()
+    }
+
+    /** A product picked in the record panel or a product card (event 196705) is sent as the chat's product card. */
+    @Subscribe
+    fun onPostEvent(event: BusEvent) {
+        if (event.what != 196705 && event.action != 196705) return
+        val product = event.`object` as? IMProductDataBean ?: return
+        val ppid = if (product.ppid != 0) product.ppid else product.uqId
+        sendMessage(toMessage(toText(EBProduct(ppid.toLong(), product.productType.toString()))))
+        supportFragmentManager.popBackStack()
     }
 
     /** Sends what the input holds as a text message and empties the input; blank input sends nothing. */

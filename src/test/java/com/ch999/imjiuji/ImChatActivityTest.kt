@@ -1,18 +1,12 @@
 package com.ch999.imjiuji
 
 import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
 import ch999.app.UI.AppStart
-import chat.ChatServer
 import com.ch999.im.imui.viewholder.TextViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.ch999.im.imui.viewholder.SelfServiceListViewHolder
 import com.ch999.imjiuji.activity.ImChatActivity
 import com.google.gson.JsonParser
-import com.ch999.user.R as UserR
-import com.torvinor.im.IMService
-import config.AppConfig
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,35 +24,19 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class ImChatActivityTest {
-    private lateinit var start: AppStart
-    private lateinit var server: ChatServer
+    private lateinit var chatStart: ChatStart
+    private val start get() = chatStart.start
+    private val server get() = chatStart.server
 
     @Before
     fun setUp() {
-        start = AppStart.start()
-        server = ChatServer.start()
-        val phone = "13800000031"
-        start.call("user/registerSendVerify/v2?mobile=$phone")
-        val code = start.server.state.setting("smsCodes").asJsonObject[phone].asString
-        start.call("user/register/v1?mobile=$phone&SMSCode=$code&password=secret1")
-        AppConfig.putBoolean("settings_confirmed", true)
-        val login = start.open("acount/login")!!
-        login.findViewById<View>(UserR.id.tv_login_type_change)!!.performClick()
-        login.findViewById<CheckBox>(UserR.id.privacy_cb)!!.isChecked = true
-        login.findViewById<EditText>(UserR.id.et_username)!!.setText(phone)
-        login.findViewById<EditText>(UserR.id.et_password)!!.setText("secret1")
-        login.findViewById<View>(UserR.id.btn_user_login)!!.performClick()
-        assertTrue(start.await { IMService.getInstance().isConnected })
+        chatStart = ChatStart("13800000031")
     }
 
     @After
-    fun tearDown() {
-        IMService.getInstance().stop()
-        server.close()
-        start.stop()
-    }
+    fun tearDown() = chatStart.stop()
 
-    private fun openChat() = start.open("https://im.shop.example") as ImChatActivity
+    private fun openChat() = chatStart.openChat()
 
     private fun send(chat: ImChatActivity, words: String) {
         chat.binding.chatInputPanel.etChat.setText(words)

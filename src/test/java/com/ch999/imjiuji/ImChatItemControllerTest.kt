@@ -1,20 +1,15 @@
 package com.ch999.imjiuji
 
 import android.os.Looper
-import chat.ChatServer
-import com.blankj.utilcode.util.Utils
 import com.ch999.im.imui.viewholder.ProductViewHolder
 import com.ch999.imjiuji.activity.ImChatActivity
 import com.ch999.imjiuji.model.IMMyMessageHelper
 import com.ch999.imjiuji.realm.`object`.IMProductDataBean
 import com.ch999.imjiuji.realm.`object`.IMUserInfo
-import com.ch999.jiujibase.util.ChatNavigator
 import cache.ProductCache
 import com.torvinor.bauhinia.db.message.EBProduct
 import com.torvinor.bauhinia.db.message.EBRebot
 import com.torvinor.bauhinia.db.message.Text
-import com.torvinor.bauhinia.entity.IMSignature
-import com.torvinor.bauhinia.helper.IMHelper
 import com.torvinor.im.IMService
 import org.json.JSONObject
 import org.junit.After
@@ -23,62 +18,38 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import java.io.PrintWriter
-import java.net.InetAddress
-import java.net.Socket
 
 /**
- * The chat list's rows filled through ImChatItemController: user 7 chats with user 9, who sends product cards over
- * the chat stand-in; a card of a product in the product cache shows the product, one of an unknown product shows
+ * The chat list's rows filled through ImChatItemController, in the chat opened by its link after sign-in: the
+ * service sends product cards over the chat stand-in; a card of a product in the product cache shows the product, one of an unknown product shows
  * that it is loading. A quick reply that the controller sends goes from the user to the peer.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImChatItemControllerTest {
-    private lateinit var server: ChatServer
-    private lateinit var peer: Socket
-    private lateinit var peerOut: PrintWriter
-    private val service = IMService.getInstance()
-    private lateinit var controller: ActivityController<ImChatActivity>
+    private lateinit var chatStart: ChatStart
+    private val server get() = chatStart.server
+    private lateinit var chat: ImChatActivity
+    private val me get() = IMService.getInstance().uid
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        server = ChatServer()
-        service.host = "127.0.0.1"
-        service.port = server.port
-        object : IMHelper(app, "device") {}.startImService(IMSignature(7L, "me"))
-        peer = Socket(InetAddress.getLoopbackAddress(), server.port)
-        peerOut = PrintWriter(peer.getOutputStream(), true)
-        peerOut.println(JSONObject().put("type", "auth").put("uid", 9L))
-
-        ChatNavigator.open(app, "", null, 9L)
-        controller = Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        chatStart = ChatStart("13800000032")
+        chat = chatStart.openChat()
     }
 
     @After
-    fun tearDown() {
-        controller.destroy()
-        peer.close()
-        service.stop()
-        server.close()
-    }
+    fun tearDown() = chatStart.stop()
 
-    /** User 9 sends a message of these extras to user 7. */
+    /** The service (0) sends a message of these extras to the signed-in user. */
     private fun receive(extras: Text.MsgBodyBean.ExtrasBean) {
         val text = IMMyMessageHelper.createTextMessage(
             RuntimeEnvironment.getApplication(), extras,
-            IMUserInfo().apply { uid = 9L }, IMUserInfo().apply { uid = 7L }, 0L
+            IMUserInfo().apply { uid = 0L }, IMUserInfo().apply { uid = me }, 0L
         )
-        peerOut.println(
-            JSONObject().put("type", "im").put("receiver", 7L).put("timestamp", System.currentTimeMillis() / 1000)
-                .put("content", text.raw)
-        )
+        server.say(0L, me, System.currentTimeMillis() / 1000, text.raw)
     }
 
     private fun waitForRows(chat: ImChatActivity, count: Int) {
@@ -96,39 +67,39 @@ class ImChatItemControllerTest {
         ProductCache.getInstance().saveProduct(IMProductDataBean().apply {
             ppid = 910001; productType = 0; name = "iPhone 15"; price = 5999.0; description = "256G 黑色"
         })
-        val chat = controller.get()
+        val before = chat.adapter.itemCount
         receive(EBProduct(910001L, "0"))
-        waitForRows(chat, 1)
+        waitForRows(chat, before + 1)
         receive(EBProduct(910002L, "0"))
-        waitForRows(chat, 2)
+        waitForRows(chat, before + 2)
 
-        val known = chat.binding.lvChat.findViewHolderForAdapterPosition(0) as ProductViewHolder
+        val known = chat.binding.lvChat.findViewHolderForAdapterPosition(before) as ProductViewHolder
         assertEquals("iPhone 15", known.tvProductName.text.toString())
         assertEquals("256G 黑色", known.tvProductDesc.text.toString())
         assertTrue(known.tvProductPrice.text.toString().let { it.startsWith("¥") && it.contains("5999") })
         assertEquals("新机", known.productTypeView().text.toString())
         // a product that the cache doesn't hold
-        val unknown = chat.binding.lvChat.findViewHolderForAdapterPosition(1) as ProductViewHolder
+        val unknown = chat.binding.lvChat.findViewHolderForAdapterPosition(before + 1) as ProductViewHolder
         assertEquals("加载中", unknown.tvProductName.text.toString())
         assertEquals("", unknown.tvProductPrice.text.toString())
     }
 
     @Test
     fun quickReplyGoesFromTheUserToThePeerAndIsListedOnce() {
-        val chat = controller.get()
+        val before = chat.adapter.itemCount
         chat.adapter.itemController.clickableSpanClick("转人工客服", 5)
-        waitForRows(chat, 1)
+        waitForRows(chat, before + 1)
         val end = System.currentTimeMillis() + 2000
         while (server.received.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, server.received.size)
-        assertEquals(9L, server.received[0].getLong("receiver"))
+        assertEquals(0L, server.received[0].getLong("receiver"))
         val body = JSONObject(server.received[0].getString("content")).getJSONObject("msg_body")
         assertEquals("转人工客服", body.getJSONObject("extras").getString("text"))
         assertEquals("0", body.getJSONObject("extras").getString("id"))
-        assertEquals(1, chat.adapter.itemCount)
-        assertTrue(Text.parserExtras(chat.adapter.getmMsgList()[0]) is EBRebot)
+        assertEquals(before + 1, chat.adapter.itemCount)
+        assertTrue(Text.parserExtras(chat.adapter.getmMsgList()[before]) is EBRebot)
     }
 }

@@ -1,0 +1,46 @@
+package com.ch999.imjiuji
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import ch999.app.UI.AppStart
+import chat.ChatServer
+import com.ch999.imjiuji.activity.ImChatActivity
+import com.ch999.user.R as UserR
+import com.torvinor.im.IMService
+import com.gardevex.mylib.ottoBusProvider.BusProvider
+import config.AppConfig
+import org.junit.Assert.assertTrue
+
+/** The start with the chat stand-in, an account of [phone] signed in on the sign-in screen, which connects the chat. */
+internal class ChatStart(phone: String) {
+    val start: AppStart = AppStart.start()
+    val server: ChatServer = ChatServer.start()
+
+    init {
+        start.call("user/registerSendVerify/v2?mobile=$phone")
+        val code = start.server.state.setting("smsCodes").asJsonObject[phone].asString
+        start.call("user/register/v1?mobile=$phone&SMSCode=$code&password=secret1")
+        AppConfig.putBoolean("settings_confirmed", true)
+        val login = start.open("acount/login")!!
+        login.findViewById<View>(UserR.id.tv_login_type_change)!!.performClick()
+        login.findViewById<CheckBox>(UserR.id.privacy_cb)!!.isChecked = true
+        login.findViewById<EditText>(UserR.id.et_username)!!.setText(phone)
+        login.findViewById<EditText>(UserR.id.et_password)!!.setText("secret1")
+        login.findViewById<View>(UserR.id.btn_user_login)!!.performClick()
+        assertTrue(start.await { IMService.getInstance().isConnected })
+    }
+
+    private val chats = mutableListOf<ImChatActivity>()
+
+    /** The chat, opened by its link. */
+    fun openChat() = (start.open("https://im.shop.example") as ImChatActivity).also { chats += it }
+
+    /** The chats opened hear no more, as when they are destroyed. */
+    fun stop() {
+        chats.forEach { BusProvider.getInstance().unregister(it); IMService.getInstance().removePeerObserver(it) }
+        IMService.getInstance().stop()
+        server.close()
+        start.stop()
+    }
+}

@@ -13,6 +13,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -59,22 +60,28 @@ public class StartRunner {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Screen {
         private static ApiServer server;
+        private static chat.ChatServer chatServer;
 
         @BeforeClass
         public static void startServer() throws IOException {
             server = ApiServer.start();
+            chatServer = chat.ChatServer.start(); // the chat kit's server, which a signed-in start connects to
             System.out.println("API server stand-in at " + server.getHost());
         }
 
         @AfterClass
-        public static void stopServer() {
+        public static void stopServer() throws IOException {
             server.stop();
+            chatServer.close();
         }
 
         @Test
         public void start() throws Exception {
             Class<?> launcher = Class.forName(LAUNCHER);
             AppStart.startProviders(); // the manifest's providers, as Android starts them before the first screen
+            // the home page asks for the location; the start answers as a user would
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
             @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) launcher)
                     .setup().get();

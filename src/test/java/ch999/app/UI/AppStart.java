@@ -33,7 +33,7 @@ import server.ApiServer;
 /**
  * The start runner's start for the tests: the server stand-in, the manifest's providers, then the
  * launcher under the real application; screens are then reached by the app's own links and taps,
- * and laid out at a phone's size before they are read.
+ * and laid out at a phone's size before they are read (robolectric.properties gives the window that size).
  */
 public final class AppStart {
     public static final int WIDTH = 1080;
@@ -42,6 +42,8 @@ public final class AppStart {
     public final ApiServer server;
     public final Application app;
     public MainActivity main;
+    /** The launcher's lifecycle (pause and resume it as when a screen over it closes). */
+    public org.robolectric.android.controller.ActivityController<MainActivity> mainController;
 
     private AppStart(ApiServer server) {
         this.server = server;
@@ -53,7 +55,8 @@ public final class AppStart {
         AppStart start = new AppStart(ApiServer.start());
         startProviders();
         shadowOf(start.app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"); // as a user answers the home page's ask
-        start.main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        start.mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        start.main = start.mainController.get();
         start.idle(500);
         return start;
     }
@@ -66,7 +69,15 @@ public final class AppStart {
         Robolectric.setupContentProvider(PririlixObjectCacheInitProvider.class);
     }
 
+    /** Stops the stand-in once the main screen's tabs are gone (off the app's event bus, as when it closes). */
     public void stop() {
+        if (main != null) {
+            androidx.fragment.app.FragmentTransaction remove = main.getSupportFragmentManager().beginTransaction();
+            for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                remove.remove(tab);
+            }
+            remove.commitNowAllowingStateLoss();
+        }
         server.stop();
     }
 

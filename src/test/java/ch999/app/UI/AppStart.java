@@ -42,6 +42,8 @@ public final class AppStart {
     public final ApiServer server;
     public final Application app;
     public MainActivity main;
+    /** The screens that {@link #next()} built, closed by {@link #stop()}. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
     /** The launcher's lifecycle (pause and resume it as when a screen over it closes). */
     public org.robolectric.android.controller.ActivityController<MainActivity> mainController;
 
@@ -71,6 +73,13 @@ public final class AppStart {
 
     /** Stops the stand-in once the main screen's tabs are gone (off the app's event bus, as when it closes). */
     public void stop() {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : opened) {
+            try {
+                screen.pause().stop().destroy(); // as when it closes: off the event bus and the server's answers
+            } catch (RuntimeException closedAlready) {
+                // a screen that finished itself is gone already
+            }
+        }
         if (main != null) {
             androidx.fragment.app.FragmentTransaction remove = main.getSupportFragmentManager().beginTransaction();
             for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
@@ -123,7 +132,9 @@ public final class AppStart {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            opened.add(screen);
+            Activity activity = screen.get();
             idle(300);
             layout(activity);
             return activity;

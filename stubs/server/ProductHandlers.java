@@ -363,7 +363,9 @@ public class ProductHandlers implements ApiServer.Part {
         // keyword (case ignored), or those of the category productId, or of the coll's category
         // (its first part) and its sub-categories, ten a page from page 1; a keyword and category
         // all empty finds nothing. The coll's last three parts are the sort id (2: by price), its
-        // order (1 lowest first, 2 highest first) and the price range "low_high" (0: no bound).
+        // order (1 lowest first, 2 highest first) and the price range "low_high" (0: no bound); the
+        // parts between the first and those three are the screening's choices: the "分类" screening
+        // (the categories of the products found) keeps those of the category ids given, "_"-joined.
         server.api("products/search/v1", request -> {
             String keyword = request.param("keyword") == null ? "" : request.param("keyword").trim().toLowerCase();
             String category = request.param("productId") == null ? "" : request.param("productId").trim();
@@ -378,13 +380,34 @@ public class ProductHandlers implements ApiServer.Part {
             String[] range = coll.length >= 4 ? coll[coll.length - 1].split("_") : new String[0];
             double low = range.length > 0 ? number(range[0]) : 0;
             double high = range.length > 1 ? number(range[1]) : 0;
+            List<String> chosen = new ArrayList<>();
+            for (int i = 1; i < coll.length - 3; i++) {
+                if (number(coll[i]) != 0 || coll[i].contains("_")) {
+                    chosen.addAll(List.of(coll[i].split("_")));
+                }
+            }
             List<JsonObject> found = new ArrayList<>();
+            JsonArray categoryValues = new JsonArray();
+            List<String> categoryIds = new ArrayList<>();
             for (JsonObject product : state.products()) {
                 boolean byKeyword = !keyword.isEmpty() && product.get("name").getAsString().toLowerCase().contains(keyword);
                 boolean byCategory = !category.isEmpty() && category.equals(product.get("categoryId").getAsString());
                 boolean byColl = collCategory > 0 && inCategory(state, product, collCategory);
                 double price = product.get("price").getAsDouble();
-                if ((byKeyword || byCategory || byColl) && price >= low && (high <= 0 || price <= high)) {
+                String categoryId = product.get("categoryId").getAsString();
+                if ((byKeyword || byCategory || byColl) && !categoryIds.contains(categoryId)) {
+                    categoryIds.add(categoryId);
+                    for (JsonObject c : state.categories()) {
+                        if (c.get("id").getAsString().equals(categoryId)) {
+                            JsonObject value = new JsonObject();
+                            value.addProperty("id", categoryId);
+                            value.addProperty("name", c.get("name").getAsString());
+                            categoryValues.add(value);
+                        }
+                    }
+                }
+                if ((byKeyword || byCategory || byColl) && price >= low && (high <= 0 || price <= high)
+                        && (chosen.isEmpty() || chosen.contains(categoryId))) {
                     found.add(product);
                 }
             }
@@ -416,7 +439,45 @@ public class ProductHandlers implements ApiServer.Part {
             sorts.add(sort(1, "综合", 0));
             sorts.add(sort(2, "价格", 1, 2));
             entity.add("sort", sorts);
+            JsonArray screening = new JsonArray();
+            JsonObject categories = new JsonObject();
+            categories.addProperty("id", 1);
+            categories.addProperty("name", "分类");
+            categories.add("value", categoryValues);
+            screening.add(categories);
+            entity.add("screening", screening);
             return entity;
+        });
+
+        // The list's special prices (ProductSearchModel.loadSpecialPrices) and statuses
+        // (PririlixCommonRepository.fetchBestDiscountProducts) of the ppids asked, comma-joined: the
+        // product's price, and "暂时缺货" for a product out of stock; an unknown ppid is left out.
+        server.api("nc/products/getSpecialPrice/v1", request -> {
+            JsonArray prices = new JsonArray();
+            for (String ppid : request.required("ppids").split(",")) {
+                JsonObject product = state.product(ppid.trim());
+                if (product != null) {
+                    JsonObject price = new JsonObject();
+                    price.addProperty("ppid", ppid.trim());
+                    price.addProperty("specialPrice", product.get("price").getAsString());
+                    price.addProperty("marketPrice", product.get("price").getAsString());
+                    prices.add(price);
+                }
+            }
+            return prices;
+        });
+        server.api("nc/products/getBestDiscount/v1", request -> {
+            JsonArray statuses = new JsonArray();
+            for (String ppid : request.required("ppids").split(",")) {
+                JsonObject product = state.product(ppid.trim());
+                if (product != null) {
+                    JsonObject status = new JsonObject();
+                    status.addProperty("ppid", ppid.trim());
+                    status.addProperty("text", product.get("stock").getAsInt() > 0 ? "" : "暂时缺货");
+                    statuses.add(status);
+                }
+            }
+            return statuses;
         });
 
         // The waterfall beside a product (ProductDetailModel.fetchWaterfallProducts): the other

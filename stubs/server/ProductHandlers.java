@@ -158,6 +158,23 @@ public class ProductHandlers implements ApiServer.Part {
             detail.addProperty("price", product.get("price").getAsString());
             detail.addProperty("imagePath", request.host() + product.get("image").getAsString());
             detail.addProperty("categoryId", product.get("categoryId").getAsInt());
+            // Its comment floor: the number of its comments and the first ones (the data file's comments).
+            JsonArray commentList = new JsonArray();
+            for (JsonObject c : comments(state)) {
+                if (c.get("ppid").getAsString().equals(product.get("ppid").getAsString())) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", c.get("id").getAsString());
+                    item.addProperty("userName", c.get("userName").getAsString());
+                    item.addProperty("content", c.get("content").getAsString());
+                    item.addProperty("stars", c.get("stars").getAsInt());
+                    commentList.add(item);
+                }
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("total", commentList.size());
+            comment.addProperty("totalText", String.valueOf(commentList.size()));
+            comment.add("list", commentList);
+            detail.add("comment", comment);
             return detail;
         });
 
@@ -534,6 +551,20 @@ public class ProductHandlers implements ApiServer.Part {
             }
             JsonObject detail = new JsonObject();
             detail.add("packagesList", packages);
+            // The recommended accessories floor: the accessories in stock, for a product that isn't one.
+            JsonArray accessoryList = new JsonArray();
+            for (JsonObject accessory : inCategory(state, product, 3) ? new ArrayList<JsonObject>() : accessories) {
+                JsonObject item = new JsonObject();
+                item.addProperty("ppid", accessory.get("ppid").getAsInt());
+                item.addProperty("name", accessory.get("name").getAsString());
+                item.addProperty("price", accessory.get("price").getAsString());
+                item.addProperty("imagePath", request.host() + accessory.get("image").getAsString());
+                accessoryList.add(item);
+            }
+            JsonObject recommended = new JsonObject();
+            recommended.addProperty("name", "推荐配件");
+            recommended.add("list", accessoryList);
+            detail.add("accessories", recommended);
             return detail;
         });
 

@@ -204,7 +204,7 @@ public class ProductDetailTest {
     /** The floor list laid out, so that its floors are drawn. */
     private static RecyclerView floors(NewProductDetailActivity activity, int count) throws InterruptedException {
         RecyclerView floors = activity.findViewById(R.id.rv_detail_floors);
-        await(() -> floors.getAdapter().getItemCount() == count);
+        await(() -> floors.getAdapter().getItemCount() >= count);
         ShadowLooper.idleMainLooper();
         layOut(floors);
         return floors;
@@ -242,7 +242,7 @@ public class ProductDetailTest {
         floors = floors(unknown, 1);
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        assertEquals(1, floors.getAdapter().getItemCount());
+        assertEquals(null, floors.findViewById(R.id.tvStaffName));
         assertEquals("¥3999", ((TextView) floors.findViewById(R.id.tv_current_price)).getText().toString());
     }
 

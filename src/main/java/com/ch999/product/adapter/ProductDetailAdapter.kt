@@ -2,8 +2,20 @@ package com.ch999.product.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import com.ch999.product.adapter.holder.ProDetailBrandZoneHolder
+import com.ch999.product.adapter.holder.ProDetailCommentAndAlbumHolder
+import com.ch999.product.adapter.holder.ProDetailDeliveryHolder
+import com.ch999.product.adapter.holder.ProDetailInstallmentHolder
+import com.ch999.product.adapter.holder.ProDetailMainImgBottomAdHolder
+import com.ch999.product.adapter.holder.ProDetailMainImgBottomCouponAdHolder
+import com.ch999.product.adapter.holder.ProDetailNearbyStoreHolder
 import com.ch999.product.adapter.holder.ProDetailPriceHolder
+import com.ch999.product.adapter.holder.ProDetailPromotionTagsHolder
+import com.ch999.product.adapter.holder.ProDetailRecommendAccessoriesHolder
+import com.ch999.product.adapter.holder.ProDetailSecondHandHolder
+import com.ch999.product.adapter.holder.ProDetailSpecsHolder
 import com.ch999.product.adapter.holder.ProDetailStaffService
+import com.ch999.product.adapter.holder.ProDetailWarrantyHolder
 import com.ch999.product.adapter.holder.base.ProDetailBaseHolder
 import com.ch999.product.data.ProDetailFloorBean
 import com.ch999.product.data.ProDetailFloorType
@@ -12,8 +24,10 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * The product detail's floor list: the price floor (ProDetailPriceHolder) and the staff member
- * who serves the user (ProDetailStaffService), each bound like SimpleProDetailAdapter's floors.
+ * The product detail's floor list: the price floor (ProDetailPriceHolder), the floors below it
+ * (coupon ad, specs, ad, promotions, second hand, instalments, delivery, nearby store, warranty,
+ * comments, brand zone, recommended accessories) and the staff member who serves the user
+ * (ProDetailStaffService), each bound like SimpleProDetailAdapter's floors.
  * Its floors that scroll together with a web view (the params, the picture-and-text page, the
  * waterfall) reach the list through [ScrollCallback].
  */
@@ -23,8 +37,13 @@ class ProductDetailAdapter(
 
     /** Layout id 0 is never inflated: onCreateDefViewHolder builds every holder itself. */
     init {
-        addItemType(ProDetailFloorType.FLOOR_PRICE.value, 0)
-        addItemType(ProDetailFloorType.FLOOR_STAFF_SERVICE.value, 0)
+        listOf(
+            ProDetailFloorType.FLOOR_COUPON_AD, ProDetailFloorType.FLOOR_PRICE, ProDetailFloorType.FLOOR_SPECS,
+            ProDetailFloorType.FLOOR_AD, ProDetailFloorType.FLOOR_ACTIVITY, ProDetailFloorType.FLOOR_SEC_HAND,
+            ProDetailFloorType.FLOOR_INSTALLMENT, ProDetailFloorType.FLOOR_DELIVERY, ProDetailFloorType.FLOOR_STORE,
+            ProDetailFloorType.FLOOR_WARRANTY, ProDetailFloorType.FLOOR_COMMENT, ProDetailFloorType.FLOOR_BRAND_ZONE,
+            ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES, ProDetailFloorType.FLOOR_STAFF_SERVICE
+        ).forEach { addItemType(it.value, 0) }
     }
 
     override fun convert(holder: BaseViewHolder, item: ProDetailFloorBean) {
@@ -52,7 +71,19 @@ class ProductDetailAdapter(
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         when (viewType) {
+            ProDetailFloorType.FLOOR_COUPON_AD.value -> ProDetailMainImgBottomCouponAdHolder(parent, callback)
             ProDetailFloorType.FLOOR_PRICE.value -> ProDetailPriceHolder(parent, callback)
+            ProDetailFloorType.FLOOR_SPECS.value -> ProDetailSpecsHolder(parent, callback)
+            ProDetailFloorType.FLOOR_AD.value -> ProDetailMainImgBottomAdHolder(parent)
+            ProDetailFloorType.FLOOR_ACTIVITY.value -> ProDetailPromotionTagsHolder(parent, callback)
+            ProDetailFloorType.FLOOR_SEC_HAND.value -> ProDetailSecondHandHolder(parent)
+            ProDetailFloorType.FLOOR_INSTALLMENT.value -> ProDetailInstallmentHolder(parent, callback)
+            ProDetailFloorType.FLOOR_DELIVERY.value -> ProDetailDeliveryHolder(parent, callback)
+            ProDetailFloorType.FLOOR_STORE.value -> ProDetailNearbyStoreHolder(parent, callback)
+            ProDetailFloorType.FLOOR_WARRANTY.value -> ProDetailWarrantyHolder(parent, callback)
+            ProDetailFloorType.FLOOR_COMMENT.value -> ProDetailCommentAndAlbumHolder(parent, callback)
+            ProDetailFloorType.FLOOR_BRAND_ZONE.value -> ProDetailBrandZoneHolder(parent)
+            ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES.value -> ProDetailRecommendAccessoriesHolder(parent, callback)
             ProDetailFloorType.FLOOR_STAFF_SERVICE.value -> ProDetailStaffService(parent)
             else -> super.onCreateDefViewHolder(parent, viewType)
         }

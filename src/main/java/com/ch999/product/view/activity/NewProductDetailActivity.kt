@@ -41,6 +41,10 @@ import com.ch999.product.view.fragment.ProductDetailImageTextFragment
 import com.ch999.product.view.fragment.YuyueResultDialog
 import com.ch999.product.viewmodel.ProductDetailFragmentViewModel
 import com.ch999.product.viewmodel.StockInfoCallback
+import com.ch999.product.viewmodel.CityDetailCallback
+import com.ch999.product.viewmodel.DetailStaticCallback
+import com.gardevex.mylib.Routers.RouterHelper
+import app.userinfo.AppUrls
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -97,7 +101,10 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         override fun onChosenClick() = showSpecChooser()
         override fun chosenServiceMap(): Map<String, String> = emptyMap()
         override fun runAction(action: () -> Unit) = action()
-        override fun showCommentList() {}
+        override fun showCommentList() {
+            RouterHelper.RouterBuilder().setUrl(AppUrls.getMobileHost() + "/product/comment/" + productId)
+                .setBundle(Bundle().apply { putString("ppid", ppid) }).setContext(this@NewProductDetailActivity).go()
+        }
         override fun onAddressClick() {}
         override fun onCityDialogClick() {}
         override fun onInstallmentClick() {}
@@ -135,6 +142,8 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         findViewById<TextView>(R.id.tv_product_packages)?.setOnClickListener { showPackages() }
         findViewById<TextView>(R.id.tv_staff_stock)?.setOnClickListener { showStaffStock() }
         stockViewModel.stockInfoLiveData().observe(this) { stockDialog.onStockInfo(it) }
+        stockViewModel.cityDetailData().observe(this) { showCityDetail(it) }
+        stockViewModel.staticLiveData().observe(this) { showStaticDetail(it) }
         findViewById<RecyclerView>(R.id.rv_detail_floors)!!.apply {
             layoutManager = LinearLayoutManager(this@NewProductDetailActivity)
             adapter = floors
@@ -271,37 +280,9 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
             findViewById<TextView>(R.id.tv_staff_stock)!!.visibility =
                 if (staffMode == null) android.view.View.GONE else android.view.View.VISIBLE
         })
-        model.fetchCityDetail(this, ppid, null, null, 0, null,
-            object : ResultValidatingCallback<ProCityDetailEntity>(this, HttpCallback()) {
-                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
-                    packages = (response as? ProCityDetailEntity)?.packagesList ?: mutableListOf()
-                    val row = findViewById<TextView>(R.id.tv_product_packages)!!
-                    row.text = "推荐套餐（${packages.size}）"
-                    row.visibility = if (packages.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
-                }
-
-                override fun onError(call: Call?, e: Exception?, id: Int) {
-                    packages = mutableListOf()
-                    findViewById<TextView>(R.id.tv_product_packages)!!.visibility = android.view.View.GONE
-                }
-            })
+        model.fetchCityDetail(this, ppid, null, null, 0, null, CityDetailCallback(this, stockViewModel, HttpCallback()))
         loadPrice()
-        model.fetchDetailStatic(this, ppid, null,
-            object : ResultValidatingCallback<DetailStaticEntity>(this, HttpCallback()) {
-                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
-                    val entity = response as? DetailStaticEntity ?: return
-                    productId = entity.productId
-                    nameText.text = entity.productName
-                    priceText.text = "¥" + entity.price
-                    chosenText.text = "已选：" + entity.productName
-                    loadIntroduction(entity.imagePath)
-                    detailViewModel.loadRecommendCoupon(this@NewProductDetailActivity, entity.categoryId)
-                }
-
-                override fun onError(call: Call?, e: Exception?, id: Int) {
-                    nameText.text = e?.message
-                }
-            })
+        model.fetchDetailStatic(this, ppid, null, DetailStaticCallback(this, stockViewModel, HttpCallback()))
         model.fetchSkus(this, ppid, null, null,
             object : ResultValidatingCallback<List<ProductSkusBean?>>(this, HttpCallback()) {
                 override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
@@ -317,6 +298,36 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                     skusText.text = e?.message
                 }
             })
+    }
+
+    /** The city detail: its recommended packages' row and the recommended accessories floor. */
+    private fun showCityDetail(result: BaseObserverData<ProCityDetailEntity>) {
+        packages = (if (result.isSucc) result.data?.packagesList else null) ?: mutableListOf()
+        val row = findViewById<TextView>(R.id.tv_product_packages)!!
+        row.text = "推荐套餐（${packages.size}）"
+        row.visibility = if (packages.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+        if (result.isSucc) {
+            result.data?.accessories?.let { floors.setFloor(ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES, it) }
+            result.data?.instalment?.let { floors.setFloor(ProDetailFloorType.FLOOR_INSTALLMENT, it) }
+        }
+    }
+
+    /** The static detail: the name, price and introduction, the category's coupon, and the comment and brand floors. */
+    private fun showStaticDetail(result: BaseObserverData<DetailStaticEntity>) {
+        if (!result.isSucc) {
+            nameText.text = result.errorMsg
+            return
+        }
+        val entity = result.data ?: return
+        productId = entity.productId
+        nameText.text = entity.productName
+        priceText.text = "¥" + entity.price
+        chosenText.text = "已选：" + entity.productName
+        entity.comment?.let { floors.setFloor(ProDetailFloorType.FLOOR_COMMENT, it) }
+        entity.monopoly?.let { floors.setFloor(ProDetailFloorType.FLOOR_BRAND_ZONE, it) }
+        if (result.isCache) return
+        loadIntroduction(entity.imagePath)
+        detailViewModel.loadRecommendCoupon(this, entity.categoryId)
     }
 
     /** The price floor of the shown sku, and the reminder row of one on appointment. */

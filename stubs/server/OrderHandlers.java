@@ -16,10 +16,18 @@ import java.util.Set;
 public class OrderHandlers implements ApiServer.Part {
 
     private final Set<String> deleted = new HashSet<>();
+    /** The list's state tabs: title and the state each lists; the tab's index is its type. */
+    private static final String[][] TABS = {{"全部", ""}, {"待付款", "待支付"}, {"待收货", "已发货"}, {"已完成", "已完成"}};
 
     @Override
     public void register(ApiServer server) {
         ServerState state = server.getState();
+        // The data file's orders (a shipped one among them) are there from the start.
+        if (state.setting("orders") != null) {
+            for (com.google.gson.JsonElement e : state.setting("orders").getAsJsonArray()) {
+                state.putOrder(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().deepCopy());
+            }
+        }
 
         // A page of the orders; "orderId" lists that order alone, the search's "keyword" the orders
         // whose number or products hold it.
@@ -30,6 +38,10 @@ public class OrderHandlers implements ApiServer.Part {
             String keyword = request.param("keyword");
             JsonArray page = new JsonArray();
             List<JsonObject> orders = visible(state);
+            int tab = intParam(request, "tabs", 0);
+            if (tab > 0 && tab < TABS.length) {
+                orders.removeIf(order -> !TABS[tab][1].equals(stateText(order)));
+            }
             if (keyword != null && !keyword.isEmpty()) {
                 orders.removeIf(order -> !order.get("id").getAsString().equals(keyword)
                         && !order.get("productName").getAsString().contains(keyword));
@@ -44,6 +56,15 @@ public class OrderHandlers implements ApiServer.Part {
             JsonObject answer = new JsonObject();
             answer.addProperty("currentPage", pageNo);
             answer.add("orderData", page);
+            JsonArray tabs = new JsonArray();
+            for (int i = 0; i < TABS.length; i++) {
+                JsonObject one = new JsonObject();
+                one.addProperty("title", TABS[i][0]);
+                one.addProperty("type", i);
+                tabs.add(one);
+            }
+            answer.add("tabs", tabs);
+            answer.add("labelTypes", tabs);
             return answer;
         };
         server.api("order/list/v3", list);
@@ -186,7 +207,7 @@ public class OrderHandlers implements ApiServer.Part {
             }
             order.getAsJsonObject("payInfo").addProperty("text", "已取消");
             order.addProperty("cancelReason", reason);
-            return "取消成功";
+            return true;
         });
 
         // The check before a cancel: a JSON body with subId; an order past payment can't be cancelled.
@@ -205,6 +226,9 @@ public class OrderHandlers implements ApiServer.Part {
 
         server.api("order/confirmOrder/v1", request -> {
             JsonObject order = order(state, request.required("orderId"));
+            if (!"已发货".equals(stateText(order))) {
+                throw new ApiServer.ApiError("订单" + stateText(order) + "，不能确认收货");
+            }
             order.getAsJsonObject("payInfo").addProperty("text", "已完成");
             return "确认成功";
         });
@@ -352,16 +376,31 @@ public class OrderHandlers implements ApiServer.Part {
         item.addProperty("productCount", products.size());
         item.addProperty("pay", order.get("totalPrice").getAsString());
         item.addProperty("payText", "待支付".equals(stateText(order)) ? "需付款" : "实付款");
-        JsonArray buttons = new JsonArray();
-        if ("待支付".equals(stateText(order))) {
-            JsonObject cancel = new JsonObject();
-            cancel.addProperty("text", "取消订单");
-            cancel.addProperty("action", "cancel");
-            buttons.add(cancel);
-        }
-        item.add("buttons", buttons);
+        item.addProperty("url", "https://m.shop.example/member/order/detail?orderid=" + order.get("id").getAsString());
+        item.add("buttons", buttons(order));
         item.add("serviceStaffs", new JsonArray());
         return item;
+    }
+
+    /** The buttons of the order's state: cancel while unpaid, confirm receipt once shipped. */
+    private static JsonArray buttons(JsonObject order) {
+        JsonArray buttons = new JsonArray();
+        JsonObject button = new JsonObject();
+        if ("待支付".equals(stateText(order))) {
+            button.addProperty("text", "取消订单");
+            button.addProperty("action", "cancel");
+        } else if ("已发货".equals(stateText(order))) {
+            button.addProperty("text", "确认收货");
+            button.addProperty("action", "confirm");
+        } else {
+            return buttons;
+        }
+        JsonObject params = new JsonObject();
+        params.addProperty("orderId", order.get("id").getAsString());
+        params.addProperty("dialogFlag", false);
+        button.add("actionParams", params);
+        buttons.add(button);
+        return buttons;
     }
 
     /** The order's products, one a name, as the cart joined them ("A、B"); the order keeps no price of each. */

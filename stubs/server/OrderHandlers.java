@@ -16,12 +16,15 @@ import java.util.Set;
 public class OrderHandlers implements ApiServer.Part {
 
     private final Set<String> deleted = new HashSet<>();
+    private ServerState state;
+    private final List<String> searched = new java.util.ArrayList<>();
     /** The list's state tabs: title and the state each lists; the tab's index is its type. */
     private static final String[][] TABS = {{"全部", ""}, {"待付款", "待支付"}, {"待收货", "已发货"}, {"已完成", "已完成"}};
 
     @Override
     public void register(ApiServer server) {
         ServerState state = server.getState();
+        this.state = state;
         // The data file's orders (a shipped one among them) are there from the start.
         if (state.setting("orders") != null) {
             for (com.google.gson.JsonElement e : state.setting("orders").getAsJsonArray()) {
@@ -43,6 +46,8 @@ public class OrderHandlers implements ApiServer.Part {
                 orders.removeIf(order -> !TABS[tab][1].equals(stateText(order)));
             }
             if (keyword != null && !keyword.isEmpty()) {
+                searched.remove(keyword);
+                searched.add(0, keyword);
                 orders.removeIf(order -> !order.get("id").getAsString().equals(keyword)
                         && !order.get("productName").getAsString().contains(keyword));
             }
@@ -70,6 +75,21 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("order/list/v3", list);
         // OrderSearchApi builds its address on the base URL once more.
         server.api("web/api/order/list/v3", list);
+
+        // The order search's history: the keywords searched, newest first; clearing empties it.
+        server.api("web/api/orderSearchRecord/list/v1", request -> {
+            JsonArray history = new JsonArray();
+            for (String keyword : searched) {
+                JsonObject one = new JsonObject();
+                one.addProperty("keyword", keyword);
+                history.add(one);
+            }
+            return history;
+        });
+        server.api("web/api/orderSearchRecord/clear/v1", request -> {
+            searched.clear();
+            return true;
+        });
 
         // The member tab: all orders under one type.
         server.api("member/getOrderList/v3", request -> {
@@ -123,6 +143,8 @@ public class OrderHandlers implements ApiServer.Part {
             record.addProperty("orderId", answer.get("orderId").getAsInt());
             record.addProperty("orderType", "normal");
             record.addProperty("tradeDate", "");
+            record.addProperty("pay", order.has("pay") ? order.get("pay").getAsString() : "");
+            record.addProperty("delivery", deliveryType(order) == 1 ? "到店自取" : "快递配送");
             answer.add("orderRecord", record);
             answer.add("buttons", listItem(order, "normal").get("buttons"));
             JsonArray reasons = new JsonArray();
@@ -192,6 +214,30 @@ public class OrderHandlers implements ApiServer.Part {
             }
             order.add("evaluation", evaluation);
             return new JsonObject();
+        });
+
+        // The evaluation center: tabs 1 the completed orders not yet evaluated, 2 those evaluated.
+        server.api("order/evaluate_center/v2", request -> {
+            boolean evaluated = intParam(request, "tabs", 1) == 2;
+            JsonArray page = new JsonArray();
+            for (JsonObject order : visible(state)) {
+                if ("已完成".equals(stateText(order)) && order.has("evaluation") == evaluated) {
+                    JsonObject item = listItem(order, "normal");
+                    item.addProperty("pointText", evaluated ? "已评价" : "评价可得积分");
+                    JsonObject button = new JsonObject();
+                    button.addProperty("text", evaluated ? "查看评价" : "去评价");
+                    String id = order.get("id").getAsString();
+                    button.addProperty("url", "https://m.shop.example/member/comment?type=V&code=" + id + "&orderId=" + id);
+                    JsonArray buttons = new JsonArray();
+                    buttons.add(button);
+                    item.add("buttons", buttons);
+                    page.add(item);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("currentPage", intParam(request, "pageNo", 1));
+            answer.add("orderData", page);
+            return answer;
         });
 
         server.api("order/getOrderEntranceInfo/v1", request -> new JsonArray());
@@ -361,7 +407,7 @@ public class OrderHandlers implements ApiServer.Part {
         return order.getAsJsonObject("payInfo").get("text").getAsString();
     }
 
-    private static JsonObject listItem(JsonObject order, String business) {
+    private JsonObject listItem(JsonObject order, String business) {
         JsonObject item = new JsonObject();
         item.addProperty("id", Long.parseLong(order.get("id").getAsString()));
         item.addProperty("business", business == null ? "normal" : business);
@@ -370,6 +416,7 @@ public class OrderHandlers implements ApiServer.Part {
         item.addProperty("stateText", stateText(order));
         JsonObject status = new JsonObject();
         status.addProperty("text", stateText(order));
+        status.addProperty("fontColor", "#333333");
         item.add("status", status);
         JsonArray products = products(order);
         item.add("products", products);
@@ -395,6 +442,7 @@ public class OrderHandlers implements ApiServer.Part {
         } else {
             return buttons;
         }
+        button.addProperty("fontColor", "#333333");
         JsonObject params = new JsonObject();
         params.addProperty("orderId", order.get("id").getAsString());
         params.addProperty("dialogFlag", false);
@@ -404,14 +452,24 @@ public class OrderHandlers implements ApiServer.Part {
     }
 
     /** The order's products, one a name, as the cart joined them ("A、B"); the order keeps no price of each. */
-    private static JsonArray products(JsonObject order) {
+    private JsonArray products(JsonObject order) {
         JsonArray products = new JsonArray();
+        int basketId = 0;
         for (String name : order.get("productName").getAsString().split("、")) {
             JsonObject product = new JsonObject();
             product.addProperty("productName", name);
             product.addProperty("name", name);
+            product.addProperty("desc", "");
+            product.addProperty("specifications", "");
+            product.addProperty("basketid", ++basketId);
             product.addProperty("count", 1);
-            product.addProperty("price2", "");
+            for (JsonObject known : state.products()) {
+                if (known.get("name").getAsString().equals(name)) {
+                    product.addProperty("ppid", known.get("ppid").getAsInt());
+                    product.addProperty("priceText", known.get("price").getAsString());
+                    product.addProperty("price2", "¥" + known.get("price").getAsString());
+                }
+            }
             products.add(product);
         }
         return products;

@@ -8,26 +8,36 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ch999.order.R;
+import com.ch999.order.model.bean.OrderSearchHistoryShowBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * getCount always returns 0, so getView is never called by a list and no history rows appear.
+ * The order search's history: one row a kept keyword.
  */
 public class HistoryListAdapter extends BaseAdapter {
 
     private Context context;
+    private List<OrderSearchHistoryShowBean> data = new ArrayList<>();
 
     public HistoryListAdapter(Context context) {
         this.context = context;
     }
 
+    public void setData(List<OrderSearchHistoryShowBean> data) {
+        this.data = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
-        return 0;
+        return data.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return data.get(position);
     }
 
     @Override
@@ -47,8 +57,7 @@ public class HistoryListAdapter extends BaseAdapter {
         } else {
             historyHolder = (HistoryHolder) convertView.getTag();
         }
-        // Every row's text is cleared. No history content is bound to it.
-        historyHolder.contentText.setText("");
+        historyHolder.contentText.setText(data.get(position).getKeyword());
         return convertView;
     }
 

@@ -1,18 +1,67 @@
 package com.ch999.order.page;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.order.R;
+import com.ch999.order.adapter.EvaluateResultOrderAdapter;
+import com.ch999.order.viewmodel.EvaluateCenterViewModel;
+import com.gardevex.mylib.Routers.RouterHelper;
+
+import kotlin.Unit;
 
 /**
- * The evaluation center, opened by the router's evaluate-center link. The first commit holds no content for it: it is a bare screen with its title.
+ * The evaluation center, opened by the router's evaluate-center link: its two tabs (1 the orders
+ * to evaluate, 2 those evaluated) are loaded by EvaluateCenterViewModel and listed by
+ * EvaluateResultOrderAdapter, whose order and button open their links.
  */
 public class EvaluateCenterNewActivity extends PririlixBaseActivity {
+
+    private EvaluateCenterViewModel viewModel;
+    private EvaluateResultOrderAdapter adapter;
+    private int tabs = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_evaluate_center_new);
         setTitle("评价中心");
+        RecyclerView list = findViewById(R.id.rv_evaluate_orders);
+        adapter = new EvaluateResultOrderAdapter(url -> {
+            if (!TextUtils.isEmpty(url)) {
+                new RouterHelper.RouterBuilder().url(url).context(this).navigate();
+            }
+            return Unit.INSTANCE;
+        });
+        list.setAdapter(adapter);
+        viewModel = new ViewModelProvider(this).get(EvaluateCenterViewModel.class);
+        viewModel.getData().observe(this, result -> {
+            if (result.isSucc()) {
+                adapter.setList(result.getData().getOrderData());
+            } else {
+                result.toastErrorMsg(this);
+            }
+        });
+        findViewById(R.id.tv_tab_tobe).setOnClickListener(v -> selectTab(1));
+        findViewById(R.id.tv_tab_done).setOnClickListener(v -> selectTab(2));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        selectTab(tabs);
+    }
+
+    private void selectTab(int tabs) {
+        this.tabs = tabs;
+        ((TextView) findViewById(R.id.tv_tab_tobe)).setTextColor(getResources().getColor(tabs == 1 ? R.color.es_red1 : R.color.font_dark));
+        ((TextView) findViewById(R.id.tv_tab_done)).setTextColor(getResources().getColor(tabs == 2 ? R.color.es_red1 : R.color.font_dark));
+        viewModel.loadOrderPage(this, tabs, false, 20);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class OrderHandlers implements ApiServer.Part {
             if (items.size() > 0) {
                 JsonObject type = new JsonObject();
                 type.addProperty("title", "商城订单");
-                type.addProperty("moreLink", "https://m.9ji.com/member/order");
+                type.addProperty("moreLink", "https://m.shop.example/member/order/list/normal");
                 type.add("orders", items);
                 types.add(type);
             }

@@ -1,5 +1,6 @@
 package com.ch999.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch999.app.UI.AppStart;
 
@@ -19,6 +21,7 @@ import ch999.app.UI.AppStart;
  * tabs list each alone, with the button of its state (cancel while unpaid, confirm once shipped).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the screen that AppStart lays out
 public class OrderListTest {
 
     private AppStart app;
@@ -57,5 +60,22 @@ public class OrderListTest {
                 && orders.getAdapter().getItemCount() == 2));
         assertTrue(showsAfterTab(list, 1, "待支付 取消订单"));
         assertTrue(showsAfterTab(list, 2, "已发货 确认收货"));
+    }
+
+    @Test
+    public void allOrdersShowUnderTheirType() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002605");
+        CancelOrderTest.order(app, "1001");
+
+        Activity all = app.open("https://m.shop.example/member/order/more");
+        RecyclerView types = all.findViewById(R.id.swipe_target);
+        assertTrue(app.await(() -> types.getAdapter().getItemCount() == 1));
+        AppStart.layout(all);
+        TextView title = types.getChildAt(0).findViewById(R.id.tv_title);
+        RecyclerView orders = types.getChildAt(0).findViewById(R.id.ll_content);
+        assertTrue(AppStart.onScreen(title) && AppStart.onScreen(orders.getChildAt(1)));
+        assertEquals("商城订单", title.getText().toString());
+        assertEquals(2, orders.getAdapter().getItemCount());
     }
 }

@@ -29,5 +29,17 @@ public class MyOrderListEntity implements Serializable {
         public List<NewMyOrderData.OrderDataBean> getOrders() {
             return orders;
         }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setMoreLink(String moreLink) {
+            this.moreLink = moreLink;
+        }
+
+        public void setOrders(List<NewMyOrderData.OrderDataBean> orders) {
+            this.orders = orders;
+        }
     }
 }

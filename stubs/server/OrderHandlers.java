@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * Lists the orders that CartHandlers took in ({@link ServerState#orders()}), newest first, a page
- * at a time; an order's state ("待支付", "已取消", "已完成") changes with the cancel and confirm
+ * at a time; an order's state ("待支付", "已发货", "已取消", "已完成") changes with the cancel and confirm
  * calls, and a deleted order leaves the lists.
  */
 public class OrderHandlers implements ApiServer.Part {

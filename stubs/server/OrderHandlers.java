@@ -377,6 +377,34 @@ public class OrderHandlers implements ApiServer.Part {
             return answer;
         });
 
+        // The customer service staff of an area (ApiRequests.getSpecialCustomerService): the staff of
+        // the data file serving the store; the staff home asks with the staff member's id, which
+        // stands for the store they serve.
+        server.route("/cloudapi_nc/org_service/inapi/ch999User/listSpecialUserInfoByAreaId/v1", request -> {
+            String areaId = request.required("areaId");
+            JsonArray staffList = state.setting("staff").getAsJsonArray();
+            for (com.google.gson.JsonElement e : staffList) {
+                if (e.getAsJsonObject().get("code").getAsString().equals("S" + areaId)) {
+                    areaId = e.getAsJsonObject().get("storeId").getAsString();
+                }
+            }
+            JsonArray service = new JsonArray();
+            for (com.google.gson.JsonElement e : staffList) {
+                JsonObject staff = e.getAsJsonObject();
+                if (staff.get("storeId").getAsString().equals(areaId)) {
+                    JsonObject row = new JsonObject();
+                    String id = staff.get("code").getAsString().substring(1);
+                    row.addProperty("userId", id);
+                    row.addProperty("username", staff.get("name").getAsString());
+                    row.addProperty("link", "https://m.shop.example/staff/" + id);
+                    service.add(row);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", service);
+            return answer;
+        });
+
         server.api("order/delete/v1", request -> {
             deleted.add(order(state, request.required("orderId")).get("id").getAsString());
             return "删除成功";

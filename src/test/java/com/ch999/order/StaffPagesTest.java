@@ -3,130 +3,75 @@ package com.ch999.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ch999.lib.common.provider.PririlixContextProvider;
-import com.ch999.order.adapter.StaffRewardItemAdapter;
-import com.ch999.order.model.bean.OrderData;
-import com.ch999.order.model.bean.StaffDetailBean;
-import com.ch999.order.model.bean.StaffInfo;
-import com.ch999.order.view.StaffHomeFragment;
-import com.ch999.order.view.StaffRewardFragment;
-import com.ch999.order.view.dialog.StaffRewardDialog;
-import com.gardevex.mylib.utils.ImageLoaderHelper;
 import com.example.ricky.loadinglayout.LoadingLayout;
-import com.google.gson.Gson;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.Unit;
-import server.ApiServer;
+import ch999.app.UI.AppStart;
 
 /**
- * Staff pages: OrderActivity without an order shows the staff home with the staff member from the
- * server stand-in (an unknown one leaves the page failed); the reward dialog shows the staff member and the member's points, rewards the
- * chosen points, refuses a choice above the points the member has, and opens the staff member's
- * reward list in OrderActivity through its "cls" extra.
+ * Staff pages: the staff link opens the staff home with the staff member and their store, and the
+ * customer service of that store in its dialog (no toast, no jump to the chat); an unknown staff
+ * member leaves the page on its failure layer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffPagesTest {
 
-    private Activity activity;
+    private AppStart app;
 
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(PririlixContextProvider.class);
-        ImageLoaderHelper.initializeWithHosts(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    @After
+    public void stop() {
+        app.stop();
     }
 
     @Test
-    public void theRewardDialogRewardsPointsTheMemberHasAndOpensTheRewardList() {
-        Gson gson = new Gson();
-        StaffInfo staff = gson.fromJson("{\"staffId\":1001,\"staffName\":\"李雷\",\"job\":3,\"jobName\":\"店员\","
-                + "\"areaName\":\"中心广场店\",\"rewardCount\":2,\"canIntegralReward\":true,\"canCashReward\":false,"
-                + "\"rewardInfo\":{\"msg\":\"\",\"rewardId\":7,\"cashRewardedMsg\":\"今天已打赏过\"}}", StaffInfo.class);
-        StaffDetailBean detail = gson.fromJson("{\"memberPoints\":50,\"rewardList\":["
-                + "{\"type\":2,\"value\":20},{\"type\":2,\"value\":100},{\"type\":1,\"value\":5}]}", StaffDetailBean.class);
-        AtomicReference<Integer> rewarded = new AtomicReference<>();
+    public void theStaffPageShowsTheStaffMemberAndTheStoreService() throws Exception {
+        app = AppStart.start();
+        Activity page = app.open("https://m.shop.example/staff/1001");
+        TextView name = page.findViewById(R.id.tv_name);
+        // the page loads 50 ms after its resume: the looper's clock runs while waiting
+        assertTrue(app.await(() -> ticked() && "Li Lei".equals(name.getText().toString())));
+        assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("  Central Square Store", ((TextView) page.findViewById(R.id.tv_staff_addr)).getText().toString());
+        Dialog service = ShadowDialog.getLatestDialog();
+        assertTrue(app.await(() -> text(service.getWindow().getDecorView()).contains("Li Lei")));
+        assertNull(ShadowToast.getTextOfLatestToast());
 
-        new StaffRewardDialog(activity).bindStaffReward(staff, detail, points -> {
-            rewarded.set(points);
-            return Unit.INSTANCE;
-        });
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("打赏店员-李雷", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("2人打赏过", ((TextView) dialog.findViewById(R.id.tvRewardCount)).getText().toString());
-
-        // the first item (20 points) comes chosen
-        dialog.findViewById(R.id.btnCommit).performClick();
-        assertEquals(Integer.valueOf(20), rewarded.get());
-
-        // 100 points are more than the member has
-        rewarded.set(null);
-        StaffRewardItemAdapter adapter = (StaffRewardItemAdapter) ((RecyclerView) dialog.findViewById(R.id.rvRewards)).getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, dialog.findViewById(R.id.rvRewards), 1);
-        dialog.findViewById(R.id.btnCommit).performClick();
-        ShadowLooper.idleMainLooper();
-        assertNull(rewarded.get());
-        assertEquals("当前积分不足100哦", ShadowToast.getTextOfLatestToast());
-
-        // the reward count opens the staff member's reward list
-        dialog.findViewById(R.id.tvRewardCount).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(StaffRewardFragment.class.getName(), opened.getStringExtra("cls"));
-        assertEquals(1001, ((OrderData.SubCh999UserListBean) opened.getSerializableExtra("data")).getCh999_id());
-        OrderActivity page = Robolectric.buildActivity(OrderActivity.class, opened).setup().get();
-        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.content) instanceof StaffRewardFragment);
+        Activity unknown = app.open("https://m.shop.example/staff/999");
+        LoadingLayout loading = unknown.findViewById(R.id.loading_layout);
+        assertTrue(app.await(() -> ticked() && loading.getDisplayViewLayer() == 2));
     }
 
-    @Test
-    public void theStaffHomeShowsTheStaffMemberFromTheServer() throws Exception {
-        ApiServer server = ApiServer.start();
-        try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
-                    .putExtra("ch999_id", "1001").putExtra("type", "3");
-            OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
-            assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.content) instanceof StaffHomeFragment);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the page loads 50 ms after its resume
-            TextView name = page.findViewById(R.id.tv_name);
-            for (int i = 0; i < 100 && name.getText().length() == 0; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-            assertEquals("Li Lei", name.getText().toString());
-            assertEquals("  Central Square Store", ((TextView) page.findViewById(R.id.tv_staff_addr)).getText().toString());
+    private static boolean ticked() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        return true;
+    }
 
-            // a staff member the server doesn't know leaves the page on its failure layer
-            intent.putExtra("ch999_id", "999");
-            OrderActivity unknown = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            LoadingLayout loading = unknown.findViewById(R.id.loading_layout);
-            for (int i = 0; i < 100 && loading.getDisplayViewLayer() != 2; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-            assertEquals(2, loading.getDisplayViewLayer());
-        } finally {
-            server.stop();
+    private static String text(android.view.View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
         }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 }

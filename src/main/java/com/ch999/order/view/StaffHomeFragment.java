@@ -288,6 +288,8 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         // Every successful load rebuilds the views from staffData.
         onInitListener();
         loadingLayout.setDisplayViewLayer(4);
+        // Asked once the staff member is known: its dialog reads staffData's area.
+        presenter.loadCustomerService(staffUser.getCh999_id() + "");
 
         // The WeChat lookup is made only for a staff member who is no longer employed, and only
         // while no customer service dialog has been created. After the dialog appears, later
@@ -370,7 +372,6 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         super.onLazyLoad();
         // These calls depend on staffUser having been filled from the intent extras in onInitData.
         presenter.loadOrderInfo(orderId,staffUser.getCh999_id(),staffUser.getJob());
-        presenter.loadCustomerService(staffUser.getCh999_id() + "");
     }
 
     private void onRewardClicked(int i, View v) {

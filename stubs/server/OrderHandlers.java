@@ -10,16 +10,27 @@ import java.util.Set;
 
 /**
  * Lists the orders that CartHandlers took in ({@link ServerState#orders()}), newest first, a page
- * at a time; an order's state ("待支付", "已取消", "已完成") changes with the cancel and confirm
+ * at a time; an order's state ("待支付", "已发货", "已取消", "已完成") changes with the cancel and confirm
  * calls, and a deleted order leaves the lists.
  */
 public class OrderHandlers implements ApiServer.Part {
 
     private final Set<String> deleted = new HashSet<>();
+    private ServerState state;
+    private final List<String> searched = new java.util.ArrayList<>();
+    /** The list's state tabs: title and the state each lists; the tab's index is its type. */
+    private static final String[][] TABS = {{"全部", ""}, {"待付款", "待支付"}, {"待收货", "已发货"}, {"已完成", "已完成"}};
 
     @Override
     public void register(ApiServer server) {
         ServerState state = server.getState();
+        this.state = state;
+        // The data file's orders (a shipped one among them) are there from the start.
+        if (state.setting("orders") != null) {
+            for (com.google.gson.JsonElement e : state.setting("orders").getAsJsonArray()) {
+                state.putOrder(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().deepCopy());
+            }
+        }
 
         // A page of the orders; "orderId" lists that order alone, the search's "keyword" the orders
         // whose number or products hold it.
@@ -30,7 +41,13 @@ public class OrderHandlers implements ApiServer.Part {
             String keyword = request.param("keyword");
             JsonArray page = new JsonArray();
             List<JsonObject> orders = visible(state);
+            int tab = intParam(request, "tabs", 0);
+            if (tab > 0 && tab < TABS.length) {
+                orders.removeIf(order -> !TABS[tab][1].equals(stateText(order)));
+            }
             if (keyword != null && !keyword.isEmpty()) {
+                searched.remove(keyword);
+                searched.add(0, keyword);
                 orders.removeIf(order -> !order.get("id").getAsString().equals(keyword)
                         && !order.get("productName").getAsString().contains(keyword));
             }
@@ -44,11 +61,35 @@ public class OrderHandlers implements ApiServer.Part {
             JsonObject answer = new JsonObject();
             answer.addProperty("currentPage", pageNo);
             answer.add("orderData", page);
+            JsonArray tabs = new JsonArray();
+            for (int i = 0; i < TABS.length; i++) {
+                JsonObject one = new JsonObject();
+                one.addProperty("title", TABS[i][0]);
+                one.addProperty("type", i);
+                tabs.add(one);
+            }
+            answer.add("tabs", tabs);
+            answer.add("labelTypes", tabs);
             return answer;
         };
         server.api("order/list/v3", list);
         // OrderSearchApi builds its address on the base URL once more.
         server.api("web/api/order/list/v3", list);
+
+        // The order search's history: the keywords searched, newest first; clearing empties it.
+        server.api("web/api/orderSearchRecord/list/v1", request -> {
+            JsonArray history = new JsonArray();
+            for (String keyword : searched) {
+                JsonObject one = new JsonObject();
+                one.addProperty("keyword", keyword);
+                history.add(one);
+            }
+            return history;
+        });
+        server.api("web/api/orderSearchRecord/clear/v1", request -> {
+            searched.clear();
+            return true;
+        });
 
         // The member tab: all orders under one type.
         server.api("member/getOrderList/v3", request -> {
@@ -60,7 +101,7 @@ public class OrderHandlers implements ApiServer.Part {
             if (items.size() > 0) {
                 JsonObject type = new JsonObject();
                 type.addProperty("title", "商城订单");
-                type.addProperty("moreLink", "https://m.9ji.com/member/order");
+                type.addProperty("moreLink", "https://m.shop.example/member/order/list/normal");
                 type.add("orders", items);
                 types.add(type);
             }
@@ -102,6 +143,8 @@ public class OrderHandlers implements ApiServer.Part {
             record.addProperty("orderId", answer.get("orderId").getAsInt());
             record.addProperty("orderType", "normal");
             record.addProperty("tradeDate", "");
+            record.addProperty("pay", order.has("pay") ? order.get("pay").getAsString() : "");
+            record.addProperty("delivery", deliveryType(order) == 1 ? "到店自取" : "快递配送");
             answer.add("orderRecord", record);
             answer.add("buttons", listItem(order, "normal").get("buttons"));
             JiujibaseHandlers.realNameButton(state, order, answer.getAsJsonArray("buttons"));
@@ -174,6 +217,30 @@ public class OrderHandlers implements ApiServer.Part {
             return new JsonObject();
         });
 
+        // The evaluation center: tabs 1 the completed orders not yet evaluated, 2 those evaluated.
+        server.api("order/evaluate_center/v2", request -> {
+            boolean evaluated = intParam(request, "tabs", 1) == 2;
+            JsonArray page = new JsonArray();
+            for (JsonObject order : visible(state)) {
+                if ("已完成".equals(stateText(order)) && order.has("evaluation") == evaluated) {
+                    JsonObject item = listItem(order, "normal");
+                    item.addProperty("pointText", evaluated ? "已评价" : "评价可得积分");
+                    JsonObject button = new JsonObject();
+                    button.addProperty("text", evaluated ? "查看评价" : "去评价");
+                    String id = order.get("id").getAsString();
+                    button.addProperty("url", "https://m.shop.example/member/comment?type=V&code=" + id + "&orderId=" + id);
+                    JsonArray buttons = new JsonArray();
+                    buttons.add(button);
+                    item.add("buttons", buttons);
+                    page.add(item);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("currentPage", intParam(request, "pageNo", 1));
+            answer.add("orderData", page);
+            return answer;
+        });
+
         server.api("order/getOrderEntranceInfo/v1", request -> new JsonArray());
 
         server.api("order/cancer/v1", request -> {
@@ -187,7 +254,7 @@ public class OrderHandlers implements ApiServer.Part {
             }
             order.getAsJsonObject("payInfo").addProperty("text", "已取消");
             order.addProperty("cancelReason", reason);
-            return "取消成功";
+            return true;
         });
 
         // The check before a cancel: a JSON body with subId; an order past payment can't be cancelled.
@@ -206,6 +273,9 @@ public class OrderHandlers implements ApiServer.Part {
 
         server.api("order/confirmOrder/v1", request -> {
             JsonObject order = order(state, request.required("orderId"));
+            if (!"已发货".equals(stateText(order))) {
+                throw new ApiServer.ApiError("订单" + stateText(order) + "，不能确认收货");
+            }
             order.getAsJsonObject("payInfo").addProperty("text", "已完成");
             return "确认成功";
         });
@@ -308,6 +378,34 @@ public class OrderHandlers implements ApiServer.Part {
             return answer;
         });
 
+        // The customer service staff of an area (ApiRequests.getSpecialCustomerService): the staff of
+        // the data file serving the store; the staff home asks with the staff member's id, which
+        // stands for the store they serve.
+        server.route("/cloudapi_nc/org_service/inapi/ch999User/listSpecialUserInfoByAreaId/v1", request -> {
+            String areaId = request.required("areaId");
+            JsonArray staffList = state.setting("staff").getAsJsonArray();
+            for (com.google.gson.JsonElement e : staffList) {
+                if (e.getAsJsonObject().get("code").getAsString().equals("S" + areaId)) {
+                    areaId = e.getAsJsonObject().get("storeId").getAsString();
+                }
+            }
+            JsonArray service = new JsonArray();
+            for (com.google.gson.JsonElement e : staffList) {
+                JsonObject staff = e.getAsJsonObject();
+                if (staff.get("storeId").getAsString().equals(areaId)) {
+                    JsonObject row = new JsonObject();
+                    String id = staff.get("code").getAsString().substring(1);
+                    row.addProperty("userId", id);
+                    row.addProperty("username", staff.get("name").getAsString());
+                    row.addProperty("link", "https://m.shop.example/staff/" + id);
+                    service.add(row);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", service);
+            return answer;
+        });
+
         server.api("order/delete/v1", request -> {
             deleted.add(order(state, request.required("orderId")).get("id").getAsString());
             return "删除成功";
@@ -338,7 +436,7 @@ public class OrderHandlers implements ApiServer.Part {
         return order.getAsJsonObject("payInfo").get("text").getAsString();
     }
 
-    private static JsonObject listItem(JsonObject order, String business) {
+    private JsonObject listItem(JsonObject order, String business) {
         JsonObject item = new JsonObject();
         item.addProperty("id", Long.parseLong(order.get("id").getAsString()));
         item.addProperty("business", business == null ? "normal" : business);
@@ -347,33 +445,60 @@ public class OrderHandlers implements ApiServer.Part {
         item.addProperty("stateText", stateText(order));
         JsonObject status = new JsonObject();
         status.addProperty("text", stateText(order));
+        status.addProperty("fontColor", "#333333");
         item.add("status", status);
         JsonArray products = products(order);
         item.add("products", products);
         item.addProperty("productCount", products.size());
         item.addProperty("pay", order.get("totalPrice").getAsString());
         item.addProperty("payText", "待支付".equals(stateText(order)) ? "需付款" : "实付款");
-        JsonArray buttons = new JsonArray();
-        if ("待支付".equals(stateText(order))) {
-            JsonObject cancel = new JsonObject();
-            cancel.addProperty("text", "取消订单");
-            cancel.addProperty("action", "cancel");
-            buttons.add(cancel);
-        }
-        item.add("buttons", buttons);
+        item.addProperty("url", "https://m.shop.example/member/order/detail?orderid=" + order.get("id").getAsString());
+        item.add("buttons", buttons(order));
         item.add("serviceStaffs", new JsonArray());
         return item;
     }
 
+    /** The buttons of the order's state: cancel while unpaid, confirm receipt once shipped. */
+    private static JsonArray buttons(JsonObject order) {
+        JsonArray buttons = new JsonArray();
+        JsonObject button = new JsonObject();
+        if ("待支付".equals(stateText(order))) {
+            button.addProperty("text", "取消订单");
+            button.addProperty("action", "cancel");
+        } else if ("已发货".equals(stateText(order))) {
+            button.addProperty("text", "确认收货");
+            button.addProperty("action", "confirm");
+        } else {
+            return buttons;
+        }
+        button.addProperty("fontColor", "#333333");
+        JsonObject params = new JsonObject();
+        params.addProperty("orderId", order.get("id").getAsString());
+        params.addProperty("dialogFlag", false);
+        button.add("actionParams", params);
+        buttons.add(button);
+        return buttons;
+    }
+
     /** The order's products, one a name, as the cart joined them ("A、B"); the order keeps no price of each. */
-    private static JsonArray products(JsonObject order) {
+    private JsonArray products(JsonObject order) {
         JsonArray products = new JsonArray();
+        int basketId = 0;
         for (String name : order.get("productName").getAsString().split("、")) {
             JsonObject product = new JsonObject();
             product.addProperty("productName", name);
             product.addProperty("name", name);
+            product.addProperty("desc", "");
+            product.addProperty("specifications", "");
+            product.addProperty("basketid", ++basketId);
             product.addProperty("count", 1);
-            product.addProperty("price2", "");
+            for (JsonObject known : state.products()) {
+                if (known.get("name").getAsString().equals(name)) {
+                    product.addProperty("ppid", known.get("ppid").getAsInt());
+                    product.addProperty("priceText", known.get("price").getAsString());
+                    product.addProperty("price2", "¥" + known.get("price").getAsString());
+                }
+            }
             products.add(product);
         }
         return products;

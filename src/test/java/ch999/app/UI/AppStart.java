@@ -56,7 +56,6 @@ public final class AppStart {
     public static AppStart start() throws IOException, InterruptedException {
         AppStart start = new AppStart(ApiServer.start());
         startProviders();
-        shadowOf(start.app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"); // as a user answers the home page's ask
         start.mainController = Robolectric.buildActivity(MainActivity.class).setup();
         start.main = start.mainController.get();
         start.idle(500);

@@ -112,7 +112,7 @@ public class CheckoutTest {
         Activity success = app.next();
         assertEquals(CommitOrderSuccessActivity.class, success.getClass());
         assertTrue(onScreen(find(success.getWindow().getDecorView(), "提交成功")));
-        JsonObject order = app.server.getState().orders().get(0);
+        JsonObject order = app.server.getState().orders().get(app.server.getState().orders().size() - 1);
         assertEquals("货到付款", order.get("pay").getAsString());
         assertEquals("Leave at the door", order.get("backup").getAsString());
         assertEquals("0", order.getAsJsonObject("payInfo").get("payState").getAsString());

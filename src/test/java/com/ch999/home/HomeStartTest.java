@@ -77,6 +77,9 @@ public class HomeStartTest {
     @Test
     public void theStartsPopupsShowOneAfterAnotherThenTheUpgrade() throws Exception {
         UiHelper.setOpen(false); // a new process: no location ask on screen yet
+        // the location ask is answered as a user would: allowed
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         start = AppStart.start();
         ((AdvLeadView) start.main.findViewById(ch999.app.UI.R.id.adv_lead)).getSkipBt().performClick();
         assertTrue(start.await(() -> dialogText("允许") != null));

@@ -63,7 +63,7 @@ public class PayMentActivityTest {
         pay.findViewById(R.id.btn_pay).performClick();
         assertTrue(app.await(() -> ShadowToast.getLatestToast() != null));
         assertEquals("支付失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
-        JsonObject payInfo = app.server.getState().orders().get(0).getAsJsonObject("payInfo");
+        JsonObject payInfo = app.server.getState().orders().get(app.server.getState().orders().size() - 1).getAsJsonObject("payInfo");
         assertEquals("alipay", payInfo.getAsJsonObject("trade").get("way").getAsString());
         assertEquals("0", payInfo.get("payState").getAsString());
     }

@@ -38,8 +38,12 @@ class ChatDiamondUserTest {
         Robolectric.setupContentProvider(PririlixContextProvider::class.java)
     }
 
+    /** The chats opened, destroyed at the end so that they leave the app's event bus. */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<ImChatActivity>>()
+
     @After
     fun tearDown() {
+        opened.forEach { it.destroy() }
         server.stop()
     }
 
@@ -60,7 +64,7 @@ class ChatDiamondUserTest {
         server.state.putSetting("chatUrgency", JsonParser.parseString("{\"tip\": \"已为您加急，请稍候\"}"))
         val app = RuntimeEnvironment.getApplication()
         ChatNavigator.open(app, "", null, 9L)
-        val chat = Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
         idleUntil { chat.findViewById<TextView>(R.id.tvUserName) != null }
 
         assertEquals("王先生", chat.findViewById<TextView>(R.id.tvUserName)!!.text.toString())

@@ -36,8 +36,12 @@ class ChatQueueHelperTest {
         Utils.init(RuntimeEnvironment.getApplication())
     }
 
+    /** The chats opened, destroyed at the end so that they leave the app's event bus. */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<ImChatActivity>>()
+
     @After
     fun tearDown() {
+        opened.forEach { it.destroy() }
         server.stop()
     }
 
@@ -57,7 +61,7 @@ class ChatQueueHelperTest {
         ))
         val app = RuntimeEnvironment.getApplication()
         ChatNavigator.open(app, "", null, 9L)
-        val chat = Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
         waitUntil { chat.queueHelper.isQueueLayoutVisible }
 
         assertTrue(chat.queueHelper.isQueueLayoutVisible)

@@ -41,6 +41,7 @@ class ChatWelcomeInfoTest {
         AppConfig.init(RuntimeEnvironment.getApplication(), "test")
         Utils.init(RuntimeEnvironment.getApplication())
         Robolectric.setupContentProvider(PririlixContextProvider::class.java)
+        com.torvinor.bauhinia.db.PeerMessageDB.getInstance().setDb(null) // no signed-in user's store: the chat starts empty
         server.state.putSetting("chatWelcome", JsonParser.parseString(
             "{\"welcomeTip\": \"您好，请问有什么可以帮您？\", \"functionConfigs\": [" +
                 "{\"id\": 1, \"configType\": 2, \"popupType\": 1, \"title\": \"我的订单\"}," +
@@ -51,8 +52,12 @@ class ChatWelcomeInfoTest {
         })
     }
 
+    /** The chats opened, destroyed at the end so that they leave the app's event bus. */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<ImChatActivity>>()
+
     @After
     fun tearDown() {
+        opened.forEach { it.destroy() }
         server.stop()
     }
 
@@ -60,7 +65,7 @@ class ChatWelcomeInfoTest {
         val app = RuntimeEnvironment.getApplication()
         val bundle = Bundle().also { if (orderId != null) ImServiceFacade.setOrderInfo(it, orderId, "1") }
         ChatNavigator.open(app, "", bundle, 9L)
-        return Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
     }
 
     private fun waitForRows(chat: ImChatActivity, count: Int) {

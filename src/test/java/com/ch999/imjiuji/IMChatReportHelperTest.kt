@@ -33,15 +33,19 @@ class IMChatReportHelperTest {
         Utils.init(RuntimeEnvironment.getApplication())
     }
 
+    /** The chats opened, destroyed at the end so that they leave the app's event bus. */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<ImChatActivity>>()
+
     @After
     fun tearDown() {
+        opened.forEach { it.destroy() }
         server.stop()
     }
 
     private fun openChat(params: Bundle?) {
         val app = RuntimeEnvironment.getApplication()
         ChatNavigator.open(app, "", params, 9L)
-        Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }
     }
 
     private fun entrances(waitForCount: Int): Int {

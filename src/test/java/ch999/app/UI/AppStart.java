@@ -33,7 +33,8 @@ import server.ApiServer;
 /**
  * The start runner's start for the tests: the server stand-in, the manifest's providers, then the
  * launcher under the real application; screens are then reached by the app's own links and taps,
- * and laid out at a phone's size before they are read (robolectric.properties gives the window that size).
+ * and laid out at a phone's size before they are read (a test reading what lies on screen gives its window
+ * that size with @Config qualifiers).
  */
 public final class AppStart {
     public static final int WIDTH = 1080;

@@ -43,9 +43,16 @@ public class TopicRechargeTest {
 
     private final Events events = new Events();
 
+    /** The pages opened, destroyed at the end so that they leave the app's event bus. */
+    private static final List<org.robolectric.android.controller.ActivityController<LoadFragment>> opened = new java.util.ArrayList<>();
+
     @After
     public void unregister() {
         BusProvider.getInstance().unregister(events);
+        for (org.robolectric.android.controller.ActivityController<LoadFragment> page : opened) {
+            page.destroy();
+        }
+        opened.clear();
     }
 
     private static LoadFragment open(String phone) {
@@ -56,7 +63,8 @@ public class TopicRechargeTest {
                 .putExtra(LoadFragment.KEY_RAW_URL, "https://m.shop.example/Recharge")
                 .putExtra("mFragmeData", frame)
                 .putExtra("mPhone", phone);
-        return Robolectric.buildActivity(LoadFragment.class, intent).setup().get();
+        opened.add(Robolectric.buildActivity(LoadFragment.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
     }
 
     private static void pick(LoadFragment page, int position) {

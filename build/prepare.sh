@@ -29,7 +29,7 @@ for f in $T/aar-files/*.aar; do
   [ -n "$p" ] && pkgs="$pkgs $p"
 done
 rm -rf $T/generated-sources/r/*
-aapt package -f -m --auto-add-overlay -I $FW -M src/main/AndroidManifest.xml \
+aapt package -f -m --auto-add-overlay -I $FW -M src/main/AndroidManifest.xml --custom-package ch999.app.UI \
   -S src/main/res "${resargs[@]}" -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$(echo $pkgs | tr ' ' ':')"
 cat > $T/test-classes/com/android/tools/test_config.properties <<P

@@ -18,7 +18,8 @@ import java.util.Set;
  * category's products. The product list is a waterfall floor (type 46) of product cards (type 997),
  * in pages of {@link #PAGE_SIZE}.
  * The start's popups (com.ch999.home.model.HomeNoticeRepository) are the data file's
- * {@code homePopups}, less the types that the user has confirmed.
+ * {@code homePopups} (an image campaign's picture path put on this host), less the types that the
+ * user has confirmed.
  */
 public class HomeHandlers implements ApiServer.Part {
 
@@ -43,7 +44,12 @@ public class HomeHandlers implements ApiServer.Part {
             for (JsonElement popup : server.getState().setting("homePopups").getAsJsonArray()) {
                 synchronized (confirmed) {
                     if (!confirmed.contains(popup.getAsJsonObject().get("type").getAsInt())) {
-                        popups.add(popup);
+                        JsonObject copy = popup.getAsJsonObject().deepCopy();
+                        JsonObject data = copy.getAsJsonObject("data");
+                        if (data.has("popupImage")) { // an image campaign's picture, on this host
+                            data.addProperty("popupImage", request.host() + data.get("popupImage").getAsString());
+                        }
+                        popups.add(copy);
                     }
                 }
             }

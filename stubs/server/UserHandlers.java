@@ -906,6 +906,31 @@ public class UserHandlers implements ApiServer.Part {
             result.add("bottomLink", new JsonArray());
             return result;
         });
+        // Gives a held coupon to a friend: the share link of its rule's "share" (CouponRequest.giveNumberCard).
+        server.api("numberCard/give/v2", request -> {
+            JsonObject user = byTicket(request.header("Authorization"));
+            String code = request.required("cardId");
+            synchronized (this) {
+                for (JsonObject coupon : held(user)) {
+                    if (code.equals(coupon.get("code").getAsString())) {
+                        JsonObject rule = null;
+                        for (JsonElement r : couponRules(state)) {
+                            if (r.getAsJsonObject().get("ruleCode").equals(coupon.get("ruleCode"))) {
+                                rule = r.getAsJsonObject();
+                            }
+                        }
+                        if (rule == null || !rule.has("share")) {
+                            throw new ApiServer.ApiError("该优惠码不可赠送");
+                        }
+                        JsonObject share = rule.getAsJsonObject("share").deepCopy();
+                        share.addProperty("url", "https://m.shop.example/member/coupon/receive?code=" + code);
+                        return share;
+                    }
+                }
+            }
+            throw new ApiServer.ApiError("您没有该优惠码: " + code);
+        });
+
         // Coupons for points: the accounts of this stand-in have no points.
         server.api("youhuima/listMemberExchangeCoupon/v1", request -> {
             byTicket(request.header("Authorization"));
@@ -977,6 +1002,8 @@ public class UserHandlers implements ApiServer.Part {
         coupon.add("youHuiMaColorV1", new JsonObject());
         coupon.addProperty("isUserReceive", received);
         coupon.addProperty("userReceive", received);
+        // A taken coupon of a rule with "share" can be given to a friend (its button 送好友).
+        coupon.addProperty("btnType", received && rule.has("share") ? 1 : 0);
         return coupon;
     }
 

@@ -71,7 +71,7 @@ public class HomeStartTest {
 
     /**
      * Once the boot advertisement is skipped the page asks for the location; allowed, the start's
-     * popups show one after another (the notice, then the birthday greeting), and when the last is
+     * popups show one after another (the notice, the birthday greeting, the sale's gift), and when the last is
      * confirmed the upgrade check shows the new version.
      */
     @Test
@@ -90,12 +90,18 @@ public class HomeStartTest {
         dialogText("门店公告").getRootView().findViewById(R.id.btn_ok).performClick();
         assertTrue(start.await(() -> dialogText("亲爱的Li Lei") != null));
         dialogText("亲爱的Li Lei").getRootView().findViewById(R.id.btnAccept).performClick();
-        Intent[] upgrade = new Intent[1];
+        View[] gift = new View[1];
+        assertTrue(start.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && (gift[0] = d.findViewById(com.ch999.jiujibase.R.id.ivContent)) != null)));
+        assertTrue(AppStart.onScreen(gift[0].getRootView().findViewById(com.ch999.jiujibase.R.id.btnClose)));
+        gift[0].performClick(); // the sale's gift picture opens its page
+        Intent[] upgrade = new Intent[2];
         assertTrue(start.await(() -> {
             for (Intent i; (i = shadowOf(start.app).getNextStartedActivity()) != null; ) {
                 upgrade[0] = PririlixUpgradeActivity.class.getName().equals(i.getComponent().getClassName()) ? i : upgrade[0];
+                upgrade[1] = String.valueOf(i.getExtras()).contains("hottopic?actId=5") ? i : upgrade[1];
             }
-            return upgrade[0] != null;
+            return upgrade[0] != null && upgrade[1] != null;
         }));
         Activity prompt = Robolectric.buildActivity(PririlixUpgradeActivity.class, upgrade[0]).setup().get();
         AppStart.layout(prompt);

@@ -15,13 +15,16 @@ import com.ch999.home.databinding.DialogUserBirthdayBinding
 import com.ch999.home.model.HomeNoticeRepository
 import com.ch999.home.model.bean.HomePopupWindow
 import com.ch999.home.model.bean.HomePopupWindowPool
+import com.ch999.jiujibase.data.ImagePopupInfoBean
 import com.ch999.jiujibase.util.UrlNavigator
+import com.ch999.jiujibase.view.dialog.ImageActivityDialog
 
 /**
  * The home page's popups: asks the server for this start's popups and shows them one after
  * another, in the server's order: the notice (its title and words, "知道了" confirming it), the
  * newcomer's gift, the member's level going down (or back up), the birthday greeting and the
- * recycle price protection. Each popup's own button confirms its type to the server. The page
+ * recycle price protection, and the big sale's gift (its picture in ImageActivityDialog, the picture
+ * its button). Each popup's own button confirms its type to the server. The page
  * hears whether one is shown (onResult) and when the last has been closed (onClosed; the page
  * then checks for an upgrade). While the page is paused the popups wait, and show when it resumes.
  */
@@ -102,14 +105,16 @@ class HomeNoticeHelper(private val activity: AppCompatActivity) {
         HomePopupWindowPool.TYPE_MEMBER_RELEGATION -> popup.getData<MemberRelegation>() != null
         HomePopupWindowPool.TYPE_BIRTHDAY -> popup.getData<Birthday>() != null
         HomePopupWindowPool.TYPE_RECYCLE_INSURE -> popup.getData<RecycleInsure>() != null
+        HomePopupWindowPool.TYPE_FESTIVAL_GIFT -> !popup.getData<ImagePopupInfoBean>()?.popupImage.isNullOrEmpty()
         else -> false
     }
 
     private fun showNext() {
         val popup = pending.removeFirstOrNull() ?: return
         if (activity.isFinishing) return
-        val shown = Dialog(activity)
-        shown.setContentView(
+        val image = if (popup.type == HomePopupWindowPool.TYPE_FESTIVAL_GIFT) ImageActivityDialog(activity) else null
+        val shown = image?.getDialog() ?: Dialog(activity)
+        if (image == null) shown.setContentView(
             when (popup.type) {
                 HomePopupWindowPool.TYPE_NOTICE -> noticeView(popup.getData<Notice>()!!, shown)
                 HomePopupWindowPool.TYPE_NEW_COMER -> newcomerView(popup.getData<Newcomer>()!!, shown)
@@ -118,13 +123,18 @@ class HomeNoticeHelper(private val activity: AppCompatActivity) {
                 else -> recycleInsureView(popup.getData<RecycleInsure>()!!, shown)
             }
         )
-        shown.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        if (image == null) shown.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         shown.setOnDismissListener {
             dialog = null
             if (pending.isEmpty()) onClosed?.invoke() else if (!paused) showNext()
         }
         dialog = shown
-        shown.show()
+        if (image == null) {
+            shown.show()
+            return
+        }
+        val gift = popup.getData<ImagePopupInfoBean>()
+        image.showImagePopup(gift, true) { confirm(HomePopupWindowPool.TYPE_FESTIVAL_GIFT, shown, gift?.link) }
     }
 
     /** The popup's own button: its type is confirmed to the server, the popup closes and the link opens. */

@@ -1,51 +1,54 @@
 package com.ch999.jiujibase.jpush.receiver;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
+import android.widget.TextView;
 
-import com.github.mzule.activityrouter.router.a0_2;
+import ch999.app.UI.AppStart;
+
+import com.ch999.msgcenter.view.NewMsgCenterActivity;
+import com.ch999.xpush.util.PririlixPush;
 import com.xuexiang.xpush.entity.XPushMsg;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 /**
- * A tapped notification opens the screen its payload names (type 2: the link, through the router,
- * from the "extra" key or wrapped in m_content.n_extras); a payload that is not JSON opens nothing.
+ * A push message that reaches the receiver the start registered opens, on its notification's tap,
+ * the screen its payload names (type 2: a link; type 3 with no link: the message centre); a payload
+ * that is not JSON opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CustomPushReceiverTest {
 
-    public static class StoreScreen extends Activity {
+    private AppStart start;
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    private static void push(String extra) {
+        assertTrue(PririlixPush.getInstance().deliver(new XPushMsg("", "", Collections.singletonMap("extra", extra))));
+        PririlixPush.getInstance().tapNotification();
     }
 
     @Test
-    public void aTappedNotificationOpensTheLinkedScreen() {
-        a0_2.d("https://m.shop.example/push-store/:storeId", StoreScreen.class, null, null);
-        Application app = RuntimeEnvironment.getApplication();
-        CustomPushReceiver receiver = new CustomPushReceiver();
-
-        receiver.onNotificationClick(app, new XPushMsg("", "", Collections.singletonMap("extra",
-                "{\"type\":2,\"value\":\"https://m.shop.example/push-store/12\"}")));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(StoreScreen.class.getName(), started.getComponent().getClassName());
-        assertEquals("12", started.getStringExtra("storeId"));
-
-        receiver.onNotificationClick(app, new XPushMsg(
-                "{\"m_content\":{\"n_extras\":\"{\\\"type\\\":2,\\\"value\\\":\\\"https://m.shop.example/push-store/15\\\"}\"}}",
-                "", null));
-        assertEquals("15", shadowOf(app).getNextStartedActivity().getStringExtra("storeId"));
-
-        receiver.onNotificationClick(app, new XPushMsg("not json", "", null));
-        assertNull(shadowOf(app).getNextStartedActivity());
+    public void aTappedNotificationOpensItsScreen() throws Exception {
+        start = AppStart.start();
+        push("{\"type\":2,\"value\":\"member/services\"}");
+        TextView title = start.next().findViewById(com.ch999.home.R.id.service_title);
+        assertTrue(AppStart.onScreen(title));
+        push("{\"type\":3,\"value\":\"\"}");
+        assertTrue(start.next() instanceof NewMsgCenterActivity);
+        push("not json");
+        assertNull(start.next());
     }
 }

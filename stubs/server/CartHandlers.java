@@ -272,6 +272,31 @@ public class CartHandlers implements ApiServer.Part {
                 pay.add(way);
             }
             answer.add("pay", pay);
+            // A line whose product has a government coupon (the settings' governmentCoupons): its
+            // subsidy price, and the real-name invoice that such an order asks for.
+            JsonObject coupons = state.setting("governmentCoupons").getAsJsonObject();
+            for (int id : ids(request.param("orderId") == null ? "" : request.param("orderId"))) {
+                JsonObject line = line(id);
+                JsonObject coupon = coupons.getAsJsonObject(line.get("ppid").getAsString());
+                if (coupon == null) {
+                    continue;
+                }
+                JsonObject gov = new JsonObject();
+                gov.addProperty("haveGov", true);
+                gov.addProperty("price", money(price(state, line)));
+                gov.add("subsidyRatio", coupon.get("subsidyRatio"));
+                gov.add("maxSubsidyPrice", coupon.get("maxSubsidyPrice"));
+                gov.addProperty("onlinePay", true);
+                gov.addProperty("canOnlineGov", true);
+                gov.addProperty("onlinePayTips", "国补价");
+                answer.add("govInfo", gov);
+                JsonObject info = new JsonObject();
+                info.addProperty("haveGovernmentCoupon", true);
+                info.addProperty("needInvoiceInfo", true);
+                info.addProperty("needInvoiceInfoTip", "国补订单需开具实名发票，尚未填写实名信息");
+                info.addProperty("invoiceTip", "发票将开具给实名认证的购买人");
+                answer.add("governmentCouponInfo", info);
+            }
             return answer;
         });
         server.api("order/checkHavePayPwd/v1", request -> false);
@@ -322,6 +347,8 @@ public class CartHandlers implements ApiServer.Part {
             order.addProperty("pay", onlinePay ? "在线支付" : "货到付款");
             order.addProperty("backup", request.param("backup"));
             order.addProperty("storeId", request.param("store"));
+            order.addProperty("invoiceTitle", request.param("invoiceTitle"));
+            order.addProperty("invoiceIdCard", request.param("invoiceIdCard"));
             order.add("payInfo", payInfo);
             JsonObject tips = new JsonObject();
             tips.addProperty("text", onlinePay ? "订单已提交，请尽快支付" : "订单已提交");

@@ -12,6 +12,7 @@ import com.ch999.View.LoadingDialog;
 import com.ch999.cart.adapter.OrderRecommendPatrsAdapter;
 import com.ch999.cart.adapter.RestrictedPurchaseProductAdapter;
 import com.ch999.cart.helper.CartConfirmViewHelper;
+import com.ch999.cart.helper.InvoiceRealNameHelper;
 import com.ch999.cart.helper.OrderSubsidyPriceInfoHelper;
 import com.ch999.cart.helper.bottom.CartConfirmBottomSuspensionHelper;
 import com.ch999.cart.view.dialog.RemarkDialog;
@@ -80,6 +81,7 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
     protected final RestrictedPurchaseProductAdapter productAdapter = new RestrictedPurchaseProductAdapter();
     protected final OrderSubsidyPriceInfoHelper subsidyPriceInfoHelper = new OrderSubsidyPriceInfoHelper();
     protected final CartConfirmBottomSuspensionHelper bottomSuspensionHelper = new CartConfirmBottomSuspensionHelper();
+    protected final InvoiceRealNameHelper invoiceHelper = new InvoiceRealNameHelper(this, null);
     protected String remark = "";
     /** The coupon row was tapped: the coupons' answer opens the coupon page. */
     protected boolean couponDialogRequested;
@@ -344,8 +346,9 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         reloadConfirmOrder();
     }
 
+    /** 返回修改：填写国补的实名发票信息 */
     protected void clearInvoiceSelection() {
-        confirmOrderHelper.invoiceSelected = false;
+        invoiceHelper.showRealNameDialog(stockStateData);
     }
 
     protected boolean hasEconomize() {
@@ -439,6 +442,7 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         entity.pririlixCorn = "0";
         entity.balance = "0";
         entity.selectRecover = selectRecover;
+        invoiceHelper.fillCommitOrder(entity);
         if (selectedAddress != null) {
             entity.address = String.valueOf(selectedAddress.getId());
             entity.appointToShopName = selectedAddress.getName();
@@ -513,12 +517,11 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         }
     }
 
-    /** 发票的选择 */
-    protected static class ConfirmOrderHelper {
-        boolean invoiceSelected;
+    /** 发票：国补订单的实名发票信息还没有填写 */
+    protected class ConfirmOrderHelper {
 
         public boolean isInvoiceRequired() {
-            return invoiceSelected;
+            return invoiceHelper.isEmptyRealName();
         }
     }
 }

@@ -19,13 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.cart.CartStateRepository;
 import ch999.app.UI.AppStart;
 
 /**
- * From the cart tab, by taps: the confirm page lists the lines and takes a remark and a pay way,
- * which reach the stand-in with the order (paid on receipt: the success page, the order unpaid).
+ * From the cart tab, by taps: counts and the choice reach the stand-in; the confirm page lists the
+ * lines and takes a remark, a discount code and a pay way, which reach the stand-in with the order
+ * (paid on receipt: the success page, the order unpaid); manage mode deletes the lines ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -63,11 +65,11 @@ public class CheckoutTest {
         return null;
     }
 
-    /** Two lines in the cart, shown on the cart tab. */
-    static View cartTab(AppStart app) throws Exception {
+    /** Two lines in the cart (one of the product, two chargers), shown on the cart tab. */
+    static View cartTab(AppStart app, String ppid) throws Exception {
         app.signIn("13800138000");
         CartStateRepository.create().clearAll();
-        app.call("tmpBasket/add/v1?ppid=1001&count=1");
+        app.call("tmpBasket/add/v1?count=1&ppid=" + ppid);
         app.call("tmpBasket/add/v1?ppid=3001&count=2");
         app.main.findViewById(R.id.tab_cart).performClick();
         View root = app.main.getWindow().getDecorView();
@@ -79,9 +81,13 @@ public class CheckoutTest {
         return root;
     }
 
-    /** The confirm page of the cart's lines, reached by the buy button. */
     public static Activity confirm(AppStart app) throws Exception {
-        View root = cartTab(app);
+        return confirm(app, "1001");
+    }
+
+    /** The confirm page of the cart's lines, reached by the buy button. */
+    static Activity confirm(AppStart app, String ppid) throws Exception {
+        View root = cartTab(app, ppid);
         root.findViewById(R.id.cart_buy_btn).performClick();
         Activity confirm = app.next();
         View page = confirm.getWindow().getDecorView();
@@ -119,25 +125,76 @@ public class CheckoutTest {
     }
 
     @Test
-    public void aDiscountCodeChosenChangesTheTotal() throws Exception {
+    public void aDiscountCodeChosenChangesTheTotalAndAWrongOneIsRefused() throws Exception {
         Activity confirm = confirm(app);
-        java.net.HttpURLConnection take = (java.net.HttpURLConnection) new java.net.URL(app.server.getHost()
-                + server.ApiServer.API + "exchangeCode/addPrizeCode/v2?code=GIFT100").openConnection();
-        take.setRequestProperty("Authorization", config.AppConfig.getString("Authorization", ""));
-        assertEquals(200, take.getResponseCode());
+        for (String code : new String[]{"GIFT100", "SHIP10"}) {
+            java.net.HttpURLConnection take = (java.net.HttpURLConnection) new java.net.URL(app.server.getHost()
+                    + server.ApiServer.API + "exchangeCode/addPrizeCode/v2?code=" + code).openConnection();
+            take.setRequestProperty("Authorization", config.AppConfig.getString("Authorization", ""));
+            assertEquals(200, take.getResponseCode());
+        }
         View page = confirm.getWindow().getDecorView();
         page.findViewById(R.id.llCoupon).performClick();
-        assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满减券") != null));
+        assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满减券  ¥100") != null));
         View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        row(shown(coupons, "满减券")).performClick();
-        assertTrue(app.await(() -> org.robolectric.Shadows.shadowOf(((android.widget.ImageView) row(shown(coupons, "满减券"))
-                .findViewById(R.id.iv_choose)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_check_true_cart));
+        assertTrue(shown(coupons, "可用优惠码(2)") != null);
+        row(shown(coupons, "满减券  ¥100")).performClick();
+        assertTrue(app.await(() -> row(shown(coupons, "满减券  ¥100")).isSelected()));
+
+        coupons.findViewById(R.id.tv_input).performClick();
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) input.findViewById(R.id.et_content)).setText("NOPE1");
+        ShadowToast.reset();
+        input.findViewById(R.id.tv_sure).performClick();
+        assertTrue(app.await(() -> "优惠码不可用：NOPE1".equals(ShadowToast.getTextOfLatestToast())));
+
         coupons.findViewById(R.id.tv_sure).performClick();
         assertTrue(app.await(() -> {
             AppStart.layout(confirm);
             return find(page, "¥4197.00") != null;
         }));
         assertTrue(onScreen(find(page, "-¥100.00")));
+    }
+
+    /** The real-name form of the invoice, laid out; null while none shows. */
+    static androidx.recyclerview.widget.RecyclerView form(Activity page) {
+        androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) page)
+                .getSupportFragmentManager().findFragmentByTag("RealNameDialogFragment");
+        if (fragment == null || fragment.getDialog() == null || !fragment.getDialog().isShowing()) {
+            return null;
+        }
+        androidx.recyclerview.widget.RecyclerView list = fragment.getDialog().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(AppStart.WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(AppStart.HEIGHT, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, AppStart.WIDTH, list.getMeasuredHeight());
+        return list;
+    }
+
+    @Test
+    public void aSubsidisedLineShowsItsPriceAndAsksForTheInvoicesRealName() throws Exception {
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        Activity confirm = confirm(app, "2001");
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(onScreen(find(page, "¥2464.15")));
+        page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回修改") != null));
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回修改").performClick();
+        assertTrue(app.await(() -> form(confirm) != null));
+        androidx.recyclerview.widget.RecyclerView list = form(confirm);
+        ShadowToast.reset();
+        list.getRootView().findViewById(R.id.btnOk).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etContent)).setText("张三");
+        ((EditText) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etContent)).setText("11010519491231002X");
+        list.getRootView().findViewById(R.id.btnOk).performClick();
+        assertTrue(app.await(() -> form(confirm) == null));
+
+        int orders = app.server.getState().orders().size();
+        page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> app.server.getState().orders().size() > orders));
+        JsonObject order = app.server.getState().orders().get(orders);
+        assertEquals("张三", order.get("invoiceTitle").getAsString());
+        assertEquals("11010519491231002X", order.get("invoiceIdCard").getAsString());
     }
 
     /** The list row that holds the view. */
@@ -164,8 +221,26 @@ public class CheckoutTest {
     }
 
     @Test
+    public void theCartTabChangesCountsAndTheChoice() throws Exception {
+        View root = cartTab(app, "1001");
+        line(root, "Charger 65W").findViewById(R.id.ivAddClick).performClick();
+        assertTrue(app.await(() -> products(app).get(1).getAsJsonObject().get("count").getAsInt() == 3));
+        ShadowToast.reset();
+        line(root, "Phone X 128G").findViewById(R.id.ivMinusClick).performClick();
+        assertEquals("最少购买1件哦", ShadowToast.getTextOfLatestToast());
+
+        line(root, "Charger 65W").findViewById(R.id.ivCheck).performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(app.main);
+            return find(root, "合计：¥3999.00") != null;
+        }));
+        assertTrue(app.await(() -> !products(app).get(1).getAsJsonObject().get("defaultSelected").getAsBoolean()));
+        assertTrue(products(app).get(0).getAsJsonObject().get("defaultSelected").getAsBoolean());
+    }
+
+    @Test
     public void manageModeDeletesOnlyTheLinesTicked() throws Exception {
-        View root = cartTab(app);
+        View root = cartTab(app, "1001");
         root.findViewById(R.id.tv_top_right_text).performClick();
         root.findViewById(R.id.btn_delete_cart).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();

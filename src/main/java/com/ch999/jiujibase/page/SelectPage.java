@@ -1,21 +1,28 @@
 package com.ch999.jiujibase.page;
 
-import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.ch999.cart.model.DiscountCodeData;
+import com.ch999.cart.view.DiscountCodeFragment;
+import com.ch999.commonUI.BaseDialog;
 import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.databinding.ActivityCouponsNewBinding;
-import com.ch999.jiujibase.databinding.ItemCouponsNewListBinding;
 import com.ch999.jiujibase.model.CouponBean;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.ch999.jiujibase.preseter.CouponContract;
 import com.ch999.jiujibase.preseter.CouponPresenter;
 
@@ -27,8 +34,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The page that shows the coupons an order or a cart may use and lets the user pick them: the
- * list comes with the cart's confirm screen, or from the server for an order; each pick is checked
- * by the server, and the chosen codes go to the listener as the page's content.
+ * list comes with the cart's confirm screen, or from the server for an order, shown in two
+ * DiscountCodeFragment tabs (usable, unusable); each pick or code typed is checked by the server,
+ * and the chosen codes go to the listener as the page's content.
  */
 public class SelectPage implements CouponContract.CouponView {
 
@@ -41,8 +49,11 @@ public class SelectPage implements CouponContract.CouponView {
     private final OnSelectListener listener;
     private final CouponPresenter presenter;
     private final List<CouponBean.ListBean> coupons = new ArrayList<>();
-    private final CouponAdapter adapter = new CouponAdapter();
-    private Dialog dialog;
+    private final List<CouponBean.ListBean> usable = new ArrayList<>();
+    private final List<CouponBean.ListBean> unusable = new ArrayList<>();
+    private final DiscountCodeFragment usableFragment = new DiscountCodeFragment();
+    private final DiscountCodeFragment unusableFragment = new DiscountCodeFragment();
+    private Page dialog;
     private ActivityCouponsNewBinding binding;
     private CouponBean couponBean;
     private String orderId;
@@ -92,18 +103,80 @@ public class SelectPage implements CouponContract.CouponView {
 
     public void show() {
         binding = ActivityCouponsNewBinding.inflate(LayoutInflater.from(context));
-        binding.rlvCanUse.setLayoutManager(new LinearLayoutManager(context));
-        binding.rlvCanUse.setAdapter(adapter);
         binding.btnClose.setOnClickListener(v -> dialog.dismiss());
         binding.tvSure.setOnClickListener(v -> confirm());
-        dialog = new Dialog(context, R.style.Theme_AppCompat_Light_Dialog);
-        dialog.setContentView(binding.getRoot());
-        dialog.show();
-        if (couponBean != null) {
-            onCouponChosen(couponBean);
-        } else if (!TextUtils.isEmpty(orderId)) {
-            presenter.getCoupons(orderId, couponCodes, "", false);
+        binding.tvInput.setOnClickListener(v -> inputCode());
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                dialog.getChildFragmentManager().beginTransaction()
+                        .show(position == 0 ? usableFragment : unusableFragment)
+                        .hide(position == 0 ? unusableFragment : usableFragment).commitNow();
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
+        usableFragment.setSelectListener((pos, couponType) -> toggle(usable.get(pos)));
+        unusableFragment.setSelectListener((pos, couponType) -> onWarning(unusable.get(pos).getDisableInfo()));
+        dialog = new Page();
+        dialog.owner = this;
+        dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "SelectPage");
+    }
+
+    /** The page's dialog; its view holds the two code lists. */
+    public static class Page extends DialogFragment {
+        SelectPage owner;
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setStyle(STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
         }
+
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            return owner.binding.getRoot();
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+            if (owner.usableFragment.isAdded()) {
+                return;
+            }
+            getChildFragmentManager().beginTransaction().add(R.id.loading_layout, owner.usableFragment)
+                    .add(R.id.loading_layout, owner.unusableFragment).hide(owner.unusableFragment).commitNow();
+            if (owner.couponBean != null) {
+                owner.onCouponChosen(owner.couponBean);
+            } else if (!TextUtils.isEmpty(owner.orderId)) {
+                owner.presenter.getCoupons(owner.orderId, owner.couponCodes, "", false);
+            }
+        }
+    }
+
+    /** A code typed is asked of the server with the chosen ones; one not held is refused. */
+    private void inputCode() {
+        View inputView = LayoutInflater.from(context).inflate(R.layout.input_coupon_dialog_view, null, false);
+        EditText editText = inputView.findViewById(R.id.et_content);
+        View sure = inputView.findViewById(R.id.tv_sure);
+        androidx.core.widget.TextViewKt.doAfterTextChanged(editText, text -> {
+            sure.setEnabled(text.toString().trim().length() > 0);
+            return Unit.INSTANCE;
+        });
+        BaseDialog input = new BaseDialog(context);
+        inputView.findViewById(R.id.tv_close).setOnClickListener(v -> input.dismiss());
+        sure.setOnClickListener(v -> {
+            input.dismiss();
+            fetch(editText.getText().toString().trim());
+        });
+        input.setCustomView(inputView);
+        input.setHeight(-2);
+        input.setWidth((int) (context.getResources().getDisplayMetrics().widthPixels * 0.787));
+        input.setGravity(Gravity.CENTER);
+        input.create();
+        input.show();
     }
 
     /** The chosen codes go to the listener; the page closes and the owner refreshes. */
@@ -132,17 +205,21 @@ public class SelectPage implements CouponContract.CouponView {
         }
         if (!coupon.isUse()) chosen.add(coupon.getCode());
         couponCodes = TextUtils.join(",", chosen);
+        fetch(coupon.getCode());
+    }
+
+    private void fetch(String newCode) {
         if (!TextUtils.isEmpty(orderId)) {
-            presenter.getCoupons(orderId, couponCodes, coupon.getCode(), false);
+            presenter.getCoupons(orderId, couponCodes, newCode, false);
         } else {
-            presenter.fetchCouponsList(orderType, cartIds, couponCodes, coupon.getCode(), "", storeId,
+            presenter.fetchCouponsList(orderType, cartIds, couponCodes, newCode, "", storeId,
                     addressParam, useCoupon, tradeInReduce, 0, quickPickup, "", 0);
         }
     }
 
     @Override
     public void onListItemChosen(CouponBean.ListBean bean) {
-        adapter.notifyDataSetChanged();
+        usableFragment.refreshCodes();
     }
 
     @Override
@@ -154,46 +231,58 @@ public class SelectPage implements CouponContract.CouponView {
     public void onCouponChosen(CouponBean bean) {
         couponBean = bean;
         coupons.clear();
+        usable.clear();
+        unusable.clear();
         if (bean.getList() != null) coupons.addAll(bean.getList());
+        for (CouponBean.ListBean coupon : coupons) {
+            (coupon.isEnable() ? usable : unusable).add(coupon);
+        }
         if (binding != null) {
             binding.tvCouponSelectHint.setText(bean.isEnable() ? "" : bean.getDisableInfo());
             binding.tvCouponSelectHint.setVisibility(bean.isEnable() ? View.GONE : View.VISIBLE);
         }
-        adapter.notifyDataSetChanged();
+        if (!usableFragment.isAdded()) {
+            return;
+        }
+        usableFragment.setCodes(codes(usable), 0);
+        unusableFragment.setCodes(codes(unusable), 1);
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
+        tabs.add(tab(usableFragment.getTitle()));
+        tabs.add(tab(unusableFragment.getTitle()));
+        binding.tabLayout.setTabData(tabs);
     }
 
-    private class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Holder> {
+    /** The coupons as the code lists show them: name and price, the limit, chosen or not. */
+    private static List<DiscountCodeData.DataBean.CodesBean> codes(List<CouponBean.ListBean> coupons) {
+        List<DiscountCodeData.DataBean.CodesBean> codes = new ArrayList<>();
+        for (CouponBean.ListBean coupon : coupons) {
+            DiscountCodeData.DataBean.CodesBean code = new DiscountCodeData.DataBean.CodesBean();
+            code.setCode(coupon.getCode());
+            code.setName(coupon.getType() == null ? "" : coupon.getType().getName());
+            code.setPrice(coupon.getPrice());
+            code.setDescription(coupon.isEnable() ? coupon.getLimitPriceStr() : coupon.getDisableInfo());
+            code.setSelected(coupon.isUse());
+            codes.add(code);
+        }
+        return codes;
+    }
 
-        class Holder extends RecyclerView.ViewHolder {
-            final ItemCouponsNewListBinding item;
-
-            Holder(ItemCouponsNewListBinding item) {
-                super(item.getRoot());
-                this.item = item;
+    private static CustomTabEntity tab(String title) {
+        return new CustomTabEntity() {
+            @Override
+            public String getTabTitle() {
+                return title;
             }
-        }
 
-        @NonNull
-        @Override
-        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(ItemCouponsNewListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        }
+            @Override
+            public int getTabSelectedIcon() {
+                return 0;
+            }
 
-        @Override
-        public void onBindViewHolder(@NonNull Holder holder, int position) {
-            CouponBean.ListBean coupon = coupons.get(position);
-            holder.item.tvPrice.setText(coupon.getPrice());
-            holder.item.tvConfineMoney.setText(coupon.getLimitPriceStr());
-            holder.item.tvConfineDate.setText(coupon.getDisableInfo());
-            holder.item.rbCouponName.setText(coupon.getType() == null ? "" : coupon.getType().getName());
-            holder.item.ivChoose.setImageResource(coupon.isUse() ? R.mipmap.icon_check_true_cart : R.mipmap.icon_check_false_cart);
-            holder.item.getRoot().setAlpha(coupon.isEnable() ? 1f : 0.5f);
-            holder.item.getRoot().setOnClickListener(v -> toggle(coupon));
-        }
-
-        @Override
-        public int getItemCount() {
-            return coupons.size();
-        }
+            @Override
+            public int getTabUnselectedIcon() {
+                return 0;
+            }
+        };
     }
 }

@@ -2,15 +2,13 @@ package com.ch999.jiujibase.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ch999.jiujibase.R;
 import com.google.gson.JsonObject;
@@ -26,14 +24,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import config.AppConfig;
 import server.ApiServer;
 
 /**
- * The coupon page lists an order's coupons from the server; a coupon the order doesn't reach is
- * refused with its reason, the ones tapped are checked by the server, and the chosen codes reach
- * the listener.
+ * The coupon page lists an order's coupons from the server in its two code tabs; a coupon the
+ * order doesn't reach is in the unusable tab and told with its reason, the ones tapped are checked
+ * by the server, and the chosen codes reach the listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPageTest {
@@ -50,35 +49,30 @@ public class SelectPageTest {
         server.stop();
     }
 
-    /** Waits until the list shows the coupon with the code in use as wanted. */
-    private static RecyclerView waitForCoupons(Dialog dialog, int position, boolean used) throws InterruptedException {
-        RecyclerView list = dialog.findViewById(R.id.rlv_can_use);
-        for (int i = 0; i < 100; i++) {
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            if (list.getAdapter().getItemCount() > position && chosen(row(list, position)) == used) {
-                break;
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The shown view with the text, or null. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return list;
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    private static boolean chosen(View row) {
-        ImageView check = row.findViewById(R.id.iv_choose);
-        return shadowOf(check.getDrawable()).getCreatedFromResId() == R.mipmap.icon_check_true_cart;
+        return null;
     }
 
     @Test
     public void showsTheOrdersCouponsAndHandsOnTheOnesChosen() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppConfig.init(activity, "pre_config"); // as the app start does
         JsonObject order = new JsonObject();
         order.addProperty("id", "7001");
@@ -89,19 +83,23 @@ public class SelectPageTest {
         new SelectPage(activity, (discount, codes, use) -> content.set(codes))
                 .setParams("", "", "", "", "", "", null, "7001", false)
                 .show();
+        await(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "运费券  ¥10") != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = waitForCoupons(dialog, 0, false);
-        assertEquals("coupons shown (toast: " + ShadowToast.getTextOfLatestToast() + ")",
-                3, list.getAdapter().getItemCount());
-        assertEquals("满999可用", ((TextView) row(list, 1).findViewById(R.id.tv_confine_money)).getText().toString());
+        View page = dialog.getWindow().getDecorView();
+        assertEquals("满199可用", ((TextView) ((View) shown(page, "满减券  ¥20").getParent()).findViewById(R.id.tv_discount_code_desc)).getText().toString());
 
-        row(list, 1).performClick(); // 50 off from 999: the order's 500 doesn't reach it
+        ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        await(() -> shown(page, "满减券  ¥50") != null);
+        assertNull(shown(page, "满减券  ¥20"));
+        ((View) shown(page, "满减券  ¥50").getParent()).performClick(); // 50 off from 999: the order's 500 doesn't reach it
         assertEquals("满999可用", ShadowToast.getTextOfLatestToast());
 
-        row(list, 0).performClick();
-        waitForCoupons(dialog, 0, true);
-        row(list, 2).performClick();
-        waitForCoupons(dialog, 2, true);
+        ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(0).performClick();
+        await(() -> shown(page, "满减券  ¥20") != null);
+        ((View) shown(page, "满减券  ¥20").getParent()).performClick();
+        await(() -> ((View) shown(page, "满减券  ¥20").getParent()).isSelected());
+        ((View) shown(page, "运费券  ¥10").getParent()).performClick();
+        await(() -> ((View) shown(page, "运费券  ¥10").getParent()).isSelected());
         assertNull(content.get());
 
         dialog.findViewById(R.id.tv_sure).performClick();

@@ -115,6 +115,7 @@ public class CheckoutTest {
 
         ((View) find(page, "货到付款").getParent().getParent()).performClick();
         page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null));
         Activity success = app.next();
         assertEquals(CommitOrderSuccessActivity.class, success.getClass());
         assertTrue(onScreen(find(success.getWindow().getDecorView(), "提交成功")));

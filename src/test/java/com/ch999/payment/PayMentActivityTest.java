@@ -48,6 +48,7 @@ public class PayMentActivityTest {
         app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
         Activity confirm = CheckoutTest.confirm(app);
         confirm.findViewById(com.ch999.cart.R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null));
         Activity pay = app.next();
         assertEquals(PayMentActivity.class, pay.getClass());
         View page = pay.getWindow().getDecorView();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -45,11 +44,9 @@ public class StaffPagesTest {
         TextView name = page.findViewById(R.id.tv_name);
         // the page loads 50 ms after its resume: the looper's clock runs while waiting
         assertTrue(app.await(() -> ticked() && "Li Lei".equals(name.getText().toString())));
-        assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Li Lei")));
         assertEquals("  Central Square Store", ((TextView) page.findViewById(R.id.tv_staff_addr)).getText().toString());
-        Dialog service = ShadowDialog.getLatestDialog();
-        assertTrue(app.await(() -> text(service.getWindow().getDecorView()).contains("Li Lei")));
         assertNull(ShadowToast.getTextOfLatestToast());
 
         Activity unknown = app.open("https://m.shop.example/staff/999");

@@ -228,6 +228,11 @@ public class ProductDetailTest {
         NewProductDetailActivity activity = Robolectric.buildActivity(NewProductDetailActivity.class,
                 new Intent().putExtra("ppid", "1002").putExtra("staffCode", "S1001")).setup().get();
         RecyclerView floors = floors(activity, 2);
+        RecyclerView priceAndStaff = floors;
+        await(() -> {
+            layOut(priceAndStaff);
+            return priceAndStaff.findViewById(R.id.tvStaffName) != null;
+        });
         assertEquals("¥4599", ((TextView) floors.findViewById(R.id.tv_current_price)).getText().toString());
         assertEquals("Li Lei 为您服务", ((TextView) floors.findViewById(R.id.tvStaffName)).getText().toString());
         assertEquals("Central Square Store", ((TextView) floors.findViewById(R.id.tvStoreName)).getText().toString());

@@ -146,6 +146,12 @@ public class OrderHandlers implements ApiServer.Part {
             record.addProperty("pay", order.has("pay") ? order.get("pay").getAsString() : "");
             record.addProperty("delivery", deliveryType(order) == 1 ? "到店自取" : "快递配送");
             answer.add("orderRecord", record);
+            redPackets(answer);
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("content", order.has("invoice") ? order.getAsJsonObject("invoice").get("title").getAsString() : "不开发票");
+            invoice.addProperty("buttonText", order.has("invoice") ? "开票中" : "申请开票");
+            invoice.addProperty("openLink", submitInvoiceLink(order));
+            answer.add("einvoice", invoice);
             answer.add("buttons", listItem(order, "normal").get("buttons"));
             JiujibaseHandlers.realNameButton(state, order, answer.getAsJsonArray("buttons"));
             JsonArray reasons = new JsonArray();
@@ -280,12 +286,19 @@ public class OrderHandlers implements ApiServer.Part {
             return "确认成功";
         });
 
-        // The delivery change page: the order's delivery now (1 store pickup, 2 home delivery) and the stores it may go to.
+        // The delivery change page: the order's delivery now (1 store pickup, 2 home delivery), the one
+        // it may change to here (a store pickup) and the stores it may go to.
         server.api("order/getChangeOrderAddressInfo/v2", request -> {
             JsonObject order = order(state, request.required("orderId"));
             JsonObject answer = new JsonObject();
             answer.addProperty("orderId", order.get("id").getAsString());
             answer.addProperty("deliveryType", deliveryType(order));
+            JsonObject pickup = new JsonObject();
+            pickup.addProperty("type", 1);
+            pickup.addProperty("name", "到店自取");
+            JsonArray distributions = new JsonArray();
+            distributions.add(pickup);
+            answer.add("distributions", distributions);
             answer.add("stores", state.setting("stores"));
             return answer;
         });
@@ -341,6 +354,45 @@ public class OrderHandlers implements ApiServer.Part {
             }
             order.add("invoice", apply);
             return new JsonObject();
+        });
+
+        // Where an order's invoice is applied for (the detail's invoice button asks).
+        server.api("invoiceManage/getUserCanInvoiceOrderList/v1", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("url", submitInvoiceLink(order(state, request.required("subId"))));
+            return answer;
+        });
+
+        // The invoice titles' company lookup: the data file's invoiceCompanies whose name holds the key.
+        server.api("invoiceManage/comanyInfo/v1", request -> {
+            String key = request.param("key") == null ? "" : request.param("key");
+            JsonArray companies = new JsonArray();
+            for (com.google.gson.JsonElement e : state.setting("invoiceCompanies").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("invoicename").getAsString().contains(key)) {
+                    companies.add(e);
+                }
+            }
+            return companies;
+        });
+
+        // The electronic invoices: the applications kept on the orders, newest order first.
+        server.api("invoiceManage/getElectronicList/v1", request -> {
+            JsonArray invoices = new JsonArray();
+            for (JsonObject order : visible(state)) {
+                if (order.has("invoice")) {
+                    JsonObject apply = order.getAsJsonObject("invoice");
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", Integer.parseInt(order.get("id").getAsString()));
+                    row.addProperty("invoiceType", apply.get("invoiceType").getAsInt());
+                    row.addProperty("statusName", "开票中");
+                    row.addProperty("name", apply.get("title").getAsString());
+                    row.addProperty("kindName", "");
+                    row.addProperty("price", order.get("totalPrice").getAsString());
+                    row.addProperty("date", "");
+                    invoices.add(row);
+                }
+            }
+            return invoices;
         });
 
         // A staff member's home page: the staff of the data file ("S" + ch999_id) with their store; the
@@ -427,6 +479,10 @@ public class OrderHandlers implements ApiServer.Part {
         return order;
     }
 
+    private static String submitInvoiceLink(JsonObject order) {
+        return "https://m.shop.example/invoice/submitInvoice.aspx?orderId=" + order.get("id").getAsString();
+    }
+
     /** 1 store pickup, 2 home delivery (an order from the cart is delivered unless changed). */
     private static int deliveryType(JsonObject order) {
         return order.has("deliveryType") ? order.get("deliveryType").getAsInt() : 2;
@@ -502,6 +558,48 @@ public class OrderHandlers implements ApiServer.Part {
             products.add(product);
         }
         return products;
+    }
+
+    /**
+     * The red packets of the data file's {@code redPackets} ({ppid, name, amount, giftId, tips}) that come
+     * with a product of the order: each a line of the detail's products, named as the packet, with the
+     * packet itself (not yet received) on the order record and its tips.
+     */
+    private void redPackets(JsonObject detail) {
+        if (state.setting("redPackets") == null) {
+            return;
+        }
+        JsonArray products = detail.getAsJsonArray("productList");
+        JsonArray packets = new JsonArray();
+        JsonArray tips = new JsonArray();
+        for (com.google.gson.JsonElement e : state.setting("redPackets").getAsJsonArray()) {
+            JsonObject setting = e.getAsJsonObject();
+            for (int i = 0, n = products.size(); i < n; i++) {
+                JsonObject product = products.get(i).getAsJsonObject();
+                if (product.has("ppid") && product.get("ppid").getAsInt() == setting.get("ppid").getAsInt()) {
+                    JsonObject line = new JsonObject();
+                    line.addProperty("name", setting.get("name").getAsString());
+                    line.addProperty("productName", setting.get("name").getAsString());
+                    line.addProperty("specifications", "");
+                    line.addProperty("basketid", products.size() + 1);
+                    line.addProperty("count", 1);
+                    products.add(line);
+                    JsonObject packet = new JsonObject();
+                    packet.addProperty("sub_id", detail.get("orderId").getAsString());
+                    packet.addProperty("type", 0);
+                    packet.addProperty("basketid", String.valueOf(products.size()));
+                    packet.addProperty("giftId", setting.get("giftId").getAsInt());
+                    packet.addProperty("amount", setting.get("amount").getAsString());
+                    packet.addProperty("isgrant", 0);
+                    packets.add(packet);
+                    tips.addAll(setting.getAsJsonArray("tips"));
+                }
+            }
+        }
+        detail.getAsJsonObject("orderRecord").add("redPacket", packets);
+        JsonObject tipsBean = new JsonObject();
+        tipsBean.add("redPacketTip", tips);
+        detail.add("tips", tipsBean);
     }
 
     /** The comment given earlier for the order's product with this basket id, or null. */

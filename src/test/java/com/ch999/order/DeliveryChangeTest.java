@@ -3,121 +3,77 @@ package com.ch999.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
-
-import com.blankj.utilcode.util.Utils;
-import com.ch999.jiujibase.data.BaseObserverData;
-import com.ch999.lib.common.provider.PririlixContextProvider;
-import com.ch999.order.view.OrderDistributionChangeActivity;
-import com.ch999.order.viewmodel.OrderDistributionChangeViewModel;
-import com.google.gson.JsonObject;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
+import ch999.app.UI.AppStart;
 
 /**
- * Delivery change: the page that OrderDistributionChangeHelper opens loads the order's change
- * details from the server stand-in; a change to store pickup reaches the server, shows the success
- * dialog, and its confirm hands the result back. A change of an order past payment is refused and
- * the order stays as it was.
+ * Delivery change: an order made through the cart; its detail's change button opens the change
+ * page, where a commit without a store is refused; store pickup is picked, the second store of the
+ * store dialog chosen, and the commit reaches the stand-in and shows the success dialog.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DeliveryChangeTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start();
-        Utils.init(RuntimeEnvironment.getApplication());
-        Robolectric.setupContentProvider(PririlixContextProvider.class);
-        server.getState().putOrder("9501", order("9501", "待支付"));
-        server.getState().putOrder("9502", order("9502", "已完成"));
-    }
+    private AppStart app;
 
     @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static JsonObject order(String id, String state) {
-        JsonObject payInfo = new JsonObject();
-        payInfo.addProperty("text", state);
-        JsonObject order = new JsonObject();
-        order.addProperty("id", id);
-        order.addProperty("productName", "手机");
-        order.addProperty("totalPrice", "1999.00");
-        order.add("payInfo", payInfo);
-        return order;
-    }
-
-    /** Opens the page as the helper's intent does and returns its view model. */
-    private OrderDistributionChangeViewModel open(OrderDistributionChangeActivity[] page, String orderId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDistributionChangeActivity.class)
-                .putExtra("orderId", orderId).putExtra("orderType", "normal");
-        page[0] = Robolectric.buildActivity(OrderDistributionChangeActivity.class, intent).setup().get();
-        OrderDistributionChangeViewModel model = new ViewModelProvider(page[0]).get(OrderDistributionChangeViewModel.class);
-        await(model.getChangeAddressDetailData());
-        return model;
-    }
-
-    private static void await(MutableLiveData<?> data) throws InterruptedException {
-        for (int i = 0; i < 100 && data.getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+    public void stop() {
+        app.stop();
     }
 
     @Test
-    public void aChangeToStorePickupReachesTheServerAndComesBack() throws Exception {
-        OrderDistributionChangeActivity[] page = new OrderDistributionChangeActivity[1];
-        OrderDistributionChangeViewModel model = open(page, "9501");
-        assertTrue(model.getChangeAddressDetailData().getValue().isSucc());
+    public void anOrderIsChangedToStorePickup() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002608");
+        String id = CancelOrderTest.order(app, "1001");
 
-        model.modifyOrderAddress("9501", 1, 1, 0, 12, "李雷", "13800000001", false);
-        await(model.getModifyAddressConfirmData());
-        ShadowLooper.idleMainLooper();
+        Activity detail = app.open("https://m.shop.example/member/order/detail?orderid=" + id);
+        assertTrue(app.await(() -> detail.findViewById(R.id.modification_bt) != null));
+        detail.findViewById(R.id.modification_bt).performClick();
+        Activity page = app.next();
+        LinearLayout selector = page.findViewById(R.id.llDistributionSelector);
+        assertTrue(app.await(() -> selector.getChildCount() == 1));
+        AppStart.layout(page);
+        page.findViewById(R.id.btnCommit).performClick();
+        assertTrue(app.await(() -> "请选择自提门店".equals(ShadowToast.getTextOfLatestToast())));
 
-        assertEquals(12, server.getState().order("9501").get("shopId").getAsInt());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("原送货上门已成功变更为到店自取:", ((TextView) dialog.findViewById(R.id.tvChangeLabel)).getText().toString());
-        dialog.findViewById(R.id.btnConfirm).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(page[0].isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(page[0]).getResultCode());
-    }
+        TextView pickup = selector.getChildAt(0).findViewById(R.id.tvDistributionType);
+        assertTrue(AppStart.onScreen(pickup));
+        assertEquals("到店自取", pickup.getText().toString());
+        pickup.performClick();
+        LinearLayout stores = ShadowDialog.getLatestDialog().findViewById(R.id.ll_content);
+        assertEquals(3, stores.getChildCount());
+        stores.getChildAt(1).performClick();
+        ((TextView) page.findViewById(R.id.inputPickerName)).setText("李雷");
+        ((TextView) page.findViewById(R.id.inputPickerPhone)).setText("13800002608");
+        AppStart.layout(page);
+        TextView store = page.findViewById(R.id.clInfo).findViewById(R.id.tvName);
+        assertTrue(AppStart.onScreen(store));
+        assertEquals("Lake Road Store", store.getText().toString());
+        page.findViewById(R.id.btnCommit).performClick();
 
-    @Test
-    public void aChangeOfAnOrderPastPaymentIsRefused() throws Exception {
-        OrderDistributionChangeActivity[] page = new OrderDistributionChangeActivity[1];
-        OrderDistributionChangeViewModel model = open(page, "9502");
-
-        model.modifyOrderAddress("9502", 1, 1, 0, 12, "李雷", "13800000001", false);
-        await(model.getModifyAddressConfirmData());
-        ShadowLooper.idleMainLooper();
-
-        BaseObserverData<?> result = model.getModifyAddressConfirmData().getValue();
-        assertFalse(result.isSucc());
-        assertEquals("订单已完成，不能修改配送方式", ShadowToast.getTextOfLatestToast());
-        assertFalse(server.getState().order("9502").has("shopId"));
-        assertFalse(page[0].isFinishing());
+        assertTrue(app.await(() -> app.server.getState().order(id).has("shopId")));
+        assertEquals(15, app.server.getState().order(id).get("shopId").getAsInt());
+        assertEquals("李雷", app.server.getState().order(id).get("consignee").getAsString());
+        assertTrue(app.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvChangeLabel) != null));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("原送货上门已成功变更为到店自取:", ((TextView) done.findViewById(R.id.tvChangeLabel)).getText().toString());
+        done.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(app.await(page::isFinishing));
+        assertFalse(done.isShowing());
     }
 }

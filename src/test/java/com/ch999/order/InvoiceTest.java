@@ -1,89 +1,73 @@
 package com.ch999.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
+import android.app.Activity;
+import android.widget.TextView;
 
-import com.ch999.order.view.InvoiceActivity;
-import com.ch999.order.view.InvoiceActivityCall;
-import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
+import ch999.app.UI.AppStart;
 
 /**
- * Invoices: the submitInvoice link's page applies for the order's invoice through its deferred
- * action (InvoiceActivityCall), and the application is kept on the order by the server stand-in;
- * an application without a title is refused and nothing is kept.
+ * Invoices: an order made through the cart; its detail's invoice button opens the application,
+ * which is refused without a title; the second of the titles page's two companies is picked, the
+ * application reaches the stand-in, and the user's invoices list it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class InvoiceTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start();
-        JsonObject payInfo = new JsonObject();
-        payInfo.addProperty("text", "已完成");
-        JsonObject order = new JsonObject();
-        order.addProperty("id", "9601");
-        order.addProperty("productName", "笔记本");
-        order.addProperty("totalPrice", "4999.00");
-        order.add("payInfo", payInfo);
-        server.getState().putOrder("9601", order);
-    }
+    private AppStart app;
 
     @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private InvoiceActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceActivity.class)
-                .setData(Uri.parse("https://m.shop.example/invoice/submitInvoice.aspx?orderId=9601"))
-                .putExtra("orderId", "9601");
-        return Robolectric.buildActivity(InvoiceActivity.class, intent).setup().get();
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+    public void stop() {
+        app.stop();
     }
 
     @Test
-    public void anApplicationIsKeptOnTheOrder() throws Exception {
-        InvoiceActivity page = open();
-        new InvoiceActivityCall(page, "云南某某科技有限公司", "91530100MA6K000000", "13800000001", "a@example.com",
-                1, "工商银行", "6222000000000000", "a@example.com", 1, 0).invoke();
-        idle(1500);
+    public void anInvoiceIsAppliedForAndListed() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002609");
+        String id = CancelOrderTest.order(app, "1001");
 
-        JsonObject invoice = server.getState().order("9601").getAsJsonObject("invoice");
-        assertEquals("云南某某科技有限公司", invoice.get("title").getAsString());
-        assertEquals("91530100MA6K000000", invoice.get("taxNumber").getAsString());
-    }
+        Activity detail = app.open("https://m.shop.example/member/order/detail?orderid=" + id);
+        assertTrue(app.await(() -> detail.findViewById(R.id.tv_receipt_show) != null));
+        ((TextView) detail.findViewById(R.id.tv_receipt_show)).performClick();
+        assertTrue(app.await(() -> shadowOf(app.app).peekNextStartedActivity() != null));
+        Activity apply = app.next();
+        apply.findViewById(R.id.confirm_bt).performClick();
+        assertTrue(app.await(() -> "请填写发票抬头".equals(ShadowToast.getTextOfLatestToast())));
 
-    @Test
-    public void anApplicationWithoutATitleIsRefused() throws Exception {
-        InvoiceActivity page = open();
-        new InvoiceActivityCall(page, "", "", "13800000001", "a@example.com",
-                1, "", "", "a@example.com", 1, 0).invoke();
-        idle(1500);
+        apply.findViewById(R.id.invoice_title_text).performClick();
+        Activity titles = app.next();
+        RecyclerView companies = titles.findViewById(R.id.rv);
+        assertTrue(app.await(() -> companies.getChildCount() == 2));
+        companies.getChildAt(1).performClick();
+        shadowOf(apply).receiveResult(titles.getIntent(), shadowOf(titles).getResultCode(), shadowOf(titles).getResultIntent());
+        AppStart.layout(apply);
+        TextView title = apply.findViewById(R.id.invoice_title_text);
+        assertTrue(AppStart.onScreen(title));
+        assertEquals("昆明湖畔贸易有限公司", title.getText().toString());
+        apply.findViewById(R.id.confirm_bt).performClick();
+        assertTrue(app.await(() -> app.server.getState().order(id).has("invoice")));
+        assertEquals("91530100MA6K000002", app.server.getState().order(id).getAsJsonObject("invoice").get("taxNumber").getAsString());
 
-        assertEquals("请填写发票抬头", ShadowToast.getTextOfLatestToast());
-        assertFalse(server.getState().order("9601").has("invoice"));
+        Activity invoices = app.open("myInvoice");
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) invoices.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(app.await(() -> list.getChildCount() == 1));
+        AppStart.layout(invoices);
+        TextView name = list.getChildAt(0).findViewById(R.id.name);
+        assertTrue(AppStart.onScreen(name));
+        assertEquals("昆明湖畔贸易有限公司", name.getText().toString());
     }
 }

@@ -1,18 +1,74 @@
 package com.ch999.order.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ch999.View.MDToolbar;
+import com.ch999.commonUI.ToastUtils2;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.order.adapter.InvoiceCompanyInfoAdapter;
+import com.ch999.order.databinding.ActivityInvoiceriseBinding;
+import com.ch999.order.model.bean.InvoiceCompanyInfoData;
+import com.ch999.order.presenter.InvoicePresenter;
+import com.gardevex.mylib.Routers.RouterHelper;
+
+import java.util.List;
+
+import callback.DataCallback;
 
 /**
- * The invoice titles page, opened by the router's "invoiceRise" link. The first commit holds no content for it: it is a bare screen with its title.
+ * The invoice titles page, opened by the router's "invoiceRise" link: it lists the companies that
+ * InvoicePresenter finds (InvoiceCompanyInfoAdapter); a tapped one goes back to the page that
+ * asked as the result's "name" and "taxnum"; the add button opens "invoiceEdit".
  */
-public class InvoiceRiseActivity extends PririlixBaseActivity {
+public class InvoiceRiseActivity extends PririlixBaseActivity implements DataCallback<Object> {
+
+    private ActivityInvoiceriseBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("发票抬头");
+        binding = ActivityInvoiceriseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.toolbar.setBackTitle("");
+        binding.toolbar.setMainTitle("发票抬头");
+        binding.toolbar.setRightTitle("");
+        binding.toolbar.setOnMenuClickListener(new MDToolbar.OnMenuClickListener() {
+            @Override
+            public void onBackClick() {
+                finish();
+            }
+
+            @Override
+            public void onRightClick() {
+            }
+        });
+        binding.addTitleButton.setOnClickListener(v -> new RouterHelper.RouterBuilder()
+                .withUrl("invoiceEdit").withContext(this).go());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        new InvoicePresenter(this).loadInvoiceCompany(this, "");
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onResult(int type, Object result) {
+        if (type == InvoicePresenter.INVOICE_RISE_DEFAULT) {
+            List<InvoiceCompanyInfoData> companies = (List<InvoiceCompanyInfoData>) result;
+            InvoiceCompanyInfoAdapter adapter = new InvoiceCompanyInfoAdapter(this, "", companies);
+            adapter.setListener(i -> {
+                setResult(RESULT_OK, new Intent().putExtra("name", companies.get(i).getInvoicename())
+                        .putExtra("taxnum", companies.get(i).getTaxnum()));
+                finish();
+            });
+            binding.recyclerView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void onFail(int type, String message) {
+        ToastUtils2.showToast(this, message);
     }
 
     @Override

@@ -2,17 +2,51 @@ package com.ch999.order.view;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.commonUI.ToastUtils2;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.order.adapter.InvoiceAdapter;
+import com.ch999.order.model.bean.InvoiceData;
+import com.ch999.order.presenter.InvoicePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.DataCallback;
 
 /**
- * The user's invoices, opened by the router's "myInvoice" link. The first commit holds no content for it: it is a bare screen with its title.
+ * The user's invoices, opened by the router's "myInvoice" link: the electronic invoices that
+ * InvoicePresenter loads, listed with InvoiceAdapter (a row opens "invoiceDetail"). The first
+ * commit holds no layout for the page: its content is the list alone.
  */
-public class MyInvoicesActivity extends PririlixBaseActivity {
+public class MyInvoicesActivity extends PririlixBaseActivity implements DataCallback<Object> {
+
+    private final InvoiceAdapter adapter = new InvoiceAdapter(new ArrayList<>(), this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("我的发票");
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        setContentView(list);
+        new InvoicePresenter(this).loadInvoiceData(this, 1);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onResult(int type, Object result) {
+        if (type == InvoicePresenter.INVOICE_LIST) {
+            adapter.setInvoices((List<InvoiceData>) result);
+        }
+    }
+
+    @Override
+    public void onFail(int type, String message) {
+        ToastUtils2.showToast(this, message);
     }
 
     @Override

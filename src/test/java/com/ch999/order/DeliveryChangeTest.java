@@ -54,7 +54,7 @@ public class DeliveryChangeTest {
         TextView pickup = selector.getChildAt(0).findViewById(R.id.tvDistributionType);
         assertTrue(AppStart.onScreen(pickup));
         assertEquals("到店自取", pickup.getText().toString());
-        pickup.performClick();
+        selector.getChildAt(0).performClick();
         LinearLayout stores = ShadowDialog.getLatestDialog().findViewById(R.id.ll_content);
         assertEquals(3, stores.getChildCount());
         stores.getChildAt(1).performClick();

@@ -57,7 +57,7 @@ public class InvoiceTest {
         AppStart.layout(apply);
         TextView title = apply.findViewById(R.id.invoice_title_text);
         assertTrue(AppStart.onScreen(title));
-        assertEquals("昆明湖畔贸易有限公司", title.getText().toString());
+        assertEquals("Lakeside Trading Co., Ltd.", title.getText().toString());
         apply.findViewById(R.id.confirm_bt).performClick();
         assertTrue(app.await(() -> app.server.getState().order(id).has("invoice")));
         assertEquals("91530100MA6K000002", app.server.getState().order(id).getAsJsonObject("invoice").get("taxNumber").getAsString());
@@ -68,6 +68,6 @@ public class InvoiceTest {
         AppStart.layout(invoices);
         TextView name = list.getChildAt(0).findViewById(R.id.name);
         assertTrue(AppStart.onScreen(name));
-        assertEquals("昆明湖畔贸易有限公司", name.getText().toString());
+        assertEquals("Lakeside Trading Co., Ltd.", name.getText().toString());
     }
 }

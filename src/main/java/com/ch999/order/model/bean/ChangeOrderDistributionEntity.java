@@ -16,12 +16,24 @@ public class ChangeOrderDistributionEntity implements Serializable {
         return deliveryType;
     }
 
+    public void setDeliveryType(int deliveryType) {
+        this.deliveryType = deliveryType;
+    }
+
     public List<DistributionBean> getDistributions() {
         return distributions;
     }
 
+    public void setDistributions(List<DistributionBean> distributions) {
+        this.distributions = distributions;
+    }
+
     public List<StoreBean> getStores() {
         return stores;
+    }
+
+    public void setStores(List<StoreBean> stores) {
+        this.stores = stores;
     }
 
     public static class DistributionBean implements Serializable {
@@ -32,8 +44,16 @@ public class ChangeOrderDistributionEntity implements Serializable {
             return type;
         }
 
+        public void setType(int type) {
+            this.type = type;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 
@@ -48,20 +68,40 @@ public class ChangeOrderDistributionEntity implements Serializable {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getAddress() {
             return address;
         }
 
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
         public String getCityName() {
             return cityName;
         }
 
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
         public String getStatusText() {
             return statusText;
+        }
+
+        public void setStatusText(String statusText) {
+            this.statusText = statusText;
         }
     }
 }

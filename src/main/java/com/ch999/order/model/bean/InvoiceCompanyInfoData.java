@@ -13,7 +13,15 @@ public class InvoiceCompanyInfoData implements Serializable {
         return invoicename;
     }
 
+    public void setInvoicename(String invoicename) {
+        this.invoicename = invoicename;
+    }
+
     public String getTaxnum() {
         return taxnum;
+    }
+
+    public void setTaxnum(String taxnum) {
+        this.taxnum = taxnum;
     }
 }

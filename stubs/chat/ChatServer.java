@@ -102,6 +102,11 @@ public class ChatServer implements AutoCloseable {
                 .put("timestamp", timestamp).put("content", content));
     }
 
+    /** A real-time command from sender to receiver, as its connection would send it (the other side's read receipt). */
+    public void pass(long sender, long receiver, String content) throws org.json.JSONException {
+        deliver(receiver, new JSONObject().put("type", "rt").put("sender", sender).put("receiver", receiver).put("content", content));
+    }
+
     private void deliver(long to, JSONObject json) {
         PrintWriter out = clients.get(to);
         if (out != null) {

@@ -1,4 +1,4 @@
-// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's entrances, the queue for an agent, the welcome info, the orders and products a chat is opened about, the urgency notices and the user's chat signature, kept in memory.
+// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's entrances, the queue for an agent, the welcome info, the orders and products a chat is opened about, the urgency notices, the user's chat signature, a chat's history and the user's comments on the service, kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,11 @@ public class ChatHandlers implements ApiServer.Part {
         server.api("imservice/api/kefu/newIM/diamondUrgency/v1", request -> urgency("diamond"));
         server.api("cloudapi_nc/orderservice/InApi/webOrder/getOrderByTypeAndUserId/v2", this::ordersByTypeAndIds);
         server.api("web/api/im/getProductInfo/v2", this::productInfo);
+        server.api("imservice/api/chatLog/newIM/msg/member/history/v1", this::chatHistory);
+        server.api("imservice/api/kefu/getCurrentUserComment/v1", request -> {
+            JsonElement comments = state.setting("chatUserComments");
+            return comments == null || comments.isJsonNull() ? new JsonArray() : comments;
+        });
     }
 
     /**
@@ -193,5 +198,25 @@ public class ChatHandlers implements ApiServer.Part {
         data.addProperty("pages", Math.max(1, (all.size() + pageSize - 1) / pageSize));
         data.add("browsingHistoryV3List", page);
         return data;
+    }
+
+    /**
+     * A chat's messages kept on the server (chatLog/newIM/msg/member/history/v1): the state's "chatHistory" setting,
+     * the messages by the chat's targetId, at most size of them; a size below 1 is refused.
+     */
+    private synchronized Object chatHistory(ApiServer.Request request) throws ApiServer.ApiError {
+        int size = request.requiredInt("size");
+        if (size < 1) {
+            throw new ApiServer.ApiError("no size " + size);
+        }
+        JsonElement history = state.setting("chatHistory");
+        JsonElement kept = history == null || history.isJsonNull() ? null : history.getAsJsonObject().get(request.required("targetId"));
+        JsonArray messages = new JsonArray();
+        if (kept != null) {
+            for (int i = 0; i < Math.min(size, kept.getAsJsonArray().size()); i++) {
+                messages.add(kept.getAsJsonArray().get(i));
+            }
+        }
+        return messages;
     }
 }

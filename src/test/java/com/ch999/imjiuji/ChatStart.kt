@@ -1,12 +1,16 @@
 package com.ch999.imjiuji
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.CheckBox
 import android.widget.EditText
 import ch999.app.UI.AppStart
 import chat.ChatServer
 import com.ch999.imjiuji.activity.ImChatActivity
 import com.ch999.user.R as UserR
+import com.ch999.im.model.repository.IMDatabase
 import com.torvinor.im.IMService
 import com.gardevex.mylib.ottoBusProvider.BusProvider
 import config.AppConfig
@@ -42,5 +46,14 @@ internal class ChatStart(phone: String) {
         IMService.getInstance().stop()
         server.close()
         start.stop()
+        IMDatabase.getDatabase().clearAllTables() // the conversations kept, which the message centre lists
+    }
+
+    /** The visible text view of [activity] that reads [text], laid out as on the phone's screen. */
+    fun shown(activity: Activity, text: String): TextView? {
+        AppStart.layout(activity)
+        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == text && AppStart.onScreen(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)
     }
 }

@@ -15,14 +15,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The chat from the start: signing in on the sign-in screen connects the chat to the chat stand-in; the chat opened
  * by its link sends what is typed, which comes back, is kept and shows; the other side's reply shows; the chat
- * opened again shows what was said.
+ * opened again shows what was said, and the message centre lists it as a conversation. The other side's read receipt
+ * turns a sent row read. The more panel opens the record panel.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ImChatActivityTest {
     private lateinit var chatStart: ChatStart
     private val start get() = chatStart.start
@@ -75,6 +78,38 @@ class ImChatActivityTest {
         chat.finish()
         val again = openChat()
         assertTrue(start.await { shownTexts(again).containsAll(listOf("hello", "where is my order?", "on its way")) })
+
+        // the chat is kept as a conversation, which the message centre lists with its last message
+        val centre = start.open("https://m.shop.example/message")!!
+        assertTrue(start.await { chatStart.shown(centre, "on its way") != null })
+    }
+
+    private fun statusOf(chat: ImChatActivity, words: String): String? {
+        shownTexts(chat)
+        return (0 until chat.adapter.itemCount).firstNotNullOfOrNull {
+            (chat.binding.lvChat.findViewHolderForAdapterPosition(it) as? TextViewHolder)
+                ?.takeIf { row -> row.textContent.text.toString() == words }?.statusText?.text?.toString()
+        }
+    }
+
+    @Test
+    fun readReceiptTurnsTheSentRowRead() {
+        val chat = openChat()
+        send(chat, "first")
+        send(chat, "second")
+        assertTrue(start.await { shownTexts(chat).containsAll(listOf("first", "second")) })
+        val me = server.received[0].getLong("sender")
+        val (first, second) = server.received.map { JSONObject(it.getString("content")).getString("msg_uuid") }
+        // a receipt from someone else than the chat's other side changes nothing
+        server.pass(7L, me, "{\"cmd\":\"read\",\"args\":\"$second\"}")
+        server.pass(0L, me, "{\"cmd\":\"read\",\"args\":\"$first,\"}")
+        assertTrue(start.await { statusOf(chat, "first") == "已读" })
+        assertEquals("未读", statusOf(chat, "second"))
+
+        // it is kept: opened again, the row is still read
+        chat.finish()
+        val again = openChat()
+        assertTrue(start.await { statusOf(again, "first") == "已读" && statusOf(again, "second") == "未读" })
     }
 
     @Test
@@ -112,6 +147,11 @@ class ImChatActivityTest {
         input.btnMultimedia.performClick()
         assertEquals(View.VISIBLE, chat.binding.morePanel.visibility)
         assertEquals(View.GONE, chat.binding.expressionPanel.visibility)
+        // the more panel's entries: browsed products opens the record panel
+        assertTrue(start.await { chatStart.shown(chat, "浏览记录") != null })
+        (chatStart.shown(chat, "浏览记录")!!.parent as View).performClick()
+        assertTrue(start.await { chat.findViewById<View>(R.id.swipe_target) != null })
+        chat.supportFragmentManager.popBackStackImmediate()
         // a second tap goes back to the keyboard: no panel
         input.btnMultimedia.performClick()
         assertEquals(View.GONE, chat.binding.morePanel.visibility)

@@ -3,6 +3,7 @@ package com.ch999.imjiuji.activity
 import android.os.Bundle
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ch999.im.imui.kulakeyboard.data.AppBean
 import com.ch999.im.imui.kulakeyboard.data.IMCommonWordsBean
 import com.ch999.im.message.sender.ChatMessageSender
 import com.ch999.imjiuji.adapter.ImChattingListAdapter
@@ -50,6 +51,15 @@ import com.torvinor.im.IMMessage
 import com.torvinor.im.IMService
 import com.torvinor.im.PeerMessageObserver
 import com.torvinor.im.RTMessage
+import com.torvinor.im.RTMessageObserver
+import androidx.lifecycle.lifecycleScope
+import app.im.IMFacade
+import com.ch999.im.message.helper.MessageStateHelper
+import com.ch999.im.message.helper.RTMessageHandler
+import com.ch999.im.model.data.IMMessageReadStateData
+import com.ch999.im.model.data.IMSimpleMessageReadStateData
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 import com.torvinor.imkit.databinding.ImActivityChatBinding
 
 /**
@@ -149,6 +159,32 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         )
     }
 
+    /** The read states of the sent rows; a peer chat's come by the other side's receipts, none are asked for. */
+    private val stateHelper = object : MessageStateHelper {
+        override val messageAdapter: com.ch999.im.message.MessageAdapter? = null
+        override val groupMessageDB: com.torvinor.bauhinia.db.GroupMessageDB? = null
+        override val chatType: Int get() = this@ImChatActivity.chatType
+        override val coroutineScope get() = lifecycleScope
+        override suspend fun fetchReadStates(messages: List<IMessage>): Result<List<IMMessageReadStateData>> =
+            Result.success(emptyList())
+    }
+
+    /** The other side's commands in this chat: a receipt ({"cmd":"read","args":"uuid,uuid"}) turns those sent rows read. */
+    private val rtHandler = object : RTMessageHandler {
+        override val targetUid: Long? get() = peerUid
+        override val groupId: Long? = null
+
+        override fun dispatchRTMessage(msg: RTMessage?, isGroup: Boolean) {
+            val json = runCatching { JSONObject(msg?.content.orEmpty()) }.getOrNull() ?: return
+            if (json.optString("cmd") != "read") return
+            val states = json.optString("args").split(",").filter { it.isNotEmpty() }.map { IMSimpleMessageReadStateData(it, 1, true) }
+            val read = stateHelper.filterReadMessages(msgList.filter { it.isOutgoing }, states)
+            read.forEach { adapter.notifyItemChanged(msgList.indexOf(it)) }
+            lifecycleScope.launch { IMFacade.updateReadState(PeerMessageDB.getInstance(), read.map { it.uuid }, 1) }
+        }
+    }
+    private val rtObserver = RTMessageObserver { rtHandler.onRTMessage(it) }
+
     override val senderId: Long
         get() = IMService.getInstance().uid
     override val receiverId: Long
@@ -202,7 +238,12 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         binding.chatInputPanel.setOnLayoutAnimatorHandleListener { panelType, _, _, _, _, _ -> showPanel(panelType) }
 
         binding.chatInputPanel.btnSend.setOnClickListener { sendTypedText() }
+        // the more panel: the screen's pickers of an order or a browsed product to send
+        binding.morePanel.setMoreMenuItems(arrayListOf(AppBean(0, "订单"), AppBean(0, "浏览记录"))) {
+            if (it.funcName == "订单") showOrderPopup(null, 0) else showBrowseHistory()
+        }
         IMService.getInstance().addPeerObserver(this)
+        IMService.getInstance().addRTObserver(rtObserver)
         BusProvider.getInstance().register(this)
 
         closeServiceButton.setOnClickListener { closeService() }
@@ -211,6 +252,9 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         diamondHelper = ChatDiamondUserViewHelper(this, paramProvider)
         welcomeHelper = IMChatWelcomeInfoHelper(this, paramProvider)
         welcomeHelper.initWelcomeInfo()
+        // the server's side: the chat's history from the first load, and the user's comments on the service
+        presenter.getHistoryMessages(0L, 20, peerUid.toString(), false, true)
+        presenter.getUserComments()
     }
 
     private fun showPanel(panelType: h_2) {
@@ -275,6 +319,7 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
 
     override fun onDestroy() {
         IMService.getInstance().removePeerObserver(this)
+        IMService.getInstance().removeRTObserver(rtObserver)
         BusProvider.getInstance().unregister(this)
         super.onDestroy()
     }

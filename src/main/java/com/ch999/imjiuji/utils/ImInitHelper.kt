@@ -15,8 +15,11 @@ import com.ch999.im.message.item.IMLocalSelfServiceListRegistryItem
 import com.ch999.im.message.item.LogisticsRegistryItem
 import com.ch999.im.message.item.QuoteRegistryItem
 import com.ch999.imjiuji.message.item.CustomerServiceCardMessageItem
+import com.alibaba.fastjson.JSON
+import com.ch999.imjiuji.helper.ReportLogHelper
 import com.google.gson.Gson
 import com.torvinor.bauhinia.db.IMessage
+import com.torvinor.im.RTMessage
 
 /**
  * Sets the chat module up at start-up: hands IMFacade the app's side (its message types, image
@@ -43,8 +46,16 @@ class ImInitHelper private constructor(private val app: Application) : IMDepende
     override val isDebug: Boolean
         get() = (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
-    override val globalRtMessageHandler: RTMessageHandler?
-        get() = null
+    /** The commands that reach the app whatever chat is open: a request for its logs (ReportLogHelper). */
+    override val globalRtMessageHandler: RTMessageHandler = object : RTMessageHandler {
+        override val targetUid: Long? = null
+        override val groupId: Long? = null
+
+        override fun dispatchRTMessage(msg: RTMessage?, isGroup: Boolean) {
+            val json = runCatching { JSON.parseObject(msg?.content) }.getOrNull() ?: return
+            if (json.getString("cmd") == ReportLogHelper.reportLogCmd) ReportLogHelper.handleReport(json)
+        }
+    }
 
     /** A message's content takes at most two thirds of the screen's width. */
     override val maxItemMessageContentWidth: Int

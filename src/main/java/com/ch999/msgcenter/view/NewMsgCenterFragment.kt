@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.im.IMFacade
 import com.ch999.commonUI.ToastUtils2
 import com.ch999.jiujibase.data.StaffWechatInfo
 import com.ch999.msgcenter.R
@@ -58,10 +59,25 @@ class NewMsgCenterFragment : Fragment(), MsgCenterContract.View {
 
     override fun onNewDataLoaded(newData: MsgCenterNewData) {
         if (!isAdded) return
-        msgDataList = Vector(newData.msgList.orEmpty())
+        msgDataList = Vector(newData.msgList.orEmpty() + chatRows())
         adapter.notifyDataSetChanged()
         if (adapter.itemCount > 0) showList() else showEmpty()
     }
+
+    /** The chats kept as conversations (once a chat has opened its stores), after the message types, as the message search reads them. */
+    private fun chatRows(): List<MsgCenterDataModel> =
+        if (!IMFacade.isDatabaseInitialized) emptyList() else IMFacade.getConversations2().map { conversation ->
+            MsgCenterDataModel().apply {
+                cid = conversation.cid
+                rowid = conversation.rowid
+                nickname = conversation.name
+                avatar = conversation.avatar
+                lastIMsgContent = conversation.lastMsgContent
+                content = conversation.lastMsgContent
+                lastMsgTime = conversation.lastMsgTime
+                unReadMsgCnt = conversation.unreadCount
+            }
+        }
 
     override fun showList() {
         binding.emptyMsgHintLayout.visibility = View.GONE

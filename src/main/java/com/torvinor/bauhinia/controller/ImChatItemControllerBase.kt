@@ -23,7 +23,9 @@ import com.ch999.im.imui.viewholder.ImageViewHolder
 import com.ch999.im.imui.viewholder.OrderReadySendViewHolder
 import com.ch999.im.imui.viewholder.OrderViewHolder
 import com.ch999.im.imui.viewholder.ProductReadySendViewHolder
+import com.ch999.im.imui.viewholder.NoticationViewHolder
 import com.ch999.im.imui.viewholder.ProductViewHolder
+import com.ch999.im.imui.viewholder.RecallMsgViewHolder
 import com.ch999.im.imui.viewholder.SelfServiceListViewHolder
 import com.ch999.im.imui.viewholder.VideoViewHolder
 import com.ch999.im.imui.viewholder.VoiceViewHolder
@@ -39,6 +41,8 @@ import com.torvinor.bauhinia.db.message.EBProduct
 import com.torvinor.bauhinia.db.message.EBVideo
 import com.torvinor.bauhinia.db.message.EBVoice
 import com.torvinor.bauhinia.db.message.Text
+import im.chat.binder.NotificationBinder
+import im.chat.binder.RecallMsgBinder
 import java.io.FileDescriptor
 import java.io.FileInputStream
 
@@ -91,6 +95,8 @@ abstract class ImChatItemControllerBase(
                 holder.ivVideoPoster.setOnClickListener { btnOrTxtClick(holder, position, it) }
             }
             is FileViewHolder -> showFileData(msg, holder.binding)
+            is RecallMsgViewHolder -> RecallMsgBinder().bind(holder, msg, dependency)
+            is NoticationViewHolder -> NotificationBinder().bind(holder, msg, false, dependency)
             is OrderViewHolder -> (extras as? EBOrder)?.let { order ->
                 showOrderData(order, holder)
                 holder.itemView.setOnClickListener { btnOrTxtClick(holder, position, it) }

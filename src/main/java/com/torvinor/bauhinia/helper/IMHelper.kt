@@ -15,7 +15,12 @@ import com.torvinor.bauhinia.db.model.Conversation
 import com.torvinor.bauhinia.db.model.ConversationDB
 import com.torvinor.bauhinia.entity.IMSignature
 import com.torvinor.bauhinia.tools.IMTimeFormat
+import com.ch999.im.util.ConversationTypes
+import com.torvinor.im.IMMessage
+import com.torvinor.im.IMMessageHandler
 import com.torvinor.im.IMService
+import com.torvinor.im.RTMessageObserver
+import kotlinx.coroutines.runBlocking
 import com.torvinor.im.helper.IIMHelper
 import java.io.File
 import java.util.ArrayList
@@ -76,11 +81,29 @@ abstract class IMHelper(context: Context, deviceID: String) :
         GroupMessageHandler.getInstance().uid = signature.uid
     }
 
+    /** The app's commands that come whatever chat is open (IMFacade.globalRtMessageHandler). */
+    private val globalRtObserver = RTMessageObserver { IMFacade.globalRtMessageHandler?.onRTMessage(it) }
+
     override fun setMessageHandler() {
         val service = IMService.getInstance()
-        service.peerMessageHandler = PeerMessageHandler.getInstance()
+        // a kept message keeps its chat as a conversation too
+        service.peerMessageHandler = object : IMMessageHandler {
+            override fun handleMessage(msg: IMMessage): Boolean =
+                PeerMessageHandler.getInstance().handleMessage(msg).also { if (it) keepConversation(msg) }
+        }
         service.groupMessageHandler = GroupMessageHandler.getInstance()
         service.customerMessageHandler = CustomerMessageHandler.getInstance()
+        service.addRTObserver(globalRtObserver)
+    }
+
+    /** The other user's conversation, found or made, with [msg] as its last message; one received counts as unread. */
+    private fun keepConversation(msg: IMMessage) {
+        val cid = if (msg.sender == PeerMessageHandler.getInstance().uid) msg.receiver else msg.sender
+        changeConversationState(newPeerConversation(cid, ConversationTypes.CUSTOMER_TO_STAFF))
+        val kept = PeerMessageDB.getInstance().getMessageByUUID(IMessage.changeToIMessage(msg).uuid)
+        runBlocking {
+            IMFacade.updateLastMessage(IMFacade.getConversation(cid, ConversationTypes.CUSTOMER_TO_STAFF), kept, null, !msg.isSelf)
+        }
     }
 
     @Deprecated("use IMManager.createNewSingleConversationCompat instead", ReplaceWith("IMManager.createNewSingleConversationCompat(cid, type)", "com.ch999.im.IMManager"))

@@ -193,13 +193,87 @@ public class ProductHandlers implements ApiServer.Part {
                 cityStock.addProperty("appointCount", reminded.size());
                 cityStock.addProperty("remind", reminded.contains(reminderKey(request)));
             }
+            // the delivery floor's stock: the county of the city asked (the first of the areas when none)
+            String cityId = request.param("cityId") == null ? "0" : request.param("cityId");
+            JsonObject province = state.setting("areas").getAsJsonArray().get(0).getAsJsonObject();
+            JsonObject city = province.getAsJsonArray("children").get(0).getAsJsonObject();
+            for (JsonElement p : state.setting("areas").getAsJsonArray()) {
+                for (JsonElement c : p.getAsJsonObject().getAsJsonArray("children")) {
+                    if (c.getAsJsonObject().get("id").getAsString().equals(cityId)) {
+                        province = p.getAsJsonObject();
+                        city = c.getAsJsonObject();
+                    }
+                }
+            }
+            cityStock.addProperty("provinceName", province.get("name").getAsString());
+            cityStock.addProperty("cityName", city.get("name").getAsString());
+            cityStock.addProperty("countyName", city.getAsJsonArray("children").get(0).getAsJsonObject().get("name").getAsString());
+            cityStock.addProperty("statusText", product.get("stock").getAsInt() > 0 ? "现货" : "暂时缺货");
+            cityStock.addProperty("stockPosition", "");
+            cityStock.addProperty("stockPositionTips", "");
             detail.add("cityStock", cityStock);
+            // the stock at each address of the address book (the delivery floor of a signed-in user)
+            JsonArray addressStock = new JsonArray();
+            for (Object o : (List<?>) server.routeOf(ApiServer.API + "member/myAddress").handle(request)) {
+                JsonObject address = (JsonObject) o;
+                JsonObject stock = new JsonObject();
+                stock.add("id", address.get("id"));
+                stock.add("consignee", address.get("name"));
+                stock.add("phone", address.get("phone"));
+                stock.add("isDefault", address.get("isDefault"));
+                stock.add("cityName", address.get("cityName"));
+                stock.add("address", address.get("address"));
+                stock.addProperty("canSelect", true);
+                stock.add("status", cityStock.get("status"));
+                stock.add("stockText", cityStock.get("statusText"));
+                stock.addProperty("stockPosition", "");
+                stock.addProperty("stockPositionTips", "");
+                addressStock.add(stock);
+            }
+            detail.add("addressStock", addressStock);
             // the government coupon window of a product that the data file's "governmentCoupons" names
             JsonElement window = state.setting("governmentCoupons").getAsJsonObject().get(product.get("ppid").getAsString());
             if (window != null) {
                 detail.add("governmentCouponWindow", window);
             }
             return detail;
+        });
+
+        // The products recommended below a product's detail (ProductDetailModel.fetchGuessYouLike):
+        // the other products of its category, ten a page from page 1, each with its one sku.
+        server.api("nocache/recommendProducts/v1", request -> {
+            JsonObject main = requiredProduct(request, state, "ppid");
+            int page = request.requiredInt("page");
+            List<JsonObject> others = new ArrayList<>();
+            for (JsonObject product : state.products()) {
+                if (product.get("categoryId").equals(main.get("categoryId")) && !product.get("ppid").equals(main.get("ppid"))) {
+                    others.add(product);
+                }
+            }
+            if (page < 1) {
+                throw new ApiServer.ApiError("page " + page);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(others.size(), page * 10); i++) {
+                JsonObject product = others.get(i);
+                JsonObject sku = new JsonObject();
+                sku.addProperty("ppid", product.get("ppid").getAsInt());
+                sku.addProperty("name", "");
+                sku.addProperty("price", product.get("price").getAsString());
+                sku.addProperty("imagePath", request.host() + product.get("image").getAsString());
+                JsonArray skus = new JsonArray();
+                skus.add(sku);
+                JsonObject item = new JsonObject();
+                item.addProperty("productId", product.get("productId").getAsInt());
+                item.addProperty("ppid", product.get("ppid").getAsInt());
+                item.addProperty("name", product.get("name").getAsString());
+                item.add("sku", skus);
+                list.add(item);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("isOver", others.size() <= page * 10);
+            result.add("list", list);
+            return result;
         });
 
         // Reminds the user of a product on appointment when it comes (ProductDetailModel.addDepositRemind);
@@ -565,6 +639,36 @@ public class ProductHandlers implements ApiServer.Part {
             recommended.addProperty("name", "推荐配件");
             recommended.add("list", accessoryList);
             detail.add("accessories", recommended);
+            // The instalment floor: each way of the settings' "instalments" with the product's price
+            // paid over each of its months.
+            JsonObject instalments = state.setting("instalments").getAsJsonObject();
+            java.math.BigDecimal price = new java.math.BigDecimal(product.get("price").getAsString());
+            JsonArray stages = new JsonArray();
+            java.math.BigDecimal least = price;
+            for (JsonElement e : instalments.getAsJsonArray("stages")) {
+                JsonObject stage = new JsonObject();
+                stage.addProperty("name", e.getAsJsonObject().get("name").getAsString());
+                stage.addProperty("type", e.getAsJsonObject().get("type").getAsString());
+                JsonArray months = new JsonArray();
+                for (JsonElement month : e.getAsJsonObject().getAsJsonArray("months")) {
+                    java.math.BigDecimal pay = price.divide(month.getAsBigDecimal(), 2, java.math.RoundingMode.UP);
+                    least = least.min(pay);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("month", month.getAsInt());
+                    row.addProperty("monthPay", pay);
+                    row.addProperty("monthPays", "¥" + pay.toPlainString() + " x " + month.getAsInt() + "期");
+                    row.addProperty("description", "共" + month.getAsInt() + "期");
+                    months.add(row);
+                }
+                stage.add("list", months);
+                stages.add(stage);
+            }
+            JsonObject instalment = new JsonObject();
+            instalment.addProperty("name", instalments.get("name").getAsString());
+            instalment.addProperty("tag", instalments.get("tag").getAsString());
+            instalment.addProperty("description", "¥" + least.toPlainString() + "起");
+            instalment.add("detail", stages);
+            detail.add("instalment", instalment);
             return detail;
         });
 

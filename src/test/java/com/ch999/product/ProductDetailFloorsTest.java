@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,6 +21,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -27,9 +30,12 @@ import ch999.app.UI.AppStart;
 
 /**
  * A product's link opens its native detail, whose floors come from its static and city detail
- * answers: its comments; the comment floor's more opens the comment list.
+ * answers: its comments; the comment floor's more opens the comment list. A home product's card
+ * opens its detail: its delivery floor tells its stock, its instalment floor opens the stages of
+ * each way to pay, and its waterfall's products open theirs; an unknown product is told.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ProductDetailFloorsTest {
 
     private AppStart app;
@@ -41,16 +47,29 @@ public class ProductDetailFloorsTest {
 
     /** Whether the comment floor's view of the id shows the text, the floor scrolled to as a user would. */
     private static boolean shows(Activity screen, int id, String text) {
+        return shows(screen, ProDetailFloorType.FLOOR_COMMENT, id, text);
+    }
+
+    /** Whether the view of the id in a floor of the type shows the text, the floor scrolled to as a user would. */
+    private static boolean shows(Activity screen, ProDetailFloorType type, int id, String text) {
+        return floorView(screen, type, id, text) != null;
+    }
+
+    /** The floor (its row) of the type whose view of the id shows the text, scrolled to; null when none. */
+    private static View floorView(Activity screen, ProDetailFloorType type, int id, String text) {
         RecyclerView floors = screen.findViewById(R.id.rv_detail_floors);
         List<ProDetailFloorBean> data = ((ProductDetailAdapter) floors.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getItemType() == ProDetailFloorType.FLOOR_COMMENT.getValue()) {
+            if (data.get(i).getItemType() == type.getValue()) {
                 ((LinearLayoutManager) floors.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                AppStart.layout(screen);
+                View view = shown(floors, id, text);
+                if (view != null) {
+                    return floors.findContainingItemView(view);
+                }
             }
         }
-        AppStart.layout(screen);
-        View view = screen.findViewById(id);
-        return AppStart.onScreen(view) && ((TextView) view).getText().toString().equals(text);
+        return null;
     }
 
     @Test
@@ -61,5 +80,49 @@ public class ProductDetailFloorsTest {
         assertTrue(shows(detail, R.id.tvContent, "Fast delivery, the screen is bright."));
         detail.findViewById(R.id.layoutMore).performClick();
         assertEquals(AllCommentActivity.class, app.next().getClass());
+    }
+
+    /** The view with the id and text that the screen (or dialog) shows, or null. */
+    private static View shown(View root, int id, String text) {
+        if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return AppStart.onScreen(root) ? root : null;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aHomeProductOpensItsDetailWithItsFloors() throws Exception {
+        app = AppStart.start();
+        RecyclerView home = app.main.findViewById(com.ch999.home.R.id.sub_recycler_view);
+        View[] card = new View[1];
+        assertTrue(app.await(() -> {
+            AppStart.layout(app.main);
+            card[0] = shown(home, com.ch999.home.R.id.tvProductName, "Phone Lite 64G");
+            home.scrollBy(0, card[0] == null ? 400 : 0);
+            return card[0] != null;
+        }));
+        home.findContainingItemView(card[0]).performClick();
+        Activity lite = app.next();
+        // out of stock; its instalments, each way a page of its months
+        assertTrue(app.await(() -> shows(lite, ProDetailFloorType.FLOOR_DELIVERY, R.id.stock_statue_tv, "暂时缺货")));
+        assertTrue(app.await(() -> shows(lite, ProDetailFloorType.FLOOR_INSTALLMENT, R.id.white_bill, "¥62.46起")));
+        floorView(lite, ProDetailFloorType.FLOOR_INSTALLMENT, R.id.white_bill, "¥62.46起").performClick();
+        assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null
+                && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.stage_price, "¥499.67 x 3期") != null));
+
+        // its waterfall's Phone X 128G: in stock
+        assertTrue(app.await(() -> shows(lite, ProDetailFloorType.FLOOR_WATERFALL, R.id.tv_title, "Phone X 128G ")));
+        floorView(lite, ProDetailFloorType.FLOOR_WATERFALL, R.id.tv_title, "Phone X 128G ").performClick();
+        Activity phone = app.next();
+        assertTrue(app.await(() -> shows(phone, ProDetailFloorType.FLOOR_DELIVERY, R.id.stock_statue_tv, "现货")));
+
+        Activity unknown = app.open("https://m.shop.example/product/9999");
+        assertTrue(app.await(() -> ((TextView) unknown.findViewById(R.id.tv_product_name)).getText().toString().contains("9999")));
     }
 }

@@ -11,10 +11,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.lib.common.provider.PririlixContextProvider;
+import com.ch999.product.adapter.ProductDetailAdapter;
+import com.ch999.product.data.ProDetailFloorBean;
+import com.ch999.product.data.ProDetailFloorType;
 import com.ch999.product.view.activity.NewProductDetailActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,6 +40,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import config.AppConfig;
@@ -201,13 +206,25 @@ public class ProductDetailTest {
         assertTrue(!dialog.isShowing());
     }
 
-    /** The floor list laid out, so that its floors are drawn. */
-    private static RecyclerView floors(NewProductDetailActivity activity, int count) throws InterruptedException {
+    /** The text of the view of the id in the floor of the type, the list scrolled to it and laid out ("" while not drawn). */
+    private static String floorText(NewProductDetailActivity activity, ProDetailFloorType type, int id) {
         RecyclerView floors = activity.findViewById(R.id.rv_detail_floors);
-        await(() -> floors.getAdapter().getItemCount() >= count);
-        ShadowLooper.idleMainLooper();
-        layOut(floors);
-        return floors;
+        List<ProDetailFloorBean> data = ((ProductDetailAdapter) floors.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getItemType() == type.getValue()) {
+                ((LinearLayoutManager) floors.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                layOut(floors);
+                TextView view = floors.findViewById(id);
+                return view == null ? "" : view.getText().toString();
+            }
+        }
+        return "";
+    }
+
+    /** The floor list once its price floor shows the price. */
+    private static RecyclerView floors(NewProductDetailActivity activity, String price) throws InterruptedException {
+        await(() -> floorText(activity, ProDetailFloorType.FLOOR_PRICE, R.id.tv_current_price).equals(price));
+        return activity.findViewById(R.id.rv_detail_floors);
     }
 
     /** The count of reminders that the price floor of a product on appointment shows. */
@@ -227,10 +244,10 @@ public class ProductDetailTest {
     public void thePriceFloorShowsTheLivePriceAndTheStaffOfTheLink() throws Exception {
         NewProductDetailActivity activity = Robolectric.buildActivity(NewProductDetailActivity.class,
                 new Intent().putExtra("ppid", "1002").putExtra("staffCode", "S1001")).setup().get();
-        RecyclerView floors = floors(activity, 2);
-        assertEquals("¥4599", ((TextView) floors.findViewById(R.id.tv_current_price)).getText().toString());
-        assertEquals("Li Lei 为您服务", ((TextView) floors.findViewById(R.id.tvStaffName)).getText().toString());
-        assertEquals("Central Square Store", ((TextView) floors.findViewById(R.id.tvStoreName)).getText().toString());
+        await(() -> floorText(activity, ProDetailFloorType.FLOOR_STAFF_SERVICE, R.id.tvStaffName).equals("Li Lei 为您服务"));
+        assertEquals("Li Lei 为您服务", floorText(activity, ProDetailFloorType.FLOOR_STAFF_SERVICE, R.id.tvStaffName));
+        assertEquals("Central Square Store", floorText(activity, ProDetailFloorType.FLOOR_STAFF_SERVICE, R.id.tvStoreName));
+        assertEquals("¥4599", floorText(activity, ProDetailFloorType.FLOOR_PRICE, R.id.tv_current_price));
         // the introduction page below the floors
         WebView introduction = activity.findViewById(R.id.wv);
         await(() -> Shadows.shadowOf(introduction).getLastLoadedUrl() != null);
@@ -239,11 +256,10 @@ public class ProductDetailTest {
         // a staff code the server doesn't know: the price floor alone
         NewProductDetailActivity unknown = Robolectric.buildActivity(NewProductDetailActivity.class,
                 new Intent().putExtra("ppid", "1001").putExtra("staffCode", "S9999")).setup().get();
-        floors = floors(unknown, 1);
+        floors(unknown, "¥3999");
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        assertEquals(null, floors.findViewById(R.id.tvStaffName));
-        assertEquals("¥3999", ((TextView) floors.findViewById(R.id.tv_current_price)).getText().toString());
+        assertEquals("", floorText(unknown, ProDetailFloorType.FLOOR_STAFF_SERVICE, R.id.tvStaffName));
     }
 
     private String call(String path) throws Exception {
@@ -292,11 +308,11 @@ public class ProductDetailTest {
     public void aProductOnAppointmentRemindsTheUserOnce() throws Exception {
         // in stock: no reminder to offer
         NewProductDetailActivity inStock = open("1002");
-        floors(inStock, 1);
+        floors(inStock, "¥4599");
         assertEquals(View.GONE, inStock.findViewById(R.id.tv_deposit_remind).getVisibility());
 
         NewProductDetailActivity activity = open("1003");
-        RecyclerView floors = floors(activity, 1);
+        RecyclerView floors = floors(activity, "¥1499");
         await(() -> activity.findViewById(R.id.tv_deposit_remind).getVisibility() == View.VISIBLE);
         assertEquals("已预约0人", appointments(floors));
 
@@ -323,13 +339,14 @@ public class ProductDetailTest {
     @Test
     public void theGovernmentCouponWindowShowsItsStepsForItsProductOnly() throws Exception {
         // a product without a window: no dialog
-        floors(open("1002"), 1);
+        floors(open("1002"), "¥4599");
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog() == null);
 
-        floors(open("2001"), 1);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        open("2001");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
         RecyclerView steps = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.recyclerView);
         // the dialog's own title, beside the list (whose rows have a title of the same id)
         ViewGroup content = (ViewGroup) steps.getParent();

@@ -16,6 +16,7 @@ import com.ch999.product.adapter.holder.ProDetailSecondHandHolder
 import com.ch999.product.adapter.holder.ProDetailSpecsHolder
 import com.ch999.product.adapter.holder.ProDetailStaffService
 import com.ch999.product.adapter.holder.ProDetailWarrantyHolder
+import com.ch999.product.adapter.holder.ProDetailWaterFallHolder
 import com.ch999.product.adapter.holder.base.ProDetailBaseHolder
 import com.ch999.product.data.ProDetailFloorBean
 import com.ch999.product.data.ProDetailFloorType
@@ -26,8 +27,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * The product detail's floor list: the price floor (ProDetailPriceHolder), the floors below it
  * (coupon ad, specs, ad, promotions, second hand, instalments, delivery, nearby store, warranty,
- * comments, brand zone, recommended accessories) and the staff member who serves the user
- * (ProDetailStaffService), each bound like SimpleProDetailAdapter's floors.
+ * comments, brand zone, recommended accessories), the staff member who serves the user
+ * (ProDetailStaffService) and the waterfall of recommended products (ProDetailWaterFallHolder), each bound like SimpleProDetailAdapter's floors.
  * Its floors that scroll together with a web view (the params, the picture-and-text page, the
  * waterfall) reach the list through [ScrollCallback].
  */
@@ -42,7 +43,8 @@ class ProductDetailAdapter(
             ProDetailFloorType.FLOOR_AD, ProDetailFloorType.FLOOR_ACTIVITY, ProDetailFloorType.FLOOR_SEC_HAND,
             ProDetailFloorType.FLOOR_INSTALLMENT, ProDetailFloorType.FLOOR_DELIVERY, ProDetailFloorType.FLOOR_STORE,
             ProDetailFloorType.FLOOR_WARRANTY, ProDetailFloorType.FLOOR_COMMENT, ProDetailFloorType.FLOOR_BRAND_ZONE,
-            ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES, ProDetailFloorType.FLOOR_STAFF_SERVICE
+            ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES, ProDetailFloorType.FLOOR_STAFF_SERVICE,
+            ProDetailFloorType.FLOOR_WATERFALL
         ).forEach { addItemType(it.value, 0) }
     }
 
@@ -85,6 +87,7 @@ class ProductDetailAdapter(
             ProDetailFloorType.FLOOR_BRAND_ZONE.value -> ProDetailBrandZoneHolder(parent)
             ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES.value -> ProDetailRecommendAccessoriesHolder(parent, callback)
             ProDetailFloorType.FLOOR_STAFF_SERVICE.value -> ProDetailStaffService(parent)
+            ProDetailFloorType.FLOOR_WATERFALL.value -> ProDetailWaterFallHolder(parent, callback, headers)
             else -> super.onCreateDefViewHolder(parent, viewType)
         }
 
@@ -98,6 +101,20 @@ class ProductDetailAdapter(
             val at = data.indexOfFirst { it.itemType > type.value }.takeIf { it >= 0 } ?: data.size
             addData(at, ProDetailFloorBean(type.value, item))
         }
+    }
+
+    /** The floors of the type, one an item (the waterfall's products), in place of the ones there, after the others. */
+    fun setFloors(type: ProDetailFloorType, items: List<Any>) {
+        setList(data.filter { it.itemType != type.value } + items.map { ProDetailFloorBean(type.value, it) })
+    }
+
+    /** What the waterfall's cells ask of the list: its header rows, for their positions. */
+    private val headers = object : ScrollCallback {
+        override fun getOffset() = 0
+        override fun scrollBy2(dy: Int) {}
+        override fun setRefreshFlag(flag: Boolean) {}
+        override fun consumeScrollFlags() = false
+        override fun headerCount() = headerLayoutCount
     }
 
     interface ScrollCallback {

@@ -255,7 +255,7 @@ class ProductDetailModel {
         HttpClient().get().url(AppUrls.getBaseUrl() + "sc/products/getShowConfig").tag(context).build().execute(resultCallback)
     }
 
-    fun fetchSkus(context: Context, ppid: String?, shopId: String?, cityId: String?, resultCallback: ResultValidatingCallback<List<ProductSkusBean?>>) {
+    fun fetchSkus(context: Context, ppid: String?, shopId: String?, cityId: String?, resultCallback: ResultValidatingCallback<List<ProductSkusBean>>) {
         HttpClient().get().url(AppUrls.getBaseUrl() + "products/getSkus/v1").addParam("ppid", ppid).addParam("shopId", shopId).addParam("cityId", cityId).tag(context).build().execute(resultCallback)
     }
 

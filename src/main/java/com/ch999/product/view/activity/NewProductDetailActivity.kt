@@ -17,7 +17,6 @@ import com.ch999.product.adapter.ProductDetailAdapter
 import com.ch999.product.data.ProDetailFloorType
 import com.ch999.product.data.ProDetailPriceBean
 import com.ch999.product.data.ProductBuyTypeBean
-import com.ch999.product.data.ProductDetailDetailEntity
 import com.ch999.product.data.ProductStaffServiceInfo
 import com.ch999.product.helper.CouponPopupHelper
 import com.ch999.product.helper.ProDetailHelper
@@ -43,6 +42,15 @@ import com.ch999.product.viewmodel.ProductDetailFragmentViewModel
 import com.ch999.product.viewmodel.StockInfoCallback
 import com.ch999.product.viewmodel.CityDetailCallback
 import com.ch999.product.viewmodel.DetailStaticCallback
+import com.ch999.product.viewmodel.DetailEntityCallback
+import com.ch999.product.viewmodel.DetailNoCacheCallback
+import com.ch999.product.viewmodel.GuessYouLikeCallback
+import com.ch999.product.viewmodel.ProductSkusCallback
+import com.ch999.product.data.ProDelivery
+import com.ch999.product.adapter.StageDialogPagerAdapter
+import com.ch999.product.adapter.ProductUserAddressAdapter
+import com.ch999.product.databinding.DialogProductDetailStageBinding
+import com.ch999.commonUI.BaseDialog
 import com.gardevex.mylib.Routers.RouterHelper
 import app.userinfo.AppUrls
 import androidx.lifecycle.MutableLiveData
@@ -60,9 +68,13 @@ import okhttp3.Call
  * PurchasePackageDialog, whose goods open the short detail (SimpleProDetailActivity) and whose buy
  * button puts the package's products into the cart. In the staff mode (the server gives the staff
  * member's store for the device's position) the stock row opens ProDetailStockForStaffDialog, the
- * stock of the product's skus in the stores. Its floor list (ProductDetailAdapter) draws the price
- * floor from the live detail, and, when the page was opened from a staff member's link ("staffCode"),
- * the staff member who serves the user. Below them the product's introduction page shows in
+ * stock of the product's skus in the stores. The detail's answers reach the screen through
+ * ProductDetailFragmentViewModel, whose callbacks (DetailStaticCallback, DetailNoCacheCallback,
+ * CityDetailCallback, ProductSkusCallback, DetailEntityCallback, GuessYouLikeCallback) post them.
+ * Its floor list (ProductDetailAdapter) draws the price and delivery floors from the live detail (the
+ * delivery floor's addresses open in a sheet, ProductUserAddressAdapter), the instalment floor (its
+ * ways to pay open in StageDialogPagerAdapter's pages), the recommended products' waterfall, and,
+ * when the page was opened from a staff member's link ("staffCode"), the staff member who serves the user. Below them the product's introduction page shows in
  * ProductDetailImageTextFragment. A coupon recommended for the product's category slides in
  * (CouponPopupHelper); its button takes it. A product on appointment offers its reminder, whose
  * answer shows in YuyueResultDialog. The live detail's government coupon window shows in
@@ -78,6 +90,9 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
     private var skus: List<ProductSkusBean> = emptyList()
     private var packages: MutableList<ProductPackageBean> = mutableListOf()
     private var productId = 0
+    private var imagePath: String? = null
+    private var instalment: ProCityDetailEntity.InstalmentBean? = null
+    private var delivery = ProDelivery()
     private var staffMode: ProDetailStaffModeBean? = null
     private val stockViewModel by lazy { ViewModelProvider(this).get(ProductDetailFragmentViewModel::class.java) }
     private val stockDialog: ProDetailStockForStaffDialog by lazy {
@@ -105,9 +120,9 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
             RouterHelper.RouterBuilder().setUrl(AppUrls.getMobileHost() + "/product/comment/" + productId)
                 .setBundle(Bundle().apply { putString("ppid", ppid) }).setContext(this@NewProductDetailActivity).go()
         }
-        override fun onAddressClick() {}
+        override fun onAddressClick() = showAddresses()
         override fun onCityDialogClick() {}
-        override fun onInstallmentClick() {}
+        override fun onInstallmentClick() = showInstalments()
         override fun showInstallmentRule(rule: String?) {}
         override fun onCouponReceive() {}
         override fun onStoreClick(storeId: String) {}
@@ -144,6 +159,12 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         stockViewModel.stockInfoLiveData().observe(this) { stockDialog.onStockInfo(it) }
         stockViewModel.cityDetailData().observe(this) { showCityDetail(it) }
         stockViewModel.staticLiveData().observe(this) { showStaticDetail(it) }
+        stockViewModel.noCacheLiveData().observe(this) { showPrice(it) }
+        stockViewModel.productSkusData().observe(this) { showSkus(it) }
+        stockViewModel.detailLiveData().observe(this) { introduction.loadIntroduction(ppid, it.introductionUrl, imagePath) }
+        stockViewModel.guessYouLikeData().observe(this) { guess ->
+            guess?.list?.let { floors.setFloors(ProDetailFloorType.FLOOR_WATERFALL, it) }
+        }
         findViewById<RecyclerView>(R.id.rv_detail_floors)!!.apply {
             layoutManager = LinearLayoutManager(this@NewProductDetailActivity)
             adapter = floors
@@ -283,21 +304,64 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         model.fetchCityDetail(this, ppid, null, null, 0, null, CityDetailCallback(this, stockViewModel, HttpCallback()))
         loadPrice()
         model.fetchDetailStatic(this, ppid, null, DetailStaticCallback(this, stockViewModel, HttpCallback()))
-        model.fetchSkus(this, ppid, null, null,
-            object : ResultValidatingCallback<List<ProductSkusBean?>>(this, HttpCallback()) {
-                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
-                    @Suppress("UNCHECKED_CAST")
-                    skus = (response as? List<ProductSkusBean?> ?: return).filterNotNull()
-                    // stockStatus 5 is a sku on back order
-                    skusText.text = skus.joinToString(" / ") {
-                        if (it.stockStatus == 5) "${it.ppid}(缺货)" else it.ppid.toString()
-                    }
-                }
+        model.fetchSkus(this, ppid, null, null, ProductSkusCallback(this, stockViewModel, HttpCallback()))
+    }
 
-                override fun onError(call: Call?, e: Exception?, id: Int) {
-                    skusText.text = e?.message
-                }
-            })
+    /** The skus of the shown product: each ppid, marked when on back order. */
+    private fun showSkus(result: BaseObserverData<List<ProductSkusBean>>) {
+        if (!result.isSucc) {
+            skusText.text = result.errorMsg
+            return
+        }
+        skus = result.data.orEmpty()
+        // stockStatus 5 is a sku on back order
+        skusText.text = skus.joinToString(" / ") {
+            if (it.stockStatus == 5) "${it.ppid}(缺货)" else it.ppid.toString()
+        }
+    }
+
+    /** The delivery floor's addresses (ProductUserAddressAdapter) in a sheet; the one picked shows its stock. */
+    private fun showAddresses() {
+        val dialog = BaseDialog(this)
+        val addresses = ProductUserAddressAdapter(delivery.selectedAddrIndex, ppid, delivery.addressStock)
+        addresses.listener = object : ProductUserAddressAdapter.AddressListener {
+            override fun onAddressSelected(itemEntity: DetailNoCacheEntity.AddressStockBean, position: Int) {
+                delivery.selectedAddrIndex = position
+                floors.setFloor(ProDetailFloorType.FLOOR_DELIVERY, delivery)
+                dialog.dismissDialog()
+            }
+            override fun onEdit() = dialog.dismissDialog()
+            override fun onDelete(id: Int) {}
+            override fun onDefaultChanged(id: Int, isDefault: Boolean) {}
+        }
+        dialog.setDialogWidth(resources.displayMetrics.widthPixels)
+        dialog.setDialogHeight(resources.displayMetrics.heightPixels * 2 / 3)
+        dialog.setDialogGravity(android.view.Gravity.BOTTOM)
+        dialog.setCustomView(RecyclerView(this).apply {
+            layoutManager = LinearLayoutManager(this@NewProductDetailActivity)
+            adapter = addresses
+        })
+        dialog.createDialog()
+        dialog.showDialog()
+    }
+
+    /** The instalment floor's ways of paying, a page each (StageDialogPagerAdapter), in a sheet with the price. */
+    private fun showInstalments() {
+        val bean = instalment ?: return
+        val stages = bean.detail ?: return
+        val binding = DialogProductDetailStageBinding.inflate(layoutInflater)
+        val dialog = BaseDialog(this)
+        binding.contentPager.adapter = StageDialogPagerAdapter(this, stages, null, ArrayList(stages.map { it.name }), bean.name) {}
+        binding.tabLayout.setViewPager(binding.contentPager)
+        binding.currentPriceText.text = priceText.text
+        binding.closeButton.setOnClickListener { dialog.dismissDialog() }
+        binding.confirmText.setOnClickListener { dialog.dismissDialog() }
+        dialog.setDialogWidth(resources.displayMetrics.widthPixels)
+        dialog.setDialogHeight(resources.displayMetrics.heightPixels * 2 / 3)
+        dialog.setDialogGravity(android.view.Gravity.BOTTOM)
+        dialog.setCustomView(binding.root)
+        dialog.createDialog()
+        dialog.showDialog()
     }
 
     /** The city detail: its recommended packages' row and the recommended accessories floor. */
@@ -308,7 +372,8 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         row.visibility = if (packages.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
         if (result.isSucc) {
             result.data?.accessories?.let { floors.setFloor(ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES, it) }
-            result.data?.instalment?.let { floors.setFloor(ProDetailFloorType.FLOOR_INSTALLMENT, it) }
+            instalment = result.data?.instalment
+            instalment?.let { floors.setFloor(ProDetailFloorType.FLOOR_INSTALLMENT, it) }
         }
     }
 
@@ -326,42 +391,37 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         entity.comment?.let { floors.setFloor(ProDetailFloorType.FLOOR_COMMENT, it) }
         entity.monopoly?.let { floors.setFloor(ProDetailFloorType.FLOOR_BRAND_ZONE, it) }
         if (result.isCache) return
-        loadIntroduction(entity.imagePath)
+        imagePath = entity.imagePath
+        model.fetchDetailIntroduction(this, ppid, null, null, DetailEntityCallback(this, stockViewModel, HttpCallback()))
+        model.fetchGuessYouLike(this, ppid, 1, GuessYouLikeCallback(this, stockViewModel, HttpCallback()))
         detailViewModel.loadRecommendCoupon(this, entity.categoryId)
     }
 
     /** The price floor of the shown sku, and the reminder row of one on appointment. */
     private fun loadPrice() {
-        model.fetchDetailNoCache(this, ppid, 0, null, null, null, null,
-            object : ResultValidatingCallback<DetailNoCacheEntity>(this, HttpCallback()) {
-                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
-                    val entity = response as? DetailNoCacheEntity ?: return
-                    findViewById<TextView>(R.id.tv_deposit_remind)!!.visibility =
-                        if (entity.cityStock?.isDepositOrAppointment == true) android.view.View.VISIBLE else android.view.View.GONE
-                    floors.setFloor(ProDetailFloorType.FLOOR_PRICE, ProDetailPriceBean(
-                        noCacheEntity = entity, priceText = entity.price.orEmpty(), currentPrice = entity.price, marketPrice = entity.marketPrice,
-                        hasSelectedPpid = true
-                    ))
-                    // The dialog is built on the first window and rebound on later ones.
-                    entity.governmentCouponWindow?.let { governmentCouponDialog.bindData(it) }
-                }
-
-                override fun onError(call: Call?, e: Exception?, id: Int) {}
-            })
+        model.fetchDetailNoCache(this, ppid, 0, null, null, null, null, DetailNoCacheCallback(this, stockViewModel, ppid.orEmpty(), HttpCallback()))
     }
 
-    /** The introduction page of the shown sku, with its picture for the gallery. */
-    private fun loadIntroduction(imagePath: String?) {
-        val introPpid = ppid
-        model.fetchDetailIntroduction(this, introPpid, null, null,
-            object : ResultValidatingCallback<ProductDetailDetailEntity>(this, HttpCallback()) {
-                override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
-                    val entity = response as? ProductDetailDetailEntity ?: return
-                    introduction.loadIntroduction(introPpid, entity.introductionUrl, imagePath)
-                }
-
-                override fun onError(call: Call?, e: Exception?, id: Int) {}
-            })
+    /** The live detail: the price floor, the delivery floor of the city's stock, the reminder row and the government coupon window. */
+    private fun showPrice(result: BaseObserverData<DetailNoCacheEntity>) {
+        val entity = (if (result.isSucc) result.data else null) ?: return
+        findViewById<TextView>(R.id.tv_deposit_remind)!!.visibility =
+            if (entity.cityStock?.isDepositOrAppointment == true) android.view.View.VISIBLE else android.view.View.GONE
+        floors.setFloor(ProDetailFloorType.FLOOR_PRICE, ProDetailPriceBean(
+            noCacheEntity = entity, priceText = entity.price.orEmpty(), currentPrice = entity.price, marketPrice = entity.marketPrice,
+            hasSelectedPpid = true
+        ))
+        val picked = delivery.addressStock?.getOrNull(delivery.selectedAddrIndex)?.id
+        delivery = ProDelivery().apply {
+            cityStock = entity.cityStock
+            addressStock = entity.addressStock
+            selectedAddrIndex = entity.addressStock.orEmpty().let { list ->
+                list.indexOfFirst { it.id == picked }.takeIf { it >= 0 } ?: list.indexOfFirst { it.isDefault }.coerceAtLeast(0)
+            }
+        }
+        floors.setFloor(ProDetailFloorType.FLOOR_DELIVERY, delivery)
+        // The dialog is built on the first window and rebound on later ones.
+        entity.governmentCouponWindow?.let { governmentCouponDialog.bindData(it) }
     }
 
     companion object {

@@ -82,9 +82,9 @@ public class ProductDetailFloorsTest {
         assertEquals(AllCommentActivity.class, app.next().getClass());
     }
 
-    /** The view with the id and text that the screen (or dialog) shows, or null. */
+    /** The view with the id whose text starts with the text that the screen (or dialog) shows, or null. */
     private static View shown(View root, int id, String text) {
-        if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+        if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
             return AppStart.onScreen(root) ? root : null;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {

@@ -32,7 +32,8 @@ import ch999.app.UI.AppStart;
  * A product's link opens its native detail, whose floors come from its static and city detail
  * answers: its comments; the comment floor's more opens the comment list. A home product's card
  * opens its detail: its delivery floor tells its stock, its instalment floor opens the stages of
- * each way to pay, and its waterfall's products open theirs; an unknown product is told.
+ * each way to pay, and its waterfall's products open theirs; an unknown product is told. A signed-in
+ * user's delivery floor shows the default address, and another is picked from its sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -124,5 +125,28 @@ public class ProductDetailFloorsTest {
 
         Activity unknown = app.open("https://m.shop.example/product/9999");
         assertTrue(app.await(() -> ((TextView) unknown.findViewById(R.id.tv_product_name)).getText().toString().contains("9999")));
+    }
+
+    @Test
+    public void theDeliveryAddressIsPickedFromItsSheet() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800000092");
+        app.call("member/editAddress?name=Li%20Lei&phone=13800000092&cityName=KM&address=Cuihu%2067&isDefault=1");
+        app.call("member/editAddress?name=Han%20Meimei&phone=1380000009&cityName=GZ&address=Tianhe%20208"); // refused: a short phone
+        app.call("member/editAddress?name=Han%20Meimei&phone=13800000093&cityName=GZ&address=Tianhe%20208");
+        Activity detail = app.open("https://m.shop.example/product/1002");
+        assertTrue(app.await(() -> shows(detail, ProDetailFloorType.FLOOR_DELIVERY, R.id.deliver_address_tv, "KMCuihu 67")));
+        View address = shown(floorView(detail, ProDetailFloorType.FLOOR_DELIVERY, R.id.deliver_address_tv, "KM"), R.id.deliver_address_tv, "KM");
+        ((View) address.getParent().getParent()).performClick();
+        View[] row = new View[1];
+        assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null && (row[0] = shown(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), R.id.item_address_text_nickContact, "Han Meimei")) != null));
+        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.item_address_text_nickContact, "Li Lei") != null);
+        View item = row[0];
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        assertTrue(app.await(() -> shows(detail, ProDetailFloorType.FLOOR_DELIVERY, R.id.deliver_address_tv, "GZTianhe 208")));
     }
 }

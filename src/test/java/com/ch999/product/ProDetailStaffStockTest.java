@@ -91,7 +91,8 @@ public class ProDetailStaffStockTest {
         NewProductDetailActivity activity = open("25.05", "102.72");
         await(() -> activity.findViewById(R.id.tv_staff_stock).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.tv_staff_stock).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rvStock) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
         RecyclerView stock = root.findViewById(R.id.rvStock);

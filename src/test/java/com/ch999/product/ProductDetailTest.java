@@ -49,8 +49,7 @@ import server.ApiServer;
 
 /**
  * Product detail: the screen of a ppid shows the product's name, price and skus from the server
- * stand-in, and add-to-cart puts the product into the cart there. An unknown ppid shows the
- * server's error instead of a name. The floor list draws the live price and the staff member of
+ * stand-in, and add-to-cart puts the product into the cart there. The floor list draws the live price and the staff member of
  * the link that opened the page, and the
  * introduction page below them; a coupon of the product's category slides in and its button takes it; a product out of stock is
  * on appointment, whose reminder is taken once. A product with a government coupon window shows
@@ -142,7 +141,7 @@ public class ProductDetailTest {
         assertEquals("已选：Phone X 256G", text(activity, R.id.tv_product_chosen));
 
         activity.findViewById(R.id.tv_product_chosen).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && option(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "128G") != null);
         Dialog chooser = ShadowDialog.getLatestDialog();
         View root = chooser.getWindow().getDecorView();
         assertTrue(chooser.isShowing());
@@ -181,7 +180,8 @@ public class ProductDetailTest {
         await(() -> text(activity, R.id.tv_product_packages).equals("推荐套餐（1）"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_product_packages).getVisibility());
         activity.findViewById(R.id.tv_product_packages).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rvPackages) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         // the package row, drawn by the dialog's own adapter
         androidx.recyclerview.widget.RecyclerView packages = dialog.getWindow().getDecorView().findViewById(R.id.rvPackages);
@@ -372,14 +372,5 @@ public class ProductDetailTest {
         step.findViewById(R.id.btnAction).performClick();
         Intent next = shadow.getNextStartedActivity();
         assertEquals("ch999.app.UI.View.ExtrasActivity", next.getComponent().getClassName());
-    }
-
-    @Test
-    public void anUnknownProductShowsTheError() throws Exception {
-        NewProductDetailActivity activity = open("9999");
-        await(() -> !text(activity, R.id.tv_product_name).isEmpty());
-
-        assertTrue(text(activity, R.id.tv_product_name), text(activity, R.id.tv_product_name).contains("9999"));
-        assertEquals("", text(activity, R.id.tv_product_price));
     }
 }

@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -243,6 +244,39 @@ public class OrderHandlers implements ApiServer.Part {
 
         server.api("order/getOrderEntranceInfo/v1", request -> new JsonArray());
 
+        // The products recommended to a member (the evaluation centre's list): the data file's
+        // products in stock, a page of `size` at a time.
+        server.api("member/getMemberRecommendProduct/v1", request -> {
+            int pageNo = Integer.parseInt(request.required("page"));
+            int size = Integer.parseInt(request.required("size"));
+            List<JsonObject> stocked = new ArrayList<>();
+            for (JsonObject product : state.products()) {
+                if (product.get("stock").getAsInt() > 0) {
+                    stocked.add(product);
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = (pageNo - 1) * size; i < Math.min(pageNo * size, stocked.size()); i++) {
+                JsonObject product = stocked.get(i);
+                JsonObject sku = new JsonObject();
+                sku.addProperty("ppid", product.get("ppid").getAsInt());
+                sku.addProperty("name", product.get("name").getAsString());
+                sku.addProperty("imagePath", request.host() + product.get("image").getAsString());
+                sku.addProperty("price", product.get("price").getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("name", product.get("name").getAsString());
+                item.addProperty("recommend", true);
+                JsonArray skus = new JsonArray();
+                skus.add(sku);
+                item.add("sku", skus);
+                page.add(item);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", page);
+            answer.addProperty("over", pageNo * size >= stocked.size());
+            return answer;
+        });
+
         server.api("order/cancer/v1", request -> {
             JsonObject order = order(state, request.required("orderId"));
             if (!"待支付".equals(stateText(order))) {
@@ -343,19 +377,11 @@ public class OrderHandlers implements ApiServer.Part {
             return new JsonObject();
         });
 
-        // A staff member's home page: the staff of the data file ("S" + ch999_id) with their store; the
-        // rewards and ratings they were given are not kept here, so they come empty.
+        // A staff member's home page: the staff of the data file ("S" + ch999_id) with their store, the
+        // amounts one may reward them with and who rewarded them (the data file's rewards); ratings are
+        // not kept here, so they come empty.
         server.api("cloudapi_nc/shop/api/staff/getInfo/v1", request -> {
-            String code = "S" + request.required("ch999_id");
-            JsonObject staff = null;
-            for (com.google.gson.JsonElement e : state.setting("staff").getAsJsonArray()) {
-                if (e.getAsJsonObject().get("code").getAsString().equals(code)) {
-                    staff = e.getAsJsonObject();
-                }
-            }
-            if (staff == null) {
-                throw new ApiServer.ApiError(404, "no staff " + code);
-            }
+            JsonObject staff = staff(state, request.required("ch999_id"));
             JsonObject store = new JsonObject();
             for (com.google.gson.JsonElement e : state.setting("stores").getAsJsonArray()) {
                 if (e.getAsJsonObject().get("id").getAsInt() == staff.get("storeId").getAsInt()) {
@@ -369,13 +395,74 @@ public class OrderHandlers implements ApiServer.Part {
             answer.addProperty("areaName", store.has("name") ? store.get("name").getAsString() : "");
             answer.addProperty("isZaiZhi", true);
             answer.addProperty("avgPinFen", "0");
-            answer.addProperty("totalReward", 0);
+            JsonArray rewards = staff.has("rewards") ? staff.getAsJsonArray("rewards") : new JsonArray();
+            answer.addProperty("totalReward", rewards.size());
             answer.add("total", new JsonArray());
-            answer.add("rewardList", new JsonArray());
-            answer.add("ePriceList", new JsonArray());
+            answer.add("rewardList", staff.has("rewardAmounts") ? staff.get("rewardAmounts") : new JsonArray());
+            answer.addProperty("minReward", 1);
+            answer.addProperty("maxReward", 200);
+            JsonArray rewarders = new JsonArray();
+            for (com.google.gson.JsonElement e : rewards) {
+                JsonObject rewarder = new JsonObject();
+                rewarder.addProperty("userface", "");
+                rewarders.add(rewarder);
+            }
+            answer.add("ePriceList", rewarders);
             answer.add("Tags", new JsonArray());
-            answer.add("rewardInfo", new JsonObject());
+            JsonObject rewardInfo = new JsonObject();
+            rewardInfo.addProperty("rewardId", staff.has("rewardAmounts") ? Integer.parseInt(request.required("ch999_id")) : 0);
+            rewardInfo.addProperty("canReward", staff.has("rewardAmounts") ? 1 : 0);
+            answer.add("rewardInfo", rewardInfo);
+            // what the new staff home shows besides: the remark, the comments with the share of good
+            // ones, and the staff member as a reward dialog takes them (each amount, then one to type)
+            answer.addProperty("remark", staff.has("remark") ? staff.get("remark").getAsString() : "");
+            JsonArray comments = staff.has("comments") ? staff.getAsJsonArray("comments") : new JsonArray();
+            answer.add("commentList", comments);
+            answer.addProperty("commentCount", comments.size());
+            JsonArray rates = new JsonArray();
+            if (comments.size() > 0) {
+                int good = 0;
+                for (com.google.gson.JsonElement e : comments) {
+                    good += e.getAsJsonObject().get("stars").getAsInt() >= 4 ? 1 : 0;
+                }
+                JsonObject rate = new JsonObject();
+                rate.addProperty("title", "好评率");
+                rate.addProperty("content", good * 100 / comments.size() + "%");
+                rates.add(rate);
+            }
+            answer.add("commentRateList", rates);
+            JsonArray items = new JsonArray();
+            if (staff.has("rewardAmounts")) {
+                for (com.google.gson.JsonElement amount : staff.getAsJsonArray("rewardAmounts")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("type", 1);
+                    item.addProperty("value", amount.getAsDouble());
+                    items.add(item);
+                }
+                JsonObject typed = new JsonObject();
+                typed.addProperty("type", 1);
+                typed.addProperty("value", 0);
+                items.add(typed);
+            }
+            answer.add("rewardListV2", items);
+            JsonObject info = new JsonObject();
+            info.addProperty("staffId", Integer.parseInt(request.required("ch999_id")));
+            info.addProperty("staffName", staff.get("name").getAsString());
+            info.addProperty("jobName", staff.has("jobName") ? staff.get("jobName").getAsString() : "");
+            info.addProperty("areaName", answer.get("areaName").getAsString());
+            info.addProperty("rewardCount", rewards.size());
+            info.addProperty("canCashReward", staff.has("rewardAmounts"));
+            info.addProperty("minReward", 1);
+            info.addProperty("maxReward", 200);
+            info.add("rewardInfo", rewardInfo);
+            answer.add("staffInfo", info);
             return answer;
+        });
+
+        // Who rewarded a staff member (OrderApi.getRewardRecords): the data file's rewards of the staff.
+        server.api("orderComment/rewardRecord/v1", request -> {
+            JsonObject staff = staff(state, request.required("staffId"));
+            return staff.has("rewards") ? staff.get("rewards") : new JsonArray();
         });
 
         // The customer service staff of an area (ApiRequests.getSpecialCustomerService): the staff of
@@ -410,6 +497,16 @@ public class OrderHandlers implements ApiServer.Part {
             deleted.add(order(state, request.required("orderId")).get("id").getAsString());
             return "删除成功";
         });
+    }
+
+    /** The data file's staff member of this id ("S" + id), or an error answer. */
+    private static JsonObject staff(ServerState state, String id) throws ApiServer.ApiError {
+        for (com.google.gson.JsonElement e : state.setting("staff").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("code").getAsString().equals("S" + id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiServer.ApiError(404, "no staff S" + id);
     }
 
     private List<JsonObject> visible(ServerState state) {

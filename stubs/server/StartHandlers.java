@@ -45,11 +45,12 @@ public class StartHandlers implements ApiServer.Part {
             throw new ApiServer.ApiError(404, "no floating window of type " + type);
         });
 
-        // Paths whose requests keep the location cookies, and the search API.
+        // Paths whose requests keep the location cookies, the search API, and the staff page's switch.
         server.api("app/commonConfig/interfaceList/v1", request -> {
             JsonObject config = new JsonObject();
             config.add("addressReport", state.setting("addressReport"));
             config.addProperty("searchUrl", state.setting("searchPath").getAsString()); // ProductSearchModel puts the host before it
+            config.add("newStaffHome", state.setting("newStaffHome"));
             return config;
         });
 

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ch999.app.UI.AppStart;
@@ -69,13 +68,14 @@ public class CancelOrderTest {
         assertTrue(AppStart.onScreen(cancel));
         assertEquals("取消订单", cancel.getText().toString());
         cancel.performClick();
-        assertTrue(app.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mlv_cancel_why) != null));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(app.await(() -> StaffPagesTest.shown("不想买了") != null));
+        Dialog dialog = StaffPagesTest.shown("不想买了");
         dialog.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
 
         ListView reasons = dialog.findViewById(R.id.mlv_cancel_why);
-        reasons.getAdapter().getView(0, null, reasons).performClick();
+        assertTrue(AppStart.onScreen(reasons.getChildAt(0)));
+        reasons.getChildAt(0).performClick();
         dialog.findViewById(R.id.tv_submit).performClick();
         assertTrue(app.await(() -> "已取消".equals(stateOf(charger))));
         assertEquals("1", app.server.getState().order(charger).get("cancelReason").getAsString());

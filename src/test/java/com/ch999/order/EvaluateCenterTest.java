@@ -14,16 +14,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import ch999.app.UI.AppStart;
 
 /**
- * The evaluation centre: the data file's order, once received, is to be evaluated; its button
+ * The evaluation centre: the products recommended below its orders; the data file's order, once
+ * received, is to be evaluated; its button
  * opens the evaluation, which refuses a product without stars and keeps the stars given; the
  * order then shows under the evaluated tab.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EvaluateCenterTest {
 
     private AppStart app;
@@ -47,7 +50,12 @@ public class EvaluateCenterTest {
         app.call("order/confirmOrder/v1?orderId=90001");
 
         Activity centre = app.open("https://m.shop.example/member/order/evaluate-center");
+        RecyclerView recommend = centre.findViewById(R.id.rv_recommend);
+        assertTrue(app.await(() -> recommend.getAdapter().getItemCount() == 4)); // the products in stock
         TextView evaluate = firstButton(centre, 1);
+        TextView product = recommend.getChildAt(0).findViewById(R.id.tv_title);
+        assertTrue(AppStart.onScreen(product));
+        assertEquals("Phone X 128G", product.getText().toString());
         assertTrue(AppStart.onScreen(evaluate));
         assertEquals("去评价", evaluate.getText().toString());
         evaluate.performClick();

@@ -9,12 +9,17 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.jiujibase.util.CommonUtils;
 import com.example.ricky.loadinglayout.LoadingLayout;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -25,10 +30,13 @@ import ch999.app.UI.AppStart;
 
 /**
  * Staff pages: the staff link opens the staff home with the staff member and their store, and the
- * customer service of that store in its dialog (no toast, no jump to the chat); an unknown staff
- * member leaves the page on its failure layer.
+ * customer service of that store in its dialog (no toast, no jump to the chat) and how many rewarded
+ * them; an unknown staff member leaves the page on its failure layer. With the start's switch on,
+ * the new staff home shows the comments and their rate, and its reward dialog leads to who
+ * rewarded them and with what.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StaffPagesTest {
 
     private AppStart app;
@@ -45,16 +53,57 @@ public class StaffPagesTest {
         TextView name = page.findViewById(R.id.tv_name);
         // the page loads 50 ms after its resume: the looper's clock runs while waiting
         assertTrue(app.await(() -> ticked() && "Li Lei".equals(name.getText().toString())));
-        assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals("  Central Square Store", ((TextView) page.findViewById(R.id.tv_staff_addr)).getText().toString());
-        Dialog service = ShadowDialog.getLatestDialog();
-        assertTrue(app.await(() -> text(service.getWindow().getDecorView()).contains("Li Lei")));
+        assertTrue(app.await(() -> shown("Li Lei") != null));
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("2人答谢过", ((TextView) page.findViewById(R.id.tv_reward_count)).getText().toString());
 
         Activity unknown = app.open("https://m.shop.example/staff/999");
         LoadingLayout loading = unknown.findViewById(R.id.loading_layout);
         assertTrue(app.await(() -> ticked() && loading.getDisplayViewLayer() == 2));
+    }
+
+    @Test
+    public void theNewStaffHomeShowsCommentsAndWhoRewarded() throws Exception {
+        app = AppStart.start();
+        app.server.getState().putSetting("newStaffHome", new JsonPrimitive(true));
+        app.mainController.recreate(); // the main screen asks for its settings again
+        assertTrue(app.await(CommonUtils::useNewStaffHome));
+        Activity page = app.open("https://m.shop.example/staff/1001");
+        TextView name = page.findViewById(R.id.tvName);
+        assertTrue(app.await(() -> ticked() && "Li Lei".equals(name.getText().toString())));
+        AppStart.layout(page);
+        RecyclerView comments = page.findViewById(R.id.rvComment);
+        assertEquals(2, comments.getAdapter().getItemCount());
+        TextView comment = comments.getChildAt(0).findViewById(R.id.tvComment);
+        assertTrue(AppStart.onScreen(comment));
+        assertEquals("讲解耐心，推荐的手机很合适", comment.getText().toString());
+        RecyclerView rates = page.findViewById(R.id.rvCommentRate);
+        assertEquals("100%", ((TextView) rates.getChildAt(0).findViewById(R.id.tvRateContent)).getText().toString());
+
+        page.findViewById(R.id.ll_reward).performClick();
+        assertTrue(app.await(() -> shown("打赏店员-Li Lei") != null));
+        shown("打赏店员-Li Lei").findViewById(R.id.tvRewardCount).performClick();
+        Activity rewards = app.next();
+        RecyclerView rows = rewards.findViewById(R.id.rvRewards);
+        assertTrue(app.await(() -> {
+            AppStart.layout(rewards);
+            return rows.getChildCount() == 2;
+        }));
+        TextView second = rows.getChildAt(1).findViewById(R.id.tv_reward_jf);
+        assertTrue(AppStart.onScreen(second));
+        assertEquals("Zhao Qiang", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name_reward)).getText().toString());
+        assertTrue(second.getText().toString().matches("打赏 20(\\.00)? 积分"));
+    }
+
+    /** The showing dialog whose text holds this text, or null. */
+    static Dialog shown(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && text(dialog.getWindow().getDecorView()).contains(text)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private static boolean ticked() {
@@ -62,7 +111,7 @@ public class StaffPagesTest {
         return true;
     }
 
-    private static String text(android.view.View view) {
+    static String text(android.view.View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "\n";
         }

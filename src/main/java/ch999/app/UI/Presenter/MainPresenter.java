@@ -96,6 +96,7 @@ public class MainPresenter {
                 if (!TextUtils.isEmpty(data.getSearchUrl())) {
                     AppConfig.putString("KEY_SEARCH_API", data.getSearchUrl());
                 }
+                AppConfig.putBoolean("KEY_NEW_STAFF_HOME", data.isNewStaffHome());
             }
 
             @Override

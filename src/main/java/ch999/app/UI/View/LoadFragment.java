@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ch999.app.UI.R;
+import com.ch999.jiujibase.util.CommonUtils;
 
 import java.util.List;
 
@@ -42,6 +43,9 @@ public class LoadFragment extends AppCompatActivity {
             {"staff", "员工主页", "com.ch999.order.view.StaffHomeFragment"},
     };
 
+    /** The staff page while the start's switch names the new staff home (as OrderActivity picks it). */
+    private static final String NEW_STAFF_HOME = "com.ch999.order.view.NewStaffHomeFragment";
+
     private String path = "";
 
     @Override
@@ -53,6 +57,9 @@ public class LoadFragment extends AppCompatActivity {
             path = routePath(getIntent().getData().toString());
         }
         String[] page = findPage(path);
+        if ("staff".equals(page[0]) && CommonUtils.useNewStaffHome()) {
+            page = new String[]{page[0], page[1], NEW_STAFF_HOME};
+        }
         setTitle(page[1]);
         if (savedInstanceState == null) {
             Bundle args = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());

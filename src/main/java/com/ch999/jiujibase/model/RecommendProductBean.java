@@ -16,12 +16,24 @@ public class RecommendProductBean implements Serializable {
         return titleImage;
     }
 
+    public void setTitleImage(String titleImage) {
+        this.titleImage = titleImage;
+    }
+
     public List<ListBean> getList() {
         return list;
     }
 
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     public boolean isOver() {
         return over;
+    }
+
+    public void setOver(boolean over) {
+        this.over = over;
     }
 
     /**
@@ -36,12 +48,24 @@ public class RecommendProductBean implements Serializable {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public boolean isRecommend() {
             return recommend;
         }
 
+        public void setRecommend(boolean recommend) {
+            this.recommend = recommend;
+        }
+
         public List<SkuBean> getSku() {
             return sku;
+        }
+
+        public void setSku(List<SkuBean> sku) {
+            this.sku = sku;
         }
     }
 
@@ -55,16 +79,32 @@ public class RecommendProductBean implements Serializable {
             return ppid;
         }
 
+        public void setPpid(int ppid) {
+            this.ppid = ppid;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getImagePath() {
             return imagePath;
         }
 
+        public void setImagePath(String imagePath) {
+            this.imagePath = imagePath;
+        }
+
         public String getPrice() {
             return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
         }
     }
 }

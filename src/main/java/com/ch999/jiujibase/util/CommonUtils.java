@@ -249,9 +249,12 @@ public class CommonUtils {
         return true;
     }
 
-    /** Whether the staff page is the new staff home: off, the staff home page (StaffHomeFragment) is shown. */
+    /**
+     * Whether the staff page is the new staff home (NewStaffHomeFragment): the switch that the
+     * start's config answer stores as "KEY_NEW_STAFF_HOME"; off (StaffHomeFragment) until then.
+     */
     public static boolean useNewStaffHome() {
-        return false;
+        return AppConfig.getBoolean("KEY_NEW_STAFF_HOME", false);
     }
 
     public static boolean isFeatureEnabled(Context context) {

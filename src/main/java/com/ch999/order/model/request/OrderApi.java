@@ -585,7 +585,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
      * to onSucc.
      */
     public void getRewardRecords(Context context, int staffId, DataResponse response) {
-        new HttpClient().post().url(AppUrls.getBaseUrl() + "/web/api/orderComment/rewardRecord/v1").putParam("staffId", staffId).tag(context).build().execute(new JsonResponseCallback<List<RewardData>>(context) {
+        new HttpClient().post().url(AppUrls.getHost() + "/web/api/orderComment/rewardRecord/v1").putParam("staffId", staffId).tag(context).build().execute(new JsonResponseCallback<List<RewardData>>(context) {
             @Override
             public void onCache(@Nullable List<RewardData> data, int id) {
                 response.onSucc(data);

@@ -587,27 +587,88 @@ public class ProductHandlers implements ApiServer.Part {
             return goods;
         });
 
+        // The search page's suggestions for a word being typed (SearchHistoryModel.getRecommendSearch):
+        // the names of the products that hold it, at most count of them.
+        server.api("search/recommendSearch/v2", request -> {
+            String keyword = request.required("keyword").toLowerCase();
+            int count = Integer.parseInt(request.required("count"));
+            JsonArray words = new JsonArray();
+            for (JsonObject product : state.products()) {
+                if (words.size() < count && product.get("name").getAsString().toLowerCase().contains(keyword)) {
+                    JsonObject word = new JsonObject();
+                    word.addProperty("name", product.get("name").getAsString());
+                    word.addProperty("brandMonopoly", false);
+                    words.add(word);
+                }
+            }
+            return words;
+        });
+
         // The brands with repair points (BrandModel.getMaintenanceBrands): each brand of the
-        // "repairBrands" setting that has stores, with its stores' names as its points.
+        // "repairBrands" setting that has stores, with its factory service, the store of its points
+        // nearest the position sent ("lng,lat"; the first without one) and all its points.
         server.api("brand/maintenance", request -> {
+            String position = request.param("position");
             JsonArray records = new JsonArray();
             for (JsonElement e : state.setting("repairBrands").getAsJsonArray()) {
                 JsonObject brand = e.getAsJsonObject();
-                JsonArray points = new JsonArray();
+                JsonArray positions = new JsonArray();
+                JsonObject nearest = null;
+                double nearestDistance = Double.MAX_VALUE;
                 for (JsonElement id : brand.getAsJsonArray("storeIds")) {
-                    for (JsonElement store : state.setting("stores").getAsJsonArray()) {
-                        if (store.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) {
-                            points.add(store.getAsJsonObject().get("name").getAsString());
+                    for (JsonElement element : state.setting("stores").getAsJsonArray()) {
+                        JsonObject store = element.getAsJsonObject();
+                        if (store.get("id").getAsInt() != id.getAsInt()) {
+                            continue;
+                        }
+                        JsonObject point = new JsonObject();
+                        point.addProperty("name", store.get("name").getAsString());
+                        point.addProperty("url", request.host() + "/img/store" + store.get("id").getAsInt() + ".png");
+                        point.addProperty("maintenanceLink", request.linkHost() + "/store/shopdetail.aspx?id=" + store.get("id").getAsInt());
+                        positions.add(point);
+                        double distance = 0;
+                        if (position != null && position.contains(",")) {
+                            String[] lngLat = position.split(",");
+                            try {
+                                distance = Math.hypot(Double.parseDouble(lngLat[0]) - store.get("lng").getAsDouble(),
+                                        Double.parseDouble(lngLat[1]) - store.get("lat").getAsDouble());
+                            } catch (NumberFormatException unknown) {
+                                distance = 0;
+                            }
+                        }
+                        if (nearest == null || distance < nearestDistance) {
+                            nearest = store;
+                            nearestDistance = distance;
                         }
                     }
                 }
-                if (points.size() > 0) {
-                    JsonObject record = new JsonObject();
-                    record.addProperty("brandId", brand.get("brandId").getAsInt());
-                    record.addProperty("brandName", brand.get("brandName").getAsString());
-                    record.add("points", points);
-                    records.add(record);
+                if (nearest == null) {
+                    continue;
                 }
+                String more = request.linkHost() + "/after-service/brandsService?brandId=" + brand.get("brandId").getAsInt();
+                JsonObject station = new JsonObject();
+                station.addProperty("id", nearest.get("id").getAsInt());
+                station.addProperty("name", nearest.get("name").getAsString());
+                station.addProperty("position", nearest.get("address").getAsString());
+                station.addProperty("openTime", nearest.get("openTime").getAsString());
+                station.addProperty("moreStationLink", more);
+                JsonObject status = new JsonObject();
+                status.addProperty("status", nearest.get("status").getAsInt());
+                status.addProperty("statusText", nearest.get("statusText").getAsString());
+                status.addProperty("openTime", nearest.get("openTime").getAsString());
+                station.add("businessStatus", status);
+                JsonObject factory = new JsonObject();
+                factory.addProperty("name", brand.get("factory").getAsString());
+                factory.addProperty("brandId", brand.get("brandId").getAsInt());
+                factory.addProperty("brandName", brand.get("brandName").getAsString());
+                factory.addProperty("moreStationLink", more);
+                JsonObject record = new JsonObject();
+                record.addProperty("brandId", brand.get("brandId").getAsInt());
+                record.addProperty("brandName", brand.get("brandName").getAsString());
+                record.add("brandServiceBo", factory);
+                record.add("maintainStation", station);
+                record.add("positions", positions);
+                records.add(record);
             }
             JsonObject answer = new JsonObject();
             answer.add("records", records);

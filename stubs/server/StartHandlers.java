@@ -45,11 +45,12 @@ public class StartHandlers implements ApiServer.Part {
             throw new ApiServer.ApiError(404, "no floating window of type " + type);
         });
 
-        // Paths whose requests keep the location cookies, and the search API.
+        // Paths whose requests keep the location cookies, the search API and the AI comparison switch.
         server.api("app/commonConfig/interfaceList/v1", request -> {
             JsonObject config = new JsonObject();
             config.add("addressReport", state.setting("addressReport"));
             config.addProperty("searchUrl", state.setting("searchPath").getAsString()); // ProductSearchModel puts the host before it
+            config.add("aiCompare", state.setting("aiCompare"));
             return config;
         });
 
@@ -115,9 +116,12 @@ public class StartHandlers implements ApiServer.Part {
             return staff.get("name").getAsString();
         });
 
-        // Page contents (agreements) of one page of a module.
+        // Page contents (agreements) of one page of a module; asked without a page, the module's hot ranks.
         server.api("pageContent/query/list/v1", request -> {
             String moduleId = request.required("moduleId");
+            if (request.param("pageId") == null) {
+                return moduleRanks(state, request, moduleId);
+            }
             String pageId = request.required("pageId");
             JsonArray list = new JsonArray();
             for (JsonElement e : state.setting("pageContents").getAsJsonArray()) {
@@ -138,5 +142,40 @@ public class StartHandlers implements ApiServer.Part {
             }
             return list;
         });
+    }
+
+    /**
+     * A module's hot ranks (the search page's "m-search", SearchHistoryModel.getAdAndRankForSearch):
+     * the data file's "searchRanks" of the module, each with its products, best first.
+     */
+    private static JsonObject moduleRanks(ServerState state, ApiServer.Request request, String moduleId) throws ApiServer.ApiError {
+        JsonArray ranks = new JsonArray();
+        for (JsonElement e : state.setting("searchRanks").getAsJsonArray()) {
+            JsonObject setting = e.getAsJsonObject();
+            if (!setting.get("moduleId").getAsString().equals(moduleId)) {
+                continue;
+            }
+            JsonObject rank = new JsonObject();
+            rank.addProperty("id", setting.get("id").getAsString());
+            rank.addProperty("title", setting.get("title").getAsString());
+            JsonArray children = new JsonArray();
+            for (JsonElement ppid : setting.getAsJsonArray("ppids")) {
+                JsonObject product = state.product(ppid.getAsString());
+                JsonObject child = new JsonObject();
+                child.addProperty("title", product.get("name").getAsString());
+                child.addProperty("subTitle", "¥" + product.get("price").getAsString());
+                child.addProperty("image", request.host() + product.get("image").getAsString());
+                child.addProperty("link", request.linkHost() + "/product/" + ppid.getAsString());
+                children.add(child);
+            }
+            rank.add("children", children);
+            ranks.add(rank);
+        }
+        if (ranks.size() == 0) {
+            throw new ApiServer.ApiError(404, "no ranks of " + moduleId);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("rank", ranks);
+        return answer;
     }
 }

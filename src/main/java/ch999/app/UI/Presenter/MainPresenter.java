@@ -96,6 +96,7 @@ public class MainPresenter {
                 if (!TextUtils.isEmpty(data.getSearchUrl())) {
                     AppConfig.putString("KEY_SEARCH_API", data.getSearchUrl());
                 }
+                AppConfig.putBoolean("AI_COMPARE_ENABLED", data.isAiCompare());
             }
 
             @Override

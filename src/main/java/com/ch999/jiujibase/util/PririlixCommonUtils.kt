@@ -65,7 +65,7 @@ object PririlixCommonUtils {
     @JvmStatic fun isZlfPlatform(): Boolean = "zlf".contains(StringUtils.getString(R.string.platform_name))
     @JvmStatic fun isPririlixApp(): Boolean = "pririlix".contains(StringUtils.getString(R.string.platform_name))
     @JvmStatic fun isCali(): Boolean = "cali".contains(StringUtils.getString(R.string.platform_name))
-    /** The compare screens' AI comparison button; a switch in the app's settings, off unless set. */
+    /** The compare screens' AI comparison button: the start's settings answer (MainPresenter.loadCookieReportConfig) sets it. */
     @JvmStatic fun isAiCompareEnabled(): Boolean = AppConfig.getBoolean("AI_COMPARE_ENABLED", false)
 
     /**

@@ -4,11 +4,12 @@ import java.util.List;
 
 /**
  * The cookie report configuration: the paths whose requests keep the location cookies, and the
- * search API address.
+ * search API address, and whether the compare screens offer the AI comparison.
  */
 public class CookieReportConfigBean {
     private List<String> addressReport;
     private String searchUrl;
+    private boolean aiCompare;
 
     public List<String> getAddressReport() {
         return addressReport;
@@ -24,5 +25,9 @@ public class CookieReportConfigBean {
 
     public void setSearchUrl(String searchUrl) {
         this.searchUrl = searchUrl;
+    }
+
+    public boolean isAiCompare() {
+        return aiCompare;
     }
 }

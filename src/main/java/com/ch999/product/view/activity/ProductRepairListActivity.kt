@@ -4,44 +4,82 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ch999.jiujibase.aacBase.BaseAACActivity
 import com.ch999.jiujibase.data.BaseObserverData
+import com.ch999.product.adapter.PeairBrandsAdapter
+import com.ch999.product.adapter.PeairPositionAdapter
+import com.ch999.product.adapter.RepairPointAdapter
 import com.ch999.product.data.BrandsPeirData
+import com.ch999.product.data.BrandsPeirPositionEntity
+import com.ch999.product.data.ProducListSearchEntity
 import com.ch999.product.viewmodel.ProductPeirListViewModel
 
 /**
  * The repair points of a brand ("brandId"): the brands that ProductPeirListViewModel loads are
- * listed; a point's address opens in the map.
+ * listed (PeairBrandsAdapter), the brand asked selected; the selected brand's factory service and
+ * nearest point (RepairPointAdapter) and all its points (PeairPositionAdapter) are shown below. A
+ * point's address opens in the map.
  */
 class ProductRepairListActivity : BaseAACActivity<ProductPeirListViewModel>() {
-    private lateinit var list: LinearLayout
+    private lateinit var emptyText: TextView
+    private val brandsAdapter = PeairBrandsAdapter(emptyList())
+    private val pointAdapter = RepairPointAdapter {}
+    private val positions = ArrayList<BrandsPeirPositionEntity>()
+    private val positionAdapter = PeairPositionAdapter(positions)
+    private var records: List<BrandsPeirData.Record> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        setContentView(ScrollView(this).apply { addView(list) })
+        val content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        content.addView(list(brandsAdapter, LinearLayoutManager.HORIZONTAL))
+        content.addView(list(pointAdapter, LinearLayoutManager.VERTICAL))
+        content.addView(list(positionAdapter, LinearLayoutManager.VERTICAL))
+        emptyText = TextView(this).apply { setPadding(32, 24, 32, 24) }
+        content.addView(emptyText)
+        setContentView(ScrollView(this).apply { addView(content) })
         title = "售后维修点"
+        brandsAdapter.setOnBrandSelectedListener { showBrand(it); Unit }
+    }
+
+    private fun list(adapter: RecyclerView.Adapter<*>, orientation: Int) = RecyclerView(this).apply {
+        layoutManager = LinearLayoutManager(this@ProductRepairListActivity, orientation, false)
+        this.adapter = adapter
     }
 
     override fun getViewModelClass(): Class<ProductPeirListViewModel> = ProductPeirListViewModel::class.java
 
     fun onBrandsLoaded(result: BaseObserverData<BrandsPeirData>) {
-        list.removeAllViews()
-        val records = if (result.isSucc) result.data?.records.orEmpty() else emptyList()
-        if (records.isEmpty()) {
-            addLine(result.msg?.takeIf { it.isNotEmpty() } ?: "暂无维修点")
+        records = if (result.isSucc) result.data?.records.orEmpty() else emptyList()
+        brandsAdapter.setBrands(records.map {
+            ProducListSearchEntity.ModelListBean.BrandsBean().apply {
+                brandId = it.brandId
+                brandName = it.brandName
+            }
+        })
+        val index = records.indexOfFirst { it.brandId == intent.getIntExtra("brandId", 0) }
+        if (index >= 0) {
+            brandsAdapter.selectBrand(index)
         }
-        records.forEach { addLine(it.toString()) }
+        showBrand(index)
+        if (!result.isSucc) {
+            emptyText.text = result.msg?.takeIf { it.isNotEmpty() } ?: "暂无维修点"
+        }
     }
 
-    private fun addLine(text: String) {
-        list.addView(TextView(this).apply {
-            this.text = text
-            setPadding(32, 24, 32, 24)
-        })
+    private fun showBrand(index: Int) {
+        val record = records.getOrNull(index)
+        pointAdapter.updateData(record?.brandServiceBo, record?.maintainStation)
+        positions.clear()
+        record?.positions?.let { positions.addAll(it) }
+        positionAdapter.notifyDataSetChanged()
+        emptyText.text = "暂无维修点"
+        emptyText.visibility = if (record == null) View.VISIBLE else View.GONE
     }
 
     companion object {

@@ -1,53 +1,85 @@
 package com.ch999.product.view.activity
 
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.os.Bundle
-import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ch999.jiujibase.view.PririlixBaseActivity
+import com.ch999.product.R
 import com.ch999.product.data.ProductWaterFallBean
 import com.ch999.product.databinding.ActivityRecommendProductWaterfallBinding
+import com.ch999.product.databinding.ItemProductWaterfallImageBinding
+import com.ch999.product.databinding.ItemRecommendProductWaterfallBinding
+import com.ch999.product.helper.WaterFallTagHelper
 import com.ch999.product.viewmodel.ProductWaterWallViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.gardevex.mylib.utils.ImageLoaderHelper
 
 /**
- * The products recommended beside the product of the route's "ppid", in a two-column waterfall
- * loaded by ProductWaterWallViewModel; a product is put into the cart when tapped.
+ * The products recommended beside the product of the route's "ppid", loaded by
+ * ProductWaterWallViewModel: one page (ItemRecommendProductWaterfallBinding) a product, with its
+ * pictures (ItemProductWaterfallImageBinding), name, price, hint tag (WaterFallTagHelper) and the
+ * add-to-cart and buy footer.
  */
 class RecommendProductWaterfallActivity : PririlixBaseActivity() {
     private lateinit var binding: ActivityRecommendProductWaterfallBinding
-    private val products = mutableListOf<ProductWaterFallBean>()
+    private lateinit var viewModel: ProductWaterWallViewModel
+
+    private val adapter = object : BaseQuickAdapter<ProductWaterFallBean, BaseViewHolder>(R.layout.item_recommend_product_waterfall) {
+        override fun convert(holder: BaseViewHolder, item: ProductWaterFallBean) {
+            val page = ItemRecommendProductWaterfallBinding.bind(holder.itemView)
+            page.productName.text = item.productName
+            page.tvCurrentPrice.text = "¥${item.price.orEmpty()}"
+            page.productImagePager.viewPager2.adapter = ImageAdapter(listOfNotNull(item.imagePath))
+            val hintTag = item.loadedHintTags?.firstOrNull()
+            page.tvProductCouponHint.text = hintTag?.text
+            page.tvProductCouponHint.visibility = if (hintTag == null) View.GONE else View.VISIBLE
+            page.addToCart.setOnClickListener { viewModel.addToCart(context, item.ppid.orEmpty()) }
+            page.buyNow.setOnClickListener { viewModel.buyNow(context, item) }
+        }
+    }
+
+    /** A product's pictures, one cell each. */
+    private class ImageAdapter(val images: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_product_waterfall_image, parent, false)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            ImageLoaderHelper.loadImage(images[position], ItemProductWaterfallImageBinding.bind(holder.itemView).image)
+        }
+
+        override fun getItemCount() = images.size
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRecommendProductWaterfallBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.backButton.setOnClickListener { finish() }
-        val viewModel = ViewModelProvider(this)[ProductWaterWallViewModel::class.java]
-        binding.waterfallList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.waterfallList.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(24, 24, 24, 24) }) {}
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val item = products[position]
-                (holder.itemView as TextView).text = item.ppid
-                holder.itemView.setOnClickListener { viewModel.addToCart(this@RecommendProductWaterfallActivity, item.ppid.orEmpty()) }
-            }
-
-            override fun getItemCount() = products.size
-        }
+        viewModel = ViewModelProvider(this)[ProductWaterWallViewModel::class.java]
+        binding.waterfallList.layoutManager = LinearLayoutManager(this)
+        binding.waterfallList.adapter = adapter
         viewModel.resultWaterfall.observe(this) { result ->
             if (result.isSucc) {
-                products.addAll(result.data.orEmpty())
-                binding.waterfallList.adapter?.notifyDataSetChanged()
+                val products = result.data.orEmpty()
+                adapter.addData(products)
+                WaterFallTagHelper.bindTags(products, adapter)
             } else {
                 Toast.makeText(this, result.msg, Toast.LENGTH_SHORT).show()
             }
         }
         viewModel.resultAddToCart.observe(this) { result ->
-            Toast.makeText(this, if (result.isSucc) "已加入购物车" else result.msg, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, result.msg, Toast.LENGTH_SHORT).show()
+        }
+        viewModel.resultBuyNow.observe(this) { result ->
+            if (!result.isSucc) {
+                Toast.makeText(this, result.msg, Toast.LENGTH_SHORT).show()
+            }
         }
         viewModel.loadWaterfall(this, intent.getStringExtra("ppid").orEmpty())
     }

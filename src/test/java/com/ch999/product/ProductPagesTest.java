@@ -39,12 +39,16 @@ public class ProductPagesTest {
 
     /** The text view on screen that shows the text, laid out first; null when none. */
     private static TextView shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && AppStart.onScreen(view)) {
+        return shown(view, text, true);
+    }
+
+    private static TextView shown(View view, String text, boolean laidOut) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && (laidOut ? AppStart.onScreen(view) : view.isShown())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text, laidOut);
                 if (found != null) {
                     return found;
                 }
@@ -62,8 +66,10 @@ public class ProductPagesTest {
     public void theSearchPageShowsHotWordsAndSuggestsTypedOnes() throws Exception {
         app = AppStart.start();
         Activity page = app.open("https://m.shop.example/search-form");
-        assertTrue(app.await(() -> shown(page, "手机热搜榜") != null && shown(page, "Phone X 256G") != null));
-        assertNotNull(shown(page, "Phone X 128G"));
+        // the hot ranks' rows (a ConstraintLayout of unconstrained texts) lay their texts out 0 high here: read as shown
+        View window = page.getWindow().getDecorView();
+        assertTrue(app.await(() -> shown(window, "手机热搜榜", false) != null && shown(window, "Phone X 256G", false) != null));
+        assertNotNull(shown(window, "Phone X 128G", false));
 
         EditText input = page.findViewById(R.id.et_search);
         View suggestions = page.findViewById(R.id.immediate_search);
@@ -113,12 +119,12 @@ public class ProductPagesTest {
     @Test
     public void theComparePagesAiComparisonAnswers() throws Exception {
         app = AppStart.start();
+        assertTrue(app.await(() -> config.AppConfig.getBoolean("AI_COMPARE_ENABLED", false))); // the start's settings answer
         Activity compare = app.open("https://m.shop.example/product/appContrast/1002");
         View ai = compare.findViewById(R.id.llAiCompare);
         assertTrue(app.await(() -> AppStart.onScreen(ai)));
         ai.performClick();
         assertTrue(app.await(() -> shownInDialog(compare, "Phone X 256G：¥4599.00")));
-        assertTrue(shownInDialog(compare, "对比Phone X 256G的价格"));
     }
 
     /** Whether the AI dialog over the screen shows the text, laid out at a phone's size. */

@@ -14,8 +14,22 @@ public class AdAndRankEntity {
         return level;
     }
 
+
+    public void setLevel(List<LevelBean> level) {
+
+        this.level = level;
+
+    }
+
     public List<RankBean> getRank() {
         return rank;
+    }
+
+
+    public void setRank(List<RankBean> rank) {
+
+        this.rank = rank;
+
     }
 
     /** One grade of a second-hand product: its name and the picture that explains it. */
@@ -27,8 +41,16 @@ public class AdAndRankEntity {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getImage() {
             return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
         }
     }
 
@@ -42,12 +64,30 @@ public class AdAndRankEntity {
             return id;
         }
 
+
+        public void setId(String id) {
+
+            this.id = id;
+
+        }
+
         public String getTitle() {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public List<ChildrenBean> getChildren() {
             return children;
+        }
+
+
+        public void setChildren(List<ChildrenBean> children) {
+
+            this.children = children;
+
         }
 
         public static class ChildrenBean {
@@ -60,16 +100,38 @@ public class AdAndRankEntity {
                 return title;
             }
 
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
             public String getSubTitle() {
                 return subTitle;
+            }
+
+
+            public void setSubTitle(String subTitle) {
+
+                this.subTitle = subTitle;
+
             }
 
             public String getImage() {
                 return image;
             }
 
+            public void setImage(String image) {
+                this.image = image;
+            }
+
             public String getLink() {
                 return link;
+            }
+
+
+            public void setLink(String link) {
+
+                this.link = link;
+
             }
         }
     }

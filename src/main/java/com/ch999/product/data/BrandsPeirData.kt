@@ -11,11 +11,11 @@ data class BrandsPeirData(var records: List<Record>? = null) {
      * A brand (shown by PeairBrandsAdapter as a BrandsBean) with its repair points: its factory service, the point
      * nearest the user (both shown by RepairPointAdapter) and all its points (PeairPositionAdapter).
      */
-    data class Record(
-        var brandId: Int = 0,
-        var brandName: String? = null,
-        var brandServiceBo: BrandServiceBoBean? = null,
-        var maintainStation: MaintainStationBean? = null,
+    class Record {
+        var brandId: Int = 0
+        var brandName: String? = null
+        var brandServiceBo: BrandServiceBoBean? = null
+        var maintainStation: MaintainStationBean? = null
         var positions: ArrayList<BrandsPeirPositionEntity>? = null
-    )
+    }
 }

@@ -17,16 +17,44 @@ public class ImmediateSearchEntity implements MultiItemEntity {
         return name;
     }
 
+
+    public void setName(String name) {
+
+        this.name = name;
+
+    }
+
     public String getImage() {
         return image;
+    }
+
+
+    public void setImage(String image) {
+
+        this.image = image;
+
     }
 
     public String getAdImage() {
         return adImage;
     }
 
+
+    public void setAdImage(String adImage) {
+
+        this.adImage = adImage;
+
+    }
+
     public boolean isBrandMonopoly() {
         return brandMonopoly;
+    }
+
+
+    public void setBrandMonopoly(boolean brandMonopoly) {
+
+        this.brandMonopoly = brandMonopoly;
+
     }
 
     public void setViewType(int viewType) {

@@ -30,4 +30,8 @@ public class CookieReportConfigBean {
     public boolean isAiCompare() {
         return aiCompare;
     }
+
+    public void setAiCompare(boolean aiCompare) {
+        this.aiCompare = aiCompare;
+    }
 }

@@ -18,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import ch999.app.UI.AppStart;
 
@@ -124,7 +127,11 @@ public class ProductPagesTest {
         View ai = compare.findViewById(R.id.llAiCompare);
         assertTrue(app.await(() -> AppStart.onScreen(ai)));
         ai.performClick();
-        assertTrue(app.await(() -> shownInDialog(compare, "Phone X 256G：¥4599.00")));
+        // the answer plays out over time: the clock is moved on while waiting
+        assertTrue(app.await(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return shownInDialog(compare, "Phone X 256G：¥4599.00");
+        }));
     }
 
     /** Whether the AI dialog over the screen shows the text, laid out at a phone's size. */

@@ -6,7 +6,9 @@ import com.ch999.product.data.DetailNoCacheEntity.MaintainStationBean
 /**
  * The brands that have repair points (BrandModel.getMaintenanceBrands): one record a brand.
  */
-data class BrandsPeirData(var records: List<Record>? = null) {
+class BrandsPeirData {
+    var records: List<Record>? = null
+
     /**
      * A brand (shown by PeairBrandsAdapter as a BrandsBean) with its repair points: its factory service, the point
      * nearest the user (both shown by RepairPointAdapter) and all its points (PeairPositionAdapter).

@@ -628,7 +628,7 @@ public class ProductHandlers implements ApiServer.Part {
                         positions.add(point);
                         double distance = 0;
                         if (position != null && position.contains(",")) {
-                            String[] lngLat = position.split(",");
+                            String[] lngLat = position.split(",", -1); // "," when the location is not known
                             try {
                                 distance = Math.hypot(Double.parseDouble(lngLat[0]) - store.get("lng").getAsDouble(),
                                         Double.parseDouble(lngLat[1]) - store.get("lat").getAsDouble());
@@ -651,6 +651,7 @@ public class ProductHandlers implements ApiServer.Part {
                 station.addProperty("name", nearest.get("name").getAsString());
                 station.addProperty("position", nearest.get("address").getAsString());
                 station.addProperty("openTime", nearest.get("openTime").getAsString());
+                station.addProperty("distance", nearestDistance > 0 ? String.format(java.util.Locale.ROOT, "%.1fkm", nearestDistance * 111) : "");
                 station.addProperty("moreStationLink", more);
                 JsonObject status = new JsonObject();
                 status.addProperty("status", nearest.get("status").getAsInt());

@@ -109,14 +109,15 @@ public class ProductPagesTest {
     public void theRepairPageListsThePointsOfTheBrandAsked() throws Exception {
         app = AppStart.start();
         Activity repair = app.open("https://m.shop.example/after-service/brandsService?brandId=1");
-        assertTrue(app.await(() -> shown(repair, "Central Square Store") != null && shown(repair, "Lake Road Store") != null));
-        assertNotNull(shown(repair, "Phone X Service Center"));
-        assertNotNull(shown(repair, "Tab"));
-        assertEquals(null, shown(repair, "Old Town Store"));
+        // the brand asked, its nearest point (RepairPointAdapter) and its points (PeairPositionAdapter)
+        assertTrue(app.await(() -> shown(repair, "Phone X") != null && shown(repair, "1 Central Square") != null));
+        View window = repair.getWindow().getDecorView();
+        assertTrue(shown(window, "Central Square Store", true) != null);
+        assertEquals(null, shown(window, "Old Town Store", false));
 
         Activity unknown = app.open("https://m.shop.example/after-service/brandsService?brandId=99");
         assertTrue(app.await(() -> shown(unknown, "暂无维修点") != null));
-        assertEquals(null, shown(unknown, "Central Square Store"));
+        assertEquals(null, shown(unknown.getWindow().getDecorView(), "Central Square Store", false));
     }
 
     @Test

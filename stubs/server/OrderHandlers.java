@@ -199,6 +199,24 @@ public class OrderHandlers implements ApiServer.Part {
                 comments.add(comment);
             }
             answer.add("productComments", comments);
+            // the staff who served the order (its "staff", else its store's), with the stars given before
+            JsonArray employees = new JsonArray();
+            for (com.google.gson.JsonElement e : state.setting("staff").getAsJsonArray()) {
+                JsonObject staff = e.getAsJsonObject();
+                if (order.has("staff") ? order.getAsJsonArray("staff").contains(staff.get("code"))
+                        : order.has("storeId") && staff.get("storeId").getAsString().equals(order.get("storeId").getAsString())) {
+                    JsonObject employee = new JsonObject();
+                    int id = Integer.parseInt(staff.get("code").getAsString().substring(1));
+                    employee.addProperty("staffId", id);
+                    employee.addProperty("job", "1");
+                    employee.addProperty("jobName", staff.has("jobName") ? staff.get("jobName").getAsString() : "店员");
+                    employee.addProperty("userName", staff.get("name").getAsString());
+                    JsonObject given = givenEmployee(evaluation, id);
+                    employee.addProperty("score", given == null ? 0 : given.get("score").getAsInt());
+                    employees.add(employee);
+                }
+            }
+            answer.add("employees", employees);
             return answer;
         });
 
@@ -706,6 +724,18 @@ public class OrderHandlers implements ApiServer.Part {
         }
         for (com.google.gson.JsonElement element : evaluation.getAsJsonArray("productComments")) {
             if (element.getAsJsonObject().get("basketId").getAsInt() == basketId) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject givenEmployee(JsonObject evaluation, int staffId) {
+        if (evaluation == null || !evaluation.has("employees")) {
+            return null;
+        }
+        for (com.google.gson.JsonElement element : evaluation.getAsJsonArray("employees")) {
+            if (element.getAsJsonObject().get("staffId").getAsInt() == staffId) {
                 return element.getAsJsonObject();
             }
         }

@@ -169,7 +169,8 @@ class MyOrderEvaluateViewModel : ViewModel() {
     }
 
     /**
-     * Sends the evaluation: each product's stars, text, chosen tags and uploaded files. A product
+     * Sends the evaluation: each product's stars, text, chosen tags and uploaded files, and each
+     * staff member's stars, chosen tags and "not served me". A product
      * without stars is refused with a message and nothing is sent.
      */
     fun submit(context: Context) {
@@ -208,6 +209,20 @@ class MyOrderEvaluateViewModel : ViewModel() {
             products.add(product)
         }
         body.add("productComments", products)
+        val employees = JsonArray()
+        evaluateData.employees.forEach { employee ->
+            val item = JsonObject()
+            item.addProperty("staffId", employee.staffId)
+            item.addProperty("job", employee.job)
+            item.addProperty("score", employee.score)
+            item.addProperty("notServiceMe", employee.notServiceMe)
+            val tags = JsonArray()
+            employee.scoreTypes.firstOrNull()?.evaluateTags?.find { it.level == employee.score }
+                ?.tags?.filter { it.select }?.forEach { tags.add(it.id) }
+            item.add("tags", tags)
+            employees.add(item)
+        }
+        body.add("employees", employees)
         loading.value = true
         request.addOrderComment(context, body.toString(), EvaluateResultCallback(context, this))
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's entrances, the queue for an agent, the welcome info, the orders and products a chat is opened about, the urgency notices, the user's chat signature, a chat's history and the user's comments on the service, kept in memory.
+// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's entrances, the queue for an agent, the welcome info, the orders and products a chat is opened about, the urgency notices, the user's chat signature, the messages recalled, a chat's history and the user's comments on the service, kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -20,6 +20,7 @@ public class ChatHandlers implements ApiServer.Part {
         state = server.getState();
         this.server = server;
         server.route("/imservice/api/common/jiuji/getSignature/v2", this::signature);
+        server.route("/imservice/api/messageTools/recall/messages/v1", this::recall);
         server.api("im/getUserBrowsingHistory/v2", this::browsingHistory);
         server.api("imservice/api/entrance/upload/v1", this::uploadEntrance);
         server.api("imservice/api/imDialogueRecord/getWaitingNumber/v2", this::waitingNumber);
@@ -57,6 +58,19 @@ public class ChatHandlers implements ApiServer.Part {
         signature.addProperty("xtenant", 0);
         signature.addProperty("token", request.header("Authorization"));
         return signature;
+    }
+
+    /**
+     * Messages that their sender recalls (messageTools/recall/messages/v1): the msgIds, kept under the state's
+     * "chatRecalled" setting, answered as they came; none is refused.
+     */
+    private synchronized Object recall(ApiServer.Request request) throws ApiServer.ApiError {
+        String ids = request.required("msgIds");
+        JsonElement kept = state.setting("chatRecalled");
+        JsonArray recalled = kept == null || kept.isJsonNull() ? new JsonArray() : kept.getAsJsonArray();
+        recalled.add(ids);
+        state.putSetting("chatRecalled", recalled);
+        return ids;
     }
 
     /**

@@ -17,12 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import com.ch999.im.imui.viewholder.RecallMsgViewHolder
 
 /**
  * The chat from the start: signing in on the sign-in screen connects the chat to the chat stand-in; the chat opened
  * by its link sends what is typed, which comes back, is kept and shows; the other side's reply shows; the chat
  * opened again shows what was said, and the message centre lists it as a conversation. The other side's read receipt
- * turns a sent row read. The more panel opens the record panel.
+ * turns a sent row read; a sent row long-pressed is recalled and shows as recalled. The more panel opens the record panel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -110,6 +113,35 @@ class ImChatActivityTest {
         chat.finish()
         val again = openChat()
         assertTrue(start.await { statusOf(again, "first") == "已读" && statusOf(again, "second") == "未读" })
+    }
+
+    private fun rowOf(chat: ImChatActivity, words: String) = shownTexts(chat).indexOf(words).let {
+        chat.binding.lvChat.findViewHolderForAdapterPosition(it) as TextViewHolder
+    }
+
+    @Test
+    fun longPressOnASentRowRecallsIt() {
+        val chat = openChat()
+        send(chat, "oops")
+        send(chat, "kept")
+        assertTrue(start.await { shownTexts(chat).containsAll(listOf("oops", "kept")) })
+        val sent = server.received[0]
+        val uuid = JSONObject(sent.getString("content")).getString("msg_uuid")
+        server.say(0L, sent.getLong("sender"), sent.getLong("timestamp"), sent.getString("content").replace(uuid, "r-1").replace("oops", "hi"))
+        assertTrue(start.await { shownTexts(chat).contains("hi") })
+        // a received row has no menu
+        rowOf(chat, "hi").contentLayout!!.performLongClick()
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+
+        rowOf(chat, "oops").contentLayout!!.performLongClick()
+        val menu = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("撤回", menu.listView.adapter.getItem(0))
+        shadowOf(menu).clickOnItem(0)
+        val recalled = { (0 until chat.adapter.itemCount).firstNotNullOfOrNull {
+            (chat.binding.lvChat.findViewHolderForAdapterPosition(it) as? RecallMsgViewHolder)?.recallText?.text?.toString() } }
+        assertTrue(start.await { shownTexts(chat); recalled() == "您撤回了一条消息 重新编辑" })
+        assertEquals(listOf("kept", "hi"), shownTexts(chat).filter { it in listOf("oops", "kept", "hi") })
+        assertEquals("[\"$uuid\"]", start.server.state.setting("chatRecalled").toString())
     }
 
     @Test

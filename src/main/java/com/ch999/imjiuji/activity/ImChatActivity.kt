@@ -41,6 +41,10 @@ import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.freddy.kulakeyboard.library.d_2
 import com.freddy.kulakeyboard.library.h_2
 import com.torvinor.bauhinia.db.IMessage
+import com.torvinor.bauhinia.adapter.IMChatAdapterDependency
+import com.torvinor.bauhinia.db.message.EBGroupNotice
+import com.torvinor.bauhinia.db.message.EBQuote
+import android.app.AlertDialog
 import com.torvinor.bauhinia.db.PeerMessageDB
 import com.torvinor.bauhinia.db.message.EBText
 import com.torvinor.bauhinia.db.message.Text
@@ -110,6 +114,26 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         override fun close() {
             binding.chatInputPanel.reset()
         }
+    }
+
+    /** What the rows hand back to the screen: a sent message's long-press menu, and the recalled words to edit again. */
+    private val rowActions = object : IMChatAdapterDependency {
+        override fun onQuoteClick(msg: IMessage, quote: EBQuote) = Unit
+
+        override fun onMessageContentLongClick(position: Int, view: View): Boolean {
+            val msg = msgList[position]
+            if (!msg.isOutgoing) return false
+            AlertDialog.Builder(this@ImChatActivity).setItems(arrayOf("撤回")) { _, _ -> presenter.recallMessage(msg) }.show()
+            return true
+        }
+
+        override fun onGroupNoticeClick(notice: EBGroupNotice) = Unit
+
+        override fun setInputTextAndSelectLast(text: String?) = adapter.itemController.setRecallTips(text)
+
+        override fun onLocalSelfServiceClick(item: IMWelcomeInfoBean.FunctionConfigsBean) = Unit
+
+        override val messageStateBinder: IMChatAdapterDependency.MessageStateBinder? = null
     }
 
     /** What the screen hands to its helpers. */
@@ -223,7 +247,7 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
                 msgList.add(kept)
             }
         }
-        adapter = ImChattingListAdapter(this, msgList)
+        adapter = ImChattingListAdapter(this, msgList, rowActions)
         binding.lvChat.layoutManager = LinearLayoutManager(this)
         binding.lvChat.adapter = adapter
 

@@ -43,7 +43,7 @@ public class IMApiService  {
     public String webApiUrl =  AppUrls.getHost() +"/web/api/im/";
 
     public Context context;
-    public String oaApiUrl="https://api.example/web/api/oa/";
+    public String oaApiUrl=AppUrls.getBaseUrl()+"oa/";
 
     public IMApiService(Context context) {
         this.context = context;
@@ -121,8 +121,6 @@ public class IMApiService  {
     }
 
     public void getEmployeeWorkStatus(int ch999Id , ResultValidatingCallback<EmployeeWorkStatusBean> callback ){
-        // Uses the separate absolute OA base URL rather than the host-derived ones, so it does not
-        // follow AppUrls host changes.
         new HttpClient().get().url(oaApiUrl+"getEmployeeWorkStatus")
                 .tag(context)
                 .addIntParams("ch999Id",ch999Id)

@@ -97,6 +97,7 @@ public class MainPresenter {
                     AppConfig.putString("KEY_SEARCH_API", data.getSearchUrl());
                 }
                 AppConfig.putBoolean("KEY_NEW_STAFF_HOME", data.isNewStaffHome());
+                AppConfig.putBoolean("AI_COMPARE_ENABLED", data.isAiCompare());
             }
 
             @Override

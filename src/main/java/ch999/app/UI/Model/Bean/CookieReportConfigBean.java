@@ -4,12 +4,14 @@ import java.util.List;
 
 /**
  * The cookie report configuration: the paths whose requests keep the location cookies, the
- * search API address, and whether the staff page is the new staff home.
+ * search API address, whether the staff page is the new staff home and whether the compare
+ * screens offer the AI comparison.
  */
 public class CookieReportConfigBean {
     private List<String> addressReport;
     private String searchUrl;
     private boolean newStaffHome;
+    private boolean aiCompare;
 
     public boolean isNewStaffHome() {
         return newStaffHome;
@@ -33,5 +35,13 @@ public class CookieReportConfigBean {
 
     public void setSearchUrl(String searchUrl) {
         this.searchUrl = searchUrl;
+    }
+
+    public boolean isAiCompare() {
+        return aiCompare;
+    }
+
+    public void setAiCompare(boolean aiCompare) {
+        this.aiCompare = aiCompare;
     }
 }

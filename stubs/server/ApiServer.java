@@ -168,6 +168,10 @@ public class ApiServer {
         JsonObject answer = new JsonObject();
         try {
             Route route = routes.get(path);
+            if (route == null && path.startsWith("/imservice/")) {
+                // The chat service is asked on the host (IMApiService) and under the API path (the chat's repositories).
+                route = routes.get(API + path.substring(1));
+            }
             if (route == null) {
                 route = wildcardRoute(path);
             }

@@ -244,7 +244,8 @@ public class ProductDetailTest {
     public void thePriceFloorShowsTheLivePriceAndTheStaffOfTheLink() throws Exception {
         NewProductDetailActivity activity = Robolectric.buildActivity(NewProductDetailActivity.class,
                 new Intent().putExtra("ppid", "1002").putExtra("staffCode", "S1001")).setup().get();
-        await(() -> floorText(activity, ProDetailFloorType.FLOOR_STAFF_SERVICE, R.id.tvStaffName).equals("Li Lei 为您服务"));
+        await(() -> floorText(activity, ProDetailFloorType.FLOOR_STAFF_SERVICE, R.id.tvStaffName).equals("Li Lei 为您服务")
+                && floorText(activity, ProDetailFloorType.FLOOR_PRICE, R.id.tv_current_price).equals("¥4599"));
         assertEquals("Li Lei 为您服务", floorText(activity, ProDetailFloorType.FLOOR_STAFF_SERVICE, R.id.tvStaffName));
         assertEquals("Central Square Store", floorText(activity, ProDetailFloorType.FLOOR_STAFF_SERVICE, R.id.tvStoreName));
         assertEquals("¥4599", floorText(activity, ProDetailFloorType.FLOOR_PRICE, R.id.tv_current_price));

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.ch999.jiujibase.data.BaseInfo;
@@ -156,6 +158,20 @@ public final class AppStart {
         android.graphics.Rect rect = new android.graphics.Rect();
         return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                 && view.getGlobalVisibleRect(rect) && rect.top < HEIGHT && rect.bottom > 0;
+    }
+
+    /** The shown text view below the root that reads the text, or null. */
+    public static TextView shown(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Calls the stand-in directly (a test's own set-up, such as an account to sign in with). */

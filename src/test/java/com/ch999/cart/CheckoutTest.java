@@ -1,6 +1,7 @@
 package com.ch999.cart;
 
 import static ch999.app.UI.AppStart.onScreen;
+import static ch999.app.UI.AppStart.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,20 +50,6 @@ public class CheckoutTest {
     public static TextView find(View view, String text) {
         TextView found = shown(view, text);
         return onScreen(found) ? found : null;
-    }
-
-    /** The view that shows the text, or null. */
-    static TextView shown(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Two lines in the cart (one of the product, two chargers), shown on the cart tab. */

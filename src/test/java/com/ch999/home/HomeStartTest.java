@@ -44,24 +44,10 @@ public class HomeStartTest {
         start.stop();
     }
 
-    /** The shown view of the latest dialog whose text is the given one, or null. */
-    public static View text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = text(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The view with the text in a dialog on screen, or null. */
     static View dialogText(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View found = dialog.isShowing() ? text(dialog.getWindow().getDecorView(), text) : null;
+            View found = dialog.isShowing() ? AppStart.shown(dialog.getWindow().getDecorView(), text) : null;
             if (found != null) {
                 return found;
             }

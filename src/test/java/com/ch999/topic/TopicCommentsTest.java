@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import ch999.app.UI.AppStart;
 
-import com.ch999.home.HomeStartTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +38,7 @@ public class TopicCommentsTest {
 
     private static void post(Activity write, String text) {
         ((EditText) write.findViewById(R.id.et_comment)).setText(text);
-        HomeStartTest.text(write.getWindow().getDecorView(), "发表").performClick();
+        AppStart.shown(write.getWindow().getDecorView(), "发表").performClick();
     }
 
     @Test

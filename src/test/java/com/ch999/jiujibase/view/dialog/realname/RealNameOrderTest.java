@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.AppStart;
 
-import com.ch999.home.HomeStartTest;
 import com.ch999.jiujibase.R;
 
 import org.junit.After;
@@ -67,9 +66,9 @@ public class RealNameOrderTest {
                 .getAsJsonObject("order").get("id").getAsString();
         Activity detail = start.open("orderDes?orderId=" + orderId);
         View decor = detail.getWindow().getDecorView();
-        assertTrue(start.await(() -> HomeStartTest.text(decor, "实名信息") != null));
+        assertTrue(start.await(() -> AppStart.shown(decor, "实名信息") != null));
 
-        HomeStartTest.text(decor, "实名信息").performClick();
+        AppStart.shown(decor, "实名信息").performClick();
         assertTrue(start.await(() -> form(detail) != null));
         RecyclerView list = form(detail);
         list.getRootView().findViewById(R.id.btnOk).performClick();
@@ -81,7 +80,7 @@ public class RealNameOrderTest {
         assertEquals("张三", start.server.getState().order(orderId).getAsJsonObject("realName").get("realName").getAsString());
 
         assertTrue(start.await(() -> form(detail) == null));
-        HomeStartTest.text(decor, "实名信息").performClick();
+        AppStart.shown(decor, "实名信息").performClick();
         assertTrue(start.await(() -> form(detail) != null && "张三".equals(field(form(detail), 0).getText().toString())));
     }
 }

@@ -56,6 +56,7 @@ public class LoginActivityTest {
             form.requireView().findViewById(R.id.btn_user_login).performClick();
             assertTrue(app.await(() -> PHONE.equals(BaseInfo.getInstance(app.app).getInfo().getUserMobile())));
         } finally {
+            app.idle(300); // the main screen's answers to the sign-in arrive in this test, not in the next one
             app.stop();
         }
     }
@@ -80,6 +81,7 @@ public class LoginActivityTest {
             form.requireView().findViewById(R.id.btn_user_login).performClick();
             assertTrue(app.await(() -> PHONE.equals(BaseInfo.getInstance(app.app).getInfo().getUserMobile())));
         } finally {
+            app.idle(300); // the main screen's answers to the sign-in arrive in this test, not in the next one
             app.stop();
         }
     }

@@ -135,6 +135,8 @@ public class CartHandlers implements ApiServer.Part {
         server.api("tmpBasket/add/v1", request -> add(state, request.required("ppid"), request.requiredInt("count")));
         // count carries the quantity, as CartOrderService.addToBasket sends it.
         server.api("tmpBasket/buy/v5", request -> String.valueOf(add(state, request.required("ppid"), request.requiredInt("count"))));
+        // Bought at once: the line that the confirm page then takes by its id.
+        server.api("tmpBasket/buy/direct/v1", request -> String.valueOf(add(state, request.required("ppid"), request.requiredInt("count"))));
 
         server.api("tmpBasket/list/v4", request -> cartList(state, request.host()));
 

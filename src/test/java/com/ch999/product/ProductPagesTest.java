@@ -90,7 +90,7 @@ public class ProductPagesTest {
     }
 
     @Test
-    public void theWaterfallShowsTheOtherProductsAndPutsOneInTheCart() throws Exception {
+    public void theWaterfallShowsTheOtherProductsPutsOneInTheCartAndBuysOne() throws Exception {
         app = AppStart.start();
         Activity waterfall = app.open("https://m.shop.example/product/recommend/waterfall/1001");
         assertTrue(app.await(() -> shown(waterfall, "Phone X 256G") != null && shown(waterfall, "Phone Lite 64G") != null));
@@ -99,6 +99,10 @@ public class ProductPagesTest {
         page.findViewById(R.id.add_to_cart).performClick();
         assertTrue(app.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(app.call("tmpBasket/list/v4").toString().contains("1002"));
+        page.findViewById(R.id.buy_now).performClick();
+        assertTrue(app.await(() -> org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null));
+        Activity confirm = app.next();
+        assertTrue(app.await(() -> shown(confirm.getWindow().getDecorView(), "Phone X 256G") != null));
 
         Activity unknown = app.open("https://m.shop.example/product/recommend/waterfall/9999");
         assertTrue(app.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("9999")));

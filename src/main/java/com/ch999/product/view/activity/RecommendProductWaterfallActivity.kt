@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
+import app.userinfo.RoutePaths
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,13 +19,14 @@ import com.ch999.product.helper.WaterFallTagHelper
 import com.ch999.product.viewmodel.ProductWaterWallViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.gardevex.mylib.Routers.RouterHelper
 import com.gardevex.mylib.utils.ImageLoaderHelper
 
 /**
  * The products recommended beside the product of the route's "ppid", loaded by
  * ProductWaterWallViewModel: one page (ItemRecommendProductWaterfallBinding) a product, with its
  * pictures (ItemProductWaterfallImageBinding), name, price, hint tag (WaterFallTagHelper) and the
- * add-to-cart and buy footer.
+ * add-to-cart and buy footer; a product bought goes on to the confirm page.
  */
 class RecommendProductWaterfallActivity : PririlixBaseActivity() {
     private lateinit var binding: ActivityRecommendProductWaterfallBinding
@@ -77,7 +79,11 @@ class RecommendProductWaterfallActivity : PririlixBaseActivity() {
             Toast.makeText(this, result.msg, Toast.LENGTH_SHORT).show()
         }
         viewModel.resultBuyNow.observe(this) { result ->
-            if (!result.isSucc) {
+            if (result.isSucc) {
+                // The basket line bought and its confirm type, as the view model pairs them.
+                val order = Bundle().apply { putString("id", result.data.first); putString("type", result.data.second) }
+                RouterHelper.RouterBuilder().setPath(RoutePaths.PAY_CONFIRM).setBundle(order).setContext(this).go()
+            } else {
                 Toast.makeText(this, result.msg, Toast.LENGTH_SHORT).show()
             }
         }

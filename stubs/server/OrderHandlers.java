@@ -338,25 +338,44 @@ public class OrderHandlers implements ApiServer.Part {
             return "确认成功";
         });
 
-        // The delivery change page: the order's delivery now (1 store pickup, 2 home delivery), the one
-        // it may change to here (a store pickup) and the stores it may go to.
+        // The delivery change page: the order's delivery now (1 store pickup, 2 home delivery), the ones
+        // it may change to (a store pickup, a home delivery to an address of the address book) and the
+        // stores it may go to.
         server.api("order/getChangeOrderAddressInfo/v2", request -> {
             JsonObject order = order(state, request.required("orderId"));
             JsonObject answer = new JsonObject();
             answer.addProperty("orderId", order.get("id").getAsString());
             answer.addProperty("deliveryType", deliveryType(order));
-            JsonObject pickup = new JsonObject();
-            pickup.addProperty("type", 1);
-            pickup.addProperty("name", "到店自取");
             JsonArray distributions = new JsonArray();
-            distributions.add(pickup);
+            String[] names = {"到店自取", "送货上门"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject distribution = new JsonObject();
+                distribution.addProperty("type", i + 1);
+                distribution.addProperty("name", names[i]);
+                distributions.add(distribution);
+            }
             answer.add("distributions", distributions);
             answer.add("stores", state.setting("stores"));
             return answer;
         });
 
-        // A delivery change (a JSON body): an unpaid order goes to a store of the data file for pickup;
-        // the answer tells the delivery before and the new store.
+        // When an order would reach an address of the address book: the next day from a store of the
+        // settings in the address's city, else within three days.
+        server.api("order/getEstimateArriveTime/v1", request -> {
+            order(state, request.required("orderId"));
+            JsonObject address = bookAddress(server, request, request.requiredInt("addressId"));
+            boolean local = false;
+            for (com.google.gson.JsonElement e : state.setting("stores").getAsJsonArray()) {
+                local |= address.has("cityId") && e.getAsJsonObject().get("cityId").getAsDouble() == address.get("cityId").getAsDouble();
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("estimateArriveTime", local ? "预计次日送达" : "预计3日内送达");
+            return answer;
+        });
+
+        // A delivery change (a JSON body): an unpaid order goes to an address of the address book
+        // (addressId) for home delivery, or to a store of the data file for pickup; the answer tells
+        // the delivery before and the new address or store.
         server.api("order/changeOrderAddress/v2", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("orderId")) {
@@ -367,8 +386,25 @@ public class OrderHandlers implements ApiServer.Part {
             if (!"待支付".equals(stateText(order))) {
                 throw new ApiServer.ApiError("订单" + stateText(order) + "，不能修改配送方式");
             }
+            if (change.has("addressId")) {
+                JsonObject address = bookAddress(server, request, change.get("addressId").getAsInt());
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", 1);
+                answer.addProperty("message", "");
+                answer.addProperty("originDistribution", deliveryType(order));
+                JsonObject newAddress = new JsonObject();
+                for (String key : new String[]{"name", "phone", "cityName", "streetName", "address"}) {
+                    newAddress.add(key, address.get(key));
+                }
+                answer.add("newAddress", newAddress);
+                order.addProperty("deliveryType", 2);
+                order.addProperty("addressId", address.get("id").getAsInt());
+                order.remove("shopId");
+                return answer;
+            }
             if (!change.has("shopId")) {
-                throw new ApiServer.ApiError("请选择自提门店");
+                throw new ApiServer.ApiError(change.has("deliveryType") && change.get("deliveryType").getAsInt() == 2
+                        ? "请选择收货地址" : "请选择自提门店");
             }
             JsonObject store = null;
             for (com.google.gson.JsonElement e : state.setting("stores").getAsJsonArray()) {
@@ -389,6 +425,7 @@ public class OrderHandlers implements ApiServer.Part {
             answer.add("newStoreInfo", newStore);
             order.addProperty("deliveryType", 1);
             order.addProperty("shopId", store.get("id").getAsInt());
+            order.remove("addressId");
             order.addProperty("consignee", change.has("consignee") ? change.get("consignee").getAsString() : "");
             return answer;
         });
@@ -596,6 +633,16 @@ public class OrderHandlers implements ApiServer.Part {
 
     private static String submitInvoiceLink(JsonObject order) {
         return "https://m.shop.example/invoice/submitInvoice.aspx?orderId=" + order.get("id").getAsString();
+    }
+
+    /** The address of the signed-in user's address book with this id; another id is an error. */
+    private static JsonObject bookAddress(ApiServer server, ApiServer.Request request, int id) throws ApiServer.ApiError {
+        for (Object o : (java.util.List<?>) server.routeOf(ApiServer.API + "member/myAddress").handle(request)) {
+            if (((JsonObject) o).get("id").getAsInt() == id) {
+                return (JsonObject) o;
+            }
+        }
+        throw new ApiServer.ApiError("no address " + id);
     }
 
     /** 1 store pickup, 2 home delivery (an order from the cart is delivered unless changed). */

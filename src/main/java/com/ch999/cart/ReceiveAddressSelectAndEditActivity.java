@@ -19,6 +19,8 @@ import com.ch999.jiujibase.data.AddressBean;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.gardevex.baselib.http.callback.HttpCallback;
+import com.gardevex.mylib.ottoBusProvider.BusEvent;
+import com.gardevex.mylib.ottoBusProvider.BusProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,8 @@ import okhttp3.Call;
  * The receive addresses (router "ReceiveAddress", member/address): the list, where a tap opens an
  * address in NewReceiveAddressEditFragment, and the same form to add one. The router's
  * extras isAddNewAddress and isEditAddress (with editAddressId) open the form at once; isGovOrder
- * lists the addresses that the government subsidy accepts.
+ * lists the addresses that the government subsidy accepts; isSelectMode makes a tap choose the
+ * address (BusEvent 11008 with the AddressBean) instead of opening it.
  */
 public class ReceiveAddressSelectAndEditActivity extends PririlixBaseActivity implements BaseAddressEditFragment.AddressEditListener {
 
@@ -69,6 +72,15 @@ public class ReceiveAddressSelectAndEditActivity extends PririlixBaseActivity im
                 holder.binding.titleText.setText(bean.getName() + "  " + bean.getPhone());
                 holder.binding.subTitleText.setText(bean.getAddress());
                 holder.itemView.setOnClickListener(v -> {
+                    if (getIntent().getBooleanExtra("isSelectMode", false)) {
+                        // A screen choosing an address gets the tapped one as the switched address
+                        // (the event the confirm page takes), and the list closes.
+                        BusEvent event = new BusEvent(11008);
+                        event.setObject(bean);
+                        BusProvider.getInstance().post(event);
+                        finish();
+                        return;
+                    }
                     editFromList = true;
                     showEditAddressForm(bean);
                     editFragment.showError(String.valueOf(bean.getId()));

@@ -8,6 +8,8 @@ import android.view.View;
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.BaseDialog;
 import com.ch999.commonUI.ToastUtils2;
+import com.ch999.jiujibase.data.AddressBean;
+import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.jiujibase.aacBase.BaseAACActivity;
 import com.ch999.order.databinding.ActivityModifyAddressBinding;
 import com.ch999.order.databinding.CartItemSelectStoreLayoutBinding;
@@ -17,12 +19,19 @@ import com.ch999.order.helper.OrderDistributionChangeHelper;
 import com.ch999.order.model.bean.ChangeOrderDistributionEntity;
 import com.ch999.order.viewmodel.OrderDistributionChangeViewModel;
 import com.ch999.order.widget.OrderDistributionChangeSuccessDialog;
+import com.gardevex.mylib.ottoBusProvider.BusEvent;
+import com.gardevex.mylib.ottoBusProvider.BusProvider;
+import com.squareup.otto.Subscribe;
+
+import java.util.Objects;
 
 /**
  * Changes how an order is delivered, opened by OrderDistributionChangeHelper with the order's
  * "orderId" and "orderType": the order's change details come through the view model; the
  * delivery is picked in llDistributionSelector, a pickup store in the store dialog
- * (DialogSelectStoreAddrBinding), with the picker's name and phone; a committed change shows
+ * (DialogSelectStoreAddrBinding), with the picker's name and phone, or for home delivery an address
+ * of the address book ("ReceiveAddress" choosing, its BusEvent 11008), with its estimated arrival
+ * time; a committed change shows
  * OrderDistributionChangeSuccessDialog, whose message goes back to the helper as the result's
  * "message".
  */
@@ -34,6 +43,7 @@ public class OrderDistributionChangeActivity extends BaseAACActivity<OrderDistri
     private ChangeOrderDistributionEntity detail;
     private int deliveryType;
     private ChangeOrderDistributionEntity.StoreBean store;
+    private AddressBean address;
 
     @Override
     public Class<OrderDistributionChangeViewModel> getViewModelClass() {
@@ -67,6 +77,13 @@ public class OrderDistributionChangeActivity extends BaseAACActivity<OrderDistri
                 it.toastErrorMsg(this);
             }
         });
+        viewModel.getAddressEstimateArriveTime().observe(this, it -> {
+            if (it.isSucc()) {
+                binding.expressTimeText.setText(it.getData().getEstimateArriveTime());
+            } else {
+                it.toastErrorMsg(this);
+            }
+        });
         viewModel.getModifyAddressConfirmData().observe(this, it -> {
             if (it.isSucc()) {
                 OrderDistributionChangeSuccessDialog dialog = new OrderDistributionChangeSuccessDialog(this, message -> {
@@ -80,8 +97,15 @@ public class OrderDistributionChangeActivity extends BaseAACActivity<OrderDistri
                 it.toastErrorMsg(this);
             }
         });
+        BusProvider.getInstance().register(this);
         viewModel.fetchChangeAddressDetail(getIntent().getStringExtra("orderId"),
                 OrderDistributionChangeHelper.Companion.mapOrderType(getIntent().getStringExtra("orderType")));
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     private void showDetail(ChangeOrderDistributionEntity detail) {
@@ -106,6 +130,24 @@ public class OrderDistributionChangeActivity extends BaseAACActivity<OrderDistri
         binding.selectDistributionText.setText(distribution.getName());
         if (deliveryType == STORE_PICKUP) {
             showStores();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("isSelectMode", true);
+            UrlNavigator.INSTANCE.routeWithParams(this, "ReceiveAddress", bundle);
+        }
+    }
+
+    @Subscribe
+    public void onBusEventListener(BusEvent event) {
+        if (event.getCode() == 11008 && event.getValue() instanceof AddressBean) {
+            address = (AddressBean) event.getValue();
+            binding.clInfoBinding.tvName.setText(address.getName() + " " + address.getPhone());
+            binding.clInfoBinding.tvAddress.setText(Objects.toString(address.getCityName(), "")
+                    + Objects.toString(address.getStreetName(), "") + Objects.toString(address.getAddress(), ""));
+            binding.expressTimeText.setText("");
+            viewModel.fetchAddressEstimateArriveTime(this, getIntent().getStringExtra("orderId"),
+                    OrderDistributionChangeHelper.Companion.mapOrderType(getIntent().getStringExtra("orderType")),
+                    address.getId(), address.getCityId(), 0);
         }
     }
 
@@ -137,7 +179,7 @@ public class OrderDistributionChangeActivity extends BaseAACActivity<OrderDistri
     private void commit() {
         viewModel.modifyOrderAddress(getIntent().getStringExtra("orderId"),
                 OrderDistributionChangeHelper.Companion.mapOrderType(getIntent().getStringExtra("orderType")),
-                deliveryType, 0, store == null ? 0 : store.getId(),
+                deliveryType, deliveryType == STORE_PICKUP || address == null ? 0 : address.getId(), store == null ? 0 : store.getId(),
                 binding.inputPickerName.getText().toString(), binding.inputPickerPhone.getText().toString(),
                 binding.relatedOrderSyncSwitch.isChecked());
     }

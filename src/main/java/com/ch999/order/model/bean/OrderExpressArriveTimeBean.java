@@ -6,4 +6,13 @@ import java.io.Serializable;
  * 新地址的预计送达时间
  */
 public class OrderExpressArriveTimeBean implements Serializable {
+    private String estimateArriveTime;
+
+    public String getEstimateArriveTime() {
+        return estimateArriveTime;
+    }
+
+    public void setEstimateArriveTime(String estimateArriveTime) {
+        this.estimateArriveTime = estimateArriveTime;
+    }
 }

@@ -676,9 +676,9 @@ public class OrderHandlers implements ApiServer.Part {
     }
 
     /**
-     * The red packets of the data file's {@code redPackets} ({ppid, name, amount, giftId, tips}) that come
-     * with a product of the order: each a line of the detail's products, named as the packet, with the
-     * packet itself (not yet received) on the order record and its tips.
+     * The red packets of the data file's {@code redPackets} ({ppid, name, amount, giftId, tips, type: 1 a card,
+     * else 0}) that come with a product of the order: each a line of the detail's products, named as the packet,
+     * with the packet itself (not yet received) on the order record and its tips (a card's as the card tips).
      */
     private void redPackets(JsonObject detail) {
         if (state.setting("redPackets") == null) {
@@ -687,6 +687,7 @@ public class OrderHandlers implements ApiServer.Part {
         JsonArray products = detail.getAsJsonArray("productList");
         JsonArray packets = new JsonArray();
         JsonArray tips = new JsonArray();
+        JsonArray cardTips = new JsonArray();
         for (com.google.gson.JsonElement e : state.setting("redPackets").getAsJsonArray()) {
             JsonObject setting = e.getAsJsonObject();
             for (int i = 0, n = products.size(); i < n; i++) {
@@ -701,19 +702,21 @@ public class OrderHandlers implements ApiServer.Part {
                     products.add(line);
                     JsonObject packet = new JsonObject();
                     packet.addProperty("sub_id", detail.get("orderId").getAsString());
-                    packet.addProperty("type", 0);
+                    int type = setting.has("type") ? setting.get("type").getAsInt() : 0;
+                    packet.addProperty("type", type);
                     packet.addProperty("basketid", String.valueOf(products.size()));
                     packet.addProperty("giftId", setting.get("giftId").getAsInt());
                     packet.addProperty("amount", setting.get("amount").getAsString());
                     packet.addProperty("isgrant", 0);
                     packets.add(packet);
-                    tips.addAll(setting.getAsJsonArray("tips"));
+                    (type == 1 ? cardTips : tips).addAll(setting.getAsJsonArray("tips"));
                 }
             }
         }
         detail.getAsJsonObject("orderRecord").add("redPacket", packets);
         JsonObject tipsBean = new JsonObject();
         tipsBean.add("redPacketTip", tips);
+        tipsBean.add("cardTip", cardTips);
         detail.add("tips", tipsBean);
     }
 

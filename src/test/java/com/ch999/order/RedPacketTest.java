@@ -21,7 +21,8 @@ import ch999.app.UI.AppStart;
 /**
  * Red packets: an order of two products made through the cart, one of which comes with the data
  * file's red packet; the detail shows the packet's entry on its line alone, and the entry opens the
- * red packet page with its amount and the order's tips.
+ * red packet page with its amount and the order's tips; a card's entry opens the card page with its
+ * name and the card's tips.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -59,5 +60,28 @@ public class RedPacketTest {
         assertTrue(AppStart.onScreen(amount));
         assertEquals("50.00", amount.getText().toString());
         assertEquals("注：每单限领一次", ((TextView) page.findViewById(R.id.tv_desc_2)).getText().toString());
+    }
+
+    @Test
+    public void theDetailsCardEntryOpensTheCardPage() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002607");
+        int tab = app.call("tmpBasket/add/v1?ppid=2001&count=1").get("data").getAsInt();
+        String id = app.call("order/submitOrder/v1?id=" + tab + "&pay=1").getAsJsonObject("data")
+                .getAsJsonObject("order").get("id").getAsString();
+
+        Activity detail = app.open("https://m.shop.example/member/order/detail?orderid=" + id);
+        View decor = detail.getWindow().getDecorView();
+        assertTrue(app.await(() -> AppStart.shown(decor, "立即领取") != null));
+        TextView entry = AppStart.shown(decor, "立即领取");
+        assertTrue(AppStart.onScreen(entry));
+        entry.performClick();
+
+        Activity page = app.next();
+        TextView name = page.findViewById(R.id.tv_name);
+        assertTrue(AppStart.onScreen(name));
+        assertEquals("Tab 11 购物卡红包", name.getText().toString());
+        assertEquals("卡券随订单完成发放", ((TextView) page.findViewById(R.id.tv_desc_1)).getText().toString());
+        assertEquals("注：卡券不兑换现金", ((TextView) page.findViewById(R.id.tv_desc_3)).getText().toString());
     }
 }

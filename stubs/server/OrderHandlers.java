@@ -624,9 +624,33 @@ public class OrderHandlers implements ApiServer.Part {
         item.addProperty("pay", order.get("totalPrice").getAsString());
         item.addProperty("payText", "待支付".equals(stateText(order)) ? "需付款" : "实付款");
         item.addProperty("url", "https://m.shop.example/member/order/detail?orderid=" + order.get("id").getAsString());
-        item.add("buttons", buttons(order));
+        JsonArray buttons = buttons(order);
+        shareButton(order, buttons);
+        item.add("buttons", buttons);
         item.add("serviceStaffs", new JsonArray());
         return item;
+    }
+
+    /**
+     * An order holding a product of the settings' orderShare (by ppid: title, desc, link) can be
+     * shared: its buttons get "分享" (action shareActionOpen) with that share text.
+     */
+    private void shareButton(JsonObject order, JsonArray buttons) {
+        JsonObject shares = state.setting("orderShare") == null ? new JsonObject() : state.setting("orderShare").getAsJsonObject();
+        for (com.google.gson.JsonElement e : products(order)) {
+            JsonObject product = e.getAsJsonObject();
+            if (product.has("ppid") && shares.has(product.get("ppid").getAsString())) {
+                JsonObject params = shares.getAsJsonObject(product.get("ppid").getAsString()).deepCopy();
+                params.addProperty("orderId", order.get("id").getAsString());
+                JsonObject button = new JsonObject();
+                button.addProperty("text", "分享");
+                button.addProperty("action", "shareActionOpen");
+                button.addProperty("fontColor", "#333333");
+                button.add("actionParams", params);
+                buttons.add(button);
+                return;
+            }
+        }
     }
 
     /** The buttons of the order's state: cancel while unpaid, confirm receipt once shipped. */

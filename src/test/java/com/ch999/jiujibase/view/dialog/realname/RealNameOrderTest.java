@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ch999.app.UI.AppStart;
 
 import com.ch999.jiujibase.R;
+import com.ch999.jiujibase.view.MyShareActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * An order of a subsidised product asks for its buyer's real name: an entry without a name is
- * refused, a valid one is saved on the order, and the form opened again reads it back.
+ * refused, a valid one is saved on the order, and the form opened again reads it back. It is also
+ * shared from its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's window, 1080x1920 as AppStart lays screens out
@@ -57,13 +59,32 @@ public class RealNameOrderTest {
         return list.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.etContent);
     }
 
+    /** An order of the subsidised product (the data file's orderShare also names it), made through the cart. */
+    private String order() throws Exception {
+        int basket = start.call("tmpBasket/add/v1?ppid=2001&count=1").get("data").getAsInt();
+        return start.call("order/submitOrder/v1?id=" + basket).getAsJsonObject("data")
+                .getAsJsonObject("order").get("id").getAsString();
+    }
+
+    /** The order's 分享 button opens the share sheet with the order's share title and text (no sub label: its desc). */
+    @Test
+    public void anOrderIsSharedFromItsDetail() throws Exception {
+        start = AppStart.start();
+        start.signIn("13800000032");
+        View decor = start.open("orderDes?orderId=" + order()).getWindow().getDecorView();
+        assertTrue(start.await(() -> AppStart.shown(decor, "分享") != null));
+        AppStart.shown(decor, "分享").performClick();
+        Activity sheet = start.next();
+        assertTrue(sheet instanceof MyShareActivity);
+        assertTrue(AppStart.onScreen(AppStart.shown(sheet.getWindow().getDecorView(), "我买了Tab 11 Wi-Fi")));
+        assertTrue(AppStart.onScreen(AppStart.shown(sheet.getWindow().getDecorView(), "国家补贴立减15%，一起来买")));
+    }
+
     @Test
     public void anOrdersRealNameIsSavedAndReadBack() throws Exception {
         start = AppStart.start();
         start.signIn("13800000031");
-        int basket = start.call("tmpBasket/add/v1?ppid=2001&count=1").get("data").getAsInt();
-        String orderId = start.call("order/submitOrder/v1?id=" + basket).getAsJsonObject("data")
-                .getAsJsonObject("order").get("id").getAsString();
+        String orderId = order();
         Activity detail = start.open("orderDes?orderId=" + orderId);
         View decor = detail.getWindow().getDecorView();
         assertTrue(start.await(() -> AppStart.shown(decor, "实名信息") != null));

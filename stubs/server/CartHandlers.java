@@ -272,6 +272,10 @@ public class CartHandlers implements ApiServer.Part {
                 pay.add(way);
             }
             answer.add("pay", pay);
+            // Picked up at a store: the settings' confirmSuspension, the panel whose button turns the order to express.
+            if ("shop".equals(request.param("type"))) {
+                answer.add("bottomSuspension", state.setting("confirmSuspension"));
+            }
             // A line whose product has a government coupon (the settings' governmentCoupons): its
             // subsidy price, and the real-name invoice that such an order asks for.
             JsonObject coupons = state.setting("governmentCoupons").getAsJsonObject();

@@ -143,6 +143,9 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         binding.storePickButton.setOnClickListener(this::onSubmitClick);
         binding.llShippingStore.setOnClickListener(v -> switchDistribution(STORE_DISTRIBUTION_TYPE));
         binding.llDeliverNow.setOnClickListener(v -> switchDistribution(ADDRESS_DISTRIBUTION_TYPE));
+        // The delivery option tagged 1 in clDistribution's selector is express: the bottom panel's
+        // express button taps it.
+        binding.llDeliverNow.setTag(1);
         viewHelper = new CartConfirmViewHelper(this, binding, this::getStatisticsPage, () -> {
             reloadConfirmOrder();
             return Unit.INSTANCE;

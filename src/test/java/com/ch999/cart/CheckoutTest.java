@@ -144,6 +144,25 @@ public class CheckoutTest {
         assertTrue(onScreen(find(page, "-¥100.00")));
     }
 
+    @Test
+    public void inPickupTheBottomPanelsButtonSwitchesTheOrderToExpress() throws Exception {
+        Activity confirm = confirm(app);
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(find(page, "改选快递配送，送货上门") == null);
+        page.findViewById(R.id.llShippingStore).performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "改选快递配送，送货上门") != null && find(page, "到店支付") != null;
+        }));
+        assertTrue(onScreen(find(page, "快递")));
+        find(page, "改为快递").performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "货到付款") != null;
+        }));
+        assertTrue(shown(page, "改选快递配送，送货上门") == null);
+    }
+
     /** The real-name form of the invoice, laid out; null while none shows. */
     static androidx.recyclerview.widget.RecyclerView form(Activity page) {
         androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) page)

@@ -59,7 +59,7 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
     public final TextView tvConfirmOrderTotalDiscount;
 
     @NonNull
-    public final LinearLayout llShippingStore;
+    public final FrameLayout llShippingStore;
 
     @NonNull
     public final View bgShippingStoreTop;
@@ -136,7 +136,7 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
     @NonNull
     public final RecyclerView rvPayList;
 
-    private ActivityCartConfirmOrder2Binding(@NonNull LinearLayout rootView, @NonNull LayoutShunshoumaiContainerBinding layoutShunshoumai, @NonNull TextImageView tvVipFreeExpressTips, @NonNull ImageView ivTop, @NonNull View viewBg, @NonNull LinearLayout llDeliverNow, @NonNull LinearLayout llDeliverAppointment, @NonNull ImageView expressSelectedIcon, @NonNull TextView deliverLabelText, @NonNull TextView deliverArriveTimeText, @NonNull TextView confirmOrderBottomExpressHint, @NonNull TextView tvConfirmOrderTotalDiscount, @NonNull LinearLayout llShippingStore, @NonNull View bgShippingStoreTop, @NonNull View bgToolBar, @NonNull MDToolbar toolbar, @NonNull LinearLayout llStyle1, @NonNull LinearLayout llStyle2, @NonNull View priceText1, @NonNull TextView priceDescText1, @NonNull View originalPriceText1, @NonNull ImageView ivPriceTips1, @NonNull View discountLayout1, @NonNull View originalPriceText2, @NonNull TextView priceText2, @NonNull TextView storePickButton, @NonNull ImageView ivPriceTips2, @NonNull LayoutCartConfirmDistributionBinding clDistribution, @NonNull TextView tvYejkPric, @NonNull ConstraintLayout clPriceStyle1, @NonNull ItemOrderSubsidyPriceInfoBinding subsidyPriceInfo, @NonNull FrameLayout flAboveConfirm) {
+    private ActivityCartConfirmOrder2Binding(@NonNull LinearLayout rootView, @NonNull LayoutShunshoumaiContainerBinding layoutShunshoumai, @NonNull TextImageView tvVipFreeExpressTips, @NonNull ImageView ivTop, @NonNull View viewBg, @NonNull LinearLayout llDeliverNow, @NonNull LinearLayout llDeliverAppointment, @NonNull ImageView expressSelectedIcon, @NonNull TextView deliverLabelText, @NonNull TextView deliverArriveTimeText, @NonNull TextView confirmOrderBottomExpressHint, @NonNull TextView tvConfirmOrderTotalDiscount, @NonNull FrameLayout llShippingStore, @NonNull View bgShippingStoreTop, @NonNull View bgToolBar, @NonNull MDToolbar toolbar, @NonNull LinearLayout llStyle1, @NonNull LinearLayout llStyle2, @NonNull View priceText1, @NonNull TextView priceDescText1, @NonNull View originalPriceText1, @NonNull ImageView ivPriceTips1, @NonNull View discountLayout1, @NonNull View originalPriceText2, @NonNull TextView priceText2, @NonNull TextView storePickButton, @NonNull ImageView ivPriceTips2, @NonNull LayoutCartConfirmDistributionBinding clDistribution, @NonNull TextView tvYejkPric, @NonNull ConstraintLayout clPriceStyle1, @NonNull ItemOrderSubsidyPriceInfoBinding subsidyPriceInfo, @NonNull FrameLayout flAboveConfirm) {
         this.rootView = rootView;
         this.layoutShunshoumai = layoutShunshoumai;
         this.tvVipFreeExpressTips = tvVipFreeExpressTips;
@@ -270,7 +270,7 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
             }
 
             id = R.id.llShippingStore;
-            LinearLayout llShippingStore = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout llShippingStore = ViewBindings.findChildViewById(rootView, id);
             if (llShippingStore == null) {
                 break missingId;
             }

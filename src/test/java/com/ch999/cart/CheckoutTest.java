@@ -231,7 +231,11 @@ public class CheckoutTest {
     public void theCartTabChangesCountsAndTheChoice() throws Exception {
         View root = cartTab(app, "1001");
         line(root, "Charger 65W").findViewById(R.id.ivAddClick).performClick();
-        assertTrue(app.await(() -> products(app).get(1).getAsJsonObject().get("count").getAsInt() == 3));
+        assertTrue(app.await(() -> {
+            AppStart.layout(app.main);
+            return find(root, "结算(4)") != null;
+        }));
+        assertEquals(3, products(app).get(1).getAsJsonObject().get("count").getAsInt());
         ShadowToast.reset();
         line(root, "Phone X 128G").findViewById(R.id.ivMinusClick).performClick();
         assertEquals("最少购买1件哦", ShadowToast.getTextOfLatestToast());

@@ -274,8 +274,8 @@ public class CartHandlers implements ApiServer.Part {
                 pay.add(way);
             }
             answer.add("pay", pay);
-            // Picked up at a store: the settings' confirmSuspension, the panel whose button turns the order to express.
-            if ("shop".equals(request.param("type"))) {
+            // Sent by express: the settings' confirmSuspension, the panel whose button turns the order to store pickup.
+            if (!"shop".equals(request.param("type"))) {
                 answer.add("bottomSuspension", state.setting("confirmSuspension"));
             }
             // A line whose product has a government coupon (the settings' governmentCoupons): its

@@ -143,9 +143,9 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         binding.storePickButton.setOnClickListener(this::onSubmitClick);
         binding.llShippingStore.setOnClickListener(v -> switchDistribution(STORE_DISTRIBUTION_TYPE));
         binding.llDeliverNow.setOnClickListener(v -> switchDistribution(ADDRESS_DISTRIBUTION_TYPE));
-        // The delivery option tagged 1 in clDistribution's selector is express: the bottom panel's
-        // express button taps it.
-        binding.llDeliverNow.setTag(1);
+        // Tagged with its distribution type: the subsidy panel's 到店自取 and the bottom panel's
+        // button tap the option tagged 1.
+        binding.llShippingStore.setTag(STORE_DISTRIBUTION_TYPE);
         viewHelper = new CartConfirmViewHelper(this, binding, this::getStatisticsPage, () -> {
             reloadConfirmOrder();
             return Unit.INSTANCE;

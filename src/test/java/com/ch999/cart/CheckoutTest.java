@@ -145,22 +145,17 @@ public class CheckoutTest {
     }
 
     @Test
-    public void inPickupTheBottomPanelsButtonSwitchesTheOrderToExpress() throws Exception {
+    public void byExpressTheBottomPanelsButtonSwitchesTheOrderToStorePickup() throws Exception {
         Activity confirm = confirm(app);
         View page = confirm.getWindow().getDecorView();
-        assertTrue(find(page, "改选快递配送，送货上门") == null);
-        page.findViewById(R.id.llShippingStore).performClick();
+        assertTrue(onScreen(find(page, "到店自取，门店现货当天可取")));
+        assertTrue(onScreen(find(page, "自提")));
+        find(page, "改为自提").performClick();
         assertTrue(app.await(() -> {
             AppStart.layout(confirm);
-            return find(page, "改选快递配送，送货上门") != null && find(page, "到店支付") != null;
+            return find(page, "到店支付") != null;
         }));
-        assertTrue(onScreen(find(page, "快递")));
-        find(page, "改为快递").performClick();
-        assertTrue(app.await(() -> {
-            AppStart.layout(confirm);
-            return find(page, "货到付款") != null;
-        }));
-        assertTrue(shown(page, "改选快递配送，送货上门") == null);
+        assertTrue(shown(page, "到店自取，门店现货当天可取") == null);
     }
 
     /** The real-name form of the invoice, laid out; null while none shows. */

@@ -31,7 +31,7 @@ class CartConfirmBottomSuspensionHelper : BaseBottomSuspensionHelper() {
             (PririlixContextProvider.topActivity ?: PririlixContextProvider.getContext()).openPath(item.link)
         } else if (item.type == TYPE_EXPRESS) {
             // Simulates tapping the delivery option whose view tag is 1, switching the order to
-            // express delivery.
+            // store pickup (as the subsidy panel's 到店自取 button does).
             binding.clDistribution.llDistributionSelector.children
                 .find { it.tag == 1 }
                 ?.callOnClick()

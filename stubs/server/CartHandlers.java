@@ -274,6 +274,10 @@ public class CartHandlers implements ApiServer.Part {
                 pay.add(way);
             }
             answer.add("pay", pay);
+            // Sent by express: the settings' confirmSuspension, the panel whose button turns the order to store pickup.
+            if (!"shop".equals(request.param("type"))) {
+                answer.add("bottomSuspension", state.setting("confirmSuspension"));
+            }
             // A line whose product has a government coupon (the settings' governmentCoupons): its
             // subsidy price, and the real-name invoice that such an order asks for.
             JsonObject coupons = state.setting("governmentCoupons").getAsJsonObject();

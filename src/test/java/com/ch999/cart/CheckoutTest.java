@@ -144,6 +144,20 @@ public class CheckoutTest {
         assertTrue(onScreen(find(page, "-¥100.00")));
     }
 
+    @Test
+    public void byExpressTheBottomPanelsButtonSwitchesTheOrderToStorePickup() throws Exception {
+        Activity confirm = confirm(app);
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(onScreen(find(page, "到店自取，门店现货当天可取")));
+        assertTrue(onScreen(find(page, "自提")));
+        find(page, "改为自提").performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "到店支付") != null;
+        }));
+        assertTrue(shown(page, "到店自取，门店现货当天可取") == null);
+    }
+
     /** The real-name form of the invoice, laid out; null while none shows. */
     static androidx.recyclerview.widget.RecyclerView form(Activity page) {
         androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) page)
@@ -212,7 +226,11 @@ public class CheckoutTest {
     public void theCartTabChangesCountsAndTheChoice() throws Exception {
         View root = cartTab(app, "1001");
         line(root, "Charger 65W").findViewById(R.id.ivAddClick).performClick();
-        assertTrue(app.await(() -> products(app).get(1).getAsJsonObject().get("count").getAsInt() == 3));
+        assertTrue(app.await(() -> {
+            AppStart.layout(app.main);
+            return find(root, "结算(4)") != null;
+        }));
+        assertEquals(3, products(app).get(1).getAsJsonObject().get("count").getAsInt());
         ShadowToast.reset();
         line(root, "Phone X 128G").findViewById(R.id.ivMinusClick).performClick();
         assertEquals("最少购买1件哦", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,5 @@
 // Stand-in for the app server's store service that the base module's store picker asks (cityService/cityAndNearStore),
-// and for its order coupon service that the coupon page asks (youhuima/addOrSelectTmpCoupon),
+// and for its order coupon service that the coupon page asks (youhuima/addOrSelectTmpCoupon) and an order's coupons used (youhuima/useOrderCoupon),
 // and for the spec choice of a blind order that the base module's spec dialog asks (order/blindOrder/*),
 // and for the real-name details of an order's invoice that the real-name dialog reads and saves (order/getSubRealName, order/saveSubRealName),
 // and for the map service that the address map asks (position/getLocationCity: the area of a point; open/map/getAddressByMap: the places near it).
@@ -65,49 +65,86 @@ public class JiujibaseHandlers implements ApiServer.Part {
             return data;
         });
 
-        // The coupons of an order with the ones chosen (code, comma-joined) marked in use: a coupon
-        // whose threshold the order's total doesn't reach can't be chosen, nor two that don't stack.
+        // The coupons of an order with the ones chosen (code, comma-joined) marked in use.
         server.api("youhuima/addOrSelectTmpCoupon/v1", request -> {
-            JsonObject order = state.order(request.required("orderId"));
-            if (order == null) {
-                throw new ApiServer.ApiError("no order " + request.param("orderId"));
-            }
-            double total = Double.parseDouble(order.get("totalPrice").getAsString());
+            JsonObject order = knownOrder(state, request.required("orderId"));
             String code = request.param("code") == null ? "" : request.param("code").trim();
-            List<String> chosen = new ArrayList<>();
-            for (String c : code.split(",")) {
-                if (!c.trim().isEmpty()) chosen.add(c.trim());
-            }
-            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            String single = null;
-            for (JsonElement e : state.setting("coupons").getAsJsonArray()) {
-                JsonObject coupon = e.getAsJsonObject().deepCopy();
-                String couponCode = coupon.get("code").getAsString();
-                boolean enable = total >= coupon.get("limitPrice").getAsDouble();
-                boolean use = chosen.remove(couponCode);
-                if (use && !enable) {
-                    throw new ApiServer.ApiError(couponCode + " " + coupon.get("limitPriceStr").getAsString());
-                }
-                if (use && !coupon.get("overlay").getAsBoolean()) {
-                    if (single != null) {
-                        throw new ApiServer.ApiError(single + " and " + couponCode + " can't be used together");
-                    }
-                    single = couponCode;
-                }
-                coupon.addProperty("enable", enable);
-                coupon.addProperty("disableInfo", enable ? "" : coupon.get("limitPriceStr").getAsString());
-                coupon.addProperty("use", use);
-                list.add(coupon);
-            }
-            if (!chosen.isEmpty()) {
-                throw new ApiServer.ApiError("no coupon " + chosen.get(0));
-            }
+            com.google.gson.JsonArray list = coupons(state, order, code);
             order.addProperty("couponCodes", code);
             JsonObject data = new JsonObject();
             data.addProperty("enable", true);
             data.add("list", list);
             return data;
         });
+
+        // The coupons chosen for an order, checked as above, kept on it as its used codes.
+        server.api("youhuima/useOrderCoupon/v1", request -> {
+            JsonObject order = knownOrder(state, request.required("orderId"));
+            String code = request.required("code").trim();
+            coupons(state, order, code);
+            order.addProperty("usedCouponCodes", code);
+            return "";
+        });
+    }
+
+    /**
+     * The settings' coupons for an order, the chosen ones (code, comma-joined) marked in use: a
+     * coupon whose threshold the order's total doesn't reach can't be chosen, nor two that don't stack.
+     */
+    private static com.google.gson.JsonArray coupons(ServerState state, JsonObject order, String code) throws ApiServer.ApiError {
+        double total = Double.parseDouble(order.get("totalPrice").getAsString());
+        List<String> chosen = new ArrayList<>();
+        for (String c : code.split(",")) {
+            if (!c.trim().isEmpty()) chosen.add(c.trim());
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        String single = null;
+        for (JsonElement e : state.setting("coupons").getAsJsonArray()) {
+            JsonObject coupon = e.getAsJsonObject().deepCopy();
+            String couponCode = coupon.get("code").getAsString();
+            boolean enable = total >= coupon.get("limitPrice").getAsDouble();
+            boolean use = chosen.remove(couponCode);
+            if (use && !enable) {
+                throw new ApiServer.ApiError(couponCode + " " + coupon.get("limitPriceStr").getAsString());
+            }
+            if (use && !coupon.get("overlay").getAsBoolean()) {
+                if (single != null) {
+                    throw new ApiServer.ApiError(single + " and " + couponCode + " can't be used together");
+                }
+                single = couponCode;
+            }
+            coupon.addProperty("enable", enable);
+            coupon.addProperty("disableInfo", enable ? "" : coupon.get("limitPriceStr").getAsString());
+            coupon.addProperty("use", use);
+            list.add(coupon);
+        }
+        if (!chosen.isEmpty()) {
+            throw new ApiServer.ApiError("no coupon " + chosen.get(0));
+        }
+        return list;
+    }
+
+    /**
+     * An unpaid order that uses no coupon yet and whose total reaches a coupon of the settings'
+     * coupons gets "使用优惠券" (action use_coupon).
+     */
+    static void couponButton(ServerState state, JsonObject order, com.google.gson.JsonArray buttons) {
+        if (!"待支付".equals(order.getAsJsonObject("payInfo").get("text").getAsString()) || order.has("usedCouponCodes")) {
+            return;
+        }
+        for (JsonElement e : state.setting("coupons").getAsJsonArray()) {
+            if (Double.parseDouble(order.get("totalPrice").getAsString()) >= e.getAsJsonObject().get("limitPrice").getAsDouble()) {
+                JsonObject button = new JsonObject();
+                button.addProperty("text", "使用优惠券");
+                button.addProperty("action", "use_coupon");
+                button.addProperty("fontColor", "#333333");
+                JsonObject params = new JsonObject();
+                params.addProperty("orderId", order.get("id").getAsString());
+                button.add("actionParams", params);
+                buttons.add(button);
+                return;
+            }
+        }
     }
 
     /**

@@ -672,6 +672,7 @@ public class OrderHandlers implements ApiServer.Part {
         item.addProperty("payText", "待支付".equals(stateText(order)) ? "需付款" : "实付款");
         item.addProperty("url", "https://m.shop.example/member/order/detail?orderid=" + order.get("id").getAsString());
         JsonArray buttons = buttons(order);
+        JiujibaseHandlers.couponButton(state, order, buttons);
         shareButton(order, buttons);
         item.add("buttons", buttons);
         item.add("serviceStaffs", new JsonArray());

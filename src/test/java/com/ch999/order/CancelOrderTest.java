@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +24,7 @@ import ch999.app.UI.AppStart;
 /**
  * Cancel: two orders made through the cart; the list's first order opens its detail (its price
  * and product shown), whose 取消订单 asks for a reason: without one it is refused, with one the
- * order is cancelled on the stand-in and the other stays unpaid.
+ * order is cancelled on the stand-in and the other stays unpaid. Its 使用优惠券 opens the coupon page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the detail's buttons lie at the foot of the screen
@@ -80,5 +82,39 @@ public class CancelOrderTest {
         assertTrue(app.await(() -> "已取消".equals(stateOf(charger))));
         assertEquals("1", app.server.getState().order(charger).get("cancelReason").getAsString());
         assertEquals("待支付", stateOf(phone));
+    }
+
+    /** The coupon page: the one the order doesn't reach is refused with its reason; two chosen are used. */
+    @Test
+    public void anOrderUsesTheCouponsChosenInItsDetail() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002602");
+        int chargers = app.call("tmpBasket/add/v1?ppid=3001&count=2").get("data").getAsInt(); // 298.00
+        String id = app.call("order/submitOrder/v1?id=" + chargers + "&pay=1").getAsJsonObject("data")
+                .getAsJsonObject("order").get("id").getAsString();
+        Activity detail = app.open("https://m.shop.example/member/order/detail?orderid=" + id);
+        View decor = detail.getWindow().getDecorView();
+        assertTrue(app.await(() -> AppStart.shown(decor, "使用优惠券") != null));
+        AppStart.layout(detail);
+        assertTrue(AppStart.onScreen(AppStart.shown(decor, "使用优惠券")));
+        AppStart.shown(decor, "使用优惠券").performClick();
+
+        assertTrue(app.await(() -> StaffPagesTest.shown("运费券  ¥10") != null));
+        Dialog page = StaffPagesTest.shown("运费券  ¥10");
+        View root = page.getWindow().getDecorView();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tab_layout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        assertTrue(app.await(() -> AppStart.shown(root, "满减券  ¥50") != null));
+        ((View) AppStart.shown(root, "满减券  ¥50").getParent()).performClick();
+        assertEquals("满999可用", ShadowToast.getTextOfLatestToast());
+        tabs.getChildAt(0).performClick();
+        for (String coupon : new String[] {"满减券  ¥20", "运费券  ¥10"}) { // they stack
+            assertTrue(app.await(() -> AppStart.shown(root, coupon) != null));
+            ((View) AppStart.shown(root, coupon).getParent()).performClick();
+            assertTrue(app.await(() -> ((View) AppStart.shown(root, coupon).getParent()).isSelected()));
+        }
+        page.findViewById(R.id.tv_sure).performClick();
+        assertTrue(app.await(() -> AppStart.shown(decor, "取消订单") != null && AppStart.shown(decor, "使用优惠券") == null));
+        assertEquals("MJ20,YF10", app.server.getState().order(id).get("usedCouponCodes").getAsString());
     }
 }

@@ -353,6 +353,7 @@ public class CartHandlers implements ApiServer.Part {
             order.addProperty("pay", onlinePay ? "在线支付" : "货到付款");
             order.addProperty("backup", request.param("backup"));
             order.addProperty("storeId", request.param("store"));
+            order.addProperty("address", request.param("address"));
             order.addProperty("invoiceTitle", request.param("invoiceTitle"));
             order.addProperty("invoiceIdCard", request.param("invoiceIdCard"));
             order.add("payInfo", payInfo);

@@ -28,6 +28,7 @@ import com.ch999.jiujibase.data.AddressBean;
 import com.ch999.jiujibase.data.StoreBean;
 import com.ch999.jiujibase.model.CouponBean;
 import com.ch999.jiujibase.page.SelectPage;
+import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.gardevex.mylib.Routers.RouterHelper;
@@ -38,6 +39,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -166,6 +168,12 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
                 viewHelper.showArrivalTimeDialog(stockStateData == null || stockStateData.getExpress() == null || stockStateData.getExpress().getPririlixExpress() == null ? null : stockStateData.getExpress().getPririlixExpress().getAppointTime2()));
         binding.clDistribution.llAppointToShopTime.setOnClickListener(v ->
                 viewHelper.showAppointToShopDialog(stockStateData == null ? null : stockStateData.getAppointToShopTime()));
+        // The address card opens the address book to choose (its BusEvent 11008 comes back to onBusEventListener).
+        binding.clDistribution.clDistributionInfo.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("isSelectMode", true);
+            UrlNavigator.INSTANCE.routeWithParams(this, "ReceiveAddress", bundle);
+        });
         binding.rvProduct.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         binding.rvProduct.setAdapter(productAdapter);
         binding.llCoupon.setOnClickListener(v -> {
@@ -304,6 +312,11 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
     protected void setSelectedAddress(AddressBean address, @Nullable StoreBean store) {
         selectedAddress = address;
         recommendIdParam = address == null ? "" : String.valueOf(address.getId());
+        binding.clDistribution.tvDistributionEmpty.setVisibility(address == null ? View.VISIBLE : View.GONE);
+        binding.clDistribution.tvDistributionTitle.setText(address == null ? "" : address.getName() + " " + address.getPhone());
+        binding.clDistribution.tvDistributionContent.setText(address == null ? "" : Objects.toString(address.getCityName(), "")
+                + Objects.toString(address.getStreetName(), "") + Objects.toString(address.getAddress(), ""));
+        binding.clDistribution.tvDistributionDefaultAddr.setVisibility(address != null && address.isIsDefault() ? View.VISIBLE : View.GONE);
         if (store != null) {
             setSelectedStore(store);
         }

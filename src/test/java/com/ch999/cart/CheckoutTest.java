@@ -261,6 +261,34 @@ public class CheckoutTest {
         assertEquals("Phone X 128G", products(app).get(0).getAsJsonObject().get("name").getAsString());
     }
 
+    @Test
+    public void theAddressCardChoosesAnAddressOfTheBookForTheOrder() throws Exception {
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        String second = app.call("member/editAddress?name=Wang&phone=13900139000&address=Road+2")
+                .getAsJsonArray("data").get(1).getAsJsonObject().get("id").getAsString();
+        Activity confirm = confirm(app);
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(onScreen(find(page, "Li 13800138000")));
+        assertTrue(onScreen(find(page, "Road 1")));
+        page.findViewById(R.id.clDistributionInfo).performClick();
+        Activity book = app.next();
+        assertTrue(app.await(() -> {
+            ((androidx.recyclerview.widget.RecyclerView) book.findViewById(R.id.rv_address_list)).scrollToPosition(1);
+            AppStart.layout(book);
+            return find(book.getWindow().getDecorView(), "Wang  13900139000") != null;
+        }));
+        ((View) find(book.getWindow().getDecorView(), "Wang  13900139000").getParent()).performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "Wang 13900139000") != null && find(page, "Road 2") != null;
+        }));
+        int before = app.server.getState().orders().size();
+        page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> app.server.getState().orders().size() > before));
+        JsonObject order = app.server.getState().orders().get(before);
+        assertEquals(second, order.get("address").getAsString());
+    }
+
     static com.google.gson.JsonArray products(AppStart app) {
         try {
             return app.call("tmpBasket/list/v4").getAsJsonObject("data").getAsJsonArray("cart").get(0).getAsJsonObject().getAsJsonArray("product");

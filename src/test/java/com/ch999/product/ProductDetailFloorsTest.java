@@ -139,9 +139,11 @@ public class ProductDetailFloorsTest {
         View address = shown(floorView(detail, ProDetailFloorType.FLOOR_DELIVERY, R.id.deliver_address_tv, "KM"), R.id.deliver_address_tv, "KM");
         ((View) address.getParent().getParent()).performClick();
         View[] row = new View[1];
-        assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null && (row[0] = shown(ShadowDialog.getLatestDialog()
-                .getWindow().getDecorView(), R.id.item_address_text_nickContact, "Han Meimei")) != null));
-        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.item_address_text_nickContact, "Li Lei") != null);
+        android.app.Dialog[] sheet = new android.app.Dialog[1];
+        // the sheet among the dialogs shown (a loading dialog may come after it)
+        assertTrue(app.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && (row[0] = shown(d
+                .getWindow().getDecorView(), R.id.item_address_text_nickContact, "Han Meimei")) != null && (sheet[0] = d) != null)));
+        assertTrue(shown(sheet[0].getWindow().getDecorView(), R.id.item_address_text_nickContact, "Li Lei") != null);
         View item = row[0];
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();

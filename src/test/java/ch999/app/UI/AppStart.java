@@ -174,6 +174,17 @@ public final class AppStart {
         return null;
     }
 
+    /** The shown text view that reads the text in a showing dialog, or null. */
+    public static TextView dialogText(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            TextView found = dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Calls the stand-in directly (a test's own set-up, such as an account to sign in with). */
     public JsonObject call(String path) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.getHost() + ApiServer.API + path).openConnection();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,17 +43,6 @@ public class HomeStartTest {
         start.stop();
     }
 
-    /** The view with the text in a dialog on screen, or null. */
-    static View dialogText(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View found = dialog.isShowing() ? AppStart.shown(dialog.getWindow().getDecorView(), text) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * Once the boot advertisement is skipped the page asks for the location; allowed, the start's
      * popups show one after another (the notice, the birthday greeting, the sale's gift), and when the last is
@@ -68,14 +56,14 @@ public class HomeStartTest {
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         start = AppStart.start();
         ((AdvLeadView) start.main.findViewById(ch999.app.UI.R.id.adv_lead)).getSkipBt().performClick();
-        assertTrue(start.await(() -> dialogText("允许") != null));
-        dialogText("允许").performClick();
+        assertTrue(start.await(() -> AppStart.dialogText("允许") != null));
+        AppStart.dialogText("允许").performClick();
 
-        assertTrue(start.await(() -> dialogText("门店公告") != null));
-        assertTrue(dialogText("本周六起门店营业时间调整为 9:00-21:00。") != null);
-        dialogText("门店公告").getRootView().findViewById(R.id.btn_ok).performClick();
-        assertTrue(start.await(() -> dialogText("亲爱的Li Lei") != null));
-        dialogText("亲爱的Li Lei").getRootView().findViewById(R.id.btnAccept).performClick();
+        assertTrue(start.await(() -> AppStart.dialogText("门店公告") != null));
+        assertTrue(AppStart.dialogText("本周六起门店营业时间调整为 9:00-21:00。") != null);
+        AppStart.dialogText("门店公告").getRootView().findViewById(R.id.btn_ok).performClick();
+        assertTrue(start.await(() -> AppStart.dialogText("亲爱的Li Lei") != null));
+        AppStart.dialogText("亲爱的Li Lei").getRootView().findViewById(R.id.btnAccept).performClick();
         View[] gift = new View[1];
         assertTrue(start.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && (gift[0] = d.findViewById(com.ch999.jiujibase.R.id.ivContent)) != null)));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -70,8 +69,8 @@ public class CancelOrderTest {
         assertTrue(AppStart.onScreen(cancel));
         assertEquals("取消订单", cancel.getText().toString());
         cancel.performClick();
-        assertTrue(app.await(() -> StaffPagesTest.shown("不想买了") != null));
-        Dialog dialog = StaffPagesTest.shown("不想买了");
+        assertTrue(app.await(() -> AppStart.dialogText("不想买了") != null));
+        View dialog = AppStart.dialogText("不想买了").getRootView();
         dialog.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
 
@@ -99,10 +98,9 @@ public class CancelOrderTest {
         assertTrue(AppStart.onScreen(AppStart.shown(decor, "使用优惠券")));
         AppStart.shown(decor, "使用优惠券").performClick();
 
-        assertTrue(app.await(() -> StaffPagesTest.shown("运费券  ¥10") != null));
-        Dialog page = StaffPagesTest.shown("运费券  ¥10");
-        View root = page.getWindow().getDecorView();
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tab_layout)).getChildAt(0);
+        assertTrue(app.await(() -> AppStart.dialogText("运费券  ¥10") != null));
+        View root = AppStart.dialogText("运费券  ¥10").getRootView();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) root.findViewById(R.id.tab_layout)).getChildAt(0);
         tabs.getChildAt(1).performClick();
         assertTrue(app.await(() -> AppStart.shown(root, "满减券  ¥50") != null));
         ((View) AppStart.shown(root, "满减券  ¥50").getParent()).performClick();
@@ -113,7 +111,7 @@ public class CancelOrderTest {
             ((View) AppStart.shown(root, coupon).getParent()).performClick();
             assertTrue(app.await(() -> ((View) AppStart.shown(root, coupon).getParent()).isSelected()));
         }
-        page.findViewById(R.id.tv_sure).performClick();
+        root.findViewById(R.id.tv_sure).performClick();
         assertTrue(app.await(() -> AppStart.shown(decor, "取消订单") != null && AppStart.shown(decor, "使用优惠券") == null));
         assertEquals("MJ20,YF10", app.server.getState().order(id).get("usedCouponCodes").getAsString());
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +51,7 @@ public class StaffPagesTest {
         // the page loads 50 ms after its resume: the looper's clock runs while waiting
         assertTrue(app.await(() -> ticked() && "Li Lei".equals(name.getText().toString())));
         assertEquals("  Central Square Store", ((TextView) page.findViewById(R.id.tv_staff_addr)).getText().toString());
-        assertTrue(app.await(() -> shown("Li Lei") != null));
+        assertTrue(app.await(() -> AppStart.dialogText("Li Lei") != null));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("2人答谢过", ((TextView) page.findViewById(R.id.tv_reward_count)).getText().toString());
 
@@ -82,8 +79,8 @@ public class StaffPagesTest {
         assertEquals("100%", ((TextView) rates.getChildAt(0).findViewById(R.id.tvRateContent)).getText().toString());
 
         page.findViewById(R.id.ll_reward).performClick();
-        assertTrue(app.await(() -> shown("打赏店员-Li Lei") != null));
-        shown("打赏店员-Li Lei").findViewById(R.id.tvRewardCount).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("打赏店员-Li Lei") != null));
+        AppStart.dialogText("打赏店员-Li Lei").getRootView().findViewById(R.id.tvRewardCount).performClick();
         Activity rewards = app.next();
         RecyclerView rows = rewards.findViewById(R.id.rvRewards);
         assertTrue(app.await(() -> {
@@ -96,31 +93,8 @@ public class StaffPagesTest {
         assertTrue(second.getText().toString().matches("打赏 20(\\.00)? 积分"));
     }
 
-    /** The showing dialog whose text holds this text, or null. */
-    static Dialog shown(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && text(dialog.getWindow().getDecorView()).contains(text)) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     private static boolean ticked() {
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         return true;
-    }
-
-    static String text(android.view.View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 }

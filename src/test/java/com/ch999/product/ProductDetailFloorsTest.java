@@ -138,13 +138,10 @@ public class ProductDetailFloorsTest {
         assertTrue(app.await(() -> shows(detail, ProDetailFloorType.FLOOR_DELIVERY, R.id.deliver_address_tv, "KMCuihu 67")));
         View address = shown(floorView(detail, ProDetailFloorType.FLOOR_DELIVERY, R.id.deliver_address_tv, "KM"), R.id.deliver_address_tv, "KM");
         ((View) address.getParent().getParent()).performClick();
-        View[] row = new View[1];
-        android.app.Dialog[] sheet = new android.app.Dialog[1];
-        // the sheet among the dialogs shown (a loading dialog may come after it)
-        assertTrue(app.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && (row[0] = shown(d
-                .getWindow().getDecorView(), R.id.item_address_text_nickContact, "Han Meimei")) != null && (sheet[0] = d) != null)));
-        assertTrue(shown(sheet[0].getWindow().getDecorView(), R.id.item_address_text_nickContact, "Li Lei") != null);
-        View item = row[0];
+        // the sheet among the dialogs shown (another may come after it)
+        assertTrue(app.await(() -> AppStart.dialogText("Han Meimei") != null));
+        View item = AppStart.dialogText("Han Meimei");
+        assertTrue(shown(item.getRootView(), R.id.item_address_text_nickContact, "Li Lei") != null);
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }

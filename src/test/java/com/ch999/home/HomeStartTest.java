@@ -61,9 +61,11 @@ public class HomeStartTest {
 
         assertTrue(start.await(() -> AppStart.dialogText("门店公告") != null));
         assertTrue(AppStart.dialogText("本周六起门店营业时间调整为 9:00-21:00。") != null);
-        AppStart.dialogText("门店公告").getRootView().findViewById(R.id.btn_ok).performClick();
-        assertTrue(start.await(() -> AppStart.dialogText("亲爱的Li Lei") != null));
-        AppStart.dialogText("亲爱的Li Lei").getRootView().findViewById(R.id.btnAccept).performClick();
+        tap("门店公告", R.id.btn_ok);
+        tap("新人专享", R.id.get_newcomer_bt);
+        tap("会员降级提醒", R.id.rb_relegation_confirm);
+        tap("亲爱的Li Lei", R.id.btnAccept);
+        tap("以旧换新价保", R.id.btnOk);
         View[] gift = new View[1];
         assertTrue(start.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && (gift[0] = d.findViewById(com.ch999.jiujibase.R.id.ivContent)) != null)));
@@ -82,6 +84,12 @@ public class HomeStartTest {
         TextView version = prompt.findViewById(com.ch999.upgrade.R.id.version_name);
         assertTrue(AppStart.onScreen(version));
         assertEquals("发现新版本 V9.9.0", version.getText().toString());
+    }
+
+    /** Waits for the popup that shows the text, then taps its button. */
+    private void tap(String text, int button) throws InterruptedException {
+        assertTrue(start.await(() -> AppStart.dialogText(text) != null));
+        AppStart.dialogText(text).getRootView().findViewById(button).performClick();
     }
 
     /** The texts of the views with the id that the list shows on screen. */

@@ -500,7 +500,7 @@ public class OrderHandlers implements ApiServer.Part {
             answer.addProperty("ch999_name", staff.get("name").getAsString());
             answer.addProperty("areaId", staff.get("storeId").getAsString());
             answer.addProperty("areaName", store.has("name") ? store.get("name").getAsString() : "");
-            answer.addProperty("isZaiZhi", true);
+            answer.addProperty("isZaiZhi", !staff.has("zaiZhi") || staff.get("zaiZhi").getAsBoolean());
             answer.addProperty("avgPinFen", "0");
             JsonArray rewards = staff.has("rewards") ? staff.getAsJsonArray("rewards") : new JsonArray();
             answer.addProperty("totalReward", rewards.size());
@@ -515,7 +515,14 @@ public class OrderHandlers implements ApiServer.Part {
                 rewarders.add(rewarder);
             }
             answer.add("ePriceList", rewarders);
-            answer.add("Tags", new JsonArray());
+            JsonArray tags = new JsonArray();
+            for (com.google.gson.JsonElement e : staff.has("tags") ? staff.getAsJsonArray("tags") : new JsonArray()) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("Name", e.getAsJsonObject().get("name").getAsString());
+                tag.addProperty("Count", e.getAsJsonObject().get("count").getAsInt());
+                tags.add(tag);
+            }
+            answer.add("Tags", tags);
             JsonObject rewardInfo = new JsonObject();
             rewardInfo.addProperty("rewardId", staff.has("rewardAmounts") ? Integer.parseInt(request.required("ch999_id")) : 0);
             rewardInfo.addProperty("canReward", staff.has("rewardAmounts") ? 1 : 0);
@@ -530,7 +537,7 @@ public class OrderHandlers implements ApiServer.Part {
             if (comments.size() > 0) {
                 int good = 0;
                 for (com.google.gson.JsonElement e : comments) {
-                    good += e.getAsJsonObject().get("stars").getAsInt() >= 4 ? 1 : 0;
+                    good += e.getAsJsonObject().has("stars") && e.getAsJsonObject().get("stars").getAsInt() >= 4 ? 1 : 0;
                 }
                 JsonObject rate = new JsonObject();
                 rate.addProperty("title", "好评率");
@@ -564,6 +571,56 @@ public class OrderHandlers implements ApiServer.Part {
             info.add("rewardInfo", rewardInfo);
             answer.add("staffInfo", info);
             return answer;
+        });
+
+        // A like or dislike given to a staff member (status 1) or taken back (0): the staff keep their
+        // counts and whether the app's user likes or dislikes them; one cancels the other.
+        server.route("/cloudapi_nc/shop/api/staff/giveLikeOrDislike/v1", request -> {
+            JsonObject staff = staff(state, request.required("staffId"));
+            int type = request.requiredInt("type");
+            if (type != 1 && type != 2) {
+                throw new ApiServer.ApiError("wrong type: " + type);
+            }
+            String mine = type == 2 ? "like" : "dislike";
+            String other = type == 2 ? "dislike" : "like";
+            react(staff, mine, request.requiredInt("status") == 1);
+            if (request.requiredInt("status") == 1) {
+                react(staff, other, false);
+            }
+            JsonObject answer = new JsonObject();
+            for (String kind : new String[]{"like", "dislike"}) {
+                answer.addProperty(kind + "Count", String.valueOf(staff.has(kind + "Count") ? staff.get(kind + "Count").getAsInt() : 0));
+                answer.addProperty(kind + "Status", staff.has(kind + "Status") && staff.get(kind + "Status").getAsBoolean());
+            }
+            return answer;
+        });
+
+        // A comment added to a staff member's home: the first of their comments, by the signed-in
+        // user's name unless anonymous; an empty comment is refused.
+        server.route("/cloudapi_nc/shop/api/staff/addStaffComments/v1", request -> {
+            JsonObject staff = staff(state, request.required("staffId"));
+            JsonObject comment = new JsonObject();
+            comment.addProperty("userName", "1".equals(request.param("anonymousFlag")) ? "匿名用户"
+                    : ((JsonObject) server.routeOf(ApiServer.API + "user/userInfo/v1").handle(request)).get("userName").getAsString());
+            comment.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            comment.addProperty("content", request.required("content"));
+            JsonArray comments = new JsonArray();
+            comments.add(comment);
+            comments.addAll(staff.has("comments") ? staff.getAsJsonArray("comments") : new JsonArray());
+            staff.add("comments", comments);
+            return true;
+        });
+
+        // The WeChat contact (ApiRequests.getStaffWechatInfo): the staff home of a staff member who has
+        // left asks with their store's id; the data file's store gives its QR code and mini program path.
+        server.route("/cloudapi_nc/org_service/inApi/wechat/corp/external/contact/staff/v2", request -> {
+            String userId = request.required("userId");
+            for (com.google.gson.JsonElement e : state.setting("stores").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(userId) && e.getAsJsonObject().has("wechat")) {
+                    return e.getAsJsonObject().get("wechat");
+                }
+            }
+            throw new ApiServer.ApiError(404, "no WeChat contact of " + userId);
         });
 
         // Who rewarded a staff member (OrderApi.getRewardRecords): the data file's rewards of the staff.
@@ -604,6 +661,14 @@ public class OrderHandlers implements ApiServer.Part {
             deleted.add(order(state, request.required("orderId")).get("id").getAsString());
             return "删除成功";
         });
+    }
+
+    /** Sets whether the app's user likes ("like") or dislikes ("dislike") the staff member, with its count. */
+    private static void react(JsonObject staff, String kind, boolean on) {
+        boolean was = staff.has(kind + "Status") && staff.get(kind + "Status").getAsBoolean();
+        int count = staff.has(kind + "Count") ? staff.get(kind + "Count").getAsInt() : 0;
+        staff.addProperty(kind + "Count", count + (on == was ? 0 : on ? 1 : -1));
+        staff.addProperty(kind + "Status", on);
     }
 
     /** The data file's staff member of this id ("S" + id), or an error answer. */

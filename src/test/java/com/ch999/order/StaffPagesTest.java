@@ -1,16 +1,21 @@
 package com.ch999.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.jiujibase.util.CommonUtils;
 import com.example.ricky.loadinglayout.LoadingLayout;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
@@ -29,8 +34,9 @@ import ch999.app.UI.AppStart;
  * Staff pages: the staff link opens the staff home with the staff member and their store, and the
  * customer service of that store in its dialog (no toast, no jump to the chat) and how many rewarded
  * them; an unknown staff member leaves the page on its failure layer. With the start's switch on,
- * the new staff home shows the comments and their rate, and its reward dialog leads to who
- * rewarded them and with what.
+ * the new staff home shows the tags, the comments and their rate, and its reward dialog leads to who
+ * rewarded them and with what; it keeps likes and dislikes, adds comments, and shows the WeChat
+ * entry of one who has left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -60,16 +66,25 @@ public class StaffPagesTest {
         assertTrue(app.await(() -> ticked() && loading.getDisplayViewLayer() == 2));
     }
 
-    @Test
-    public void theNewStaffHomeShowsCommentsAndWhoRewarded() throws Exception {
-        app = AppStart.start();
+    /** The new staff home of the staff member, with the start's switch on, once it shows their name. */
+    private Activity newStaffHome(String id, String staffName) throws Exception {
         app.server.getState().putSetting("newStaffHome", new JsonPrimitive(true));
         app.mainController.recreate(); // the main screen asks for its settings again
         assertTrue(app.await(CommonUtils::useNewStaffHome));
-        Activity page = app.open("https://m.shop.example/staff/1001");
+        Activity page = app.open("https://m.shop.example/staff/" + id);
         TextView name = page.findViewById(R.id.tvName);
-        assertTrue(app.await(() -> ticked() && "Li Lei".equals(name.getText().toString())));
+        assertTrue(app.await(() -> ticked() && staffName.equals(name.getText().toString())));
         AppStart.layout(page);
+        return page;
+    }
+
+    @Test
+    public void theNewStaffHomeShowsCommentsAndWhoRewarded() throws Exception {
+        app = AppStart.start();
+        Activity page = newStaffHome("1001", "Li Lei");
+        RecyclerView tags = page.findViewById(R.id.rvTag);
+        assertTrue(AppStart.onScreen(tags.getChildAt(0)));
+        assertEquals("讲解耐心 +12", ((TextView) tags.getChildAt(0)).getText().toString());
         RecyclerView comments = page.findViewById(R.id.rvComment);
         assertEquals(2, comments.getAdapter().getItemCount());
         TextView comment = comments.getChildAt(0).findViewById(R.id.tvComment);
@@ -91,6 +106,77 @@ public class StaffPagesTest {
         assertTrue(AppStart.onScreen(second));
         assertEquals("Zhao Qiang", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name_reward)).getText().toString());
         assertTrue(second.getText().toString().matches("打赏 20(\\.00)? 积分"));
+    }
+
+    /** One who has left: their store's WeChat entry shows (none for one at work) and opens its QR code page. */
+    @Test
+    public void theWechatEntryOfOneWhoLeftOpensTheirStoresQrCode() throws Exception {
+        app = AppStart.start();
+        Activity atWork = newStaffHome("1001", "Li Lei");
+        assertEquals(View.GONE, atWork.findViewById(R.id.ll_wechat).getVisibility());
+        Activity left = newStaffHome("1002", "Han Mei");
+        View wechat = left.findViewById(R.id.ll_wechat);
+        assertTrue(app.await(() -> {
+            AppStart.layout(left);
+            return AppStart.onScreen(wechat);
+        }));
+        wechat.performClick();
+        Activity qrCode = app.next();
+        assertEquals("1002", qrCode.getIntent().getStringExtra("staffId"));
+        assertTrue(qrCode.getIntent().getStringExtra("pathUrl").contains("qr-code"));
+    }
+
+    /** A like, then a dislike that takes the like back, then the dislike taken back. */
+    @Test
+    public void likesAndDislikesShowTheirCountsAndAreKept() throws Exception {
+        app = AppStart.start();
+        Activity page = newStaffHome("1001", "Li Lei");
+        TextView up = page.findViewById(R.id.btnThumbUp);
+        TextView down = page.findViewById(R.id.btnThumbDown);
+        up.performClick();
+        assertTrue(app.await(() -> "1".equals(up.getText().toString()) && up.isSelected()));
+        down.performClick();
+        assertTrue(app.await(() -> "1".equals(down.getText().toString()) && down.isSelected()));
+        AppStart.layout(page);
+        assertTrue(AppStart.onScreen(up));
+        assertEquals("0", up.getText().toString());
+        assertFalse(up.isSelected());
+        JsonObject staff = app.server.getState().setting("staff").getAsJsonArray().get(0).getAsJsonObject();
+        assertTrue(staff.get("dislikeStatus").getAsBoolean() && !staff.get("likeStatus").getAsBoolean());
+        down.performClick();
+        assertTrue(app.await(() -> "0".equals(down.getText().toString()) && !down.isSelected()));
+        assertFalse(staff.get("dislikeStatus").getAsBoolean());
+    }
+
+    /** Comments added (an empty one refused), one by name and one anonymous, listed first once the page loads anew. */
+    @Test
+    public void commentsAddedAreListedFirst() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002611");
+        Activity page = newStaffHome("1001", "Li Lei");
+        RecyclerView comments = page.findViewById(R.id.rvComment);
+        String[][] added = {{"很专业", "false"}, {"下次还找你", "true"}};
+        for (String[] comment : added) {
+            page.findViewById(R.id.btnAddComment).performClick();
+            assertTrue(app.await(() -> AppStart.dialogText("提交") != null));
+            View input = AppStart.dialogText("提交").getRootView();
+            if (comment == added[0]) {
+                input.findViewById(R.id.btnCommit).performClick();
+                assertTrue(app.await(() -> "missing content".equals(ShadowToast.getTextOfLatestToast())));
+            }
+            ((EditText) input.findViewById(R.id.inputComment)).setText(comment[0]);
+            ((CheckBox) input.findViewById(R.id.cbAnonymous)).setChecked(Boolean.parseBoolean(comment[1]));
+            input.findViewById(R.id.btnCommit).performClick();
+            assertTrue(app.await(() -> {
+                AppStart.layout(page);
+                return comments.getChildCount() > 0 && comment[0].equals(
+                        ((TextView) comments.getChildAt(0).findViewById(R.id.tvComment)).getText().toString());
+            }));
+        }
+        assertEquals(4, comments.getAdapter().getItemCount());
+        assertTrue(AppStart.onScreen(comments.getChildAt(0).findViewById(R.id.tvComment)));
+        assertEquals("匿名用户", ((TextView) comments.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals("13800002611", ((TextView) comments.getChildAt(1).findViewById(R.id.tvUserName)).getText().toString());
     }
 
     private static boolean ticked() {

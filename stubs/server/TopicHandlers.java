@@ -186,7 +186,8 @@ public class TopicHandlers implements ApiServer.Part {
 
     /**
      * A store's detail page (shopId): its name, code, address and hours, its pictures, and its
-     * comments (from the settings' storeComments) with their count; an unknown store is refused.
+     * comments (from the settings' storeComments) with their count, the after-sales skills that the
+     * settings give it; an unknown store is refused.
      */
     private Object storeDetail(ApiServer.Request request) throws ApiServer.ApiError {
         JsonObject store = store(request.required("shopId"));
@@ -212,6 +213,9 @@ public class TopicHandlers implements ApiServer.Part {
         detail.add("comment", comments);
         detail.addProperty("totalComment", comments.size());
         detail.add("picComment", album);
+        if (store.has("abilityLabel")) {
+            detail.add("abilityLabel", store.get("abilityLabel"));
+        }
         return detail;
     }
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +30,8 @@ import java.util.List;
 /**
  * 门店介绍 (the store detail routes, shopdetail.aspx): the shop of the "shopId" (or "id") extra,
  * loaded through ShopDetailPresenter: its name, address and hours on top, then its sections
- * (coupons, history, the latest comment with the album, the advert) drawn by ShopDetialAdapter.
+ * (coupons, history, the latest comment with the album, the advert) drawn by ShopDetialAdapter,
+ * and its after-sales skills (abilityLabel) in the after-sales block.
  * Navigating opens the shop on the map, the phone dials it; a shop that can't be loaded shows the server's reason.
  */
 public class ShopPositionIntroduceActivity extends AppCompatActivity implements RequestCallback {
@@ -84,6 +87,16 @@ public class ShopPositionIntroduceActivity extends AppCompatActivity implements 
             sections.add(new ShopAdvImgData(shop.getShopAD()));
         }
         adapter.setList(sections);
+        // the store's after-sales skills, one tag each; the block shows only when it has some
+        List<String> labels = shop.getAbilityLabel() == null ? Collections.emptyList() : shop.getAbilityLabel();
+        binding.layoutAfterSales.abilityLabelLayout.removeAllViews();
+        for (String label : labels) {
+            TextView tag = new TextView(this);
+            tag.setText(label);
+            tag.setPadding(0, 0, 24, 0);
+            binding.layoutAfterSales.abilityLabelLayout.addView(tag);
+        }
+        binding.layoutAfterSales.getRoot().setVisibility(labels.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -153,6 +154,7 @@ public class TopicPagesTest {
         await(() -> name.getText().length() > 0);
         assertEquals("Central Square Store", name.getText().toString());
         assertEquals("1 Central Square", ((TextView) page.findViewById(R.id.address_info_tv)).getText().toString());
+        assertEquals("屏幕更换", ((TextView) ((ViewGroup) page.findViewById(R.id.layoutAbilityLabel)).getChildAt(1)).getText().toString());
         RecyclerView list = page.findViewById(R.id.content_list);
         assertEquals(1, count(list));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

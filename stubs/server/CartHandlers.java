@@ -278,6 +278,22 @@ public class CartHandlers implements ApiServer.Part {
             if (!"shop".equals(request.param("type"))) {
                 answer.add("bottomSuspension", state.setting("confirmSuspension"));
             }
+            // The settings' confirmDelivery: by express its express block (arrival times, the days
+            // and slots to appoint) and fee note, answered with the appointed slot when one is sent;
+            // by shop the days and slots to come to the shop.
+            JsonObject delivery = state.setting("confirmDelivery").getAsJsonObject();
+            if ("shop".equals(request.param("type"))) {
+                answer.add("appointToShopTime", delivery.get("appointToShopTime"));
+            } else {
+                JsonObject express = delivery.getAsJsonObject("express").deepCopy();
+                String appointed = slot(express.getAsJsonObject("pririlixExpress").getAsJsonArray("appointTime2"), request.param("appointArriveTime"));
+                if (appointed != null) {
+                    express.addProperty("isShipImmediately", false);
+                    express.addProperty("estimateArriveTime", appointed);
+                }
+                answer.add("express", express);
+                answer.add("expressFee", delivery.get("expressFee"));
+            }
             // A line whose product has a government coupon (the settings' governmentCoupons): its
             // subsidy price, and the real-name invoice that such an order asks for.
             JsonObject coupons = state.setting("governmentCoupons").getAsJsonObject();
@@ -339,6 +355,9 @@ public class CartHandlers implements ApiServer.Part {
                 }
             }
             boolean onlinePay = !"2".equals(request.param("pay"));
+            JsonObject delivery = state.setting("confirmDelivery").getAsJsonObject();
+            slot(delivery.getAsJsonObject("express").getAsJsonObject("pririlixExpress").getAsJsonArray("appointTime2"), request.param("appointArriveTime"));
+            slot(delivery.getAsJsonArray("appointToShopTime"), request.param("appointToShopTime"));
             String orderId = String.valueOf(nextOrderId++);
             JsonObject payInfo = new JsonObject();
             payInfo.addProperty("payState", "0");
@@ -354,6 +373,8 @@ public class CartHandlers implements ApiServer.Part {
             order.addProperty("backup", request.param("backup"));
             order.addProperty("storeId", request.param("store"));
             order.addProperty("address", request.param("address"));
+            order.addProperty("appointArriveTime", request.param("appointArriveTime"));
+            order.addProperty("appointToShopTime", request.param("appointToShopTime"));
             order.addProperty("invoiceTitle", request.param("invoiceTitle"));
             order.addProperty("invoiceIdCard", request.param("invoiceIdCard"));
             order.add("payInfo", payInfo);
@@ -788,6 +809,21 @@ public class CartHandlers implements ApiServer.Part {
         trade.addProperty("subject", order.get("productName").getAsString());
         payInfo.add("trade", trade);
         return trade;
+    }
+
+    /** "day slot" of the slot of value among the days, null for no value; a value of none is an error. */
+    private static String slot(JsonArray days, String value) throws ApiServer.ApiError {
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        for (JsonElement day : days) {
+            for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("item")) {
+                if (value.equals(slot.getAsJsonObject().get("value").getAsString())) {
+                    return day.getAsJsonObject().get("label").getAsString() + " " + slot.getAsJsonObject().get("label").getAsString();
+                }
+            }
+        }
+        throw new ApiServer.ApiError("no time " + value);
     }
 
     private static String money(double value) {

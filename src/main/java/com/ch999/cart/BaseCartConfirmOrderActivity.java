@@ -154,6 +154,9 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         });
         viewHelper.bindExpressSelectCallbacks(binding.clDistribution.llSelectExpressTime, (deliverNow, timeBean, item) -> {
             appointTimeId = deliverNow || item == null ? "" : item.getValue();
+            if (!deliverNow) {
+                viewHelper.bindAppointmentTime(binding.clDistribution.llSelectExpressTime, timeBean, item);
+            }
             reloadConfirmOrder();
             return Unit.INSTANCE;
         }, (timeBean, item) -> {
@@ -269,7 +272,15 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         binding.tvConfirmOrderTotalDiscount.setText(data.getTotalEconomizeLabel());
         binding.tvConfirmOrderTotalDiscount.setTag(data.getTotalEconomize());
         viewHelper.updateDiscountHint();
-        binding.deliverArriveTimeText.setText(data.getDeliveryDes());
+        // 快递的到货时间、时效标签与慢必赔；"立即发货/预约配送"两行只在预约配送可用
+        // (pririlixExpress.support) 且有可选时间 (appointTime2) 时并列
+        StockStateTimeData.ExpressBean express = data.getExpress();
+        binding.clDistribution.llSelectExpressTime.getRoot().setVisibility(express != null && express.isDisplay() ? View.VISIBLE : View.GONE);
+        if (express != null && express.isDisplay()) {
+            StockStateTimeData.ExpressBean.PririlixExpressBean appointment = express.getPririlixExpress();
+            viewHelper.bindExpressInfo(binding.clDistribution.llSelectExpressTime, express, appointment != null && appointment.isSupport()
+                    && appointment.getAppointTime2() != null && !appointment.getAppointTime2().isEmpty());
+        }
         setSubmitting(true);
         updateBottomBar();
     }
@@ -458,6 +469,8 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         entity.pririlixCorn = "0";
         entity.balance = "0";
         entity.selectRecover = selectRecover;
+        entity.appointArriveTime = distributionType == ADDRESS_DISTRIBUTION_TYPE ? appointTimeId : "";
+        entity.appointToShopTime = distributionType == STORE_DISTRIBUTION_TYPE ? appointShopTime : "";
         invoiceHelper.fillCommitOrder(entity);
         if (selectedAddress != null) {
             entity.address = String.valueOf(selectedAddress.getId());

@@ -27,7 +27,8 @@ import ch999.app.UI.AppStart;
 
 /**
  * From the cart tab, by taps: counts and the choice reach the stand-in; the confirm page lists the
- * lines and takes a remark, a discount code and a pay way, which reach the stand-in with the order
+ * lines, its express arrival time and an appointed one, and takes a remark, a discount code and a pay
+ * way, which reach the stand-in with the order
  * (paid on receipt: the success page, the order unpaid); manage mode deletes the lines ticked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +47,12 @@ public class CheckoutTest {
         app.stop();
     }
 
-    /** The view on screen that shows the text, or null. */
+    /** The view on screen that shows the text, scrolled to as the user would, or null. */
     public static TextView find(View view, String text) {
         TextView found = shown(view, text);
+        if (found != null) {
+            found.requestRectangleOnScreen(new android.graphics.Rect(0, 0, found.getWidth(), found.getHeight()), true);
+        }
         return onScreen(found) ? found : null;
     }
 
@@ -197,6 +201,37 @@ public class CheckoutTest {
         JsonObject order = app.server.getState().orders().get(orders);
         assertEquals("张三", order.get("invoiceTitle").getAsString());
         assertEquals("11010519491231002X", order.get("invoiceIdCard").getAsString());
+    }
+
+    @Test
+    public void anArrivalTimeAppointedIsShownAndSentWithTheOrder() throws Exception {
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        Activity confirm = confirm(app);
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(onScreen(find(page, "今天18:00前下单，预计明天送达")));
+        assertTrue(onScreen(find(page, "实名认证的会员免运费")));
+        ((View) find(page, "选择时间").getParent()).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("12月17日") != null));
+        View sheet = AppStart.dialogText("可选到货时间").getRootView();
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(AppStart.dialogText("可选到货时间") != null);
+        row(AppStart.dialogText("12月17日")).performClick();
+        assertTrue(app.await(() -> {
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(sheet.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(sheet.getHeight(), View.MeasureSpec.EXACTLY));
+            sheet.layout(0, 0, sheet.getWidth(), sheet.getHeight());
+            return AppStart.dialogText("19:00-21:00") != null;
+        }));
+        row(AppStart.dialogText("19:00-21:00")).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "12月17日 19:00-21:00") != null && AppStart.dialogText("可选到货时间") == null;
+        }));
+        int before = app.server.getState().orders().size();
+        page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> app.server.getState().orders().size() > before));
+        assertEquals("12-17/19:00-21:00", app.server.getState().orders().get(before).get("appointArriveTime").getAsString());
     }
 
     /** The list row that holds the view. */

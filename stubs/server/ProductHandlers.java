@@ -175,6 +175,8 @@ public class ProductHandlers implements ApiServer.Part {
             comment.addProperty("totalText", String.valueOf(commentList.size()));
             comment.add("list", commentList);
             detail.add("comment", comment);
+            // its rank, special note and after-sale warranty: the data file's "detailFloors"
+            floors(state, product, "static", detail);
             return detail;
         });
 
@@ -211,7 +213,41 @@ public class ProductHandlers implements ApiServer.Part {
             cityStock.addProperty("statusText", product.get("stock").getAsInt() > 0 ? "现货" : "暂时缺货");
             cityStock.addProperty("stockPosition", "");
             cityStock.addProperty("stockPositionTips", "");
+            // a product on appointment: the tag and steps of the data file's "appointment" (the sale process floor)
+            if (product.get("stock").getAsInt() == 0) {
+                state.setting("appointment").getAsJsonObject().entrySet().forEach(e -> cityStock.add(e.getKey(), e.getValue()));
+            }
+            // a product on deposit: its deposit of the data file's "detailFloors"
+            floors(state, product, "cityStock", cityStock);
             detail.add("cityStock", cityStock);
+            // its second-hand good (the data file's "secondHandGoods") and the first store holding it ("storeStock")
+            for (JsonElement e : state.setting("secondHandGoods").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("ppid").equals(product.get("ppid"))) {
+                    JsonObject secondHand = new JsonObject();
+                    secondHand.addProperty("price", e.getAsJsonObject().get("price").getAsBigDecimal());
+                    JsonObject saleModel = new JsonObject();
+                    saleModel.add("secondHand", secondHand);
+                    detail.add("saleModel", saleModel);
+                }
+            }
+            JsonObject held = state.setting("storeStock").getAsJsonObject().getAsJsonObject(product.get("ppid").getAsString());
+            for (JsonElement e : state.setting("stores").getAsJsonArray()) {
+                JsonObject store = e.getAsJsonObject();
+                String id = store.get("id").getAsString();
+                if (held != null && held.has(id) && held.get(id).getAsInt() > 0) {
+                    JsonObject nearShop = new JsonObject();
+                    nearShop.addProperty("id", id);
+                    nearShop.add("name", store.get("name"));
+                    nearShop.add("openTime", store.get("openTime"));
+                    nearShop.addProperty("status", 1);
+                    nearShop.addProperty("statusText", "现货");
+                    nearShop.addProperty("stockText", "库存" + held.get(id).getAsInt() + "件");
+                    JsonObject shopStock = new JsonObject();
+                    shopStock.add("nearShop", nearShop);
+                    detail.add("shopStock", shopStock);
+                    break;
+                }
+            }
             // the stock at each address of the address book (the delivery floor of a signed-in user)
             JsonArray addressStock = new JsonArray();
             for (Object o : (List<?>) server.routeOf(ApiServer.API + "member/myAddress").handle(request)) {
@@ -669,6 +705,8 @@ public class ProductHandlers implements ApiServer.Part {
             instalment.addProperty("description", "¥" + least.toPlainString() + "起");
             instalment.add("detail", stages);
             detail.add("instalment", instalment);
+            // its ad below the main picture and its promotions: the data file's "detailFloors"
+            floors(state, product, "city", detail);
             return detail;
         });
 
@@ -1022,6 +1060,14 @@ public class ProductHandlers implements ApiServer.Part {
         bean.addProperty("praiseCount", comment.get("praise").getAsInt());
         bean.addProperty("itemType", 1);
         return bean;
+    }
+
+    /** The part ("static", "cityStock", "city") of the data file's "detailFloors" of the product, added to its detail. */
+    private static void floors(ServerState state, JsonObject product, String part, JsonObject detail) {
+        JsonObject floors = state.setting("detailFloors").getAsJsonObject().getAsJsonObject(product.get("ppid").getAsString());
+        if (floors != null && floors.has(part)) {
+            floors.getAsJsonObject(part).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
+        }
     }
 
     private static JsonObject simpleDetail(ApiServer.Request request, JsonObject product) {

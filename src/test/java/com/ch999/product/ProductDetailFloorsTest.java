@@ -83,8 +83,11 @@ public class ProductDetailFloorsTest {
         assertEquals(AllCommentActivity.class, app.next().getClass());
     }
 
-    /** The view with the id whose text starts with the text that the screen (or dialog) shows, or null. */
+    /** The view with the id whose text starts with the text that the screen (or dialog) shows, or null; a picture (text null) shown, loaded or not. */
     private static View shown(View root, int id, String text) {
+        if (root.getId() == id && text == null) {
+            return root.isShown() ? root : null;
+        }
         if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
             return AppStart.onScreen(root) ? root : null;
         }
@@ -125,6 +128,40 @@ public class ProductDetailFloorsTest {
 
         Activity unknown = app.open("https://m.shop.example/product/9999");
         assertTrue(app.await(() -> ((TextView) unknown.findViewById(R.id.tv_product_name)).getText().toString().contains("9999")));
+    }
+
+    /** Waits for the view of the id (View.NO_ID: none) in the floor of the type to show the text. */
+    private void sees(Activity screen, ProDetailFloorType type, int id, String text) throws InterruptedException {
+        assertTrue(type + " " + text, app.await(() -> shows(screen, type, id, text)));
+    }
+
+    @Test
+    public void aProductsSaleFloorsAreDrawn() throws Exception {
+        app = AppStart.start();
+        Activity phone = app.open("https://m.shop.example/product/1001");
+        sees(phone, ProDetailFloorType.FLOOR_RANK, View.NO_ID, "入选 手机热销榜 第1名");
+        sees(phone, ProDetailFloorType.FLOOR_AD, R.id.adImage, null);
+        sees(phone, ProDetailFloorType.FLOOR_ACTIVITY, View.NO_ID, "满3000减200");
+        sees(phone, ProDetailFloorType.FLOOR_ACTIVITY, R.id.coupons_bt, "领200元券");
+        sees(phone, ProDetailFloorType.FLOOR_SEC_HAND, R.id.tv_name, "二手良品");
+        sees(phone, ProDetailFloorType.FLOOR_SEC_HAND, R.id.tv_content, "¥2899");
+        sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Central Square Store");
+        sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop_stock, "现货");
+        sees(phone, ProDetailFloorType.FLOOR_WARRANTY, View.NO_ID, "一年保修  ·  7天无理由退货");
+        sees(phone, ProDetailFloorType.FLOOR_WARRANTY, View.NO_ID, "维修报价：换屏¥899起");
+        floorView(phone, ProDetailFloorType.FLOOR_SPECIAL_NOTE, R.id.ivSpecialNote, null).findViewById(R.id.ivSpecialNote).performClick();
+        assertTrue(app.next() != null);
+
+        // out of stock: on appointment, held by no store, no rank
+        Activity lite = app.open("https://m.shop.example/product/1003");
+        sees(lite, ProDetailFloorType.FLOOR_SALE_PROCESS, R.id.tvAppointmentTag, "预约中");
+        sees(lite, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "附近暂无门店");
+        assertTrue(floorView(lite, ProDetailFloorType.FLOOR_RANK, View.NO_ID, "入选") == null);
+
+        // on deposit: its final payment
+        Activity tab = app.open("https://m.shop.example/product/2001");
+        sees(tab, ProDetailFloorType.FLOOR_DOWN_PAYMENT, R.id.tvFinalPayPrice, "¥2749");
+        sees(tab, ProDetailFloorType.FLOOR_SALE_PROCESS, R.id.tvAppointmentTag, "订金预售");
     }
 
     @Test

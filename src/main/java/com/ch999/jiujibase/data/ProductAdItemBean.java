@@ -44,6 +44,10 @@ public class ProductAdItemBean {
         return getImagePathCompat();
     }
 
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
     public String getLink() {
         return link;
     }

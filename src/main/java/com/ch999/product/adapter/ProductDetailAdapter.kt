@@ -5,14 +5,18 @@ import android.view.ViewGroup
 import com.ch999.product.adapter.holder.ProDetailBrandZoneHolder
 import com.ch999.product.adapter.holder.ProDetailCommentAndAlbumHolder
 import com.ch999.product.adapter.holder.ProDetailDeliveryHolder
+import com.ch999.product.adapter.holder.ProDetailDownPaymentHolder
 import com.ch999.product.adapter.holder.ProDetailInstallmentHolder
 import com.ch999.product.adapter.holder.ProDetailMainImgBottomAdHolder
 import com.ch999.product.adapter.holder.ProDetailMainImgBottomCouponAdHolder
 import com.ch999.product.adapter.holder.ProDetailNearbyStoreHolder
 import com.ch999.product.adapter.holder.ProDetailPriceHolder
 import com.ch999.product.adapter.holder.ProDetailPromotionTagsHolder
+import com.ch999.product.adapter.holder.ProDetailRankHolder
 import com.ch999.product.adapter.holder.ProDetailRecommendAccessoriesHolder
+import com.ch999.product.adapter.holder.ProDetailSaleProcessHolder
 import com.ch999.product.adapter.holder.ProDetailSecondHandHolder
+import com.ch999.product.adapter.holder.ProDetailSpecialNoteHolder
 import com.ch999.product.adapter.holder.ProDetailSpecsHolder
 import com.ch999.product.adapter.holder.ProDetailStaffService
 import com.ch999.product.adapter.holder.ProDetailWarrantyHolder
@@ -26,8 +30,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * The product detail's floor list: the price floor (ProDetailPriceHolder), the floors below it
- * (coupon ad, specs, ad, promotions, second hand, instalments, delivery, nearby store, warranty,
- * comments, brand zone, recommended accessories), the staff member who serves the user
+ * (deposit, sale process, rank, coupon ad, specs, ad, special note, promotions, second hand,
+ * instalments, delivery, nearby store, warranty, comments, brand zone, recommended accessories), the staff member who serves the user
  * (ProDetailStaffService) and the waterfall of recommended products (ProDetailWaterFallHolder), each bound like SimpleProDetailAdapter's floors.
  * Its floors that scroll together with a web view (the params, the picture-and-text page, the
  * waterfall) reach the list through [ScrollCallback].
@@ -39,14 +43,18 @@ class ProductDetailAdapter(
     /** Layout id 0 is never inflated: onCreateDefViewHolder builds every holder itself. */
     init {
         listOf(
-            ProDetailFloorType.FLOOR_COUPON_AD, ProDetailFloorType.FLOOR_PRICE, ProDetailFloorType.FLOOR_SPECS,
-            ProDetailFloorType.FLOOR_AD, ProDetailFloorType.FLOOR_ACTIVITY, ProDetailFloorType.FLOOR_SEC_HAND,
-            ProDetailFloorType.FLOOR_INSTALLMENT, ProDetailFloorType.FLOOR_DELIVERY, ProDetailFloorType.FLOOR_STORE,
+            ProDetailFloorType.FLOOR_COUPON_AD, ProDetailFloorType.FLOOR_PRICE, ProDetailFloorType.FLOOR_DOWN_PAYMENT,
+            ProDetailFloorType.FLOOR_SALE_PROCESS, ProDetailFloorType.FLOOR_RANK, ProDetailFloorType.FLOOR_SPECS,
+            ProDetailFloorType.FLOOR_AD, ProDetailFloorType.FLOOR_SPECIAL_NOTE, ProDetailFloorType.FLOOR_ACTIVITY,
+            ProDetailFloorType.FLOOR_SEC_HAND, ProDetailFloorType.FLOOR_INSTALLMENT, ProDetailFloorType.FLOOR_DELIVERY, ProDetailFloorType.FLOOR_STORE,
             ProDetailFloorType.FLOOR_WARRANTY, ProDetailFloorType.FLOOR_COMMENT, ProDetailFloorType.FLOOR_BRAND_ZONE,
             ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES, ProDetailFloorType.FLOOR_STAFF_SERVICE,
             ProDetailFloorType.FLOOR_WATERFALL
         ).forEach { addItemType(it.value, 0) }
     }
+
+    /** The shown sku, copied onto each floor before binding (as SimpleProDetailAdapter does). */
+    var ppid: String? = null
 
     override fun convert(holder: BaseViewHolder, item: ProDetailFloorBean) {
         // A hidden floor is collapsed; a floor whose binding throws is hidden instead of breaking the list.
@@ -58,6 +66,7 @@ class ProductDetailAdapter(
             holder.applyFloorStyle(item)
             try {
                 holder.applyVisibility(View.VISIBLE)
+                item.ppid = ppid
                 holder.bindItem(item)
             } catch (e: Exception) {
                 holder.applyVisibility(View.GONE)
@@ -75,8 +84,12 @@ class ProductDetailAdapter(
         when (viewType) {
             ProDetailFloorType.FLOOR_COUPON_AD.value -> ProDetailMainImgBottomCouponAdHolder(parent, callback)
             ProDetailFloorType.FLOOR_PRICE.value -> ProDetailPriceHolder(parent, callback)
+            ProDetailFloorType.FLOOR_DOWN_PAYMENT.value -> ProDetailDownPaymentHolder(parent)
+            ProDetailFloorType.FLOOR_SALE_PROCESS.value -> ProDetailSaleProcessHolder(parent)
+            ProDetailFloorType.FLOOR_RANK.value -> ProDetailRankHolder(parent, callback)
             ProDetailFloorType.FLOOR_SPECS.value -> ProDetailSpecsHolder(parent, callback)
             ProDetailFloorType.FLOOR_AD.value -> ProDetailMainImgBottomAdHolder(parent)
+            ProDetailFloorType.FLOOR_SPECIAL_NOTE.value -> ProDetailSpecialNoteHolder(parent)
             ProDetailFloorType.FLOOR_ACTIVITY.value -> ProDetailPromotionTagsHolder(parent, callback)
             ProDetailFloorType.FLOOR_SEC_HAND.value -> ProDetailSecondHandHolder(parent)
             ProDetailFloorType.FLOOR_INSTALLMENT.value -> ProDetailInstallmentHolder(parent, callback)

@@ -47,6 +47,13 @@ import com.ch999.product.viewmodel.DetailNoCacheCallback
 import com.ch999.product.viewmodel.GuessYouLikeCallback
 import com.ch999.product.viewmodel.ProductSkusCallback
 import com.ch999.product.data.ProDelivery
+import com.ch999.product.data.ProDetailPromotions
+import com.ch999.product.data.ProDetailRankFloorData
+import com.ch999.product.data.ProDetailSpecialNote
+import com.ch999.product.data.ProDownPayment
+import com.ch999.product.data.ProRushState
+import com.ch999.product.data.ProSaleModel
+import com.ch999.product.data.ProWarranty
 import com.ch999.product.adapter.StageDialogPagerAdapter
 import com.ch999.product.adapter.ProductUserAddressAdapter
 import com.ch999.product.databinding.DialogProductDetailStageBinding
@@ -295,6 +302,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         }
 
     private fun loadDetail() {
+        floors.ppid = ppid
         val info = BaseInfo.getInstance(this).info
         model.fetchStaffModeInfo(this, ppid ?: "", info.latStr ?: "", info.lngStr ?: "", staffCallback<ProDetailStaffModeBean> {
             staffMode = if (it.isSucc) it.data else null
@@ -364,7 +372,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         dialog.showDialog()
     }
 
-    /** The city detail: its recommended packages' row and the recommended accessories floor. */
+    /** The city detail: its recommended packages' row, the ad, promotions, instalment and recommended accessories floors. */
     private fun showCityDetail(result: BaseObserverData<ProCityDetailEntity>) {
         packages = (if (result.isSucc) result.data?.packagesList else null) ?: mutableListOf()
         val row = findViewById<TextView>(R.id.tv_product_packages)!!
@@ -372,12 +380,16 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         row.visibility = if (packages.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
         if (result.isSucc) {
             result.data?.accessories?.let { floors.setFloor(ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES, it) }
+            result.data?.productAd?.let { floors.setFloor(ProDetailFloorType.FLOOR_AD, it) }
+            result.data?.promotions?.takeIf { it.isNotEmpty() }?.let {
+                floors.setFloor(ProDetailFloorType.FLOOR_ACTIVITY, ProDetailPromotions().apply { promotions = it })
+            }
             instalment = result.data?.instalment
             instalment?.let { floors.setFloor(ProDetailFloorType.FLOOR_INSTALLMENT, it) }
         }
     }
 
-    /** The static detail: the name, price and introduction, the category's coupon, and the comment and brand floors. */
+    /** The static detail: the name, price and introduction, the category's coupon, and the rank, special note, warranty, comment and brand floors. */
     private fun showStaticDetail(result: BaseObserverData<DetailStaticEntity>) {
         if (!result.isSucc) {
             nameText.text = result.errorMsg
@@ -390,6 +402,13 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         chosenText.text = "已选：" + entity.productName
         entity.comment?.let { floors.setFloor(ProDetailFloorType.FLOOR_COMMENT, it) }
         entity.monopoly?.let { floors.setFloor(ProDetailFloorType.FLOOR_BRAND_ZONE, it) }
+        entity.hedgeList?.takeIf { it.isNotEmpty() }?.let { floors.setFloor(ProDetailFloorType.FLOOR_RANK, ProDetailRankFloorData(hedge = it)) }
+        entity.specialNote?.takeIf { it.isNotEmpty() }?.let {
+            floors.setFloor(ProDetailFloorType.FLOOR_SPECIAL_NOTE, ProDetailSpecialNote(it, entity.specialNoteLink))
+        }
+        if (entity.afterSaleWarranty.isNotEmpty() || entity.maintenanceQuotationBO?.isDisplay == true) {
+            floors.setFloor(ProDetailFloorType.FLOOR_WARRANTY, ProWarranty(entity.maintenanceQuotationBO, entity.afterSaleWarranty))
+        }
         if (result.isCache) return
         imagePath = entity.imagePath
         model.fetchDetailIntroduction(this, ppid, null, null, DetailEntityCallback(this, stockViewModel, HttpCallback()))
@@ -402,7 +421,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         model.fetchDetailNoCache(this, ppid, 0, null, null, null, null, DetailNoCacheCallback(this, stockViewModel, ppid.orEmpty(), HttpCallback()))
     }
 
-    /** The live detail: the price floor, the delivery floor of the city's stock, the reminder row and the government coupon window. */
+    /** The live detail: the price, deposit, sale process, second-hand, delivery and nearby store floors, the reminder row and the government coupon window. */
     private fun showPrice(result: BaseObserverData<DetailNoCacheEntity>) {
         val entity = (if (result.isSucc) result.data else null) ?: return
         findViewById<TextView>(R.id.tv_deposit_remind)!!.visibility =
@@ -420,6 +439,13 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
             }
         }
         floors.setFloor(ProDetailFloorType.FLOOR_DELIVERY, delivery)
+        entity.cityStock?.takeIf { it.isIsDeposit }?.let {
+            floors.setFloor(ProDetailFloorType.FLOOR_DOWN_PAYMENT, ProDownPayment(it, it.depositInfo?.finalPayment))
+        }
+        ProRushState(entity.limitbuy, entity.cityStock).takeIf { it.isVisible() }?.let { floors.setFloor(ProDetailFloorType.FLOOR_SALE_PROCESS, it) }
+        ProSaleModel(entity.saleModel).takeIf { it.dataList.isNotEmpty() }?.let { floors.setFloor(ProDetailFloorType.FLOOR_SEC_HAND, it) }
+        // An empty store tells that there is none nearby.
+        floors.setFloor(ProDetailFloorType.FLOOR_STORE, entity.shopStock?.nearShop ?: DetailNoCacheEntity.ShopStockBean.ShopListBean())
         // The dialog is built on the first window and rebound on later ones.
         entity.governmentCouponWindow?.let { governmentCouponDialog.bindData(it) }
     }

@@ -312,11 +312,13 @@ public class ProductHandlers implements ApiServer.Part {
             return result;
         });
 
-        // Reminds the user of a product on appointment when it comes (ProductDetailModel.addDepositRemind);
-        // a product in stock, or one the user is reminded of already, is refused.
+        // Reminds the user of a product on appointment when it comes, or books one on deposit
+        // (ProductDetailModel.addDepositRemind); a product in stock, or one the user is reminded of already, is refused.
         server.api("querecord/addDepositRemind/v1", request -> {
             JsonObject product = requiredProduct(request, state, "ppid");
-            if (product.get("stock").getAsInt() > 0) {
+            JsonObject onDeposit = new JsonObject();
+            floors(state, product, "cityStock", onDeposit);
+            if (product.get("stock").getAsInt() > 0 && !onDeposit.has("isDeposit")) {
                 throw new ApiServer.ApiError("该商品有货，无需预约");
             }
             synchronized (depositReminders) {

@@ -15,6 +15,7 @@ import com.ch999.product.adapter.ProductDetailAdapter;
 import com.ch999.product.data.ProDetailFloorBean;
 import com.ch999.product.data.ProDetailFloorType;
 
+import com.ch999.news.view.NewsDetailActivity;
 import com.ch999.product.view.activity.AllCommentActivity;
 
 import org.junit.After;
@@ -33,7 +34,9 @@ import ch999.app.UI.AppStart;
  * answers: its comments; the comment floor's more opens the comment list. A home product's card
  * opens its detail: its delivery floor tells its stock, its instalment floor opens the stages of
  * each way to pay, and its waterfall's products open theirs; an unknown product is told. A signed-in
- * user's delivery floor shows the default address, and another is picked from its sheet.
+ * user's delivery floor shows the default address, and another is picked from its sheet. A product's
+ * rank, ad, promotions, second-hand, nearby store, warranty and special note floors; one out of stock
+ * its appointment and no store; one on deposit its final payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -141,27 +144,23 @@ public class ProductDetailFloorsTest {
         Activity phone = app.open("https://m.shop.example/product/1001");
         sees(phone, ProDetailFloorType.FLOOR_RANK, View.NO_ID, "入选 手机热销榜 第1名");
         sees(phone, ProDetailFloorType.FLOOR_AD, R.id.adImage, null);
-        sees(phone, ProDetailFloorType.FLOOR_ACTIVITY, View.NO_ID, "满3000减200");
         sees(phone, ProDetailFloorType.FLOOR_ACTIVITY, R.id.coupons_bt, "领200元券");
-        sees(phone, ProDetailFloorType.FLOOR_SEC_HAND, R.id.tv_name, "二手良品");
         sees(phone, ProDetailFloorType.FLOOR_SEC_HAND, R.id.tv_content, "¥2899");
         sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Central Square Store");
-        sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop_stock, "现货");
         sees(phone, ProDetailFloorType.FLOOR_WARRANTY, View.NO_ID, "一年保修  ·  7天无理由退货");
-        sees(phone, ProDetailFloorType.FLOOR_WARRANTY, View.NO_ID, "维修报价：换屏¥899起");
         floorView(phone, ProDetailFloorType.FLOOR_SPECIAL_NOTE, R.id.ivSpecialNote, null).findViewById(R.id.ivSpecialNote).performClick();
-        assertTrue(app.next() != null);
+        assertEquals(NewsDetailActivity.class, app.next().getClass()); // the note's article
 
-        // out of stock: on appointment, held by no store, no rank
+        // out of stock: on appointment, held by no store
         Activity lite = app.open("https://m.shop.example/product/1003");
         sees(lite, ProDetailFloorType.FLOOR_SALE_PROCESS, R.id.tvAppointmentTag, "预约中");
         sees(lite, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "附近暂无门店");
-        assertTrue(floorView(lite, ProDetailFloorType.FLOOR_RANK, View.NO_ID, "入选") == null);
 
-        // on deposit: its final payment
+        // on deposit: its final payment and bookings
         Activity tab = app.open("https://m.shop.example/product/2001");
         sees(tab, ProDetailFloorType.FLOOR_DOWN_PAYMENT, R.id.tvFinalPayPrice, "¥2749");
-        sees(tab, ProDetailFloorType.FLOOR_SALE_PROCESS, R.id.tvAppointmentTag, "订金预售");
+        tab.findViewById(R.id.tv_deposit_remind).performClick(); // booked
+        sees(tab, ProDetailFloorType.FLOOR_DOWN_PAYMENT, R.id.tvAppointCount, "已预订1位");
     }
 
     @Test

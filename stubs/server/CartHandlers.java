@@ -319,6 +319,33 @@ public class CartHandlers implements ApiServer.Part {
                 info.addProperty("invoiceTip", "发票将开具给实名认证的购买人");
                 answer.add("governmentCouponInfo", info);
             }
+            // The settings' confirmRecommendParts: each product to recommend, ticked (its count and
+            // basket ids) when the order holds a line of it.
+            JsonObject partsSetting = state.setting("confirmRecommendParts").getAsJsonObject();
+            JsonArray parts = new JsonArray();
+            for (JsonElement ppid : partsSetting.getAsJsonArray("ppids")) {
+                JsonObject product = knownProduct(state, ppid.getAsString());
+                JsonObject part = new JsonObject();
+                part.addProperty("ppid", ppid.getAsString());
+                part.addProperty("productName", product.get("name").getAsString());
+                part.addProperty("price", product.get("price").getAsString());
+                part.addProperty("imagePath", request.host() + product.get("image").getAsString());
+                JsonArray cartIds = new JsonArray();
+                int count = 0;
+                for (int id : ids(request.param("orderId") == null ? "" : request.param("orderId"))) {
+                    if (line(id).get("ppid").getAsString().equals(ppid.getAsString())) {
+                        cartIds.add(String.valueOf(id));
+                        count += line(id).get("count").getAsInt();
+                    }
+                }
+                part.addProperty("count", count);
+                part.add("cartIdList", cartIds);
+                parts.add(part);
+            }
+            JsonObject recommend = new JsonObject();
+            recommend.add("title", partsSetting.get("title"));
+            recommend.add("list", parts);
+            answer.add("orderRecommendParts", recommend);
             return answer;
         });
         server.api("order/checkHavePayPwd/v1", request -> false);
@@ -772,7 +799,11 @@ public class CartHandlers implements ApiServer.Part {
                 continue;
             }
             try {
-                ids.add(Integer.parseInt(part.trim()));
+                int id = Integer.parseInt(part.trim());
+                // An id given twice is one line (the confirm page sends a part's ids after the order's).
+                if (!ids.contains(id)) {
+                    ids.add(id);
+                }
             } catch (NumberFormatException e) {
                 throw new ApiServer.ApiError("wrong basket id: " + part);
             }

@@ -247,12 +247,24 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         }
         stockStateData = data;
         orderRecommendParts = data.getOrderRecommendParts();
+        // 搭配商品：选中的（数量大于 0）记在 recommendPartsMap，其购物车 id 随订单提交
+        recommendPartsMap.clear();
         if (orderRecommendParts != null && orderRecommendParts.getList() != null) {
             if (recommendAdapter == null) {
                 recommendAdapter = new OrderRecommendPatrsAdapter(new ArrayList<>(), sourceId, presenter, loadingDialog);
+                binding.rvRecommendParts.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+                binding.rvRecommendParts.setAdapter(recommendAdapter);
             }
             recommendAdapter.setList(orderRecommendParts.getList());
+            binding.tvRecommendPartsTitle.setText(orderRecommendParts.getTitle());
+            for (StockStateTimeData.OrderRecommendPartsBean.ListBean part : orderRecommendParts.getList()) {
+                if (part.getCount() > 0) {
+                    recommendPartsMap.put(part.getPpid(), part);
+                }
+            }
         }
+        binding.llRecommendParts.setVisibility(orderRecommendParts != null && orderRecommendParts.getList() != null
+                && !orderRecommendParts.getList().isEmpty() ? View.VISIBLE : View.GONE);
         List<OrderProductBean.ProductBean> products = new ArrayList<>();
         if (data.getProduct() != null) {
             for (OrderProductBean group : data.getProduct()) {
@@ -287,8 +299,9 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
 
     private String totalPrice() {
         double total = 0;
-        if (orderEntity != null && orderEntity.getProduct() != null) {
-            for (OrderProductBean group : orderEntity.getProduct()) {
+        // The stock answer's products: the order as last reloaded (with the parts added).
+        if (stockStateData != null && stockStateData.getProduct() != null) {
+            for (OrderProductBean group : stockStateData.getProduct()) {
                 try {
                     total += Double.parseDouble(group.getTotalPrice());
                 } catch (Exception ignored) {

@@ -29,7 +29,8 @@ import ch999.app.UI.AppStart;
  * From the cart tab, by taps: counts and the choice reach the stand-in; the confirm page lists the
  * lines, its express arrival time and an appointed one, and takes a remark, a discount code and a pay
  * way, which reach the stand-in with the order
- * (paid on receipt: the success page, the order unpaid); manage mode deletes the lines ticked.
+ * (paid on receipt: the success page, the order unpaid), and its recommended parts, one ticked joining the
+ * order; manage mode deletes the lines ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -232,6 +233,31 @@ public class CheckoutTest {
         page.findViewById(R.id.storePickButton).performClick();
         assertTrue(app.await(() -> app.server.getState().orders().size() > before));
         assertEquals("12-17/19:00-21:00", app.server.getState().orders().get(before).get("appointArriveTime").getAsString());
+    }
+
+    @Test
+    public void aRecommendedPartTickedJoinsTheOrderOnce() throws Exception {
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        Activity confirm = confirm(app);
+        View page = confirm.getWindow().getDecorView();
+        View parts = page.findViewById(R.id.rvRecommendParts);
+        assertTrue(onScreen(find(page, "搭配商品")));
+        assertTrue(onScreen(find(parts, "Charger 65W")));
+        assertTrue(onScreen(find(parts, "Phone X 256G")));
+        assertTrue(onScreen(find(page, "¥4297.00")));
+        View tick = row(find(parts, "Phone X 256G")).findViewById(R.id.iv_check);
+        tick.performClick();
+        tick.performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "¥8896.00") != null && find(page.findViewById(R.id.rvProduct), "Phone X 256G") != null;
+        }));
+        int before = app.server.getState().orders().size();
+        page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> app.server.getState().orders().size() > before));
+        JsonObject order = app.server.getState().orders().get(before);
+        assertEquals("Phone X 128G、Charger 65W、Phone X 256G", order.get("productName").getAsString());
+        assertEquals("8896.00", order.get("totalPrice").getAsString());
     }
 
     /** The list row that holds the view. */

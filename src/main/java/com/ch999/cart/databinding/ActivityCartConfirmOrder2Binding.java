@@ -122,6 +122,15 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
     public final RecyclerView rvProduct;
 
     @NonNull
+    public final LinearLayout llRecommendParts;
+
+    @NonNull
+    public final TextView tvRecommendPartsTitle;
+
+    @NonNull
+    public final RecyclerView rvRecommendParts;
+
+    @NonNull
     public final LinearLayout llCoupon;
 
     @NonNull
@@ -170,6 +179,9 @@ public final class ActivityCartConfirmOrder2Binding implements ViewBinding {
         this.subsidyPriceInfo = subsidyPriceInfo;
         this.flAboveConfirm = flAboveConfirm;
         this.rvProduct = rootView.findViewById(R.id.rvProduct);
+        this.llRecommendParts = rootView.findViewById(R.id.llRecommendParts);
+        this.tvRecommendPartsTitle = rootView.findViewById(R.id.tvRecommendPartsTitle);
+        this.rvRecommendParts = rootView.findViewById(R.id.rvRecommendParts);
         this.llCoupon = rootView.findViewById(R.id.llCoupon);
         this.tvCoupon = rootView.findViewById(R.id.tvCoupon);
         this.llRemark = rootView.findViewById(R.id.llRemark);

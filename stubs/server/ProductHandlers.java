@@ -272,6 +272,8 @@ public class ProductHandlers implements ApiServer.Part {
             if (window != null) {
                 detail.add("governmentCouponWindow", window);
             }
+            // its price after the discounts (the promotions dialog): the data file's "detailFloors"
+            floors(state, product, "live", detail);
             return detail;
         });
 
@@ -1064,7 +1066,7 @@ public class ProductHandlers implements ApiServer.Part {
         return bean;
     }
 
-    /** The part ("static", "cityStock", "city") of the data file's "detailFloors" of the product, added to its detail. */
+    /** The part ("static", "cityStock", "city", "live") of the data file's "detailFloors" of the product, added to its detail. */
     private static void floors(ServerState state, JsonObject product, String part, JsonObject detail) {
         JsonObject floors = state.setting("detailFloors").getAsJsonObject().getAsJsonObject(product.get("ppid").getAsString());
         if (floors != null && floors.has(part)) {

@@ -35,8 +35,8 @@ import ch999.app.UI.AppStart;
  * opens its detail: its delivery floor tells its stock, its instalment floor opens the stages of
  * each way to pay, and its waterfall's products open theirs; an unknown product is told. A signed-in
  * user's delivery floor shows the default address, and another is picked from its sheet. A product's
- * rank, ad, promotions, second-hand, nearby store, warranty and special note floors; one out of stock
- * its appointment and no store; one on deposit its final payment.
+ * rank, ad, promotions (its dialog: the price after them), second-hand, nearby store, warranty and
+ * special note floors; one out of stock its appointment and no store; one on deposit its final payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -145,6 +145,8 @@ public class ProductDetailFloorsTest {
         sees(phone, ProDetailFloorType.FLOOR_RANK, View.NO_ID, "入选 手机热销榜 第1名");
         sees(phone, ProDetailFloorType.FLOOR_AD, R.id.adImage, null);
         sees(phone, ProDetailFloorType.FLOOR_ACTIVITY, R.id.coupons_bt, "领200元券");
+        floorView(phone, ProDetailFloorType.FLOOR_ACTIVITY, R.id.coupons_bt, "领200元券").performClick(); // its price after them
+        assertTrue(app.await(() -> AppStart.onScreen(AppStart.dialogText("¥3799")) && AppStart.onScreen(AppStart.dialogText("满3000元立减200元"))));
         sees(phone, ProDetailFloorType.FLOOR_SEC_HAND, R.id.tv_content, "¥2899");
         sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Central Square Store");
         sees(phone, ProDetailFloorType.FLOOR_WARRANTY, View.NO_ID, "一年保修  ·  7天无理由退货");

@@ -57,6 +57,11 @@ import com.ch999.product.data.ProWarranty
 import com.ch999.product.adapter.StageDialogPagerAdapter
 import com.ch999.product.adapter.ProductUserAddressAdapter
 import com.ch999.product.databinding.DialogProductDetailStageBinding
+import com.ch999.product.adapter.PromotionDialogListAdapter
+import com.ch999.product.data.PromotionCouponBean
+import com.ch999.product.data.PromotionStyleBean
+import com.ch999.product.databinding.DialogProductDetailPromotionBinding
+import com.ch999.product.helper.ProductDetailPromotionPriceHelper
 import com.ch999.commonUI.BaseDialog
 import com.gardevex.mylib.Routers.RouterHelper
 import app.userinfo.AppUrls
@@ -80,7 +85,8 @@ import okhttp3.Call
  * CityDetailCallback, ProductSkusCallback, DetailEntityCallback, GuessYouLikeCallback) post them.
  * Its floor list (ProductDetailAdapter) draws the price and delivery floors from the live detail (the
  * delivery floor's addresses open in a sheet, ProductUserAddressAdapter), the instalment floor (its
- * ways to pay open in StageDialogPagerAdapter's pages), the recommended products' waterfall, and,
+ * ways to pay open in StageDialogPagerAdapter's pages), the promotions floor (its dialog shows the live
+ * detail's price after discounts and the city detail's promotions), the recommended products' waterfall, and,
  * when the page was opened from a staff member's link ("staffCode"), the staff member who serves the user. Below them the product's introduction page shows in
  * ProductDetailImageTextFragment. A coupon recommended for the product's category slides in
  * (CouponPopupHelper); its button takes it. A product on appointment offers its reminder, whose
@@ -100,6 +106,9 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
     private var imagePath: String? = null
     private var instalment: ProCityDetailEntity.InstalmentBean? = null
     private var delivery = ProDelivery()
+    private var promotions: List<ProCityDetailEntity.PromotionsBean> = emptyList()
+    private var discountInfos: List<DetailNoCacheEntity.DiscountAfterPriceBean.DiscountInfoBean>? = null
+    private val giftSelections = mutableMapOf<String, MutableMap<Int, String>>()
     private var staffMode: ProDetailStaffModeBean? = null
     private val stockViewModel by lazy { ViewModelProvider(this).get(ProductDetailFragmentViewModel::class.java) }
     private val stockDialog: ProDetailStockForStaffDialog by lazy {
@@ -135,7 +144,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         override fun onStoreClick(storeId: String) {}
         override fun onDetailMoreClick() = showSpecChooser()
         override fun onBuyTypeSelected(item: ProductBuyTypeBean.ItemBean) {}
-        override fun onFromSource(fromSource: String) {}
+        override fun onFromSource(fromSource: String) = showPromotions()
         override fun onAccessoryPageChanged() {}
         override fun onAccessoryClick(ppid: Int, from: String) {}
         override fun onPpidSelected(ppid: String) {
@@ -372,6 +381,38 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         dialog.showDialog()
     }
 
+    /** The promotions dialog's rows: a coupon by its rule code is taken; the gift, points and promotion actions have no request. */
+    private val promotionListener = object : PromotionDialogListAdapter.PromotionDialogListener {
+        override fun onCouponAction(ruleCode: String?, promiotionId: String?, type: Int) = detailViewModel.getCouponCode(this@NewProductDetailActivity, ruleCode)
+        override fun onGiftAction(id: Int, promiotionId: String?, type: Int) {}
+        override fun onPromotionClick(type: Int, promotionId: String) {}
+        override fun onExpandChanged(show: Boolean) {}
+        override fun openLink(link: String?) {
+            RouterHelper.RouterBuilder().setUrl(link).setContext(this@NewProductDetailActivity).go()
+        }
+        override fun getUserId(): String = BaseInfo.getInstance(this@NewProductDetailActivity).info.userId.orEmpty()
+        override fun getGiftSelections() = giftSelections
+        override fun onPointExchangeCouponClick(item: PromotionCouponBean.CouponListEntity, onConfirm: (PromotionCouponBean.CouponListEntity, (Boolean) -> Unit) -> Unit) {}
+    }
+
+    /** The promotions floor's sheet: the price after discounts (ProductDetailPromotionPriceHelper) and the promotions (PromotionDialogListAdapter; gifts in their own rows). */
+    private fun showPromotions() {
+        val binding = DialogProductDetailPromotionBinding.inflate(layoutInflater)
+        val dialog = BaseDialog(this)
+        ProductDetailPromotionPriceHelper(this, binding).bind(discountInfos)
+        val adapter = PromotionDialogListAdapter(this, ppid, promotionListener) { BaseInfo.getInstance(this).checkLogin().subscribe { } }
+        binding.list.layoutManager = LinearLayoutManager(this)
+        binding.list.adapter = adapter
+        adapter.setData(promotions.map { PromotionStyleBean(if (it.isGift) 2236963 else 2236962, it) }, emptyList())
+        binding.dialogTitleBinding.ivClose.setOnClickListener { dialog.dismissDialog() }
+        dialog.setDialogWidth(resources.displayMetrics.widthPixels)
+        dialog.setDialogHeight(resources.displayMetrics.heightPixels * 2 / 3)
+        dialog.setDialogGravity(android.view.Gravity.BOTTOM)
+        dialog.setCustomView(binding.root)
+        dialog.createDialog()
+        dialog.showDialog()
+    }
+
     /** The city detail: its recommended packages' row, the ad, promotions, instalment and recommended accessories floors. */
     private fun showCityDetail(result: BaseObserverData<ProCityDetailEntity>) {
         packages = (if (result.isSucc) result.data?.packagesList else null) ?: mutableListOf()
@@ -381,6 +422,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         if (result.isSucc) {
             result.data?.accessories?.let { floors.setFloor(ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES, it) }
             result.data?.productAd?.let { floors.setFloor(ProDetailFloorType.FLOOR_AD, it) }
+            promotions = result.data?.promotions.orEmpty()
             result.data?.promotions?.takeIf { it.isNotEmpty() }?.let {
                 floors.setFloor(ProDetailFloorType.FLOOR_ACTIVITY, ProDetailPromotions().apply { promotions = it })
             }
@@ -424,6 +466,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
     /** The live detail: the price, deposit, sale process, second-hand, delivery and nearby store floors, the reminder row and the government coupon window. */
     private fun showPrice(result: BaseObserverData<DetailNoCacheEntity>) {
         val entity = (if (result.isSucc) result.data else null) ?: return
+        discountInfos = entity.discountAfterPrice?.priceDiscount?.discountInfos
         findViewById<TextView>(R.id.tv_deposit_remind)!!.visibility =
             if (entity.cityStock?.isDepositOrAppointment == true) android.view.View.VISIBLE else android.view.View.GONE
         floors.setFloor(ProDetailFloorType.FLOOR_PRICE, ProDetailPriceBean(

@@ -253,6 +253,14 @@ public class CartHandlers implements ApiServer.Part {
                 book.add(address);
             }
             answer.add("address", book);
+            // The store to pick up at: the settings' store of "storeId", else the first one.
+            JsonArray stores = state.setting("stores").getAsJsonArray();
+            answer.add("store", stores.get(0));
+            for (JsonElement e : stores) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(request.param("storeId"))) {
+                    answer.add("store", e);
+                }
+            }
             answer.addProperty("submitOrderText", "提交订单");
             return answer;
         });

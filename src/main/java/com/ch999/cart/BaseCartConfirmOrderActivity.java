@@ -293,6 +293,9 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
             viewHelper.bindExpressInfo(binding.clDistribution.llSelectExpressTime, express, appointment != null && appointment.isSupport()
                     && appointment.getAppointTime2() != null && !appointment.getAppointTime2().isEmpty());
         }
+        // 到店自取：有可选到店时间 (appointToShopTime) 时显示预约到店一行
+        binding.clDistribution.llAppointToShopTime.setVisibility(data.getAppointToShopTime() != null
+                && !data.getAppointToShopTime().isEmpty() ? View.VISIBLE : View.GONE);
         setSubmitting(true);
         updateBottomBar();
     }

@@ -236,6 +236,41 @@ public class CheckoutTest {
     }
 
     @Test
+    public void byStorePickupAShopTimeAppointedIsShownAndSentWithTheOrder() throws Exception {
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        Activity confirm = confirm(app);
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(find(page, "到店时间") == null);
+        page.findViewById(R.id.llShippingStore).performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "到店时间") != null && find(page, "请选择") != null;
+        }));
+        ((View) find(page, "到店时间").getParent()).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("12月17日") != null));
+        View sheet = AppStart.dialogText("可选到店时间").getRootView();
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(AppStart.dialogText("可选到店时间") != null);
+        row(AppStart.dialogText("12月17日")).performClick();
+        assertTrue(app.await(() -> {
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(sheet.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(sheet.getHeight(), View.MeasureSpec.EXACTLY));
+            sheet.layout(0, 0, sheet.getWidth(), sheet.getHeight());
+            return AppStart.dialogText("下午") != null;
+        }));
+        row(AppStart.dialogText("下午")).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "12月17日 下午") != null && AppStart.dialogText("可选到店时间") == null;
+        }));
+        int before = app.server.getState().orders().size();
+        page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> app.server.getState().orders().size() > before));
+        assertEquals("12-17/afternoon", app.server.getState().orders().get(before).get("appointToShopTime").getAsString());
+    }
+
+    @Test
     public void aRecommendedPartTickedJoinsTheOrderOnce() throws Exception {
         app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
         Activity confirm = confirm(app);

@@ -196,10 +196,7 @@ public class CheckoutTest {
         list.getRootView().findViewById(R.id.btnOk).performClick();
         assertTrue(app.await(() -> form(confirm) == null));
 
-        int orders = app.server.getState().orders().size();
-        page.findViewById(R.id.storePickButton).performClick();
-        assertTrue(app.await(() -> app.server.getState().orders().size() > orders));
-        JsonObject order = app.server.getState().orders().get(orders);
+        JsonObject order = submit(page);
         assertEquals("张三", order.get("invoiceTitle").getAsString());
         assertEquals("11010519491231002X", order.get("invoiceIdCard").getAsString());
     }
@@ -212,27 +209,8 @@ public class CheckoutTest {
         assertTrue(onScreen(find(page, "今天18:00前下单，预计明天送达")));
         assertTrue(onScreen(find(page, "实名认证的会员免运费")));
         ((View) find(page, "选择时间").getParent()).performClick();
-        assertTrue(app.await(() -> AppStart.dialogText("12月17日") != null));
-        View sheet = AppStart.dialogText("可选到货时间").getRootView();
-        sheet.findViewById(R.id.btnOk).performClick();
-        assertTrue(AppStart.dialogText("可选到货时间") != null);
-        row(AppStart.dialogText("12月17日")).performClick();
-        assertTrue(app.await(() -> {
-            sheet.measure(View.MeasureSpec.makeMeasureSpec(sheet.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(sheet.getHeight(), View.MeasureSpec.EXACTLY));
-            sheet.layout(0, 0, sheet.getWidth(), sheet.getHeight());
-            return AppStart.dialogText("19:00-21:00") != null;
-        }));
-        row(AppStart.dialogText("19:00-21:00")).performClick();
-        sheet.findViewById(R.id.btnOk).performClick();
-        assertTrue(app.await(() -> {
-            AppStart.layout(confirm);
-            return find(page, "12月17日 19:00-21:00") != null && AppStart.dialogText("可选到货时间") == null;
-        }));
-        int before = app.server.getState().orders().size();
-        page.findViewById(R.id.storePickButton).performClick();
-        assertTrue(app.await(() -> app.server.getState().orders().size() > before));
-        assertEquals("12-17/19:00-21:00", app.server.getState().orders().get(before).get("appointArriveTime").getAsString());
+        appoint(confirm, "可选到货时间", "19:00-21:00");
+        assertEquals("12-17/19:00-21:00", submit(page).get("appointArriveTime").getAsString());
     }
 
     @Test
@@ -247,27 +225,8 @@ public class CheckoutTest {
             return find(page, "到店时间") != null && find(page, "请选择") != null;
         }));
         ((View) find(page, "到店时间").getParent()).performClick();
-        assertTrue(app.await(() -> AppStart.dialogText("12月17日") != null));
-        View sheet = AppStart.dialogText("可选到店时间").getRootView();
-        sheet.findViewById(R.id.btnOk).performClick();
-        assertTrue(AppStart.dialogText("可选到店时间") != null);
-        row(AppStart.dialogText("12月17日")).performClick();
-        assertTrue(app.await(() -> {
-            sheet.measure(View.MeasureSpec.makeMeasureSpec(sheet.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(sheet.getHeight(), View.MeasureSpec.EXACTLY));
-            sheet.layout(0, 0, sheet.getWidth(), sheet.getHeight());
-            return AppStart.dialogText("下午") != null;
-        }));
-        row(AppStart.dialogText("下午")).performClick();
-        sheet.findViewById(R.id.btnOk).performClick();
-        assertTrue(app.await(() -> {
-            AppStart.layout(confirm);
-            return find(page, "12月17日 下午") != null && AppStart.dialogText("可选到店时间") == null;
-        }));
-        int before = app.server.getState().orders().size();
-        page.findViewById(R.id.storePickButton).performClick();
-        assertTrue(app.await(() -> app.server.getState().orders().size() > before));
-        assertEquals("12-17/afternoon", app.server.getState().orders().get(before).get("appointToShopTime").getAsString());
+        appoint(confirm, "可选到店时间", "下午");
+        assertEquals("12-17/afternoon", submit(page).get("appointToShopTime").getAsString());
     }
 
     @Test
@@ -287,15 +246,45 @@ public class CheckoutTest {
             AppStart.layout(confirm);
             return find(page, "¥8896.00") != null && find(page.findViewById(R.id.rvProduct), "Phone X 256G") != null;
         }));
-        int before = app.server.getState().orders().size();
-        page.findViewById(R.id.storePickButton).performClick();
-        assertTrue(app.await(() -> app.server.getState().orders().size() > before));
-        JsonObject order = app.server.getState().orders().get(before);
+        JsonObject order = submit(page);
         assertEquals("Phone X 128G、Charger 65W、Phone X 256G", order.get("productName").getAsString());
         assertEquals("8896.00", order.get("totalPrice").getAsString());
     }
 
     /** The list row that holds the view. */
+    /**
+     * In the time sheet titled title: OK before a slot is chosen leaves it open; then the day
+     * 12月17日 and its slot are picked, and the page shows them once the sheet is closed.
+     */
+    private void appoint(Activity confirm, String title, String slot) throws Exception {
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(app.await(() -> AppStart.dialogText("12月17日") != null));
+        View sheet = AppStart.dialogText(title).getRootView();
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(AppStart.dialogText(title) != null);
+        row(AppStart.dialogText("12月17日")).performClick();
+        assertTrue(app.await(() -> {
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(sheet.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(sheet.getHeight(), View.MeasureSpec.EXACTLY));
+            sheet.layout(0, 0, sheet.getWidth(), sheet.getHeight());
+            return AppStart.dialogText(slot) != null;
+        }));
+        row(AppStart.dialogText(slot)).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "12月17日 " + slot) != null && AppStart.dialogText(title) == null;
+        }));
+    }
+
+    /** Submits the confirm page's order; the order as the stand-in keeps it. */
+    private JsonObject submit(View page) throws Exception {
+        int before = app.server.getState().orders().size();
+        page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> app.server.getState().orders().size() > before));
+        return app.server.getState().orders().get(before);
+    }
+
     public static View row(View view) {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
@@ -378,10 +367,7 @@ public class CheckoutTest {
             AppStart.layout(confirm);
             return find(page, "Wang 13900139000") != null && find(page, "Road 2") != null;
         }));
-        int before = app.server.getState().orders().size();
-        page.findViewById(R.id.storePickButton).performClick();
-        assertTrue(app.await(() -> app.server.getState().orders().size() > before));
-        JsonObject order = app.server.getState().orders().get(before);
+        JsonObject order = submit(page);
         assertEquals(second, order.get("address").getAsString());
     }
 

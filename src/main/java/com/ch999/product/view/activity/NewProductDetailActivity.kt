@@ -373,10 +373,15 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         binding.currentPriceText.text = priceText.text
         binding.closeButton.setOnClickListener { dialog.dismissDialog() }
         binding.confirmText.setOnClickListener { dialog.dismissDialog() }
+        showSheet(dialog, binding.root)
+    }
+
+    /** Shows the view as a bottom sheet of the screen's full width and two thirds of its height. */
+    private fun showSheet(dialog: BaseDialog, view: android.view.View) {
         dialog.setDialogWidth(resources.displayMetrics.widthPixels)
         dialog.setDialogHeight(resources.displayMetrics.heightPixels * 2 / 3)
         dialog.setDialogGravity(android.view.Gravity.BOTTOM)
-        dialog.setCustomView(binding.root)
+        dialog.setCustomView(view)
         dialog.createDialog()
         dialog.showDialog()
     }
@@ -405,12 +410,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         binding.list.adapter = adapter
         adapter.setData(promotions.map { PromotionStyleBean(if (it.isGift) 2236963 else 2236962, it) }, emptyList())
         binding.dialogTitleBinding.ivClose.setOnClickListener { dialog.dismissDialog() }
-        dialog.setDialogWidth(resources.displayMetrics.widthPixels)
-        dialog.setDialogHeight(resources.displayMetrics.heightPixels * 2 / 3)
-        dialog.setDialogGravity(android.view.Gravity.BOTTOM)
-        dialog.setCustomView(binding.root)
-        dialog.createDialog()
-        dialog.showDialog()
+        showSheet(dialog, binding.root)
     }
 
     /** The city detail: its recommended packages' row, the ad, promotions, instalment and recommended accessories floors. */

@@ -83,6 +83,9 @@ public class ProductSearchListTest {
         sorts.getChildAt(1).performClick();
         List<String> dearestFirst = List.of("Phone X 256G", "Phone X 128G", "Phone Lite 64G");
         assertTrue(names(screen).toString(), app.await(() -> names(screen).equals(dearestFirst)));
+        // Answers of the sort still on their way land before the range is asked for: one landing
+        // after the range's answer would put the whole list back (the filter failed once so in a run).
+        app.idle(500);
 
         sorts.getChildAt(sorts.getChildCount() - 1).performClick();
         settle(screen.findViewById(R.id.drawerLayout));

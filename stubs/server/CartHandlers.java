@@ -135,8 +135,18 @@ public class CartHandlers implements ApiServer.Part {
         server.api("tmpBasket/add/v1", request -> add(state, request.required("ppid"), request.requiredInt("count")));
         // count carries the quantity, as CartOrderService.addToBasket sends it.
         server.api("tmpBasket/buy/v5", request -> String.valueOf(add(state, request.required("ppid"), request.requiredInt("count"))));
-        // Bought at once: the line that the confirm page then takes by its id.
-        server.api("tmpBasket/buy/direct/v1", request -> String.valueOf(add(state, request.required("ppid"), request.requiredInt("count"))));
+        // Bought at once: the line that the confirm page then takes by its id; the trade-in choice
+        // sent with it (selectRecover, left out when none was chosen) kept by that id.
+        server.api("tmpBasket/buy/direct/v1", request -> {
+            int basketId = add(state, request.required("ppid"), request.requiredInt("count"));
+            if (request.param("selectRecover") != null) {
+                JsonElement kept = state.setting("selectRecover");
+                JsonObject choices = kept == null ? new JsonObject() : kept.getAsJsonObject();
+                choices.addProperty(String.valueOf(basketId), Boolean.parseBoolean(request.param("selectRecover")));
+                state.putSetting("selectRecover", choices);
+            }
+            return String.valueOf(basketId);
+        });
 
         server.api("tmpBasket/list/v4", request -> cartList(state, request.host()));
 

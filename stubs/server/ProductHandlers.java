@@ -220,7 +220,7 @@ public class ProductHandlers implements ApiServer.Part {
             // a product on deposit: its deposit of the data file's "detailFloors"
             floors(state, product, "cityStock", cityStock);
             detail.add("cityStock", cityStock);
-            // its second-hand good (the data file's "secondHandGoods") and the first store holding it ("storeStock")
+            // its second-hand good (the data file's "secondHandGoods"), the first store holding it ("storeStock")
             for (JsonElement e : state.setting("secondHandGoods").getAsJsonArray()) {
                 if (e.getAsJsonObject().get("ppid").equals(product.get("ppid"))) {
                     JsonObject secondHand = new JsonObject();
@@ -230,23 +230,34 @@ public class ProductHandlers implements ApiServer.Part {
                     detail.add("saleModel", saleModel);
                 }
             }
+            // and all the stores holding it (the nearby store sheet), the first of them flagged nearest
             JsonObject held = state.setting("storeStock").getAsJsonObject().getAsJsonObject(product.get("ppid").getAsString());
+            JsonArray shopList = new JsonArray();
             for (JsonElement e : state.setting("stores").getAsJsonArray()) {
                 JsonObject store = e.getAsJsonObject();
                 String id = store.get("id").getAsString();
                 if (held != null && held.has(id) && held.get(id).getAsInt() > 0) {
-                    JsonObject nearShop = new JsonObject();
-                    nearShop.addProperty("id", id);
-                    nearShop.add("name", store.get("name"));
-                    nearShop.add("openTime", store.get("openTime"));
-                    nearShop.addProperty("status", 1);
-                    nearShop.addProperty("statusText", "现货");
-                    nearShop.addProperty("stockText", "库存" + held.get(id).getAsInt() + "件");
-                    JsonObject shopStock = new JsonObject();
-                    shopStock.add("nearShop", nearShop);
-                    detail.add("shopStock", shopStock);
-                    break;
+                    JsonObject shop = new JsonObject();
+                    shop.addProperty("id", id);
+                    shop.add("name", store.get("name"));
+                    shop.add("address", store.get("address"));
+                    shop.add("openTime", store.get("openTime"));
+                    shop.addProperty("status", 1);
+                    shop.addProperty("statusText", "现货");
+                    shop.addProperty("stockText", "库存" + held.get(id).getAsInt() + "件");
+                    shop.addProperty("nearStoreFlag", shopList.isEmpty());
+                    JsonObject business = new JsonObject();
+                    business.add("statusText", store.get("statusText"));
+                    business.add("openTime", store.get("openTime"));
+                    shop.add("businessStatus", business);
+                    shopList.add(shop);
                 }
+            }
+            if (!shopList.isEmpty()) {
+                JsonObject shopStock = new JsonObject();
+                shopStock.add("nearShop", shopList.get(0));
+                shopStock.add("shopList", shopList);
+                detail.add("shopStock", shopStock);
             }
             // the stock at each address of the address book (the delivery floor of a signed-in user)
             JsonArray addressStock = new JsonArray();

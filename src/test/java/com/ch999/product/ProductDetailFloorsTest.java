@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.jiujibase.view.widget.AutoFlowLayout;
 import com.ch999.product.adapter.ProductDetailAdapter;
 import com.ch999.product.data.ProDetailFloorBean;
 import com.ch999.product.data.ProDetailFloorType;
@@ -35,8 +36,9 @@ import ch999.app.UI.AppStart;
  * opens its detail: its delivery floor tells its stock, its instalment floor opens the stages of
  * each way to pay, and its waterfall's products open theirs; an unknown product is told. A signed-in
  * user's delivery floor shows the default address, and another is picked from its sheet. A product's
- * rank, ad, promotions (its dialog: the price after them), second-hand, nearby store, warranty and
- * special note floors; one out of stock its appointment and no store; one on deposit its final payment.
+ * rank, ad, promotions (its dialog: the price after them), second-hand, nearby store (its sheet: the
+ * stores holding it), warranty and special note floors; one out of stock its appointment and no store;
+ * one on deposit its final payment. The trade-in choice picked in the spec chooser is sent by buy-now.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -149,6 +151,8 @@ public class ProductDetailFloorsTest {
         assertTrue(app.await(() -> AppStart.onScreen(AppStart.dialogText("¥3799")) && AppStart.onScreen(AppStart.dialogText("满3000元立减200元"))));
         sees(phone, ProDetailFloorType.FLOOR_SEC_HAND, R.id.tv_content, "¥2899");
         sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Central Square Store");
+        floorView(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Central Square Store").performClick(); // the stores holding it
+        assertTrue(app.await(() -> AppStart.onScreen(AppStart.dialogText("Central Square Store")) && AppStart.onScreen(AppStart.dialogText("Lake Road Store"))));
         sees(phone, ProDetailFloorType.FLOOR_WARRANTY, View.NO_ID, "一年保修  ·  7天无理由退货");
         floorView(phone, ProDetailFloorType.FLOOR_SPECIAL_NOTE, R.id.ivSpecialNote, null).findViewById(R.id.ivSpecialNote).performClick();
         assertEquals(NewsDetailActivity.class, app.next().getClass()); // the note's article
@@ -157,12 +161,30 @@ public class ProductDetailFloorsTest {
         Activity lite = app.open("https://m.shop.example/product/1003");
         sees(lite, ProDetailFloorType.FLOOR_SALE_PROCESS, R.id.tvAppointmentTag, "预约中");
         sees(lite, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "附近暂无门店");
+        floorView(lite, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "附近暂无门店").performClick(); // an empty sheet
+        assertTrue(app.await(() -> AppStart.onScreen(AppStart.dialogText("附近暂无门店"))));
 
         // on deposit: its final payment and bookings
         Activity tab = app.open("https://m.shop.example/product/2001");
         sees(tab, ProDetailFloorType.FLOOR_DOWN_PAYMENT, R.id.tvFinalPayPrice, "¥2749");
         tab.findViewById(R.id.tv_deposit_remind).performClick(); // booked
         sees(tab, ProDetailFloorType.FLOOR_DOWN_PAYMENT, R.id.tvAppointCount, "已预订1位");
+    }
+
+    @Test
+    public void theTradeInPickedInTheChooserIsBought() throws Exception {
+        app = AppStart.start();
+        Activity phone = app.open("https://m.shop.example/product/1001");
+        sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Central Square Store"); // its live detail
+        phone.findViewById(R.id.tv_product_chosen).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("旧机回收抵扣") != null && AppStart.dialogText("不使用") != null));
+        View choice = AppStart.dialogText("旧机回收抵扣");
+        while (!(choice.getParent() instanceof AutoFlowLayout)) {
+            choice = (View) choice.getParent();
+        }
+        choice.performClick();
+        phone.findViewById(R.id.btn_buy_now).performClick();
+        assertTrue(app.await(() -> String.valueOf(app.server.getState().setting("selectRecover")).matches("\\{\"\\d+\":true}")));
     }
 
     @Test

@@ -116,7 +116,7 @@ public class ProductPagesTest {
         // the brand asked, its nearest point (RepairPointAdapter) and its points (PeairPositionAdapter)
         assertTrue(app.await(() -> shown(repair, "Phone X") != null && shown(repair, "1 Central Square") != null));
         View window = repair.getWindow().getDecorView();
-        assertTrue(shown(window, "Central Square Store", true) != null);
+        assertTrue(shown(window, "Central Square Store", true) != null && shown(window, "Lake Road Store", true) != null);
         assertEquals(null, shown(window, "Old Town Store", false));
 
         Activity unknown = app.open("https://m.shop.example/after-service/brandsService?brandId=99");

@@ -29,7 +29,8 @@ import com.ch999.product.databinding.RadiobuttonProductSpecBinding
 /**
  * The spec chooser of the product detail: a bottom dialog with one row of options for each spec
  * of the product (ProductSpecEntity.sku, each made by SkuFlowAdapter). Picking an option makes
- * its product the chosen sku, which onSkuChosen hands to the detail screen.
+ * its product the chosen sku, which onSkuChosen hands to the detail screen. Below them the live detail's
+ * trade-in choice (TradeInOptionAdapter), whose selected value a buy sends as selectRecover.
  */
 class ProductChosenDialogHelper(
     val context: Context,
@@ -88,6 +89,22 @@ class ProductChosenDialogHelper(
                 SkuFlowAdapter(sku.list, this, skus, entity, specBinding, views, sku.name ?: "")
             )
             content.addView(specBinding.root)
+        }
+        // The trade-in choice of the live detail (TradeInOptionAdapter): the one tapped becomes the selected one.
+        entity.tradeIn?.tradeInOption?.takeIf { !it.selectRecover.isNullOrEmpty() }?.let { option ->
+            val tradeInBinding = ItemProductSpecBinding.inflate(layoutInflater, content, false)
+            tradeInBinding.tvSpecTitle.text = option.title
+            tradeInBinding.rvColor.visibility = View.GONE
+            @Suppress("UNCHECKED_CAST")
+            val flow = tradeInBinding.afl as AutoFlowLayout<DetailNoCacheEntity.TradeInBean.tradeInOptionBean.selectRecoverBean>
+            @Suppress("UNCHECKED_CAST")
+            val bindings = arrayOfNulls<ItemTipsBinding>(option.selectRecover.size) as Array<ItemTipsBinding>
+            flow.setOnItemClickListener { position, _ ->
+                option.selectRecover.forEachIndexed { index, item -> item.isSelected = index == position }
+                flow.setAdapter(TradeInOptionAdapter(option.selectRecover, this, flow, tradeInBinding.root, bindings))
+            }
+            flow.setAdapter(TradeInOptionAdapter(option.selectRecover, this, flow, tradeInBinding.root, bindings))
+            content.addView(tradeInBinding.root)
         }
         dialog.setContentView(ScrollView(context).apply { addView(content) })
         dialog.setOnCancelListener { CloseDialogAction(null, {}, this).invoke() }

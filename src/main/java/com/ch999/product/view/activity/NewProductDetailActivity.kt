@@ -57,6 +57,10 @@ import com.ch999.product.data.ProWarranty
 import com.ch999.product.adapter.StageDialogPagerAdapter
 import com.ch999.product.adapter.ProductUserAddressAdapter
 import com.ch999.product.databinding.DialogProductDetailStageBinding
+import com.ch999.product.databinding.DialogProductDetailNearbyStoreBinding
+import com.ch999.product.databinding.ItemProductDetailStoreStockBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ch999.product.adapter.PromotionDialogListAdapter
 import com.ch999.product.data.PromotionCouponBean
 import com.ch999.product.data.PromotionStyleBean
@@ -65,6 +69,7 @@ import com.ch999.product.helper.ProductDetailPromotionPriceHelper
 import com.ch999.commonUI.BaseDialog
 import com.gardevex.mylib.Routers.RouterHelper
 import app.userinfo.AppUrls
+import app.userinfo.RoutePaths
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -84,14 +89,16 @@ import okhttp3.Call
  * ProductDetailFragmentViewModel, whose callbacks (DetailStaticCallback, DetailNoCacheCallback,
  * CityDetailCallback, ProductSkusCallback, DetailEntityCallback, GuessYouLikeCallback) post them.
  * Its floor list (ProductDetailAdapter) draws the price and delivery floors from the live detail (the
- * delivery floor's addresses open in a sheet, ProductUserAddressAdapter), the instalment floor (its
+ * delivery floor's addresses open in a sheet, ProductUserAddressAdapter), the nearby store floor (the
+ * stores holding the product, a row each, in a sheet), the instalment floor (its
  * ways to pay open in StageDialogPagerAdapter's pages), the promotions floor (its dialog shows the live
  * detail's price after discounts and the city detail's promotions), the recommended products' waterfall, and,
  * when the page was opened from a staff member's link ("staffCode"), the staff member who serves the user. Below them the product's introduction page shows in
  * ProductDetailImageTextFragment. A coupon recommended for the product's category slides in
  * (CouponPopupHelper); its button takes it. A product on appointment offers its reminder, whose
  * answer shows in YuyueResultDialog. The live detail's government coupon window shows in
- * ProductGovernmentCouponDialog.
+ * ProductGovernmentCouponDialog. Buy-now buys the shown sku at once (ProductDetailActivityViewModel.buyNow)
+ * with the trade-in choice picked in the spec chooser, and opens the confirm page.
  */
 open class NewProductDetailActivity : PririlixBaseActivity() {
     private lateinit var nameText: TextView
@@ -107,6 +114,8 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
     private var instalment: ProCityDetailEntity.InstalmentBean? = null
     private var delivery = ProDelivery()
     private var promotions: List<ProCityDetailEntity.PromotionsBean> = emptyList()
+    private var liveEntity = DetailNoCacheEntity()
+    private var chooser: ProductChosenDialogHelper? = null
     private var discountInfos: List<DetailNoCacheEntity.DiscountAfterPriceBean.DiscountInfoBean>? = null
     private val giftSelections = mutableMapOf<String, MutableMap<Int, String>>()
     private var staffMode: ProDetailStaffModeBean? = null
@@ -141,7 +150,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         override fun onInstallmentClick() = showInstalments()
         override fun showInstallmentRule(rule: String?) {}
         override fun onCouponReceive() {}
-        override fun onStoreClick(storeId: String) {}
+        override fun onStoreClick(storeId: String) = showStores()
         override fun onDetailMoreClick() = showSpecChooser()
         override fun onBuyTypeSelected(item: ProductBuyTypeBean.ItemBean) {}
         override fun onFromSource(fromSource: String) = showPromotions()
@@ -169,6 +178,15 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         chosenText = findViewById<TextView>(R.id.tv_product_chosen)!!
         ppid = intent.getStringExtra("ppid")
         findViewById<Button>(R.id.btn_add_cart)?.setOnClickListener { ppid?.let { addToCart(it) } }
+        findViewById<Button>(R.id.btn_buy_now)?.setOnClickListener { buyNow() }
+        detailViewModel.resultBuyNow.observe(this) {
+            if (!it.isSucc) {
+                it.toastErrorMsg(this)
+                return@observe
+            }
+            val order = Bundle().apply { putString("id", it.data); putString("type", "cart") }
+            RouterHelper.RouterBuilder().setPath(RoutePaths.PAY_CONFIRM).setBundle(order).setContext(this).go()
+        }
         findViewById<TextView>(R.id.tv_product_chosen)?.setOnClickListener { showSpecChooser() }
         findViewById<TextView>(R.id.tv_product_packages)?.setOnClickListener { showPackages() }
         findViewById<TextView>(R.id.tv_staff_stock)?.setOnClickListener { showStaffStock() }
@@ -256,16 +274,22 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
             object : ResultValidatingCallback<ProductSpecEntity>(this, HttpCallback()) {
                 override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
                     val spec = response as? ProductSpecEntity ?: return
-                    ProductChosenDialogHelper(this@NewProductDetailActivity, DetailNoCacheEntity(), spec, skus) { chosen, _ ->
+                    chooser = ProductChosenDialogHelper(this@NewProductDetailActivity, liveEntity, spec, skus) { chosen, _ ->
                         ppid = chosen
                         loadDetail()
-                    }.show()
+                    }.apply { show() }
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     Toast.makeText(this@NewProductDetailActivity, e?.message, Toast.LENGTH_SHORT).show()
                 }
             })
+    }
+
+    /** Buys one of the shown sku at once, with the trade-in choice picked in the spec chooser (none when not picked). */
+    private fun buyNow() {
+        val selectRecover = chooser?.takeIf { it.hasSelected }?.selectedValue
+        detailViewModel.buyNow(this, ppid, null, null, null, 1, null, null, selectRecover, null, 0, null, null, null)
     }
 
     /** Shows the staff stock of the shown sku, from the staff member's store (or the one picked before). */
@@ -376,6 +400,31 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         showSheet(dialog, binding.root)
     }
 
+    /** The nearby store floor's stores (the live detail's shop list) in a sheet, a row each; the empty layout when none. */
+    private fun showStores() {
+        val binding = DialogProductDetailNearbyStoreBinding.inflate(layoutInflater)
+        val dialog = BaseDialog(this)
+        val stores = liveEntity.shopStock?.shopList.orEmpty()
+        binding.emptyLayout.visibility = if (stores.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+        binding.list.layoutManager = LinearLayoutManager(this)
+        binding.list.adapter = object : BaseQuickAdapter<DetailNoCacheEntity.ShopStockBean.ShopListBean, BaseViewHolder>(R.layout.item_product_detail_store_stock, stores.toMutableList()) {
+            override fun convert(holder: BaseViewHolder, item: DetailNoCacheEntity.ShopStockBean.ShopListBean) {
+                val row = ItemProductDetailStoreStockBinding.bind(holder.itemView)
+                row.storeNameText.text = item.name
+                row.storeAddressText.text = item.address
+                row.storeDistanceText.text = item.distanceTitle + item.distance.orEmpty()
+                row.storeOpenTimeText.text = if (item.openTime.isNullOrEmpty()) "" else "营业时间 ${item.openTime}"
+                row.stockStatusText.text = listOf(item.statusText, item.stockText).filterNot { it.isNullOrEmpty() }.joinToString(" ")
+                row.nearlyTag.visibility = if (item.nearStoreFlag == true) android.view.View.VISIBLE else android.view.View.GONE
+                row.realMachineTagButton.visibility = if (item.realMachineImg.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+                row.openTimeTagButton.text = item.businessStatus?.statusText
+                row.openTimeTagButton.visibility = if (item.businessStatus?.statusText.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+            }
+        }
+        binding.ivClose.setOnClickListener { dialog.dismissDialog() }
+        showSheet(dialog, binding.root)
+    }
+
     /** Shows the view as a bottom sheet of the screen's full width and two thirds of its height. */
     private fun showSheet(dialog: BaseDialog, view: android.view.View) {
         dialog.setDialogWidth(resources.displayMetrics.widthPixels)
@@ -466,6 +515,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
     /** The live detail: the price, deposit, sale process, second-hand, delivery and nearby store floors, the reminder row and the government coupon window. */
     private fun showPrice(result: BaseObserverData<DetailNoCacheEntity>) {
         val entity = (if (result.isSucc) result.data else null) ?: return
+        liveEntity = entity
         discountInfos = entity.discountAfterPrice?.priceDiscount?.discountInfos
         findViewById<TextView>(R.id.tv_deposit_remind)!!.visibility =
             if (entity.cityStock?.isDepositOrAppointment == true) android.view.View.VISIBLE else android.view.View.GONE

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * The area tree (area/allAreaTree/v1: provinces, their cities, their districts) and the hot cities
  * (area/hotCities/v1: the districts of the tree that the data file names hot, as id and name).
- * A topic's comments (topic/comments/v1) and posting one (topic/comment/add/v1). An empty comment
+ * A topic's comments (topic/comments/v1: the data file's, then those posted) and posting one (topic/comment/add/v1). An empty comment
  * is refused with the reason; a posted one is kept under its topic and answered with its new id.
  */
 public class TopicHandlers implements ApiServer.Part {
@@ -342,6 +342,17 @@ public class TopicHandlers implements ApiServer.Part {
     private synchronized Object list(ApiServer.Request request) throws ApiServer.ApiError {
         String topic = request.required("actId");
         JsonArray list = new JsonArray();
+        for (JsonElement e : state.setting("topics").getAsJsonArray()) {
+            JsonObject given = e.getAsJsonObject();
+            if (given.get("id").getAsString().equals(topic) && given.has("comments")) {
+                for (JsonElement text : given.getAsJsonArray("comments")) {
+                    JsonObject comment = new JsonObject();
+                    comment.addProperty("id", topic + "-" + list.size());
+                    comment.add("comment", text);
+                    list.add(comment);
+                }
+            }
+        }
         for (JsonObject comment : comments.getOrDefault(topic, new ArrayList<>())) {
             list.add(comment);
         }

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A topic's page lists its comments and opens the write page; an empty comment is refused there,
+ * A topic's page lists its comments (one from the data file) and opens the write page; an empty comment is refused there,
  * a written one is posted and joins the list, and the topic lists it when opened again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,8 @@ public class TopicCommentsTest {
         start = AppStart.start();
         Activity topic = start.open("https://m.shop.example/hottopic?actId=5");
         LinearLayout comments = topic.findViewById(R.id.ll_topic_comments);
-        assertEquals(0, comments.getChildCount());
+        assertTrue(start.await(() -> comments.getChildCount() == 1));
+        assertEquals("屏幕很清楚，值得买", ((TextView) comments.getChildAt(0)).getText().toString());
 
         topic.findViewById(R.id.tv_topic_write_comment).performClick();
         Intent asked = shadowOf(start.app).peekNextStartedActivity();
@@ -59,11 +60,11 @@ public class TopicCommentsTest {
         assertTrue(start.await(write::isFinishing));
         shadowOf(topic).receiveResult(asked, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
         AppStart.layout(topic);
-        assertEquals("店员很耐心", ((TextView) comments.getChildAt(0)).getText().toString());
-        assertTrue(AppStart.onScreen(comments.getChildAt(0)));
+        assertEquals("店员很耐心", ((TextView) comments.getChildAt(1)).getText().toString());
+        assertTrue(AppStart.onScreen(comments.getChildAt(1)));
 
         LinearLayout again = start.open("https://m.shop.example/hottopic?actId=5").findViewById(R.id.ll_topic_comments);
-        assertTrue(start.await(() -> again.getChildCount() == 1));
-        assertEquals("店员很耐心", ((TextView) again.getChildAt(0)).getText().toString());
+        assertTrue(start.await(() -> again.getChildCount() == 2));
+        assertEquals("店员很耐心", ((TextView) again.getChildAt(1)).getText().toString());
     }
 }

@@ -189,6 +189,21 @@ public class CartHandlers implements ApiServer.Part {
             return "";
         });
 
+        // A recommended part unticked on the confirm page: the basket lines of "ids" are dropped.
+        server.api("tmpBasket/removeRecommend/v1", request -> {
+            List<Integer> ids = ids(request.required("ids"));
+            for (int id : ids) {
+                line(id);
+            }
+            synchronized (this) {
+                for (Integer id : ids) {
+                    lines.remove(id);
+                    selected.remove(id);
+                }
+            }
+            return "";
+        });
+
         // The prices of the selected lines of each cart; the selection is kept for the order.
         server.api("order/queryCartActivePriceInfo/v1", request -> {
             synchronized (this) {
@@ -292,6 +307,17 @@ public class CartHandlers implements ApiServer.Part {
             JsonObject delivery = state.setting("confirmDelivery").getAsJsonObject();
             if ("shop".equals(request.param("type"))) {
                 answer.add("appointToShopTime", delivery.get("appointToShopTime"));
+                // The pickup store of "shopId" (else the first): resting (businessStatus 2), the note to confirm.
+                JsonArray stores = state.setting("stores").getAsJsonArray();
+                JsonObject shop = stores.get(0).getAsJsonObject();
+                for (JsonElement e : stores) {
+                    if (e.getAsJsonObject().get("id").getAsString().equals(request.param("shopId"))) {
+                        shop = e.getAsJsonObject();
+                    }
+                }
+                if (shop.has("businessStatus") && shop.getAsJsonObject("businessStatus").get("status").getAsInt() == 2) {
+                    answer.add("comfirmStoreMessage", delivery.get("comfirmStoreMessage"));
+                }
             } else {
                 JsonObject express = delivery.getAsJsonObject("express").deepCopy();
                 String appointed = slot(express.getAsJsonObject("pririlixExpress").getAsJsonArray("appointTime2"), request.param("appointArriveTime"));

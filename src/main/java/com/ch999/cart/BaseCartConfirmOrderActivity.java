@@ -26,13 +26,15 @@ import com.ch999.cart.presenter.CartConfirmPresenter;
 import com.ch999.cart.presenter.CartContract;
 import com.ch999.jiujibase.data.AddressBean;
 import com.ch999.jiujibase.data.StoreBean;
+import com.ch999.jiujibase.dependency.StoreViewFactory;
 import com.ch999.jiujibase.model.CouponBean;
 import com.ch999.jiujibase.page.SelectPage;
 import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.example.ricky.loadinglayout.LoadingLayout;
-import com.gardevex.mylib.Routers.RouterHelper;
+import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,7 +224,7 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         loadingLayout.setDisplayViewLayer(4);
         basketIdBuilder = new StringBuilder(basketIds);
         if (entity.getStore() != null && selectedStore == null) {
-            selectedStore = entity.getStore();
+            setSelectedStore(entity.getStore());
         }
         if (entity.getAddress() != null && !entity.getAddress().isEmpty() && selectedAddress == null) {
             setSelectedAddress(entity.getAddress().get(0), null);
@@ -537,20 +539,17 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         }
     }
 
-    /** 门店搜索与城市切换 */
+    /** 门店选择与城市切换 */
     protected class NavigationHelper {
 
+        /** 门店选择：选中的门店以 10039 事件（门店 JSON）交给页面 */
         public void openSearch(String storeId, String sourceType, String sourceId, boolean single) {
-            Bundle bundle = new Bundle();
-            bundle.putString("storeId", storeId);
-            bundle.putString("type", sourceType);
-            bundle.putString("id", sourceId);
-            bundle.putBoolean("single", single);
-            new RouterHelper.Builder()
-                    .withBundle(bundle)
-                    .withUrl("mapStores/Navigation")
-                    .withContext(activityContext)
-                    .navigate();
+            StoreViewFactory.Companion.getDependency().createStoreView(activityContext, false, store -> {
+                BusEvent event = new BusEvent(10039);
+                event.setObject(new Gson().toJson(store));
+                BusProvider.getInstance().post(event);
+                return Unit.INSTANCE;
+            }).show(storeId);
         }
 
         public void updateCity(String name, int id, boolean reload) {

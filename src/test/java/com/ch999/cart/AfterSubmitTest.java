@@ -35,7 +35,7 @@ import com.ch999.lib.common.provider.PririlixContextProvider;
 import server.ApiServer;
 
 /**
- * After submitting: the success screen shows the order the server stand-in made (cash on
+ * After submitting: the success screen, opened by its route, shows the order the server stand-in made (cash on
  * delivery: no pay button); the pay result link opens the result screen, which reads the order's
  * pay state back (unpaid) or shows the refusal for an order the server doesn't know; the
  * completed-order link opens its screen.
@@ -86,9 +86,11 @@ public class AfterSubmitTest {
     public void theSubmittedOrderIsShown() throws Exception {
         int basketId = post("tmpBasket/add/v1", "ppid=1001&count=1").get("data").getAsInt();
         String answer = post("order/submitOrder/v1", "id=" + basketId + "&pay=2&distribution=快递").get("data").toString();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommitOrderSuccessActivity.class)
-                .putExtra("data", g0_2.h(answer, CommitOrderRequestEntity.class));
-
+        android.os.Bundle order = new android.os.Bundle();
+        order.putSerializable("data", g0_2.h(answer, CommitOrderRequestEntity.class));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(new RouterHelper.RouterBuilder().url("ordersuccess").bundle(order).context(from).go());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(CommitOrderSuccessActivity.class, intent).setup().get();
         assertEquals("订单编号：100001", ((TextView) screen.findViewById(R.id.tvOrderId)).getText().toString());
         assertEquals("支付方式：货到付款", ((TextView) screen.findViewById(R.id.tvPayMethod)).getText().toString());

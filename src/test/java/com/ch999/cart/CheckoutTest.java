@@ -30,7 +30,7 @@ import ch999.app.UI.AppStart;
  * lines, its express arrival time and an appointed one, and takes a remark, a discount code and a pay
  * way, which reach the stand-in with the order
  * (paid on receipt: the success page, the order unpaid), and its recommended parts, one ticked joining the
- * order; manage mode deletes the lines ticked.
+ * order and unticked leaving it; a resting pickup store changed in the store picker; manage mode deletes the lines ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -242,16 +242,43 @@ public class CheckoutTest {
         View tick = row(find(parts, "Phone X 256G")).findViewById(R.id.iv_check);
         tick.performClick();
         tick.performClick();
-        assertTrue(app.await(() -> {
-            AppStart.layout(confirm);
-            return find(page, "¥8896.00") != null && find(page.findViewById(R.id.rvProduct), "Phone X 256G") != null;
-        }));
+        assertTrue(app.await(() -> total(confirm, "¥8896.00", true)));
+        row(find(parts, "Phone X 256G")).findViewById(R.id.iv_check).performClick();
+        assertTrue(app.await(() -> total(confirm, "¥4297.00", false)));
+        row(find(parts, "Phone X 256G")).findViewById(R.id.iv_check).performClick();
+        assertTrue(app.await(() -> total(confirm, "¥8896.00", true)));
         JsonObject order = submit(page);
         assertEquals("Phone X 128G、Charger 65W、Phone X 256G", order.get("productName").getAsString());
         assertEquals("8896.00", order.get("totalPrice").getAsString());
     }
 
-    /** The list row that holds the view. */
+    @Test
+    public void aRestingPickupStoreIsChangedInTheStorePicker() throws Exception {
+        app.signIn("13800138000");
+        com.ch999.jiujibase.data.BaseInfo.getInstance(app.app).update("cityid", "530100"); // the user's city: Kunming
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        int line = app.call("tmpBasket/add/v1?count=1&ppid=1001").get("data").getAsInt();
+        Activity confirm = app.open("https://m.shop.example/trade/confirm/cart/" + line + "?storeId=21");
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "到店支付") != null;
+        }));
+        page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("Old Town Store（休息中）\n营业时间：12月16日 09:30\n\n门店休息中，营业后方可取货") != null));
+        AppStart.dialogText("更换门店").performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("KM12 Central Square Store") != null));
+        row(AppStart.dialogText("KM12 Central Square Store")).performClick();
+        assertEquals("12", submit(page).get("storeId").getAsString());
+    }
+
+    /** The page, laid out, shows the total and lists Phone X 256G among its products or not. */
+    private static boolean total(Activity confirm, String total, boolean listed) {
+        View page = confirm.getWindow().getDecorView();
+        AppStart.layout(confirm);
+        return find(page, total) != null && (find(page.findViewById(R.id.rvProduct), "Phone X 256G") != null) == listed;
+    }
+
     /**
      * In the time sheet titled title: OK before a slot is chosen leaves it open; then the day
      * 12月17日 and its slot are picked, and the page shows them once the sheet is closed.

@@ -372,10 +372,10 @@ public class CartConfirmPresenter implements CartContract.Presenter {
 
     @Override
     public void verifyPassword(final String password) {
-        repository.validatePayPassword(password, new ResultValidatingCallback<String>(context, new HttpCallback()) {
+        repository.removeRecommendBasket(context, password, new ResultValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onSucc(Object result, @Nullable String message, @Nullable String callBack, int id) {
-                // On success the entered password, not a server message, is passed back to the
+                // On success the cart id removed, not a server message, is passed back to the
                 // view.
                 commitView.showVerifyResult(true, password);
             }

@@ -34,6 +34,27 @@ public class StoreOpenState implements Serializable {
         return openTime2;
     }
 
+    // 解析门店 JSON 时按字段写入
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setStatusText(String statusText) {
+        this.statusText = statusText;
+    }
+
+    public void setStatusColor(String statusColor) {
+        this.statusColor = statusColor;
+    }
+
+    public void setOpenTime(String openTime) {
+        this.openTime = openTime;
+    }
+
+    public void setOpenTime2(String openTime2) {
+        this.openTime2 = openTime2;
+    }
+
     /** 没有状态文字也没有营业时间时，不展示营业状态 */
     public boolean isDataEmpty() {
         return TextUtils.isEmpty(statusText) && TextUtils.isEmpty(openTime) && TextUtils.isEmpty(openTime2);

@@ -241,7 +241,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
             }
             // If the chosen store reports status 2 and a store message is present, the user must
             // confirm. "Continue" goes back into the government-coupon check, and "change" opens
-            // the store search instead of submitting.
+            // the store picker instead of submitting.
             if (!TextUtils.isEmpty(stockStateData.getComfirmStoreMessage()) && selectedStore != null && selectedStore.getBusinessStatus() != null && selectedStore.getBusinessStatus().getStatus() == 2) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(selectedStore.getName()).append("（休息中）").append("\n").append("营业时间：").append(selectedStore.getBusinessStatus().getOpenTime2())

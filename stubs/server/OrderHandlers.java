@@ -612,7 +612,8 @@ public class OrderHandlers implements ApiServer.Part {
         });
 
         // The WeChat contact (ApiRequests.getStaffWechatInfo): the staff home of a staff member who has
-        // left asks with their store's id; the data file's store gives its QR code and mini program path.
+        // left asks with their store's id, the new staff home's QR code with the staff member's id; the
+        // data file's store or staff member gives its QR code and mini program path.
         server.route("/cloudapi_nc/org_service/inApi/wechat/corp/external/contact/staff/v2", request -> {
             String userId = request.required("userId");
             for (com.google.gson.JsonElement e : state.setting("stores").getAsJsonArray()) {
@@ -620,7 +621,20 @@ public class OrderHandlers implements ApiServer.Part {
                     return e.getAsJsonObject().get("wechat");
                 }
             }
+            for (com.google.gson.JsonElement e : state.setting("staff").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("code").getAsString().equals("S" + userId) && e.getAsJsonObject().has("wechat")) {
+                    return e.getAsJsonObject().get("wechat");
+                }
+            }
             throw new ApiServer.ApiError(404, "no WeChat contact of " + userId);
+        });
+
+        // A staff member's WeChat QR code refreshed (StaffQrCodeViewModel.refreshWeChatResult): counted
+        // on the staff member as wechatRefreshes.
+        server.api("jiuji/weixin/wechatRefesh/v1", request -> {
+            JsonObject staff = staff(state, request.required("staffId"));
+            staff.addProperty("wechatRefreshes", staff.has("wechatRefreshes") ? staff.get("wechatRefreshes").getAsInt() + 1 : 1);
+            return new JsonObject();
         });
 
         // Who rewarded a staff member (OrderApi.getRewardRecords): the data file's rewards of the staff.

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +36,8 @@ import ch999.app.UI.AppStart;
  * customer service of that store in its dialog (no toast, no jump to the chat) and how many rewarded
  * them; an unknown staff member leaves the page on its failure layer. With the start's switch on,
  * the new staff home shows the tags, the comments and their rate, and its reward dialog leads to who
- * rewarded them and with what; it keeps likes and dislikes, adds comments, and shows the WeChat
- * entry of one who has left.
+ * rewarded them and with what; it keeps likes and dislikes, adds comments, shows the staff member's
+ * QR code (refreshed on the stand-in), and shows the WeChat entry of one who has left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -124,6 +125,35 @@ public class StaffPagesTest {
         Activity qrCode = app.next();
         assertEquals("1002", qrCode.getIntent().getStringExtra("staffId"));
         assertTrue(qrCode.getIntent().getStringExtra("pathUrl").contains("qr-code"));
+    }
+
+    /** The QR code icon's dialog: the staff member, their store and their QR code; its refresh reaches the stand-in. */
+    @Test
+    public void theQrCodeDialogShowsTheStaffMembersCodeAndRefreshesIt() throws Exception {
+        app = AppStart.start();
+        Activity page = newStaffHome("1001", "Li Lei");
+        page.findViewById(R.id.ivStaffQrCode).performClick();
+        assertTrue(app.await(() -> ticked() && AppStart.onScreen(AppStart.dialogText("Li Lei"))
+                && AppStart.onScreen(AppStart.dialogText("Central Square Store"))));
+        View dialog = AppStart.dialogText("Li Lei").getRootView();
+        ImageView qr = dialog.findViewById(R.id.ivQrCode);
+        assertTrue(app.await(() -> "/img/wechat-s1001.png".equals(glideModel(qr))));
+        assertTrue(AppStart.onScreen(dialog.findViewById(R.id.llRefresh)));
+        dialog.findViewById(R.id.llRefresh).performClick();
+        JsonObject staff = app.server.getState().setting("staff").getAsJsonArray().get(0).getAsJsonObject();
+        assertTrue(app.await(() -> staff.has("wechatRefreshes")));
+    }
+
+    /** What Glide, the project's image loader, was asked to load into the view. */
+    private static Object glideModel(ImageView view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        try {
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException | NullPointerException e) {
+            return null;
+        }
     }
 
     /** A like, then a dislike that takes the like back, then the dislike taken back. */

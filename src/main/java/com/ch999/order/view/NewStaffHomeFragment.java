@@ -44,8 +44,8 @@ import okhttp3.Call;
  * The new staff home page, shown in OrderActivity when CommonUtils.useNewStaffHome() is on: the
  * staff member that OrderServicePresenter loads (StaffData) in FragmentStaffHomeBinding, with the
  * comments (StaffCommentAdapter), the comment rates (StaffCommentRateAdapter), the tags, the reward entry,
- * which opens StaffRewardDialog, likes and dislikes, a comment to add, and the WeChat entry of one who
- * has left.
+ * which opens StaffRewardDialog, likes and dislikes, a comment to add, the QR code dialog, and the
+ * WeChat entry of one who has left.
  */
 public class NewStaffHomeFragment extends BaseFragment implements OrderServicePresenter.OrderServiceView, MDToolbar.OnMenuClickListener {
 
@@ -100,6 +100,7 @@ public class NewStaffHomeFragment extends BaseFragment implements OrderServicePr
         presenter = new OrderServicePresenter(getActivity(), this);
         presenter.loadOrderInfo(orderId, staffUser.getCh999_id(), staffUser.getJob());
         NewStaffHomeLikesKt.bindLikes(binding, this, staffUser.getCh999_id());
+        NewStaffHomeQrCodeKt.bindQrCode(binding, this, staffUser.getCh999_id(), () -> staffData);
         return binding.getRoot();
     }
 

@@ -279,13 +279,7 @@ public class CartHandlers implements ApiServer.Part {
             }
             answer.add("address", book);
             // The store to pick up at: the settings' store of "storeId", else the first one.
-            JsonArray stores = state.setting("stores").getAsJsonArray();
-            answer.add("store", stores.get(0));
-            for (JsonElement e : stores) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(request.param("storeId"))) {
-                    answer.add("store", e);
-                }
-            }
+            answer.add("store", pickupStore(state, request.param("storeId")));
             answer.addProperty("submitOrderText", "提交订单");
             return answer;
         });
@@ -318,13 +312,7 @@ public class CartHandlers implements ApiServer.Part {
             if ("shop".equals(request.param("type"))) {
                 answer.add("appointToShopTime", delivery.get("appointToShopTime"));
                 // The pickup store of "shopId" (else the first): resting (businessStatus 2), the note to confirm.
-                JsonArray stores = state.setting("stores").getAsJsonArray();
-                JsonObject shop = stores.get(0).getAsJsonObject();
-                for (JsonElement e : stores) {
-                    if (e.getAsJsonObject().get("id").getAsString().equals(request.param("shopId"))) {
-                        shop = e.getAsJsonObject();
-                    }
-                }
+                JsonObject shop = pickupStore(state, request.param("shopId"));
                 if (shop.has("businessStatus") && shop.getAsJsonObject("businessStatus").get("status").getAsInt() == 2) {
                     answer.add("comfirmStoreMessage", delivery.get("comfirmStoreMessage"));
                 }
@@ -899,6 +887,17 @@ public class CartHandlers implements ApiServer.Part {
             }
         }
         throw new ApiServer.ApiError("no time " + value);
+    }
+
+    /** The settings' store of the id, else the first store. */
+    private static JsonObject pickupStore(ServerState state, String id) {
+        JsonArray stores = state.setting("stores").getAsJsonArray();
+        for (JsonElement e : stores) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return stores.get(0).getAsJsonObject();
     }
 
     private static String money(double value) {

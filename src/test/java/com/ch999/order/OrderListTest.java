@@ -59,6 +59,11 @@ public class OrderListTest {
         assertTrue(app.await(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 4
                 && orders.getAdapter().getItemCount() == 2));
         assertTrue(showsAfterTab(list, 1, "待支付 取消订单"));
+        // The list's 取消订单 runs the cancel check without throwing; the list's order data carries
+        // no reasons, so no picker follows (cancelling with a reason is the detail's: CancelOrderTest).
+        orders.getChildAt(0).findViewById(R.id.tvButton).performClick();
+        app.idle(500);
+        assertTrue(AppStart.dialogText("不想买了") == null);
         assertTrue(showsAfterTab(list, 2, "已发货 确认收货"));
     }
 

@@ -65,19 +65,21 @@ public class StartRunner {
         @BeforeClass
         public static void startServer() throws IOException {
             server = ApiServer.start();
-            chatServer = chat.ChatServer.start(); // the chat kit's server, which a signed-in start connects to
             System.out.println("API server stand-in at " + server.getHost());
         }
 
         @AfterClass
         public static void stopServer() throws IOException {
             server.stop();
-            chatServer.close();
+            if (chatServer != null) chatServer.close();
         }
 
         @Test
         public void start() throws Exception {
             Class<?> launcher = Class.forName(LAUNCHER);
+            // the chat kit's server, which a signed-in start connects to; its connection posts to the
+            // main looper, which Robolectric has only once the test runs
+            chatServer = chat.ChatServer.start();
             AppStart.startProviders(); // the manifest's providers, as Android starts them before the first screen
             // the home page asks for the location; the start answers as a user would
             org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

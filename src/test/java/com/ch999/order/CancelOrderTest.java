@@ -1,6 +1,7 @@
 package com.ch999.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,7 +23,7 @@ import ch999.app.UI.AppStart;
 
 /**
  * Cancel: two orders made through the cart; the list's first order opens its detail (its price
- * and product shown), whose 取消订单 asks for a reason: without one it is refused, with one the
+ * and product shown, no "OK" on it), whose 取消订单 asks for a reason: without one it is refused, with one the
  * order is cancelled on the stand-in and the other stays unpaid. Its 使用优惠券 opens the coupon page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,7 @@ public class CancelOrderTest {
         AppStart.layout(detail);
         assertEquals("¥149.00", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("Charger 65W", ((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString());
+        assertNull(AppStart.shown(detail.getWindow().getDecorView(), "OK")); // no placeholder button or floor
 
         TextView cancel = detail.findViewById(R.id.tv_item_button);
         assertTrue(AppStart.onScreen(cancel));

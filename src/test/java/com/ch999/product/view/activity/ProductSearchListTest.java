@@ -30,6 +30,7 @@ import ch999.app.UI.AppStart;
 /**
  * The keyword list of the search route: its answer's screening lays out the coll, so the price tab
  * sorts the list by price and the filter's price range keeps its products, an inverted range refused.
+ * Its rows show no placeholder ("OK") where no product's data fills them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSearchListTest {
@@ -55,6 +56,20 @@ public class ProductSearchListTest {
         return names;
     }
 
+    /** A view on screen that reads "OK" (a layout's placeholder), or null. */
+    private static TextView ok(View view) {
+        if (view instanceof TextView && "OK".equals(((TextView) view).getText().toString()) && AppStart.onScreen(view)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = ok(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void settle(DrawerLayout drawer) {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -78,6 +93,7 @@ public class ProductSearchListTest {
     public void aKeywordListSortsByPriceAndKeepsAPriceRange() throws Exception {
         Activity screen = search("phone");
         assertTrue(app.await(() -> names(screen).size() == 3));
+        assertEquals(null, ok(screen.getWindow().getDecorView())); // its rows hold no placeholder
 
         ViewGroup sorts = screen.findViewById(R.id.layout_top_sort);
         sorts.getChildAt(1).performClick();

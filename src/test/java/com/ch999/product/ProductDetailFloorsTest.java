@@ -38,7 +38,8 @@ import ch999.app.UI.AppStart;
  * user's delivery floor shows the default address, and another is picked from its sheet. A product's
  * rank, ad, promotions (its dialog: the price after them), second-hand, nearby store (its sheet: the
  * stores holding it), warranty and special note floors; one out of stock its appointment and no store;
- * one on deposit its final payment. The trade-in choice picked in the spec chooser is sent by buy-now.
+ * one on deposit its final payment; the price floor of one out of stock is its content's height, the
+ * next floor on the first screen. The trade-in choice picked in the spec chooser is sent by buy-now.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -76,6 +77,22 @@ public class ProductDetailFloorsTest {
             }
         }
         return null;
+    }
+
+    /** The floors of the type and the one after it, the page at its top; null for a floor not laid out. */
+    private static View[] floorAndNext(Activity screen, ProDetailFloorType type) {
+        RecyclerView floors = screen.findViewById(R.id.rv_detail_floors);
+        List<ProDetailFloorBean> data = ((ProductDetailAdapter) floors.getAdapter()).getData();
+        floors.scrollToPosition(0);
+        AppStart.layout(screen);
+        for (int i = 0; i < data.size() - 1; i++) {
+            if (data.get(i).getItemType() == type.getValue()) {
+                RecyclerView.ViewHolder floor = floors.findViewHolderForAdapterPosition(i);
+                RecyclerView.ViewHolder next = floors.findViewHolderForAdapterPosition(i + 1);
+                return new View[] {floor == null ? null : floor.itemView, next == null ? null : next.itemView};
+            }
+        }
+        return new View[2];
     }
 
     @Test
@@ -160,6 +177,9 @@ public class ProductDetailFloorsTest {
         // out of stock: on appointment, held by no store
         Activity lite = app.open("https://m.shop.example/product/1003");
         sees(lite, ProDetailFloorType.FLOOR_SALE_PROCESS, R.id.tvAppointmentTag, "预约中");
+        View[] price = floorAndNext(lite, ProDetailFloorType.FLOOR_PRICE); // its price floor as high as its content, no "OK" on it
+        assertTrue(AppStart.onScreen(price[0]) && AppStart.shown(price[0], "OK") == null);
+        assertTrue(AppStart.onScreen(price[1]));
         sees(lite, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "附近暂无门店");
         floorView(lite, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "附近暂无门店").performClick(); // an empty sheet
         assertTrue(app.await(() -> AppStart.onScreen(AppStart.dialogText("附近暂无门店"))));

@@ -336,6 +336,15 @@ public class UserHandlers implements ApiServer.Part {
             return info;
         });
 
+        // Whether the user has no sign-in password (the account page's password row asks before
+        // it opens the password change).
+        server.api("user/checkPwdIsNull/v1", request -> {
+            JsonObject user = account(request.required("userid"));
+            synchronized (this) {
+                return !passwords.containsKey(user.get("mobile").getAsString());
+            }
+        });
+
         // Whether a phone already belongs to an account.
         server.api("user/checkBindByPhone", request -> {
             String mobile = mobile(request, "phone");

@@ -34,7 +34,7 @@ import ch999.app.UI.AppStart;
 /**
  * Staff pages: the staff link opens the staff home with the staff member and their store, and the
  * customer service of that store in its dialog (no toast, no jump to the chat) and how many rewarded
- * them; an unknown staff member leaves the page on its failure layer. With the start's switch on,
+ * them, all on screen; an unknown staff member leaves the page on its failure layer. With the start's switch on,
  * the new staff home shows the tags, the comments and their rate, and its reward dialog leads to who
  * rewarded them and with what; it keeps likes and dislikes, adds comments, shows the staff member's
  * QR code (refreshed on the stand-in), and shows the WeChat entry of one who has left.
@@ -61,6 +61,10 @@ public class StaffPagesTest {
         assertTrue(app.await(() -> AppStart.dialogText("Li Lei") != null));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("2人答谢过", ((TextView) page.findViewById(R.id.tv_reward_count)).getText().toString());
+        AppStart.layout(page);
+        for (int shown : new int[]{R.id.toolbar, R.id.staff_icon, R.id.tv_name, R.id.tv_staff_addr, R.id.tag_group, R.id.tv_reward_count}) {
+            assertTrue(AppStart.onScreen(page.findViewById(shown)));
+        }
 
         Activity unknown = app.open("https://m.shop.example/staff/999");
         LoadingLayout loading = unknown.findViewById(R.id.loading_layout);

@@ -30,7 +30,8 @@ import ch999.app.UI.AppStart;
  * lines, its express arrival time and an appointed one, and takes a remark, a discount code and a pay
  * way, which reach the stand-in with the order
  * (paid on receipt: the success page, the order unpaid), and its recommended parts, one ticked joining the
- * order and unticked leaving it; a resting pickup store changed in the store picker; manage mode deletes the lines ticked.
+ * order and unticked leaving it; a resting pickup store changed in the store picker; manage mode deletes the lines ticked,
+ * and with the last line goes the bottom bar's totals.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -371,6 +372,18 @@ public class CheckoutTest {
         root.findViewById(R.id.btn_delete_cart).performClick();
         assertTrue(app.await(() -> products(app).size() == 1));
         assertEquals("Phone X 128G", products(app).get(0).getAsJsonObject().get("name").getAsString());
+
+        // the last line deleted: the bottom bar goes with its totals, also on coming back to the tab
+        assertTrue(app.await(() -> line(root, "Phone X 128G") != null && line(root, "Charger 65W") == null));
+        line(root, "Phone X 128G").findViewById(R.id.ivCheck).performClick();
+        root.findViewById(R.id.btn_delete_cart).performClick();
+        assertTrue(app.await(() -> products(app).size() == 0));
+        assertTrue(app.await(() -> noTotals(app, root)));
+        app.main.findViewById(R.id.tab_home).performClick();
+        app.idle(300);
+        app.main.findViewById(R.id.tab_cart).performClick();
+        app.idle(1000);
+        assertTrue(noTotals(app, root));
     }
 
     @Test
@@ -398,9 +411,16 @@ public class CheckoutTest {
         assertEquals(second, order.get("address").getAsString());
     }
 
+    /** The cart tab laid out with neither its buy button nor its total on screen. */
+    private static boolean noTotals(AppStart app, View root) {
+        AppStart.layout(app.main);
+        return !onScreen(root.findViewById(R.id.cart_buy_btn)) && !onScreen(root.findViewById(R.id.cart_total_price));
+    }
+
     static com.google.gson.JsonArray products(AppStart app) {
         try {
-            return app.call("tmpBasket/list/v4").getAsJsonObject("data").getAsJsonArray("cart").get(0).getAsJsonObject().getAsJsonArray("product");
+            com.google.gson.JsonArray cart = app.call("tmpBasket/list/v4").getAsJsonObject("data").getAsJsonArray("cart");
+            return cart.isEmpty() ? new com.google.gson.JsonArray() : cart.get(0).getAsJsonObject().getAsJsonArray("product");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

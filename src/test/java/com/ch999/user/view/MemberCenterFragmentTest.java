@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -110,7 +111,14 @@ public class MemberCenterFragmentTest {
         MemberCenterFragment signedIn = open();
         await(signedIn);
         assertEquals(View.GONE, signedIn.requireView().findViewById(R.id.llLogin).getVisibility());
-        assertEquals(PHONE, ((TextView) signedIn.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        ViewGroup root = (ViewGroup) signedIn.requireView(); // the page's own title, not a floor's of its list
+        TextView title = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.tvTitle) {
+                title = (TextView) root.getChildAt(i);
+            }
+        }
+        assertEquals(PHONE, title.getText().toString());
 
         MemberCenterAdapter floors = signedIn.getMemberCenterAdapter();
         long end = System.currentTimeMillis() + 10000;

@@ -118,7 +118,7 @@ public class VipClubActivityTest {
         RecyclerView list = page.findViewById(R.id.vip_recycler);
         VipClubAdapter adapter = (VipClubAdapter) list.getAdapter();
         await(() -> floors(adapter).contains(8) && floors(adapter).contains(17) && floors(adapter).contains(3));
-        assertEquals(List.of(2, 3, 18, 4, 22, 5, 17, 6, 7, 8), floors(adapter));
+        assertEquals(List.of(2, 3, 18, 4, 22, 5, 17, 6, 7, 8), floors(adapter).subList(0, 10)); // the products (16) may follow once the sale menu shows
         AllLevelDataBean level = adapter.getSelectLevel();
         assertEquals("V0 普通会员", level.getLevelName());
 

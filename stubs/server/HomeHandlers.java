@@ -193,7 +193,8 @@ public class HomeHandlers implements ApiServer.Part {
         rush.addProperty("text", "今日抢购");
         rush.addProperty("myStartTime", start);
         rush.addProperty("myEndTime", start + 2 * 3600000L);
-        rush.addProperty("moreLink", request.host() + "/product/" + state.products().get(0).get("ppid").getAsString());
+        // the product route on the app's host: a product's tap adds its "?ppid=" (TodayQiangGouNewHolder)
+        rush.addProperty("moreLink", request.linkHost() + "/product");
         JsonObject content = new JsonObject();
         content.add("rush", rush);
         content.add("product", products);

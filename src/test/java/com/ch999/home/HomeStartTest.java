@@ -131,6 +131,37 @@ public class HomeStartTest {
         assertTrue(cards.containsAll(List.of("Phone X 128G", "Phone X 256G", "Phone Lite 64G", "Tab 11 Wi-Fi")));
     }
 
+    /** A product of today's flash sale, not its first, opens its own detail. */
+    @Test
+    public void aFlashSaleProductOpensItsOwnDetail() throws Exception {
+        start = AppStart.start();
+        RecyclerView list = start.main.findViewById(R.id.sub_recycler_view);
+        ViewGroup[] products = new ViewGroup[1];
+        assertTrue(start.await(() -> {
+            AppStart.layout(start.main);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View floor = list.getChildAt(i);
+                if (list.getChildViewHolder(floor) instanceof com.ch999.home.holder.TodayQiangGouNewHolder
+                        && AppStart.onScreen(products[0] = floor.findViewById(R.id.llProducts))) {
+                    return true;
+                }
+            }
+            list.scrollBy(0, 400);
+            return false;
+        }));
+        View second = products[0].getChildAt(1);
+        TextView name = second.findViewById(R.id.tvName);
+        assertTrue(AppStart.onScreen(name));
+        assertEquals("Phone X 256G", name.getText().toString());
+        second.performClick();
+        Activity detail = start.next();
+        assertTrue(detail instanceof com.ch999.product.view.activity.NewProductDetailActivity);
+        TextView title = detail.findViewById(com.ch999.product.R.id.tv_product_name);
+        assertTrue(start.await(() -> "Phone X 256G".equals(title.getText().toString())));
+        AppStart.layout(detail);
+        assertTrue(AppStart.onScreen(title));
+    }
+
     /** The services page shows its title and opens the message centre from its message entry. */
     @Test
     public void theServicesPageOpensTheMessageCentre() throws Exception {

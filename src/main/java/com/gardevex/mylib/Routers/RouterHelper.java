@@ -203,6 +203,10 @@ public class RouterHelper {
             if (context == null || TextUtils.isEmpty(url)) {
                 return false;
             }
+            // a link kept URL-encoded (the sign-in's "redirect", AppUrlRouter) is decoded once
+            if (url.matches("[A-Za-z][A-Za-z0-9+.-]*%3[Aa].*")) {
+                url = Uri.decode(url);
+            }
             if (urlHandler != null) {
                 urlHandler.handle(url);
             }

@@ -312,7 +312,9 @@ public class AppUrlRouter {
                 new RouterHelper.RouterBuilder().setBundle(bundle).setUrl(RoutePaths.MAIN).setContext(context).start();
             } else if (url.contains(AppUrls.getMobileHost() + "/user/orderDetail")) {
                 Bundle bundle = new Bundle();
-                bundle.putString("orderid", PririlixCommonUtils.getUrlParam(url, "orderid"));
+                // the link names its order "orderid" or "orderId", as NewOrderDetailFragment reads either
+                String orderId = PririlixCommonUtils.getUrlParam(url, "orderid");
+                bundle.putString("orderid", orderId != null ? orderId : PririlixCommonUtils.getUrlParam(url, "orderId"));
                 new RouterHelper.RouterBuilder().setBundle(bundle).setUrl(RoutePaths.ORDER_DETAIL).setContext(context).start();
             } else if (url.startsWith(AppUrls.getMobileHost() + "/news/")
                     && url.contains(".html")) {

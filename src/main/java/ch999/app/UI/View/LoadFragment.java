@@ -16,7 +16,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ch999.app.UI.R;
+import com.ch999.baseres.RequestCallback;
+import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.CommonUtils;
+import com.ch999.topic.model.FrameData;
+import com.ch999.topic.persenter.TopicSubmitPresenter;
 
 import java.util.List;
 
@@ -61,12 +65,35 @@ public class LoadFragment extends AppCompatActivity {
             page = new String[]{page[0], page[1], NEW_STAFF_HOME};
         }
         setTitle(page[1]);
-        if (savedInstanceState == null) {
-            Bundle args = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.load_fragment_container, instantiate(this, page[2], page[1], args))
-                    .commitNow();
+        if (savedInstanceState == null && "Recharge".equals(page[0]) && !getIntent().hasExtra("mFragmeData")) {
+            // the recharge page reads its frame (amounts, pay prices, tips) from the "mFragmeData" extra: loaded first
+            String[] recharge = page;
+            new TopicSubmitPresenter(new RequestCallback() {
+                @Override
+                public void onSucc(Object frame) {
+                    getIntent().putExtra("mFragmeData", (FrameData) frame);
+                    show(recharge);
+                }
+
+                @Override
+                public void onFinish2() {
+                }
+
+                @Override
+                public void onFail(String errorMsg) {
+                    show(recharge);
+                }
+            }).loadFrame(this, String.valueOf(BaseInfo.getInstance(this).getInfo().getCityId()));
+        } else if (savedInstanceState == null) {
+            show(page);
         }
+    }
+
+    private void show(String[] page) {
+        Bundle args = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.load_fragment_container, instantiate(this, page[2], page[1], args))
+                .commitNowAllowingStateLoss();
     }
 
     /** True when the page shown is the cart. */

@@ -15,6 +15,7 @@ import com.ch999.baseres.RequestCallback;
 import com.ch999.topic.adapter.ShopDetialAdapter;
 import com.ch999.topic.databinding.FragmentShopPositionBinding;
 import com.ch999.topic.model.CouponsData;
+import com.ch999.topic.model.NativeData;
 import com.ch999.topic.model.ShopAdvImgData;
 import com.ch999.topic.model.ShopHistoryData;
 import com.ch999.topic.model.ShopImgData;
@@ -30,7 +31,7 @@ import java.util.List;
 /**
  * 门店介绍 (the store detail routes, shopdetail.aspx): the shop of the "shopId" (or "id") extra,
  * loaded through ShopDetailPresenter: its name, address and hours on top, then its sections
- * (coupons, history, the latest comment with the album, the advert) drawn by ShopDetialAdapter,
+ * (its parking row, opening 停车指引, coupons, history, the latest comment with the album, the advert) drawn by ShopDetialAdapter,
  * and its after-sales skills (abilityLabel) in the after-sales block.
  * Navigating opens the shop on the map, the phone dials it; a shop that can't be loaded shows the server's reason.
  */
@@ -70,6 +71,10 @@ public class ShopPositionIntroduceActivity extends AppCompatActivity implements 
                 new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + shop.getPhone()))));
         adapter.setShopInfo(shop.getDpid(), null, shop);
         List<MultiItemEntity> sections = new ArrayList<>();
+        if (shop.getParkingInfoList() != null && !shop.getParkingInfoList().isEmpty()) {
+            sections.add(new NativeData("停车指引", "附近" + shop.getParkingInfoList().size() + "个停车场",
+                    "parkGuidance?shopId=" + shop.getDpid()));
+        }
         if (shop.getCoupons() != null && !shop.getCoupons().isEmpty()) {
             sections.add(new CouponsData("门店优惠券", "更多", null, shop.getCoupons()));
         }

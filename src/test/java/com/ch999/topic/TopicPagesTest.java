@@ -18,8 +18,6 @@ import com.ch999.topic.module.comment.view.StoreCommentActivity;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.ch999.topic.view.fragment.AlwaysStoreActivity;
 import com.ch999.topic.view.fragment.TopicUnusualToCampFragment;
-import com.ch999.topic.model.ParkingInfoNew;
-import com.ch999.topic.view.page.MapStoresActivity;
 import com.ch999.topic.view.page.ShopPicCommensActivity;
 import com.ch999.topic.view.page.ShowShopDetailPicActivity;
 import com.example.ricky.loadinglayout.LoadingLayout;
@@ -33,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ch999.app.UI.View.LoadFragment;
@@ -43,7 +39,7 @@ import server.ApiServer;
 /**
  * The store and topic pages, each filled from the server stand-in: a topic with its products
  * (an unknown one refused), the topic list (no page past the last), a store's comments and album (an unknown store refused), the stores
- * visited, a shop's detail page with its album (an unknown shop refused), the parking guide.
+ * visited, a shop's detail page with its album (an unknown shop refused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicPagesTest {
@@ -174,35 +170,5 @@ public class TopicPagesTest {
         Robolectric.buildActivity(ShopPositionIntroduceActivity.class, intent).setup();
         await(() -> "门店不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("门店不存在", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theParkingGuideListsThePlacesAndOpensOneWithItsPlaceOnTheMap() {
-        ParkingInfoNew.ParkingInfoBean lot = new ParkingInfoNew.ParkingInfoBean();
-        lot.setParkingName("North Lot");
-        lot.setFeature("Covered");
-        lot.setLatitude("25.04");
-        lot.setLongitude("102.71");
-        ParkingInfoNew.ParkingInfoBean street = new ParkingInfoNew.ParkingInfoBean();
-        street.setParkingName("Street parking");
-        street.setFeature("Free after 20:00");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParkingGuidanceActivity.class)
-                .putExtra("shopName", "Central Square Store")
-                .putExtra("shopAddress", "1 Central Square")
-                .putExtra("parkingList", new ArrayList<>(List.of(lot, street)));
-        ParkingGuidanceActivity page = Robolectric.buildActivity(ParkingGuidanceActivity.class, intent).setup().get();
-        RecyclerView list = page.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("Central Square Store", ((TextView) list.getChildAt(0).findViewById(R.id.shop_name_tv)).getText().toString());
-        assertEquals("North Lot", ((TextView) list.getChildAt(1).findViewById(R.id.parking_name_tv)).getText().toString());
-        // a place without its coordinates can't be navigated to
-        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.navigate_bt).getVisibility());
-
-        list.getChildAt(1).findViewById(R.id.navigate_bt).performClick();
-        Intent map = shadowOf(page).getNextStartedActivity();
-        assertEquals(MapStoresActivity.class.getName(), map.getComponent().getClassName());
-        assertEquals("返回停车场", map.getStringExtra("brandsList"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app server's stores and topics module (app.topic.api.ShopApi): keeps the posted comments in memory, and answers the area tree, the hot cities, a store's location and scanned serial numbers from stubs/server/data.json, recognizes the codes in a scanned picture, keeps the staff codes committed, and answers a store's detail page and its customer service staff.
+// Stand-in for the app server's stores and topics module (app.topic.api.ShopApi): keeps the posted comments in memory, and answers the area tree, the hot cities, a store's location and scanned serial numbers from stubs/server/data.json, recognizes the codes in a scanned picture, keeps the staff codes committed, and answers a store's detail page (with its car parks), its customer service staff and an area's recharge frame.
 package server;
 
 import com.google.gson.JsonArray;
@@ -37,6 +37,11 @@ public class TopicHandlers implements ApiServer.Part {
         server.api("stores/location/v1", this::storeLocation);
         server.api("stores/detail/v1", this::storeDetail);
         server.api("stores/customerService/v1", this::storeStaff);
+        // the recharge frame of an area: the amounts, what each costs and the tips (the settings' rechargeFrame)
+        server.api("topic/frame/v1", request -> {
+            request.required("areaId");
+            return state.setting("rechargeFrame");
+        });
         server.api("scan/serialNumber/v1", this::serialNumber);
         server.api("scan/ocr/v1", this::recognize);
         server.api("scan/staffCode/v1", this::staffCode);
@@ -216,6 +221,7 @@ public class TopicHandlers implements ApiServer.Part {
         if (store.has("abilityLabel")) {
             detail.add("abilityLabel", store.get("abilityLabel"));
         }
+        detail.add("parkingInfoList", store.has("parking") ? store.get("parking") : new JsonArray());
         return detail;
     }
 

@@ -1,17 +1,23 @@
 package ch999.app.UI.View;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.product.view.activity.NewProductDetailActivity;
 import com.ch999.product.view.activity.ProductSearchNewListActivity;
+import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.LoginActivity;
+import com.ch999.user.view.CollectionActivity;
 import com.ch999.user.view.RechargeablePhoneActivity;
 import com.ch999.user.view.SelectUpdatePwdActivity;
 import com.ch999.user.view.VipClubActivity;
@@ -20,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -29,8 +36,10 @@ import ch999.app.UI.AppStart;
 /**
  * From the start runner's start, the app's own links reach their native screens: a search list
  * (searched on the stand-in after the start's settings) whose product tap opens the product
- * detail; a members-only page signed out opens the sign-in screen; two routes that differ only in
- * case reach their own screens; the settings, the vip club (its floors below its title bar), a store's
+ * detail; a members-only page signed out opens the sign-in screen, and once signed in there the
+ * page; two routes that differ only in case reach their own screens (the recharge page lists the
+ * stand-in's amounts); the order-detail link shows the order; a store's parking row lists its car
+ * parks; the settings, the vip club (its floors below its title bar), a store's
  * comments and the account page show their rows on screen, and the account's password row opens the
  * password change.
  */
@@ -60,13 +69,75 @@ public class ScreensAndLinksTest {
         first.performClick();
         assertTrue(start.next() instanceof NewProductDetailActivity);
 
-        Activity signIn = start.open(AppUrls.getMobileHost() + "/member/favorite");
-        assertTrue(signIn instanceof LoginActivity);
-        assertNotNull(signIn.getIntent().getStringExtra("redirect"));
-
         start.signIn("13800000023");
         assertTrue(start.open(AppUrls.getMobileHost() + "/operator/recharge") instanceof RechargeablePhoneActivity);
-        assertEquals(LoadFragment.class, start.open(AppUrls.getMobileHost() + "/operator/Recharge").getClass());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
+    public void aMembersOnlyLinkOpensItsPageOnceSignedIn() throws Exception {
+        start.signIn("13800000025");
+        BaseInfo.getInstance(start.app).clearUserInfo();
+        Activity signIn = start.open(AppUrls.getMobileHost() + "/member/favorite");
+        assertTrue(signIn instanceof LoginActivity);
+        ((CheckBox) signIn.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        ((EditText) signIn.findViewById(com.ch999.user.R.id.et_username)).setText("13800000025");
+        signIn.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        ((EditText) signIn.findViewById(com.ch999.user.R.id.et_password)).setText("secret1");
+        signIn.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue(start.await(() -> {
+            for (Intent i; (i = org.robolectric.Shadows.shadowOf(start.app).getNextStartedActivity()) != null; ) {
+                opened[0] = i.getComponent() != null ? i : opened[0]; // the screen, not the location ask after sign-in
+            }
+            return opened[0] != null;
+        }));
+        assertEquals(CollectionActivity.class.getName(), opened[0].getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(CollectionActivity.class, opened[0]).setup().get();
+        AppStart.layout(page);
+        assertTrue(AppStart.onScreen(AppStart.shown(page.getWindow().getDecorView(), "我的收藏")));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
+    public void theOrderDetailLinkShowsTheOrder() throws Exception {
+        start.signIn("13800000026");
+        Activity detail = start.open(AppUrls.getMobileHost() + "/user/orderDetail.aspx?orderId=90001");
+        assertTrue(start.await(() -> onScreen(detail, AppStart.shown(detail.getWindow().getDecorView(), "Charger 65W"))));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
+    public void theRechargeGridListsTheAmounts() throws Exception {
+        Activity recharge = start.open(AppUrls.getMobileHost() + "/operator/Recharge");
+        assertTrue(start.await(() -> recharge.findViewById(com.ch999.topic.R.id.frame_num) != null
+                && onScreen(recharge, ((ViewGroup) recharge.findViewById(com.ch999.topic.R.id.frame_num)).getChildAt(2))));
+        ViewGroup grid = recharge.findViewById(com.ch999.topic.R.id.frame_num);
+        assertEquals(3, grid.getChildCount());
+        assertEquals("50元", ((TextView) grid.getChildAt(0)).getText().toString());
+        assertEquals("200元", ((TextView) grid.getChildAt(2)).getText().toString());
+        TextView tip = recharge.findViewById(com.ch999.topic.R.id.tip_area);
+        assertTrue(AppStart.onScreen(tip));
+        assertEquals("充值后约10分钟到账", tip.getText().toString().trim());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
+    public void aStoresParkingRowListsItsCarParks() throws Exception {
+        Activity shop = start.open(AppUrls.getMobileHost() + "/store/shopdetail.aspx?shopId=15");
+        assertTrue(start.await(() -> onScreen(shop, shop.findViewById(com.ch999.topic.R.id.parking_info))));
+        TextView row = shop.findViewById(com.ch999.topic.R.id.parking_info);
+        assertEquals("停车指引\n附近2个停车场", row.getText().toString());
+        ((View) row.getParent()).performClick();
+        Activity parking = start.next();
+        RecyclerView list = parking.findViewById(com.ch999.topic.R.id.recycler_view);
+        assertTrue(start.await(() -> list.getChildCount() == 3 && onScreen(parking, list.getChildAt(2))));
+        assertEquals("Lake Road Store", ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.shop_name_tv)).getText().toString());
+        assertEquals("Lake Road P1", ((TextView) list.getChildAt(1).findViewById(com.ch999.topic.R.id.parking_name_tv)).getText().toString());
+        assertEquals("Lakeside Plaza Parking", ((TextView) list.getChildAt(2).findViewById(com.ch999.topic.R.id.parking_name_tv)).getText().toString());
+        list.getChildAt(2).findViewById(com.ch999.topic.R.id.navigate_bt).performClick();
+        assertEquals(com.ch999.topic.view.page.MapStoresActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(start.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The rows of a screen's list, laid out at a phone's size, each on screen once it shows. */

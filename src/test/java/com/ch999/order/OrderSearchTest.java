@@ -20,7 +20,7 @@ import ch999.app.UI.AppStart;
 /**
  * Order search: two orders made through the cart; a keyword lists the order holding it, one held
  * by none lists nothing; the page opened again shows both keywords in its history, a kept one
- * searches again, and clearing empties the history.
+ * searches again, and clearing empties the history. A shipped order found is confirmed by its 确认收货, as in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchTest {
@@ -78,5 +78,20 @@ public class OrderSearchTest {
         page.findViewById(R.id.tv_clear_history).performClick();
         assertEquals(0, history.getAdapter().getCount());
         assertTrue(app.await(() -> keptOnServer() == 0));
+    }
+
+    @Test
+    public void aFoundOrderIsConfirmedFromTheSearchPage() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002604");
+        Activity page = app.open("OrderSearch");
+        assertTrue(search(page, "90001", 1)); // the data file's shipped order
+        TextView button = ((RecyclerView) page.findViewById(R.id.rv_orders)).getChildAt(0).findViewById(R.id.tvButton);
+        assertTrue(AppStart.onScreen(button));
+        assertEquals("确认收货", button.getText().toString());
+        button.performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("是否确认收货？") != null));
+        AppStart.dialogText("确定").performClick();
+        assertTrue(app.await(() -> "已完成".equals(app.server.getState().order("90001").getAsJsonObject("payInfo").get("text").getAsString())));
     }
 }

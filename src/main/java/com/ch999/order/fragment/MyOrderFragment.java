@@ -702,6 +702,18 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
             NewMyOrderData.OrderDataBean orderDataBean = orderData
                     .getOrderData()
                     .get(position);
+            MyOrderFragment.onButtonClick(orderActionPresenter, orderDataBean, index, business);
+        }
+
+
+        @Override
+        public void onCountdownFinished() {
+            onRefresh();
+        }
+    }
+
+    /** An order's button, as the list handles it (and the order search page, its orders found). */
+    public static void onButtonClick(OrderPresenter orderActionPresenter, NewMyOrderData.OrderDataBean orderDataBean, int index, String business) {
             ButtonsBean.OrderExtraData orderExtraData =
                     new ButtonsBean.OrderExtraData(orderDataBean.getId() + "",
                             orderDataBean.getTradeDate(), orderDataBean.getBusiness(),
@@ -719,12 +731,5 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
             }
 
             orderActionPresenter.handleButtonAction(orderExtraData, buttonsBean, null, MyOrderActivity.class.getName());
-        }
-
-
-        @Override
-        public void onCountdownFinished() {
-            onRefresh();
-        }
     }
 }

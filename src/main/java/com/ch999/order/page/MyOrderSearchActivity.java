@@ -12,8 +12,10 @@ import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.order.R;
 import com.ch999.order.adapter.HistoryListAdapter;
 import com.ch999.order.adapter.NewOrderListAdapter;
+import com.ch999.order.fragment.MyOrderFragment;
 import com.ch999.order.model.bean.NewMyOrderData;
 import com.ch999.order.model.bean.OrderSearchHistoryShowBean;
+import com.ch999.order.presenter.OrderPresenter;
 import com.ch999.order.presenter.OrderSearchPresenter;
 import com.gardevex.mylib.Routers.RouterHelper;
 import com.ch999.commonUI.ToastUtils2;
@@ -26,15 +28,17 @@ import app.http.ActionListener;
 /**
  * The order search page, opened by the router's "OrderSearch" link: it hosts OrderSearchPresenter,
  * its search history in HistoryListAdapter (a kept keyword searches again, the history can be
- * cleared) and the orders found by a keyword in the order list's adapter.
+ * cleared) and the orders found by a keyword in the order list's adapter, whose buttons act as the
+ * list's do (MyOrderFragment.onButtonClick through OrderPresenter), the orders found again after.
  */
-public class MyOrderSearchActivity extends PririlixBaseActivity implements ActionListener {
+public class MyOrderSearchActivity extends PririlixBaseActivity implements ActionListener, OrderPresenter.OrderView {
 
     private EditText searchInput;
     private View historyLayout;
     private HistoryListAdapter historyAdapter;
     private NewOrderListAdapter orderAdapter;
     private OrderSearchPresenter presenter;
+    private OrderPresenter orderActions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +58,7 @@ public class MyOrderSearchActivity extends PririlixBaseActivity implements Actio
         orderAdapter.setOrderActionListener(new NewOrderListAdapter.OrderActionListener() {
             @Override
             public void onButtonClick(int orderPosition, int buttonPosition) {
+                MyOrderFragment.onButtonClick(orderActions, orderAdapter.getData().get(orderPosition), buttonPosition, "normal");
             }
 
             @Override
@@ -73,6 +78,7 @@ public class MyOrderSearchActivity extends PririlixBaseActivity implements Actio
             historyAdapter.setData(new ArrayList<>());
         });
         presenter = new OrderSearchPresenter(this);
+        orderActions = new OrderPresenter(this, this, "orderSearch");
         presenter.loadSearchHistory(this);
     }
 
@@ -102,6 +108,25 @@ public class MyOrderSearchActivity extends PririlixBaseActivity implements Actio
     public void onComplete(Object o, Boolean isAliPay) {
         historyLayout.setVisibility(View.GONE);
         orderAdapter.setList(((NewMyOrderData) o).getOrderData());
+    }
+
+    @Override
+    public void showLoading(boolean show) {
+    }
+
+    @Override
+    public void showToast(String msg) {
+        ToastUtils2.show(this, msg);
+    }
+
+    @Override
+    public void onRefresh() {
+        search(searchInput.getText().toString().trim());
+    }
+
+    @Override
+    public void onCancelSuccess() {
+        onRefresh();
     }
 
     @Override

@@ -848,6 +848,7 @@ public class OrderHandlers implements ApiServer.Part {
                     line.addProperty("name", setting.get("name").getAsString());
                     line.addProperty("productName", setting.get("name").getAsString());
                     line.addProperty("specifications", "");
+                    line.addProperty("priceText", "0.00"); // it comes with its product
                     line.addProperty("basketid", products.size() + 1);
                     line.addProperty("count", 1);
                     products.add(line);

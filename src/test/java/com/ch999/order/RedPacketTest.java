@@ -20,7 +20,7 @@ import ch999.app.UI.AppStart;
 
 /**
  * Red packets: an order of two products made through the cart, one of which comes with the data
- * file's red packet; the detail shows the packet's entry on its line alone, and the entry opens the
+ * file's red packet; the detail shows the packet's entry on its line alone (priced ¥0.00), and the entry opens the
  * red packet page with its amount and the order's tips; a card's entry opens the card page with its
  * name and the card's tips.
  */
@@ -53,6 +53,9 @@ public class RedPacketTest {
         products.getLayoutManager().scrollToPosition(2);
         AppStart.layout(detail);
         assertEquals("立即领取", entry.getText().toString());
+        TextView price = products.getChildAt(2).findViewById(R.id.tv_price);
+        assertTrue(AppStart.onScreen(price));
+        assertEquals("¥0.00", price.getText().toString());
         entry.performClick();
 
         Activity page = app.next();

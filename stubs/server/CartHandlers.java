@@ -407,6 +407,23 @@ public class CartHandlers implements ApiServer.Part {
                 total += price(state, line) * line.get("count").getAsInt();
                 names.append(names.length() == 0 ? "" : "、").append(line.get("name").getAsString());
             }
+            // The codes chosen on the confirm page ("coupon"): each one of the user's usable on the
+            // order (as the order's coupon list judges it), its price taken off the total.
+            String coupon = request.param("coupon") == null ? "" : request.param("coupon").trim();
+            JsonArray held = coupon.isEmpty() ? new JsonArray()
+                    : ((JsonObject) server.routeOf(ApiServer.API + "order/queryYouHuiMaList/v2").handle(request)).getAsJsonArray("list");
+            for (String code : coupon.isEmpty() ? new String[0] : coupon.split(",")) {
+                JsonObject usable = null;
+                for (JsonElement e : held) {
+                    if (code.equals(e.getAsJsonObject().get("code").getAsString()) && e.getAsJsonObject().get("enable").getAsBoolean()) {
+                        usable = e.getAsJsonObject();
+                    }
+                }
+                if (usable == null) {
+                    throw new ApiServer.ApiError("优惠码不可用：" + code);
+                }
+                total = Math.max(0, total - usable.get("price").getAsDouble());
+            }
             synchronized (this) {
                 for (int id : ids) {
                     lines.remove(id);
@@ -414,6 +431,8 @@ public class CartHandlers implements ApiServer.Part {
                 }
             }
             boolean onlinePay = !"2".equals(request.param("pay"));
+            // The names the confirm page offered for the choices sent: store pickup (1) or express, paid online or on receipt.
+            boolean shop = "1".equals(request.param("distribution"));
             JsonObject delivery = state.setting("confirmDelivery").getAsJsonObject();
             slot(delivery.getAsJsonObject("express").getAsJsonObject("pririlixExpress").getAsJsonArray("appointTime2"), request.param("appointArriveTime"));
             slot(delivery.getAsJsonArray("appointToShopTime"), request.param("appointToShopTime"));
@@ -425,10 +444,13 @@ public class CartHandlers implements ApiServer.Part {
             JsonObject order = new JsonObject();
             order.addProperty("type", 1);
             order.addProperty("id", orderId);
-            order.addProperty("distribution", request.param("distribution"));
+            order.addProperty("distribution", shop ? "到店自取" : "快递配送");
             order.addProperty("totalPrice", money(total));
             order.addProperty("productName", names.toString());
-            order.addProperty("pay", onlinePay ? "在线支付" : "货到付款");
+            order.addProperty("pay", onlinePay ? "在线支付" : shop ? "到店支付" : "货到付款");
+            if (!coupon.isEmpty()) {
+                order.addProperty("usedCouponCodes", coupon);
+            }
             order.addProperty("backup", request.param("backup"));
             order.addProperty("storeId", request.param("store"));
             order.addProperty("address", request.param("address"));

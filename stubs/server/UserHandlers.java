@@ -779,12 +779,22 @@ public class UserHandlers implements ApiServer.Part {
             return result;
         });
 
-        // The coupons an order being confirmed may use (CouponBean): the user's, those of
-        // "selectedCode" in use; a "newCode" that the user doesn't hold is refused.
+        // The coupons an order being confirmed may use (CouponBean): the user's, each usable when the
+        // order's total (the cart's lines of the basket ids in "id") reaches its limit ("满1000可用"),
+        // those usable of "selectedCode" in use; a "newCode" that the user doesn't hold is refused.
         server.api("order/queryYouHuiMaList/v2", request -> {
             JsonObject user = byTicket(request.header("Authorization"));
             List<String> chosen = java.util.Arrays.asList(String.valueOf(request.param("selectedCode")).split(","));
             String newCode = request.param("newCode");
+            List<String> basketIds = java.util.Arrays.asList(String.valueOf(request.param("id")).split(","));
+            double total = 0;
+            for (JsonElement cart : ((JsonObject) server.routeOf(ApiServer.API + "tmpBasket/list/v4").handle(request)).getAsJsonArray("cart")) {
+                for (JsonElement line : cart.getAsJsonObject().getAsJsonArray("product")) {
+                    if (basketIds.contains(line.getAsJsonObject().get("basketId").getAsString())) {
+                        total += line.getAsJsonObject().get("price").getAsDouble() * line.getAsJsonObject().get("count").getAsInt();
+                    }
+                }
+            }
             JsonArray list = new JsonArray();
             synchronized (this) {
                 boolean held = newCode == null || newCode.isEmpty();
@@ -796,8 +806,11 @@ public class UserHandlers implements ApiServer.Part {
                     item.add("confId", coupon.get("confId"));
                     item.add("price", coupon.get("price"));
                     item.add("limitPriceStr", coupon.get("limitPrice"));
-                    item.addProperty("enable", true);
-                    item.addProperty("use", chosen.contains(code));
+                    String limit = coupon.get("limitPrice").getAsString().replaceAll("[^0-9.]", "");
+                    boolean enable = limit.isEmpty() || total >= Double.parseDouble(limit);
+                    item.addProperty("enable", enable);
+                    item.addProperty("disableInfo", enable ? "" : coupon.get("limitPrice").getAsString());
+                    item.addProperty("use", enable && chosen.contains(code));
                     JsonObject type = new JsonObject();
                     type.add("name", coupon.get("categoryName"));
                     item.add("type", type);

@@ -85,7 +85,7 @@ public class AfterSubmitTest {
     @Test
     public void theSubmittedOrderIsShown() throws Exception {
         int basketId = post("tmpBasket/add/v1", "ppid=1001&count=1").get("data").getAsInt();
-        String answer = post("order/submitOrder/v1", "id=" + basketId + "&pay=2&distribution=快递").get("data").toString();
+        String answer = post("order/submitOrder/v1", "id=" + basketId + "&pay=2&distribution=4").get("data").toString();
         android.os.Bundle order = new android.os.Bundle();
         order.putSerializable("data", g0_2.h(answer, CommitOrderRequestEntity.class));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

@@ -27,9 +27,9 @@ import ch999.app.UI.AppStart;
 
 /**
  * From the cart tab, by taps: counts and the choice reach the stand-in; the confirm page lists the
- * lines, its express arrival time and an appointed one, and takes a remark, a discount code and a pay
- * way, which reach the stand-in with the order
- * (paid on receipt: the success page, the order unpaid), and its recommended parts, one ticked joining the
+ * lines, its express arrival time and an appointed one, and takes a remark, a discount code (the order and the
+ * pay page at the price after it; one short of its minimum unusable) and a pay way, which reach the stand-in with
+ * the order (paid on receipt: the success page with the names chosen, the order unpaid), and its recommended parts, one ticked joining the
  * order and unticked leaving it; a resting pickup store changed in the store picker; manage mode deletes the lines ticked,
  * and with the last line goes the bottom bar's totals.
  */
@@ -118,15 +118,21 @@ public class CheckoutTest {
         assertEquals("0", order.getAsJsonObject("payInfo").get("payState").getAsString());
     }
 
-    @Test
-    public void aDiscountCodeChosenChangesTheTotalAndAWrongOneIsRefused() throws Exception {
-        Activity confirm = confirm(app);
-        for (String code : new String[]{"GIFT100", "SHIP10"}) {
+    /** The signed-in user takes the coupons of these prize codes. */
+    private void take(String... codes) throws Exception {
+        for (String code : codes) {
             java.net.HttpURLConnection take = (java.net.HttpURLConnection) new java.net.URL(app.server.getHost()
                     + server.ApiServer.API + "exchangeCode/addPrizeCode/v2?code=" + code).openConnection();
             take.setRequestProperty("Authorization", config.AppConfig.getString("Authorization", ""));
             assertEquals(200, take.getResponseCode());
         }
+    }
+
+    @Test
+    public void aDiscountCodeChosenChangesTheTotalAndAWrongOneIsRefused() throws Exception {
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        Activity confirm = confirm(app);
+        take("GIFT100", "SHIP10");
         View page = confirm.getWindow().getDecorView();
         page.findViewById(R.id.llCoupon).performClick();
         assertTrue(app.await(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满减券  ¥100") != null));
@@ -148,10 +154,33 @@ public class CheckoutTest {
             return find(page, "¥4197.00") != null;
         }));
         assertTrue(onScreen(find(page, "-¥100.00")));
+
+        page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null));
+        Activity pay = app.next();
+        assertTrue(app.await(() -> {
+            AppStart.layout(pay);
+            return find(pay.getWindow().getDecorView(), "¥4197.00") != null;
+        }));
+        assertEquals("4197.00", submitted(app).get("totalPrice").getAsString());
+    }
+
+    @Test
+    public void aCodeShortOfItsMinimumIsInTheUnusableTab() throws Exception {
+        Activity confirm = confirm(app, "3001"); // three chargers, ¥447.00
+        take("GIFT100", "SHIP10");
+        confirm.findViewById(R.id.llCoupon).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("运费券  ¥10") != null));
+        View coupons = AppStart.dialogText("运费券  ¥10").getRootView();
+        assertTrue(shown(coupons, "可用优惠码(1)") != null);
+        assertTrue(shown(coupons, "满减券  ¥100") == null);
+        ((ViewGroup) ((ViewGroup) coupons.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(app.await(() -> shown(coupons, "满减券  ¥100") != null && shown(coupons, "满1000可用") != null));
     }
 
     @Test
     public void byExpressTheBottomPanelsButtonSwitchesTheOrderToStorePickup() throws Exception {
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1"); // the pickup's name
         Activity confirm = confirm(app);
         View page = confirm.getWindow().getDecorView();
         assertTrue(onScreen(find(page, "到店自取，门店现货当天可取")));
@@ -162,6 +191,17 @@ public class CheckoutTest {
             return find(page, "到店支付") != null;
         }));
         assertTrue(shown(page, "到店自取，门店现货当天可取") == null);
+
+        ((View) find(page, "到店支付").getParent().getParent()).performClick();
+        page.findViewById(R.id.storePickButton).performClick();
+        assertTrue(app.await(() -> org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null));
+        Activity success = app.next();
+        for (String shown : new String[]{"配送方式：到店自取", "支付方式：到店支付"}) {
+            assertTrue(app.await(() -> {
+                AppStart.layout(success);
+                return find(success.getWindow().getDecorView(), shown) != null;
+            }));
+        }
     }
 
     /** The real-name form of the invoice, laid out; null while none shows. */
@@ -303,6 +343,11 @@ public class CheckoutTest {
             AppStart.layout(confirm);
             return find(page, "12月17日 " + slot) != null && AppStart.dialogText(title) == null;
         }));
+    }
+
+    /** The order submitted last, as the stand-in keeps it. */
+    static JsonObject submitted(AppStart app) {
+        return app.server.getState().orders().get(app.server.getState().orders().size() - 1);
     }
 
     /** Submits the confirm page's order; the order as the stand-in keeps it. */

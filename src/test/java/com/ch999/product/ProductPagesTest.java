@@ -112,12 +112,15 @@ public class ProductPagesTest {
     @Test
     public void theRepairPageListsThePointsOfTheBrandAsked() throws Exception {
         app = AppStart.start();
-        Activity repair = app.open("https://m.shop.example/after-service/brandsService?brandId=1");
-        // the brand asked, its nearest point (RepairPointAdapter) and its points (PeairPositionAdapter)
-        assertTrue(app.await(() -> shown(repair, "Phone X") != null && shown(repair, "1 Central Square") != null));
+        Activity repair = app.open("https://m.shop.example/after-service/brandsService?brandId=2");
+        // the brands a tab each, the one asked selected, its nearest point (RepairPointAdapter) and its points (PeairPositionAdapter)
+        assertTrue(app.await(() -> shown(repair, "Tab") != null && shown(repair, "5 Old Town Street") != null));
         View window = repair.getWindow().getDecorView();
-        assertTrue(shown(window, "Central Square Store", true) != null && shown(window, "Lake Road Store", true) != null);
-        assertEquals(null, shown(window, "Old Town Store", false));
+        assertTrue(shown(window, "Phone X") != null); // the first brand, beside it
+        assertEquals(0xFFF21C1C, shown(window, "Tab").getCurrentTextColor());
+        assertTrue(shown(window, "Phone X").getCurrentTextColor() != 0xFFF21C1C);
+        assertTrue(shown(window, "Old Town Store", true) != null);
+        assertEquals(null, shown(window, "Central Square Store", false));
 
         Activity unknown = app.open("https://m.shop.example/after-service/brandsService?brandId=99");
         assertTrue(app.await(() -> shown(unknown, "暂无维修点") != null));

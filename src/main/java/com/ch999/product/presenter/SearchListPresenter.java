@@ -24,7 +24,7 @@ import product.contracts.ProductSearchContract;
 /**
  * The search list's presenter: asks the data source for a page of products (by coll, keyword or
  * category, with the filters) through the first commit's SearchResultPresenter, which also brings
- * the top ad, and hands the answer to the list screen; the special prices and statuses of each
+ * the top ad and the ads placed in the list, and hands the answer to the list screen; the special prices and statuses of each
  * page's products follow.
  */
 public class SearchListPresenter {
@@ -163,6 +163,7 @@ public class SearchListPresenter {
 
         @Override
         public void showAdvertises(List<SearchAdvertiseBean> advertiseBeans) {
+            view.showAdvertises(advertiseBeans);
         }
 
         @Override

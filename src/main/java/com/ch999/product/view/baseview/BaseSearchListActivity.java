@@ -16,6 +16,7 @@ import com.ch999.product.data.LeaderBoard;
 import com.ch999.product.data.ProducListSearchEntity;
 import com.ch999.product.data.ProductImageMarkBean;
 import com.ch999.product.data.ProductSearchTopAdBean;
+import com.ch999.product.data.SearchAdvertiseBean;
 import com.ch999.product.data.SpaciaPriceEntity;
 import com.ch999.product.model.ProductSearchModel;
 import com.ch999.product.presenter.SearchListPresenter;
@@ -202,6 +203,8 @@ public abstract class BaseSearchListActivity extends BaseActivity implements Pro
     public abstract void showCateData(ProducListSearchEntity entity, boolean isLoadMore);
 
     public abstract void showTopAd(ProductSearchTopAdBean advBeans);
+
+    public abstract void showAdvertises(List<SearchAdvertiseBean> advertises);
 
     public abstract void showPageConfig(PageConfigBean pageConfigBean);
 

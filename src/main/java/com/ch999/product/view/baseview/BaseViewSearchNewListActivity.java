@@ -87,6 +87,7 @@ import com.ch999.product.data.ProSearchFilterBean;
 import com.ch999.product.data.ProducListSearchEntity;
 import com.ch999.product.data.ProductImageMarkBean;
 import com.ch999.product.data.ProductSearchTopAdBean;
+import com.ch999.product.data.SearchAdvertiseBean;
 import com.ch999.product.data.SpaciaPriceEntity;
 import com.ch999.product.databinding.ActivityProductSearchListBinding;
 import com.ch999.product.databinding.DialogProductSearchTopFilterModelBinding;
@@ -1037,6 +1038,12 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     @Override
     public void showTopAd(ProductSearchTopAdBean advBeans) {
         updateTopAdv(advBeans);
+    }
+
+    /** The ads of the keyword, placed in the list at their locations (RecommendSearchAdapter.insertAdvertises). */
+    @Override
+    public void showAdvertises(List<SearchAdvertiseBean> advertises) {
+        productAdapter.insertAdvertises(advertises);
     }
 
     @Override

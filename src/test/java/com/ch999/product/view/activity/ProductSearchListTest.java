@@ -30,7 +30,8 @@ import ch999.app.UI.AppStart;
 /**
  * The keyword list of the search route: its answer's screening lays out the coll, so the price tab
  * sorts the list by price and the filter's price range keeps its products, an inverted range refused.
- * Its rows show no placeholder ("OK") where no product's data fills them.
+ * Its rows show no placeholder ("OK") where no product's data fills them. A keyword's ad of the data
+ * file stands in its list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSearchListTest {
@@ -116,6 +117,25 @@ public class ProductSearchListTest {
         screen.findViewById(R.id.confirm).performClick();
         settle(screen.findViewById(R.id.drawerLayout));
         assertTrue(names(screen).toString(), app.await(() -> names(screen).equals(List.of("Phone X 256G", "Phone X 128G"))));
+    }
+
+    /** The ad picture of the list's rows on screen, or null. */
+    private static View ad(Activity screen) {
+        AppStart.layout(screen);
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View picture = list.getChildAt(i).findViewById(R.id.ivAdv);
+            if (AppStart.onScreen(picture)) {
+                return picture;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aKeywordWithAnAdShowsItInTheList() throws Exception {
+        Activity screen = search("tab");
+        assertTrue(app.await(() -> names(screen).equals(List.of("Tab 11 Wi-Fi")) && ad(screen) != null));
     }
 
     @Test

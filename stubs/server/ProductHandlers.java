@@ -1,4 +1,4 @@
-// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail and its skus, the short package detail, the search list, the waterfall beside a product, comments and replies, the demo show, the brands' repair points and the picture search.
+// Stand-in for the app server's product calls: categories, product compare and the compare picker's lists, the detail and its skus, the short package detail, the search list and its ads, the waterfall beside a product, comments and replies, the demo show, the brands' repair points and the picture search.
 package server;
 
 import com.google.gson.JsonArray;
@@ -230,32 +230,40 @@ public class ProductHandlers implements ApiServer.Part {
                     detail.add("saleModel", saleModel);
                 }
             }
-            // and all the stores holding it (the nearby store sheet), the first of them flagged nearest
+            // and all the stores of its "storeStock" (the nearby store sheet): those holding it in stock (status 1),
+            // the others out of stock (status 5), each with its real machine's picture when the store shows one;
+            // the first in stock flagged nearest
             JsonObject held = state.setting("storeStock").getAsJsonObject().getAsJsonObject(product.get("ppid").getAsString());
             JsonArray shopList = new JsonArray();
+            JsonObject nearShop = null;
             for (JsonElement e : state.setting("stores").getAsJsonArray()) {
                 JsonObject store = e.getAsJsonObject();
                 String id = store.get("id").getAsString();
-                if (held != null && held.has(id) && held.get(id).getAsInt() > 0) {
+                if (held != null && held.has(id)) {
+                    boolean inStock = held.get(id).getAsInt() > 0;
                     JsonObject shop = new JsonObject();
                     shop.addProperty("id", id);
                     shop.add("name", store.get("name"));
                     shop.add("address", store.get("address"));
                     shop.add("openTime", store.get("openTime"));
-                    shop.addProperty("status", 1);
-                    shop.addProperty("statusText", "现货");
-                    shop.addProperty("stockText", "库存" + held.get(id).getAsInt() + "件");
-                    shop.addProperty("nearStoreFlag", shopList.isEmpty());
+                    shop.addProperty("status", inStock ? 1 : 5);
+                    shop.addProperty("statusText", inStock ? "现货" : "缺货");
+                    shop.addProperty("stockText", inStock ? "库存" + held.get(id).getAsInt() + "件" : "");
+                    shop.addProperty("nearStoreFlag", inStock && nearShop == null);
+                    if (store.has("realMachineImg")) {
+                        shop.addProperty("realMachineImg", request.host() + store.get("realMachineImg").getAsString());
+                    }
                     JsonObject business = new JsonObject();
                     business.add("statusText", store.get("statusText"));
                     business.add("openTime", store.get("openTime"));
                     shop.add("businessStatus", business);
                     shopList.add(shop);
+                    nearShop = inStock && nearShop == null ? shop : nearShop;
                 }
             }
-            if (!shopList.isEmpty()) {
+            if (nearShop != null) {
                 JsonObject shopStock = new JsonObject();
-                shopStock.add("nearShop", shopList.get(0));
+                shopStock.add("nearShop", nearShop);
                 shopStock.add("shopList", shopList);
                 detail.add("shopStock", shopStock);
             }
@@ -283,6 +291,8 @@ public class ProductHandlers implements ApiServer.Part {
             if (window != null) {
                 detail.add("governmentCouponWindow", window);
             }
+            // the ways to deliver it (the spec chooser's delivery row): the data file's "distributions"
+            detail.add("distribution", state.setting("distributions"));
             // its price after the discounts (the promotions dialog): the data file's "detailFloors"
             floors(state, product, "live", detail);
             return detail;
@@ -591,6 +601,26 @@ public class ProductHandlers implements ApiServer.Part {
             return entity;
         });
 
+        // The search list's ads of a keyword (the data file's "searchAds", keyword case ignored):
+        // its ads placed in the list ("ads", each at its 1-based location), and its top ad ("topAd";
+        // none when the keyword has none).
+        server.api("search/getSearchAdvertise/v1", request -> {
+            JsonObject ads = searchAds(state, request.param("keyword"));
+            JsonArray list = ads.has("ads") ? ads.getAsJsonArray("ads") : new JsonArray();
+            for (JsonObject ad : elements(list)) {
+                for (String picture : List.of("mcrossImage", "mverticalImage")) {
+                    if (ad.has(picture)) {
+                        ad.addProperty(picture, request.host() + ad.get(picture).getAsString());
+                    }
+                }
+            }
+            return list;
+        });
+        server.api("search/getSearchTopAd", request -> {
+            JsonObject ads = searchAds(state, request.param("keyword"));
+            return ads.has("topAd") ? ads.getAsJsonObject("topAd") : new JsonObject();
+        });
+
         // The list's special prices (ProductSearchModel.loadSpecialPrices) and statuses
         // (PririlixCommonRepository.fetchBestDiscountProducts) of the ppids asked, comma-joined: the
         // product's price, and "暂时缺货" for a product out of stock; an unknown ppid is left out.
@@ -666,6 +696,7 @@ public class ProductHandlers implements ApiServer.Part {
                 pack.addProperty("groupId", id);
                 pack.addProperty("name", product.get("name").getAsString() + " 套餐");
                 pack.addProperty("selectSelfPick", false);
+                pack.addProperty("isShowTag", false);
                 pack.add("mainGood", packageGood(request, product));
                 JsonArray goods = new JsonArray();
                 for (JsonObject accessory : accessories) {
@@ -1273,5 +1304,12 @@ public class ProductHandlers implements ApiServer.Part {
             list.add(array.get(i).getAsJsonObject());
         }
         return list;
+    }
+
+    /** A copy of the data file's "searchAds" of the keyword (case ignored); empty when none. */
+    private static JsonObject searchAds(ServerState state, String keyword) {
+        JsonElement all = state.setting("searchAds");
+        String word = keyword == null ? "" : keyword.trim().toLowerCase();
+        return all != null && all.getAsJsonObject().has(word) ? all.getAsJsonObject().getAsJsonObject(word).deepCopy() : new JsonObject();
     }
 }

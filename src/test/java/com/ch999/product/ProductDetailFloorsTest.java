@@ -39,7 +39,10 @@ import ch999.app.UI.AppStart;
  * rank, ad, promotions (its dialog: the price after them), second-hand, nearby store (its sheet: the
  * stores holding it), warranty and special note floors; one out of stock its appointment and no store;
  * one on deposit its final payment; the price floor of one out of stock is its content's height, the
- * next floor on the first screen. The trade-in choice picked in the spec chooser is sent by buy-now.
+ * next floor on the first screen. The trade-in choice picked in the spec chooser is sent by buy-now,
+ * whose confirm page lists the product; the chooser's delivery ways and packages are chosen there (a way
+ * not offered refused). The trade-in card asks a signed-out user to sign in before its page opens. The
+ * nearby store sheet is narrowed to the stores in stock and to a name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -205,6 +208,87 @@ public class ProductDetailFloorsTest {
         choice.performClick();
         phone.findViewById(R.id.btn_buy_now).performClick();
         assertTrue(app.await(() -> String.valueOf(app.server.getState().setting("selectRecover")).matches("\\{\"\\d+\":true}")));
+        Activity confirm = app.next(); // the confirm page of the line bought
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return AppStart.onScreen(AppStart.shown(confirm.getWindow().getDecorView(), "Phone X 128G"));
+        }));
+    }
+
+    /** The chooser's option (a child of its row's choices) that reads the text, or null. */
+    private static View option(String text) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), R.id.rbSpec, text) : null;
+            if (found != null) {
+                return (View) found.getParent();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aDeliveryWayAndAPackageAreChosenInTheChooser() throws Exception {
+        app = AppStart.start();
+        Activity phone = app.open("https://m.shop.example/product/1001");
+        sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Central Square Store"); // its live detail
+        assertTrue(app.await(() -> phone.findViewById(R.id.tv_product_packages).getVisibility() == View.VISIBLE)); // and its packages
+        phone.findViewById(R.id.tv_product_chosen).performClick();
+        assertTrue(app.await(() -> option("门店自取") != null && option("Phone X 128G 套餐") != null));
+        assertTrue(option("快递配送").isSelected() && AppStart.onScreen(AppStart.dialogText("配送方式")));
+        option("闪送").performClick(); // not offered here: refused
+        assertTrue(option("快递配送").isSelected() && !option("闪送").isSelected());
+        option("门店自取").performClick();
+        assertTrue(option("门店自取").isSelected() && !option("快递配送").isSelected());
+        option("Phone X 128G 套餐").performClick();
+        assertTrue(option("Phone X 128G 套餐").isSelected());
+        assertEquals("已选：Phone X 128G Phone X 128G 套餐", ((TextView) phone.findViewById(R.id.tv_product_chosen)).getText().toString());
+    }
+
+    @Test
+    public void aTradeInSignedOutAsksForSignInFirst() throws Exception {
+        // BaseInfo keeps the application of the first start in this JVM; its sign-in screen would start there
+        java.lang.reflect.Field kept = com.ch999.jiujibase.data.BaseInfo.class.getDeclaredField("instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
+        app = AppStart.start();
+        Activity phone = app.open("https://m.shop.example/product/1001");
+        sees(phone, ProDetailFloorType.FLOOR_PRICE, R.id.tvTabTradeIn, "以旧换新");
+        floorView(phone, ProDetailFloorType.FLOOR_PRICE, R.id.tvTabTradeIn, "以旧换新").findViewById(R.id.tvTabTradeIn).performClick();
+        sees(phone, ProDetailFloorType.FLOOR_PRICE, R.id.btnTradeIn, "立即估价");
+        View tradeIn = floorView(phone, ProDetailFloorType.FLOOR_PRICE, R.id.btnTradeIn, "立即估价").findViewById(R.id.btnTradeIn);
+        tradeIn.performClick();
+        assertEquals(com.ch999.user.LoginActivity.class, app.next().getClass());
+        assertEquals(null, webPage());
+
+        app.signIn("13800000041"); // signed in: the trade-in page opens
+        tradeIn.performClick();
+        assertTrue(app.await(() -> webPage() != null));
+        assertEquals("https://m.shop.example/recycle/estimate?ppid=1001", org.robolectric.Shadows.shadowOf(webPage()).getLastLoadedUrl());
+    }
+
+    /** The web page that a showing dialog holds, or null. */
+    private static android.webkit.WebView webPage() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View page = dialog.isShowing() ? ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) : null;
+            if (page instanceof android.webkit.WebView) {
+                return (android.webkit.WebView) page;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theStoreSheetIsNarrowedToTheStoresInStock() throws Exception {
+        app = AppStart.start();
+        Activity phone = app.open("https://m.shop.example/product/1002");
+        sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Lake Road Store"); // the nearest in stock
+        floorView(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Lake Road Store").performClick();
+        assertTrue(app.await(() -> AppStart.onScreen(AppStart.dialogText("Central Square Store")))); // none in stock there
+        View sheet = AppStart.dialogText("Central Square Store").getRootView();
+        sheet.findViewById(R.id.cb_store_available).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("Central Square Store") == null && AppStart.onScreen(AppStart.dialogText("Lake Road Store"))));
+        ((android.widget.EditText) sheet.findViewById(R.id.et_search)).setText("old");
+        assertTrue(app.await(() -> AppStart.dialogText("Lake Road Store") == null && AppStart.onScreen(AppStart.dialogText("Old Town Store"))));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ch999.product.data
 
+import com.alibaba.fastjson.annotation.JSONField
+
 /**
  * The ways a product can be bought (direct buy, trade-in) shown as tabs above the price.
  */
@@ -13,6 +15,9 @@ class ProductBuyTypeBean {
     class ItemBean {
         var type: Int = 0
         var title: String? = null
+        // Its setter (setTradeIn) shares its name with tradeIn's: the answer's key is named, or the parser takes neither.
+        @get:JSONField(name = "isTradeIn")
+        @set:JSONField(name = "isTradeIn")
         var isTradeIn: Boolean = false
         var tradeIn: TradeInBean? = null
         /** The page that explains this way of buying. */

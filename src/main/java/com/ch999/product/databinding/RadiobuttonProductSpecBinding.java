@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.ch999.jiujibase.view.RoundButton;
 import com.ch999.product.R;
 
 /**
@@ -19,9 +19,9 @@ public final class RadiobuttonProductSpecBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView rbSpec;
+  public final RoundButton rbSpec;
 
-  private RadiobuttonProductSpecBinding(@NonNull LinearLayout rootView, @NonNull TextView rbSpec) {
+  private RadiobuttonProductSpecBinding(@NonNull LinearLayout rootView, @NonNull RoundButton rbSpec) {
     this.rootView = rootView;
     this.rbSpec = rbSpec;
   }
@@ -52,7 +52,7 @@ public final class RadiobuttonProductSpecBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rbSpec;
-      TextView rbSpec = ViewBindings.findChildViewById(rootView, id);
+      RoundButton rbSpec = ViewBindings.findChildViewById(rootView, id);
       if (rbSpec == null) {
         break missingId;
       }

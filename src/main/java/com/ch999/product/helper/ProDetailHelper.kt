@@ -37,7 +37,7 @@ object ProDetailHelper {
         fun onDialogConfirm()
         fun openProductList(ppid: Int, from: String)
 
-        /** Runs [onAllowed] when a trade-in may start. */
-        fun requestTradeIn(onAllowed: () -> Unit)
+        /** Tells [onLogin] whether a user is signed in (asking one to sign in when none is): a trade-in starts only for one. */
+        fun requestTradeIn(onLogin: (Boolean) -> Unit)
     }
 }

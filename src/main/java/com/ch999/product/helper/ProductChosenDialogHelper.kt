@@ -30,13 +30,17 @@ import com.ch999.product.databinding.RadiobuttonProductSpecBinding
  * The spec chooser of the product detail: a bottom dialog with one row of options for each spec
  * of the product (ProductSpecEntity.sku, each made by SkuFlowAdapter). Picking an option makes
  * its product the chosen sku, which onSkuChosen hands to the detail screen. Below them the live detail's
- * trade-in choice (TradeInOptionAdapter), whose selected value a buy sends as selectRecover.
+ * delivery ways (DistributionClickListener: a tap selects one that is enabled and names it beside the
+ * row's title), the city detail's packages (SpecClickListener: a tap selects one and tells
+ * packageListener through ConfirmSelectionCallback), and the trade-in choice (TradeInOptionAdapter),
+ * whose selected value a buy sends as selectRecover.
  */
 class ProductChosenDialogHelper(
     val context: Context,
     private val entity: DetailNoCacheEntity,
     private val spec: ProductSpecEntity,
     private val skus: List<ProductSkusBean>,
+    private val packages: List<ProductNewPackageBean>,
     private val onSkuChosen: (ppid: String, diy: String?) -> Unit
 ) {
 
@@ -89,6 +93,39 @@ class ProductChosenDialogHelper(
                 SkuFlowAdapter(sku.list, this, skus, entity, specBinding, views, sku.name ?: "")
             )
             content.addView(specBinding.root)
+        }
+        // The live detail's delivery ways, the selected one named beside the title.
+        entity.distribution?.takeIf { it.isNotEmpty() }?.let { ways ->
+            val row = ItemProductDetailSpecLayoutBinding.inflate(layoutInflater, content, false)
+            row.titleText.text = "配送方式"
+            row.descriptionText.text = ways.firstOrNull { it.isSelected }?.name
+            ways.forEach { way ->
+                val option = RadiobuttonProductSpecBinding.inflate(layoutInflater, row.radioGroup, true)
+                option.rbSpec.text = way.name
+                option.rbSpec.isEnabled = way.isEnable
+                option.root.isSelected = way.isSelected
+                option.root.setOnClickListener(
+                    DistributionClickListener(this, way, emptyList<Any>(), emptyArray(), emptyArray(), row.descriptionText, row.radioGroup, entity)
+                )
+            }
+            content.addView(row.root)
+        }
+        // The packages, each option tagged with its id.
+        if (packages.isNotEmpty()) {
+            val row = ItemProductDetailSpecLayoutBinding.inflate(layoutInflater, content, false)
+            row.titleText.text = "套餐"
+            packages.forEach { bean ->
+                val option = RadiobuttonProductSpecBinding.inflate(layoutInflater, row.radioGroup, true)
+                option.rbSpec.text = bean.name
+                option.rbSpec.tag = bean.id
+                val chosen = ConfirmSelectionCallback(bean, this, option, bean.name.orEmpty(), row.radioGroup,
+                    row.descriptionText, row.descriptionText, option.rbSpec, row.root)
+                option.root.setOnClickListener(
+                    SpecClickListener(this, row, option, bean, spec, row.radioGroup, row.descriptionText, row.descriptionText,
+                        option.rbSpec, row.root, chosen, bean.name.orEmpty())
+                )
+            }
+            content.addView(row.root)
         }
         // The trade-in choice of the live detail (TradeInOptionAdapter): the one tapped becomes the selected one.
         entity.tradeIn?.tradeInOption?.takeIf { !it.selectRecover.isNullOrEmpty() }?.let { option ->

@@ -248,7 +248,7 @@ class ProDetailPriceHolder(
             // An empty link makes the button do nothing. requestTradeIn decides when the link is
             // opened.
             if (tradeIn.link.isNullOrEmpty()) return@setOnClickListener
-            callback.requestTradeIn { context.openPath(tradeIn.link) }
+            callback.requestTradeIn(TradeInLoginCallback(this, tradeIn))
         }
     }
 

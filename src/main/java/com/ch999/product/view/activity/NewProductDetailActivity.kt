@@ -7,7 +7,11 @@ import android.widget.TextView
 import android.widget.Toast
 import com.ch999.jiujibase.data.BaseInfo
 import com.ch999.jiujibase.data.BaseObserverData
+import com.ch999.jiujibase.data.ProductNewPackageBean
 import com.ch999.jiujibase.data.ProductPackageBean
+import com.ch999.jiujibase.view.RoundButton
+import com.ch999.product.helper.ConfirmSelectionCallback
+import com.google.gson.Gson
 import com.ch999.jiujibase.data.ProductSkusBean
 import com.ch999.jiujibase.util.JsonResponseCallback
 import com.ch999.jiujibase.util.ResultValidatingCallback
@@ -70,6 +74,7 @@ import com.ch999.commonUI.BaseDialog
 import com.gardevex.mylib.Routers.RouterHelper
 import app.userinfo.AppUrls
 import app.userinfo.RoutePaths
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -80,8 +85,8 @@ import okhttp3.Call
 /**
  * The product detail of the route's "ppid": the product's name and price from its static detail,
  * its skus (each ppid, marked when on back order), the spec chooser (ProductChosenDialogHelper), whose
- * pick makes another sku the one shown, and add-to-cart, which puts one of the shown sku into the
- * cart through ProductDetailModel.buyProducts. Its recommended packages (from the city detail) open
+ * pick makes another sku the one shown and whose package chosen the chosen row names, and
+ * add-to-cart, which puts one of the shown sku into the cart through ProductDetailModel.buyProducts. Its recommended packages (from the city detail) open
  * PurchasePackageDialog, whose goods open the short detail (SimpleProDetailActivity) and whose buy
  * button puts the package's products into the cart. In the staff mode (the server gives the staff
  * member's store for the device's position) the stock row opens ProDetailStockForStaffDialog, the
@@ -90,15 +95,16 @@ import okhttp3.Call
  * CityDetailCallback, ProductSkusCallback, DetailEntityCallback, GuessYouLikeCallback) post them.
  * Its floor list (ProductDetailAdapter) draws the price and delivery floors from the live detail (the
  * delivery floor's addresses open in a sheet, ProductUserAddressAdapter), the nearby store floor (the
- * stores holding the product, a row each, in a sheet), the instalment floor (its
- * ways to pay open in StageDialogPagerAdapter's pages), the promotions floor (its dialog shows the live
+ * stores holding the product, a row each, in a sheet narrowed by its boxes and search box), the
+ * instalment floor (its ways to pay open in StageDialogPagerAdapter's pages), the promotions floor (its dialog shows the live
  * detail's price after discounts and the city detail's promotions), the recommended products' waterfall, and,
  * when the page was opened from a staff member's link ("staffCode"), the staff member who serves the user. Below them the product's introduction page shows in
  * ProductDetailImageTextFragment. A coupon recommended for the product's category slides in
  * (CouponPopupHelper); its button takes it. A product on appointment offers its reminder, whose
  * answer shows in YuyueResultDialog. The live detail's government coupon window shows in
  * ProductGovernmentCouponDialog. Buy-now buys the shown sku at once (ProductDetailActivityViewModel.buyNow)
- * with the trade-in choice picked in the spec chooser, and opens the confirm page.
+ * with the trade-in choice picked in the spec chooser, and opens the confirm page. The price floor's
+ * trade-in page opens for a signed-in user only (a signed-out one is asked to sign in).
  */
 open class NewProductDetailActivity : PririlixBaseActivity() {
     private lateinit var nameText: TextView
@@ -163,7 +169,17 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         override fun onTotalSpecsClick() = showSpecChooser()
         override fun onDialogConfirm() {}
         override fun openProductList(ppid: Int, from: String) {}
-        override fun requestTradeIn(onAllowed: () -> Unit) = onAllowed()
+        override fun requestTradeIn(onLogin: (Boolean) -> Unit) {
+            BaseInfo.getInstance(this@NewProductDetailActivity).checkLogin().subscribe { onLogin(it) }
+        }
+    }
+
+    /** A package chosen in the spec chooser: the chosen row names it. */
+    private val packageChosen = object : ProductChosenDialogHelper.PackageListener {
+        override fun selectPackage(packageId: Int, packageName: String, group: android.view.ViewGroup, priceView: TextView,
+                                   stockView: TextView, button: RoundButton, layout: android.widget.LinearLayout, callback: ConfirmSelectionCallback) {
+            chosenText.text = "已选：${nameText.text} $packageName"
+        }
     }
 
     /** Run when the short detail of a package's good is confirmed (the good is then chosen). */
@@ -184,7 +200,8 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                 it.toastErrorMsg(this)
                 return@observe
             }
-            val order = Bundle().apply { putString("id", it.data); putString("type", "cart") }
+            // buyNow posts the basket id as the answer's msg (obtainSuccMsg), not as its data.
+            val order = Bundle().apply { putString("id", it.msg); putString("type", "cart") }
             RouterHelper.RouterBuilder().setPath(RoutePaths.PAY_CONFIRM).setBundle(order).setContext(this).go()
         }
         findViewById<TextView>(R.id.tv_product_chosen)?.setOnClickListener { showSpecChooser() }
@@ -274,10 +291,17 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
             object : ResultValidatingCallback<ProductSpecEntity>(this, HttpCallback()) {
                 override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {
                     val spec = response as? ProductSpecEntity ?: return
-                    chooser = ProductChosenDialogHelper(this@NewProductDetailActivity, liveEntity, spec, skus) { chosen, _ ->
+                    // getBean puts the main good into its package's goods: the packages are copied first, so the
+                    // recommended packages' dialog keeps its own.
+                    val copies = packages.map { Gson().fromJson(Gson().toJson(it), ProductPackageBean::class.java) }
+                    chooser = ProductChosenDialogHelper(this@NewProductDetailActivity, liveEntity, spec, skus,
+                        ProductNewPackageBean.getPackageListBean(copies)) { chosen, _ ->
                         ppid = chosen
                         loadDetail()
-                    }.apply { show() }
+                    }.apply {
+                        packageListener = packageChosen
+                        show()
+                    }
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
@@ -400,14 +424,14 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         showSheet(dialog, binding.root)
     }
 
-    /** The nearby store floor's stores (the live detail's shop list) in a sheet, a row each; the empty layout when none. */
+    /** The nearby store floor's stores (the live detail's shop list) in a sheet, a row each; the empty layout when none. Its boxes and search box narrow the list. */
     private fun showStores() {
         val binding = DialogProductDetailNearbyStoreBinding.inflate(layoutInflater)
         val dialog = BaseDialog(this)
         val stores = liveEntity.shopStock?.shopList.orEmpty()
         binding.emptyLayout.visibility = if (stores.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
         binding.list.layoutManager = LinearLayoutManager(this)
-        binding.list.adapter = object : BaseQuickAdapter<DetailNoCacheEntity.ShopStockBean.ShopListBean, BaseViewHolder>(R.layout.item_product_detail_store_stock, stores.toMutableList()) {
+        val adapter = object : BaseQuickAdapter<DetailNoCacheEntity.ShopStockBean.ShopListBean, BaseViewHolder>(R.layout.item_product_detail_store_stock, stores.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: DetailNoCacheEntity.ShopStockBean.ShopListBean) {
                 val row = ItemProductDetailStoreStockBinding.bind(holder.itemView)
                 row.storeNameText.text = item.name
@@ -421,6 +445,19 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                 row.openTimeTagButton.visibility = if (item.businessStatus?.statusText.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
             }
         }
+        binding.list.adapter = adapter
+        // 有货, 真机 and the search box narrow the stores listed: in stock, with a real machine to see, named with the word.
+        val narrow = {
+            val word = binding.etSearch.text.toString().trim()
+            adapter.setList(stores.filter {
+                (!binding.cbStoreAvailable.isChecked || !it.isNotAvailable) &&
+                    (!binding.cbStoreRealMachine.isChecked || !it.realMachineImg.isNullOrEmpty()) &&
+                    it.name.orEmpty().contains(word, ignoreCase = true)
+            })
+        }
+        binding.cbStoreAvailable.setOnCheckedChangeListener { _, _ -> narrow() }
+        binding.cbStoreRealMachine.setOnCheckedChangeListener { _, _ -> narrow() }
+        binding.etSearch.doAfterTextChanged { narrow() }
         binding.ivClose.setOnClickListener { dialog.dismissDialog() }
         showSheet(dialog, binding.root)
     }

@@ -57,12 +57,24 @@ public final class AppStart {
 
     /** Starts the stand-in, the providers that the manifest declares, and the launcher. */
     public static AppStart start() throws IOException, InterruptedException {
+        freshProcess();
         AppStart start = new AppStart(ApiServer.start());
         startProviders();
         start.mainController = Robolectric.buildActivity(MainActivity.class).setup();
         start.main = start.mainController.get();
         start.idle(500);
         return start;
+    }
+
+    /** As in a new process: BaseInfo (kept across the tests of one JVM) holds the new application, not an earlier test's. */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field kept = BaseInfo.class.getDeclaredField("instance");
+            kept.setAccessible(true);
+            kept.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** As Android does before the application's first screen: each provider of the manifest. */

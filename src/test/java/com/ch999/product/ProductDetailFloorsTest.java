@@ -246,10 +246,6 @@ public class ProductDetailFloorsTest {
 
     @Test
     public void aTradeInSignedOutAsksForSignInFirst() throws Exception {
-        // BaseInfo keeps the application of the first start in this JVM; its sign-in screen would start there
-        java.lang.reflect.Field kept = com.ch999.jiujibase.data.BaseInfo.class.getDeclaredField("instance");
-        kept.setAccessible(true);
-        kept.set(null, null);
         app = AppStart.start();
         Activity phone = app.open("https://m.shop.example/product/1001");
         sees(phone, ProDetailFloorType.FLOOR_PRICE, R.id.tvTabTradeIn, "以旧换新");

@@ -22,6 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ChatServer implements AutoCloseable {
     private final ServerSocket server;
     private final Map<Long, PrintWriter> clients = new ConcurrentHashMap<>();
+    private final List<Socket> connections = new CopyOnWriteArrayList<>();
     /** Every "rt" line that reached the server, in the order it came. */
     public final List<JSONObject> received = new CopyOnWriteArrayList<>();
 
@@ -48,6 +49,7 @@ public class ChatServer implements AutoCloseable {
         while (!server.isClosed()) {
             try {
                 Socket s = server.accept();
+                connections.add(s);
                 Thread t = new Thread(() -> serve(s), "chat-client");
                 t.setDaemon(true);
                 t.start();
@@ -93,6 +95,7 @@ public class ChatServer implements AutoCloseable {
             // the connection ended
         } finally {
             if (uid != -1) clients.remove(uid);
+            connections.remove(s);
         }
     }
 
@@ -116,8 +119,12 @@ public class ChatServer implements AutoCloseable {
         }
     }
 
+    /** Stops the server; the connections that it holds are closed, as when the chat server goes down. */
     @Override
     public void close() throws IOException {
         server.close();
+        for (Socket s : connections) {
+            s.close();
+        }
     }
 }

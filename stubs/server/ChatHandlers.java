@@ -1,4 +1,4 @@
-// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's entrances, the queue for an agent, the welcome info, the orders and products a chat is opened about, the urgency notices, the user's chat signature, the messages recalled, a chat's history and the user's comments on the service, kept in memory.
+// Stand-in for the app server's chat services (com.ch999.imjiuji.helper.IMApiService, IMChatRepository): the customer's browsing history, the chat's users, the chat's entrances, the queue for an agent, the welcome info, the orders and products a chat is opened about, the urgency notices, the user's chat signature, the messages recalled, a chat's history and the user's comments on the service, kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +21,7 @@ public class ChatHandlers implements ApiServer.Part {
         this.server = server;
         server.route("/imservice/api/common/jiuji/getSignature/v2", this::signature);
         server.route("/imservice/api/messageTools/recall/messages/v1", this::recall);
+        server.api("imservice/api/common/pririlix/getUserInfo", this::userInfo);
         server.api("im/getUserBrowsingHistory/v2", this::browsingHistory);
         server.api("imservice/api/entrance/upload/v1", this::uploadEntrance);
         server.api("imservice/api/imDialogueRecord/getWaitingNumber/v2", this::waitingNumber);
@@ -41,7 +42,7 @@ public class ChatHandlers implements ApiServer.Part {
     /**
      * The signed-in user's chat signature (common/jiuji/getSignature/v2): {uid, userName, xtenant, token}, the uid
      * given once per account (from 100, kept under "chatUids" by mobile), the ticket as the token; refused as
-     * user/userInfo/v1 refuses a request without a signed-in user.
+     * user/userInfo/v1 refuses a request without a signed-in user. The user is kept as a chat user by the uid.
      */
     private synchronized Object signature(ApiServer.Request request) throws ApiServer.ApiError {
         JsonObject user = (JsonObject) server.routeOf(ApiServer.API + "user/userInfo/v1").handle(request);
@@ -52,12 +53,33 @@ public class ChatHandlers implements ApiServer.Part {
             uids.addProperty(mobile, 100 + uids.size());
             state.putSetting("chatUids", uids);
         }
+        JsonObject chatUser = new JsonObject();
+        chatUser.add("uid", uids.get(mobile));
+        chatUser.add("username", user.get("userName"));
+        chatUser.add("avatar", user.get("avatar"));
+        JsonElement users = state.setting("chatUsers");
+        JsonObject chatUsers = users == null || users.isJsonNull() ? new JsonObject() : users.getAsJsonObject();
+        chatUsers.add(uids.get(mobile).getAsString(), chatUser);
+        state.putSetting("chatUsers", chatUsers);
         JsonObject signature = new JsonObject();
         signature.add("uid", uids.get(mobile));
         signature.add("userName", user.get("userName"));
         signature.addProperty("xtenant", 0);
         signature.addProperty("token", request.header("Authorization"));
         return signature;
+    }
+
+    /**
+     * A chat user by their chat uid (common/pririlix/getUserInfo): {uid, username, avatar}, as the user was when their
+     * signature was last asked, kept under "chatUsers" by uid; an unknown uid is refused.
+     */
+    private synchronized Object userInfo(ApiServer.Request request) throws ApiServer.ApiError {
+        JsonElement users = state.setting("chatUsers");
+        JsonElement user = users == null || users.isJsonNull() ? null : users.getAsJsonObject().get(request.required("uid"));
+        if (user == null) {
+            throw new ApiServer.ApiError("no chat user " + request.param("uid"));
+        }
+        return user;
     }
 
     /**
@@ -216,7 +238,8 @@ public class ChatHandlers implements ApiServer.Part {
 
     /**
      * A chat's messages kept on the server (chatLog/newIM/msg/member/history/v1): the state's "chatHistory" setting,
-     * the messages by the chat's targetId, at most size of them; a size below 1 is refused.
+     * the messages by the chat's targetId, each {sender, receiver, timestamp, content} (content the raw message, as the
+     * chat connection carries it), at most size of them; a size below 1 is refused.
      */
     private synchronized Object chatHistory(ApiServer.Request request) throws ApiServer.ApiError {
         int size = request.requiredInt("size");

@@ -133,6 +133,8 @@ class IMService private constructor() {
                 }
             }
         }
+        // the server ended the connection: it is closed here too, so that a send then tells that it failed
+        synchronized(this) { if (socket === s) stop() }
     }
 
     companion object {

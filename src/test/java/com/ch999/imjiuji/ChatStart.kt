@@ -14,6 +14,9 @@ import com.ch999.im.model.repository.IMDatabase
 import com.torvinor.im.IMService
 import com.gardevex.mylib.ottoBusProvider.BusProvider
 import config.AppConfig
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URL
 import org.junit.Assert.assertTrue
 
 /** The start with the chat stand-in, an account of [phone] signed in on the sign-in screen, which connects the chat. */
@@ -21,10 +24,14 @@ internal class ChatStart(phone: String) {
     val start: AppStart = AppStart.start()
     val server: ChatServer = ChatServer.start()
 
-    init {
+    private fun register(phone: String): JsonObject {
         start.call("user/registerSendVerify/v2?mobile=$phone")
         val code = start.server.state.setting("smsCodes").asJsonObject[phone].asString
-        start.call("user/register/v1?mobile=$phone&SMSCode=$code&password=secret1")
+        return start.call("user/register/v1?mobile=$phone&SMSCode=$code&password=secret1")["data"].asJsonObject
+    }
+
+    init {
+        register(phone)
         AppConfig.putBoolean("settings_confirmed", true)
         val login = start.open("acount/login")!!
         login.findViewById<View>(UserR.id.tv_login_type_change)!!.performClick()
@@ -37,8 +44,18 @@ internal class ChatStart(phone: String) {
 
     private val chats = mutableListOf<ImChatActivity>()
 
+    /** Another account of [phone], which asks for its chat signature as its sign-in does: its chat uid. */
+    fun peer(phone: String): Long {
+        val signature = URL(start.server.host + "/imservice/api/common/jiuji/getSignature/v2").openConnection()
+        signature.setRequestProperty("Authorization", register(phone)["Authorization"].asString)
+        return JsonParser.parseString(signature.getInputStream().reader().readText()).asJsonObject["data"].asJsonObject["uid"].asLong
+    }
+
     /** The chat, opened by its link. */
     fun openChat() = (start.open("https://im.shop.example") as ImChatActivity).also { chats += it }
+
+    /** The chat that a tap opened. */
+    fun tapped() = (start.next() as ImChatActivity).also { chats += it }
 
     /** The chats opened hear no more, as when they are destroyed. */
     fun stop() {

@@ -20,12 +20,23 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.Shadows.shadowOf
 import com.ch999.im.imui.viewholder.RecallMsgViewHolder
+import com.ch999.im.imui.viewholder.ProductViewHolder
+import com.ch999.msgcenter.R as MsgR
+import com.torvinor.im.IMService
+import android.widget.TextView
+import org.json.JSONArray
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The chat from the start: signing in on the sign-in screen connects the chat to the chat stand-in; the chat opened
  * by its link sends what is typed, which comes back, is kept and shows; the other side's reply shows; the chat
  * opened again shows what was said, and the message centre lists it as a conversation. The other side's read receipt
- * turns a sent row read; a sent row long-pressed is recalled and shows as recalled. The more panel opens the record panel.
+ * turns a sent row read; a sent row long-pressed is recalled and shows as recalled, as does the other side's recalled reply.
+ * The more panel opens the record panel, whose product goes as a card with its price. The server's history of the chat
+ * shows; a peer's chat is listed in the message centre by the peer's name and time, and opens. A send after the server
+ * closed the connection is told as failed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -115,8 +126,9 @@ class ImChatActivityTest {
         assertTrue(start.await { statusOf(again, "first") == "已读" && statusOf(again, "second") == "未读" })
     }
 
-    private fun rowOf(chat: ImChatActivity, words: String) = shownTexts(chat).indexOf(words).let {
-        chat.binding.lvChat.findViewHolderForAdapterPosition(it) as TextViewHolder
+    private fun rowOf(chat: ImChatActivity, words: String): TextViewHolder = shownTexts(chat).let {
+        (0 until chat.adapter.itemCount).firstNotNullOf { (chat.binding.lvChat.findViewHolderForAdapterPosition(it) as? TextViewHolder)
+            ?.takeIf { row -> row.textContent.text.toString() == words } }
     }
 
     @Test
@@ -137,11 +149,18 @@ class ImChatActivityTest {
         val menu = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("撤回", menu.listView.adapter.getItem(0))
         shadowOf(menu).clickOnItem(0)
-        val recalled = { (0 until chat.adapter.itemCount).firstNotNullOfOrNull {
+        val recalled = { shownTexts(chat); (0 until chat.adapter.itemCount).mapNotNull {
             (chat.binding.lvChat.findViewHolderForAdapterPosition(it) as? RecallMsgViewHolder)?.recallText?.text?.toString() } }
-        assertTrue(start.await { shownTexts(chat); recalled() == "您撤回了一条消息 重新编辑" })
+        assertTrue(start.await { recalled() == listOf("您撤回了一条消息 重新编辑") })
         assertEquals(listOf("kept", "hi"), shownTexts(chat).filter { it in listOf("oops", "kept", "hi") })
         assertEquals("[\"$uuid\"]", start.server.state.setting("chatRecalled").toString())
+
+        // the other side recalls its reply: its row turns into the recall row, and no row is added
+        val rows = chat.adapter.itemCount
+        server.say(0L, sent.getLong("sender"), sent.getLong("timestamp"), "{\"revoke\":{\"msgid\":\"r-1\"}}")
+        assertTrue(start.await { recalled() == listOf("您撤回了一条消息 重新编辑", "消息已撤回") })
+        assertEquals(listOf("kept"), shownTexts(chat).filter { it in listOf("oops", "kept", "hi") })
+        assertEquals(rows, chat.adapter.itemCount)
     }
 
     @Test
@@ -167,6 +186,60 @@ class ImChatActivityTest {
         val card = JSONObject(server.received[0].getString("content")).getJSONObject("msg_body").getJSONObject("extras")
         assertEquals("product", card.getString("type"))
         assertEquals("502", card.getString("ppid"))
+        // the card comes back and shows the product with its price
+        val price = { (0 until chat.adapter.itemCount).firstNotNullOfOrNull { shownTexts(chat)
+            (chat.binding.lvChat.findViewHolderForAdapterPosition(it) as? ProductViewHolder)?.tvProductPrice?.text?.toString() } }
+        assertTrue(start.await { price() != null })
+        assertEquals("¥39", price())
+    }
+
+    /** A text message's raw content of [uuid] reading [words]. */
+    private fun text(uuid: String, words: String) =
+        "{\"msg_uuid\":\"$uuid\",\"msg_body\":{\"text\":\"$words\",\"extras\":{\"type\":\"text\",\"content\":\"$words\"}}}"
+
+    @Test
+    fun historyFromTheServerShowsInItsOrder() {
+        val me = IMService.getInstance().uid
+        fun row(from: Long, to: Long, uuid: String, words: String) =
+            JSONObject().put("sender", from).put("receiver", to).put("timestamp", 1L).put("content", text(uuid, words))
+        start.server.state.putSetting("chatHistory", JsonParser.parseString(JSONObject().put("0",
+            JSONArray().put(row(me, 0L, "h-1", "asked before")).put(row(0L, me, "h-2", "answered before"))).toString()))
+        val chat = openChat()
+        assertTrue(start.await { shownTexts(chat).contains("answered before") })
+        assertEquals(listOf("asked before", "answered before"), shownTexts(chat).take(2))
+        // the user's own is a sent row, the other's a received one
+        assertTrue(chat.adapter.getItemViewType(0) != chat.adapter.getItemViewType(1))
+    }
+
+    @Test
+    fun messageCentreListsAPeersChatWithItsNameAndTimeAndOpensIt() {
+        val peer = chatStart.peer("13800000099")
+        server.say(peer, IMService.getInstance().uid, 1L, text("p-1", "are you there?"))
+        var centre = start.open("https://m.shop.example/message")!!
+        assertTrue(start.await { chatStart.shown(centre, "are you there?") != null })
+        val row = { chatStart.shown(centre, "are you there?")!!.parent as View }
+        assertEquals("1", row().findViewById<TextView>(MsgR.id.tv_last_count)!!.text.toString())
+        row().performClick()
+        // the chat opens with the peer, asks who it is and shows them; what it shows is read
+        val chat = chatStart.tapped()
+        assertTrue(start.await { chatStart.shown(chat, "13800000099") != null })
+        server.say(peer, IMService.getInstance().uid, 1L, text("p-2", "are you there?"))
+        assertTrue(start.await { shownTexts(chat).size == 2 })
+
+        centre = start.open("https://m.shop.example/message")!!
+        assertTrue(start.await { chatStart.shown(centre, "13800000099") != null })
+        assertEquals(View.GONE, row().findViewById<View>(MsgR.id.tv_last_count)!!.visibility)
+        val time = row().findViewById<TextView>(MsgR.id.tv_time)!!.text.toString()
+        assertTrue(time, time.startsWith(SimpleDateFormat("MM-dd", Locale.getDefault()).format(Date())))
+    }
+
+    @Test
+    fun aSendAfterTheServerClosedTheConnectionIsToldAsFailed() {
+        val chat = openChat()
+        server.close()
+        assertTrue(start.await { !IMService.getInstance().isConnected })
+        send(chat, "anyone there?")
+        assertEquals("发送失败，请检查网络", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

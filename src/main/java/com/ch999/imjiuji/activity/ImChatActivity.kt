@@ -47,6 +47,7 @@ import com.torvinor.bauhinia.db.message.EBQuote
 import android.app.AlertDialog
 import com.torvinor.bauhinia.db.PeerMessageDB
 import com.torvinor.bauhinia.db.message.EBText
+import com.torvinor.bauhinia.db.message.Revoke
 import com.torvinor.bauhinia.db.message.Text
 import com.torvinor.bauhinia.entity.IMEvaluateTagBean
 import com.torvinor.bauhinia.entity.IMMyMessage
@@ -232,6 +233,8 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         peerUid = intent.getLongExtra(ChatNavigator.KEY_CID, 0L)
         presenter = ImChatPresenter(this, this)
         titleBinding = ItemChatViewTitleBinding.inflate(layoutInflater, binding.rlToolbar, true)
+        // who the peer is, asked by its uid (with no name)
+        if (peerUid != 0L) presenter.getUserInfoByUsername("", peerUid.toString(), false, false)
         // what opened the chat is reported: the entry, and the order or product asked about
         val intentData = SceneChecker.parseIntent(intent.extras)
         IMChatReportHelper(paramProvider).run {
@@ -247,6 +250,7 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
                 msgList.add(kept)
             }
         }
+        markRead()
         adapter = ImChattingListAdapter(this, msgList, rowActions)
         binding.lvChat.layoutManager = LinearLayoutManager(this)
         binding.lvChat.adapter = adapter
@@ -392,21 +396,54 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         val ofThisChat = (msg.sender == uid && msg.receiver == peerUid) || (msg.sender == peerUid && msg.receiver == uid)
         if (!ofThisChat) return
         val received = IMessage.changeToIMessage(msg)
+        // the other side's recall turns the recalled row into the recall row, as the store keeps it; it adds no row
+        (received.content as? Revoke)?.let { revoke ->
+            val index = adapter.indexOf(revoke.msgid)
+            if (index >= 0) {
+                msgList[index].content = received.content
+                msgList[index].msgStats = 2
+                adapter.notifyItemChanged(index)
+            }
+            return
+        }
         val kept = PeerMessageDB.getInstance().getMessageByUUID(received.uuid) ?: received
         kept.isOutgoing = msg.sender == uid
         if (adapter.indexOf(kept.uuid) >= 0) return
         msgList.add(kept)
         adapter.notifyItemInserted(msgList.size - 1)
         binding.lvChat.scrollToPosition(msgList.size - 1)
+        markRead()
     }
 
+    /** What the open chat shows is read: its conversation's unread count is cleared, once the chat's stores are open. */
+    private fun markRead() {
+        if (IMFacade.isDatabaseInitialized) IMFacade.clearUnread(peerUid)
+    }
+
+    /** The peer, in the title and as its conversation's name, which the message centre shows. */
     override fun showUserInfo(info: IMUserInfo?, isOnline: Boolean, isSelf: Boolean) {
-        if (!isSelf) title = info?.nickname ?: info?.username
+        if (isSelf) return
+        val name = info?.nickname ?: info?.username
+        titleBinding.ivChatTitle.text = name
+        titleBinding.llTitle.visibility = View.VISIBLE
+        lifecycleScope.launch { IMFacade.updateContactInfoById(peerUid, info?.username, name, info?.avatar, null) }
     }
 
     override fun showUserInfoError(errorMsg: String?, isOnline: Boolean, isSelf: Boolean) = showError(errorMsg)
 
+    /** The server's messages of this chat, in their order, before the rows listed; one listed already is not listed again. */
     override fun showHistoryMessages(data: MutableList<IMMyMessage>?, needScrollToEnd: Boolean) {
+        val rows = data.orEmpty().map {
+            IMessage().apply {
+                sender = it.sender
+                receiver = it.receiver
+                timestamp = it.timestamp
+                setContent(it.content)
+                isOutgoing = sender == senderId
+            }
+        }.filter { it.uuid.isEmpty() || adapter.indexOf(it.uuid) < 0 }
+        msgList.addAll(0, rows)
+        adapter.notifyItemRangeInserted(0, rows.size)
         if (needScrollToEnd && msgList.isNotEmpty()) binding.lvChat.scrollToPosition(msgList.size - 1)
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.im.IMFacade
 import com.ch999.commonUI.ToastUtils2
 import com.ch999.jiujibase.data.StaffWechatInfo
+import com.ch999.jiujibase.util.ChatNavigator
 import com.ch999.msgcenter.R
 import com.ch999.msgcenter.databinding.ItemMsgCustomerChatBinding
 import com.ch999.msgcenter.databinding.NewFragmentMsgcenterBinding
@@ -25,7 +26,8 @@ import java.util.Vector
 /**
  * The message centre that NewMsgCenterActivity hosts: one row a message type from msgCenter/v3
  * (its name, latest message, time and unread count); a tap opens that type's list in
- * MsgCenterListActivity. The rows are kept in [msgDataList], where the message search reads them.
+ * MsgCenterListActivity. After them, the chats kept as conversations; a tap opens the chat. The rows
+ * are kept in [msgDataList], where the message search reads them.
  */
 class NewMsgCenterFragment : Fragment(), MsgCenterContract.View {
     companion object {
@@ -49,6 +51,11 @@ class NewMsgCenterFragment : Fragment(), MsgCenterContract.View {
         binding.msgTypeListView.adapter = adapter
         binding.ivClose.setOnClickListener { closePage() }
         presenter = MsgCenterPresenter(requireContext(), this)
+    }
+
+    /** Loaded whenever the centre shows, so that a chat read meanwhile shows read. */
+    override fun onResume() {
+        super.onResume()
         presenter.loadNewData(requireContext(), 1)
     }
 
@@ -75,6 +82,7 @@ class NewMsgCenterFragment : Fragment(), MsgCenterContract.View {
                 lastIMsgContent = conversation.lastMsgContent
                 content = conversation.lastMsgContent
                 lastMsgTime = conversation.lastMsgTime
+                time = conversation.lastMsgTime
                 unReadMsgCnt = conversation.unreadCount
             }
         }
@@ -141,11 +149,16 @@ class NewMsgCenterFragment : Fragment(), MsgCenterContract.View {
             val row = msgDataList!![position]
             holder.item.tvCustonName.text = row.nickname
             holder.item.tvContent.text = row.content
-            holder.item.tvTime.text = row.time.takeIf { it > 0 }?.let { android.text.format.DateFormat.format("MM-dd HH:mm", it) }
+            holder.item.tvTime.text = row.time.takeIf { it > 0 }?.let { android.text.format.DateFormat.format("MM-dd HH:mm", it * 1000) }
             holder.item.tvLastCount.text = row.unReadMsgCnt.toString()
             holder.item.tvLastCount.visibility = if (row.unReadMsgCnt > 0) View.VISIBLE else View.GONE
             ImageLoaderHelper.loadImage(row.avatar, holder.item.ivCustomIcon, R.mipmap.default_log)
             holder.item.root.setOnClickListener {
+                // a chat's row (a kept conversation) opens the chat, as the message search opens it
+                if (row.rowid != 0L) {
+                    ChatNavigator.open(requireContext(), "", null, row.cid)
+                    return@setOnClickListener
+                }
                 startActivity(
                     Intent(requireContext(), MsgCenterListActivity::class.java)
                         .putExtra("itemType", row.type)

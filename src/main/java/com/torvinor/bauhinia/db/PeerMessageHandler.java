@@ -1,5 +1,6 @@
 package com.torvinor.bauhinia.db;
 
+import com.torvinor.bauhinia.db.message.Revoke;
 import com.torvinor.im.IMMessage;
 import com.torvinor.im.IMMessageHandler;
 
@@ -31,6 +32,16 @@ public class PeerMessageHandler implements IMMessageHandler {
             return false;
         }
         IMessage message = IMessage.changeToIMessage(msg);
+        // the other side's recall ({"revoke":{"msgid":...}}): the recalled message becomes the recall row (state 2, the
+        // revoke as its content); nothing new is kept
+        if (message.content instanceof Revoke) {
+            long id = PeerMessageDB.getInstance().getMessageId(((Revoke) message.content).msgid);
+            if (id != 0) {
+                PeerMessageDB.getInstance().updateContent(id, msg.content);
+                PeerMessageDB.getInstance().setMessageStats(id, 2);
+            }
+            return false;
+        }
         return PeerMessageDB.getInstance().insertMessage(message, msg.sender == uid ? msg.receiver : msg.sender);
     }
 }

@@ -21,13 +21,14 @@ public class IMProductDataBean extends RealmObject {
     public IMProductDataBean() {
     }
 
-    /** A browsed product: priceText is the price already formatted for display. */
+    /** A browsed product: priceText is the price already formatted for display, and the price that it reads. */
     public IMProductDataBean(String imagePath, String name, String color, String priceText, int uqId,
                              int productType, String link) {
         this.imagePath = imagePath;
         this.name = name;
         this.color = color;
         this.priceText = priceText;
+        this.price = Double.parseDouble(priceText);
         this.uqId = uqId;
         this.productType = productType;
         this.link = link;

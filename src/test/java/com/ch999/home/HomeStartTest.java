@@ -142,7 +142,9 @@ public class HomeStartTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View floor = list.getChildAt(i);
                 if (list.getChildViewHolder(floor) instanceof com.ch999.home.holder.TodayQiangGouNewHolder
-                        && AppStart.onScreen(products[0] = floor.findViewById(R.id.llProducts))) {
+                        && AppStart.onScreen(products[0] = floor.findViewById(R.id.llProducts))
+                        && products[0].getChildCount() > 1
+                        && AppStart.onScreen(products[0].getChildAt(1).findViewById(R.id.tvName))) {
                     return true;
                 }
             }
@@ -151,7 +153,6 @@ public class HomeStartTest {
         }));
         View second = products[0].getChildAt(1);
         TextView name = second.findViewById(R.id.tvName);
-        assertTrue(AppStart.onScreen(name));
         assertEquals("Phone X 256G", name.getText().toString());
         second.performClick();
         Activity detail = start.next();

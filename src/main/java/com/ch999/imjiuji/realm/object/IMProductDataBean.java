@@ -1,5 +1,7 @@
 package com.ch999.imjiuji.realm.object;
 
+import com.ch999.jiujibase.util.PririlixCommonUtils;
+
 import io.realm.RealmObject;
 
 /**
@@ -28,7 +30,7 @@ public class IMProductDataBean extends RealmObject {
         this.name = name;
         this.color = color;
         this.priceText = priceText;
-        this.price = Double.parseDouble(priceText);
+        this.price = PririlixCommonUtils.parseDoubleSafe(priceText); // no price (empty or no number) reads 0
         this.uqId = uqId;
         this.productType = productType;
         this.link = link;

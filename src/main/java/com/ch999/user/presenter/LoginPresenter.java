@@ -240,12 +240,19 @@ public class LoginPresenter {
                 });
     }
 
-    /** Sends the code of a password reset to the phone; a refusal is handed on with its code. */
+    /**
+     * Sends the code of a password reset to the phone. LoginFindPwdFragment reads every answer in
+     * onFailure, with its code: 2001 asks for the swipe check, any other starts its countdown.
+     */
     public void verifyPhone(Context context, String phone, String verify) {
         authApi.sendDynamicPwdSms(context, phone, verify, false, new CodeValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onSucc(Object data, String extraData, String extraMsg, int id) {
-                loginView.onSuccess(data);
+                JSONObject answer = new JSONObject();
+                answer.put("code", 0);
+                answer.put("userMsg", extraMsg);
+                answer.put("data", new JSONObject());
+                loginView.onFailure(answer.toJSONString());
             }
 
             @Override

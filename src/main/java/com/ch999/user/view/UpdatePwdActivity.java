@@ -2,32 +2,22 @@ package com.ch999.user.view;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import com.ch999.View.MDToolbar;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.ch999.user.R;
+import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.user.LoginFindPwdActivity;
 
 /**
- * The page 修改密码 (router "updatepwd" and ".../member/edit/login-password") opens. The first commit holds nothing of this page's content, so it is its title only (see
- * README).
+ * The page 修改密码 (router "updatepwd" and ".../member/edit/login-password") opens: the first
+ * commit's change-password page, LoginFindPwdActivity with its LoginFindPwdFragment under action
+ * 10025, for the signed-in phone, handed on as "str" the way NewLoginFragment.onFindPasswordConfirm
+ * opens it. The fragment sends the code to that phone and sets the new password through its own
+ * presenter.
  */
-public class UpdatePwdActivity extends PririlixBaseActivity {
+public class UpdatePwdActivity extends LoginFindPwdActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        getIntent().putExtra("action", 10025);
+        getIntent().putExtra("str", BaseInfo.getInstance(this).getInfo().getUserMobile());
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_user_page);
-        MDToolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setBackTitle("");
-        toolbar.setMainTitle("修改密码");
-        toolbar.setOnMenuClickListener(new MDToolbar.OnMenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
     }
 }

@@ -2,6 +2,8 @@ package com.ch999.topic.view.page;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +15,7 @@ import com.ch999.topic.databinding.ActivityShopPicCommentsBinding;
 import com.ch999.topic.model.ShopPicCommentsBean;
 import com.ch999.topic.model.ShopdetailData;
 import com.ch999.topic.persenter.ShopInfoPresenter;
+import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import app.topic.api.ShopDataListener;
 
@@ -39,8 +42,18 @@ public class ShopPicCommensActivity extends AppCompatActivity implements ShopDat
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView row = new TextView(parent.getContext());
+                // a row: the picture at a fixed height, the comment's text under it
+                LinearLayout row = new LinearLayout(parent.getContext());
+                row.setOrientation(LinearLayout.VERTICAL);
                 row.setPadding(32, 24, 32, 24);
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ImageView picture = new ImageView(parent.getContext());
+                picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                int height = Math.round(200 * parent.getResources().getDisplayMetrics().density);
+                row.addView(picture, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+                TextView text = new TextView(parent.getContext());
+                text.setPadding(0, 16, 0, 0);
+                row.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new RecyclerView.ViewHolder(row) {
                 };
             }
@@ -48,7 +61,9 @@ public class ShopPicCommensActivity extends AppCompatActivity implements ShopDat
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ShopPicCommentsBean.PicBean pic = pics.get(position);
-                ((TextView) holder.itemView).setText(pic.getContent() + "\n" + pic.getImagePath());
+                ViewGroup row = (ViewGroup) holder.itemView;
+                ImageLoaderHelper.loadImage(pic.getImagePath(), (ImageView) row.getChildAt(0));
+                ((TextView) row.getChildAt(1)).setText(pic.getContent());
             }
 
             @Override

@@ -4,20 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ch999.user.view.SelectUpdatePwdActivity;
+import com.ch999.user.view.UpdatePwdActivity;
 import com.ch999.user.view.UserMobileUpdateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import ch999.app.UI.AppStart;
 
 /**
  * The account page by the app's route: each signed-in user's phone, QQ and WeChat rows from the
- * bindings the stand-in keeps; the phone row opens the phone change.
+ * bindings the stand-in keeps; the phone row opens the phone change; the password row leads through
+ * the two ways to the change-password page, where a wrong code is refused and the right one sets
+ * the new password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
@@ -55,5 +61,54 @@ public class AccountManagerActivityTest {
         } finally {
             app.stop();
         }
+    }
+
+    @Test
+    public void thePasswordRowChangesThePasswordWithTheCodeSentToThePhone() throws Exception {
+        AppStart app = AppStart.start();
+        try {
+            app.signIn("13800000033");
+            Activity page = app.open("accountManager");
+            AppStart.layout(page);
+            assertTrue(AppStart.onScreen(page.findViewById(R.id.ll_pwd)));
+            page.findViewById(R.id.ll_pwd).performClick();
+            assertTrue(app.await(() -> org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null));
+            Activity ways = app.next();
+            assertEquals(SelectUpdatePwdActivity.class, ways.getClass());
+            TextView byPhone = AppStart.shown(ways.findViewById(R.id.verify_phone_number), "手机验证码验证");
+            assertTrue(AppStart.onScreen(byPhone));
+            assertTrue(AppStart.onScreen(AppStart.shown(ways.findViewById(R.id.verify_pwd), "登录密码验证")));
+            ways.findViewById(R.id.verify_phone_number).performClick();
+
+            Activity change = app.next();
+            assertEquals(UpdatePwdActivity.class, change.getClass());
+            assertEquals("修改密码", text(change, R.id.tv_find_pwd_title));
+            assertEquals("13800000033", text(change, R.id.et_account));
+            change.findViewById(R.id.tv_getcode).performClick();
+            assertTrue(app.await(() -> !change.findViewById(R.id.tv_getcode).isEnabled())); // sent: its countdown runs
+            String code = app.server.getState().setting("smsCodes").getAsJsonObject().get("13800000033").getAsString();
+
+            type(change, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+            type(change, R.id.et_password, "newsecret8");
+            type(change, R.id.et_confirm_pwd, "newsecret8");
+            change.findViewById(R.id.tv_submit).performClick();
+            assertTrue(app.await(() -> "wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            assertTrue(app.call("user/login/v2?username=13800000033&password=newsecret8").get("code").getAsInt() != 0);
+
+            type(change, R.id.et_code, code);
+            change.findViewById(R.id.tv_submit).performClick();
+            assertTrue(app.await(change::isFinishing));
+            assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, app.call("user/login/v2?username=13800000033&password=newsecret8").get("code").getAsInt());
+            assertTrue(app.call("user/login/v2?username=13800000033&password=secret1").get("code").getAsInt() != 0);
+        } finally {
+            app.stop();
+        }
+    }
+
+    private static void type(Activity page, int id, String value) {
+        EditText field = page.findViewById(id);
+        assertTrue(AppStart.onScreen(field));
+        field.setText(value);
     }
 }

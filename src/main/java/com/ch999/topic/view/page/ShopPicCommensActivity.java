@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.topic.R;
 import com.ch999.topic.databinding.ActivityShopPicCommentsBinding;
 import com.ch999.topic.model.ShopPicCommentsBean;
 import com.ch999.topic.model.ShopdetailData;
@@ -62,7 +63,7 @@ public class ShopPicCommensActivity extends AppCompatActivity implements ShopDat
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ShopPicCommentsBean.PicBean pic = pics.get(position);
                 ViewGroup row = (ViewGroup) holder.itemView;
-                ImageLoaderHelper.loadImage(pic.getImagePath(), (ImageView) row.getChildAt(0));
+                ImageLoaderHelper.loadImage(pic.getImagePath(), (ImageView) row.getChildAt(0), R.mipmap.default_log);
                 ((TextView) row.getChildAt(1)).setText(pic.getContent());
             }
 

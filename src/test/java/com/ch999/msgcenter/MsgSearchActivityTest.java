@@ -37,7 +37,7 @@ import config.AppConfig;
 import server.ApiServer;
 
 /**
- * The message search: a keyword finds the message centre's rows (from the API server stand-in)
+ * The message search, opened by the message centre's search box: a keyword finds the message centre's rows (from the API server stand-in)
  * whose name or newest message holds it, under the "消息号" head; a keyword that nothing holds
  * shows the empty hint. A chat with several matching messages opens, from its row, the screen that
  * lists that chat's matching messages one a row.
@@ -72,7 +72,7 @@ public class MsgSearchActivityTest {
                 + "\"2\": [{\"title\": \"Shipped\", \"content\": \"Order 88 is on its way\", \"time\": \"10:02\"}],"
                 + "\"5\": [{\"title\": \"Sale\", \"content\": \"Half price today\", \"time\": \"09:00\"}]}"));
         NewMsgCenterFragment.msgDataList = null;
-        Robolectric.buildActivity(NewMsgCenterActivity.class).setup();
+        NewMsgCenterActivity centre = Robolectric.buildActivity(NewMsgCenterActivity.class).setup().get();
         long end = System.currentTimeMillis() + 10000;
         while (NewMsgCenterFragment.msgDataList == null && System.currentTimeMillis() < end) {
             Thread.sleep(10);
@@ -80,7 +80,11 @@ public class MsgSearchActivityTest {
         }
         assertNotNull(NewMsgCenterFragment.msgDataList);
 
-        MsgSearchActivity page = Robolectric.buildActivity(MsgSearchActivity.class).setup().get();
+        // the centre's search box opens the search
+        centre.findViewById(R.id.msg_search).performClick();
+        Intent opened = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MsgSearchActivity.class.getName(), opened.getComponent().getClassName());
+        MsgSearchActivity page = Robolectric.buildActivity(MsgSearchActivity.class, opened).setup().get();
         EditText search = page.findViewById(R.id.center_search_edit);
         RecyclerView results = page.findViewById(R.id.search_recycle);
         search.setText("88");

@@ -19,6 +19,7 @@ import com.ch999.msgcenter.model.bean.MsgCenterDataModel
 import com.ch999.msgcenter.model.bean.MsgCenterNewData
 import com.ch999.msgcenter.model.bean.NewEditionMsgCenterData
 import com.ch999.msgcenter.presenter.MsgCenterPresenter
+import com.gardevex.mylib.Routers.RouterHelper
 import com.gardevex.mylib.utils.ImageLoaderHelper
 import contract.MsgCenterContract
 import java.util.Vector
@@ -50,6 +51,8 @@ class NewMsgCenterFragment : Fragment(), MsgCenterContract.View {
         binding.msgTypeListView.layoutManager = LinearLayoutManager(requireContext())
         binding.msgTypeListView.adapter = adapter
         binding.ivClose.setOnClickListener { closePage() }
+        // the search box opens the message search, which searches the rows shown here
+        binding.msgSearch.setOnClickListener { RouterHelper.RouterBuilder().setPath("MsgSearch").setContext(requireContext()).navigate() }
         presenter = MsgCenterPresenter(requireContext(), this)
     }
 

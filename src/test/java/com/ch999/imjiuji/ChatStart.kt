@@ -11,6 +11,7 @@ import chat.ChatServer
 import com.ch999.imjiuji.activity.ImChatActivity
 import com.ch999.user.R as UserR
 import com.ch999.im.model.repository.IMDatabase
+import com.torvinor.bauhinia.db.PeerMessageDB
 import com.torvinor.im.IMService
 import com.gardevex.mylib.ottoBusProvider.BusProvider
 import config.AppConfig
@@ -64,6 +65,7 @@ internal class ChatStart(phone: String) {
         server.close()
         start.stop()
         IMDatabase.getDatabase().clearAllTables() // the conversations kept, which the message centre lists
+        PeerMessageDB.getInstance().db?.delete("peer_message", null, null) // the messages kept, which a chat with the same peer lists
     }
 
     /** The visible text view of [activity] that reads [text], laid out as on the phone's screen. */

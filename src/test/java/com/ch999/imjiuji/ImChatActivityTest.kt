@@ -1,6 +1,8 @@
 package com.ch999.imjiuji
 
+import android.app.Activity
 import android.view.View
+import app.im.IMFacade
 import ch999.app.UI.AppStart
 import com.ch999.im.imui.viewholder.TextViewHolder
 import androidx.recyclerview.widget.RecyclerView
@@ -35,8 +37,9 @@ import java.util.Locale
  * opened again shows what was said, and the message centre lists it as a conversation. The other side's read receipt
  * turns a sent row read; a sent row long-pressed is recalled and shows as recalled, as does the other side's recalled reply.
  * The more panel opens the record panel, whose product goes as a card with its price. The server's history of the chat
- * shows; a peer's chat is listed in the message centre by the peer's name and time, and opens. A send after the server
- * closed the connection is told as failed.
+ * shows; a peer's chat is listed in the message centre by the peer's name and time, and opens; the peer's name is there
+ * before its chat is opened, and the other side's recall is the centre's last message. A send after the server closed the
+ * connection is told as failed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -217,7 +220,7 @@ class ImChatActivityTest {
         server.say(peer, IMService.getInstance().uid, 1L, text("p-1", "are you there?"))
         var centre = start.open("https://m.shop.example/message")!!
         assertTrue(start.await { chatStart.shown(centre, "are you there?") != null })
-        val row = { chatStart.shown(centre, "are you there?")!!.parent as View }
+        val row = { centreRow(centre, "are you there?") }
         assertEquals("1", row().findViewById<TextView>(MsgR.id.tv_last_count)!!.text.toString())
         row().performClick()
         // the chat opens with the peer, asks who it is and shows them; what it shows is read
@@ -231,6 +234,41 @@ class ImChatActivityTest {
         assertEquals(View.GONE, row().findViewById<View>(MsgR.id.tv_last_count)!!.visibility)
         val time = row().findViewById<TextView>(MsgR.id.tv_time)!!.text.toString()
         assertTrue(time, time.startsWith(SimpleDateFormat("MM-dd", Locale.getDefault()).format(Date())))
+    }
+
+    /** The message centre's row that shows [text]. */
+    private fun centreRow(centre: Activity, text: String): View =
+        generateSequence<View>(chatStart.shown(centre, text)) { it.parent as? View }.first { it.id == MsgR.id.root }
+
+    @Test
+    fun aPeersCentreRowIsNamedBeforeItsChatIsOpened() {
+        val peer = chatStart.peer("13800000098")
+        server.say(peer, IMService.getInstance().uid, 1L, text("n-1", "hello from a peer"))
+        // the conversation made for the first message asks who the peer is, as the chat does
+        assertTrue(start.await { IMFacade.findConversation(peer)?.name != null })
+        val centre = start.open("https://m.shop.example/message")!!
+        assertTrue(start.await { chatStart.shown(centre, "hello from a peer") != null })
+        assertEquals("13800000098", centreRow(centre, "hello from a peer").findViewById<TextView>(MsgR.id.tv_custon_name)!!.text.toString())
+    }
+
+    @Test
+    fun theCentresLastMessageAfterTheOtherSidesRecall() {
+        val peer = chatStart.peer("13800000097")
+        val me = IMService.getInstance().uid
+        server.say(peer, me, 1L, text("k-1", "see you"))
+        var centre = start.open("https://m.shop.example/message")!!
+        assertTrue(start.await { chatStart.shown(centre, "see you") != null })
+        centreRow(centre, "see you").performClick()
+        val chat = chatStart.tapped()
+        server.say(peer, me, 1L, text("k-2", "a slip"))
+        assertTrue(start.await { shownTexts(chat).contains("a slip") })
+        // the other side recalls it: the chat shows the recall row, and so does the centre as the last message
+        server.say(peer, me, 1L, "{\"revoke\":{\"msgid\":\"k-2\"}}")
+        assertTrue(start.await { !shownTexts(chat).contains("a slip") })
+        centre = start.open("https://m.shop.example/message")!!
+        assertTrue(start.await { chatStart.shown(centre, "消息已撤回") != null })
+        assertEquals("13800000097", centreRow(centre, "消息已撤回").findViewById<TextView>(MsgR.id.tv_custon_name)!!.text.toString())
+        assertEquals(null, chatStart.shown(centre, "a slip"))
     }
 
     @Test

@@ -33,14 +33,14 @@ public class PeerMessageHandler implements IMMessageHandler {
         }
         IMessage message = IMessage.changeToIMessage(msg);
         // the other side's recall ({"revoke":{"msgid":...}}): the recalled message becomes the recall row (state 2, the
-        // revoke as its content); nothing new is kept
+        // revoke as its content), kept in its place; nothing new is kept
         if (message.content instanceof Revoke) {
             long id = PeerMessageDB.getInstance().getMessageId(((Revoke) message.content).msgid);
             if (id != 0) {
                 PeerMessageDB.getInstance().updateContent(id, msg.content);
                 PeerMessageDB.getInstance().setMessageStats(id, 2);
             }
-            return false;
+            return id != 0;
         }
         return PeerMessageDB.getInstance().insertMessage(message, msg.sender == uid ? msg.receiver : msg.sender);
     }

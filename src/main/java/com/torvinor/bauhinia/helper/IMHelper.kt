@@ -16,6 +16,14 @@ import com.torvinor.bauhinia.db.model.ConversationDB
 import com.torvinor.bauhinia.entity.IMSignature
 import com.torvinor.bauhinia.tools.IMTimeFormat
 import com.ch999.im.util.ConversationTypes
+import com.ch999.imjiuji.helper.IMApiService
+import com.ch999.imjiuji.realm.`object`.IMUserInfo
+import com.ch999.jiujibase.util.ResultValidatingCallback
+import com.gardevex.baselib.http.callback.HttpCallback
+import com.gardevex.mylib.Tools.LogUtils
+import com.torvinor.bauhinia.db.message.Revoke
+import cache.UserInfoStore
+import okhttp3.Call
 import com.torvinor.im.IMMessage
 import com.torvinor.im.IMMessageHandler
 import com.torvinor.im.IMService
@@ -96,14 +104,41 @@ abstract class IMHelper(context: Context, deviceID: String) :
         service.addRTObserver(globalRtObserver)
     }
 
-    /** The other user's conversation, found or made, with [msg] as its last message; one received counts as unread. */
+    /**
+     * The other user's conversation, found or made, with [msg] as its last message; one received counts as unread.
+     * The other side's recall makes the recall row its last message when the recalled one was. A conversation without
+     * a name yet asks who the other user is, by uid, as the chat does (ImChatActivity.showUserInfo).
+     */
     private fun keepConversation(msg: IMMessage) {
         val cid = if (msg.sender == PeerMessageHandler.getInstance().uid) msg.receiver else msg.sender
         changeConversationState(newPeerConversation(cid, ConversationTypes.CUSTOMER_TO_STAFF))
-        val kept = PeerMessageDB.getInstance().getMessageByUUID(IMessage.changeToIMessage(msg).uuid)
+        val received = IMessage.changeToIMessage(msg)
+        val revoke = received.content as? Revoke
+        val kept = PeerMessageDB.getInstance().getMessageByUUID(revoke?.msgid ?: received.uuid)
+        val conversation = IMFacade.getConversation(cid, ConversationTypes.CUSTOMER_TO_STAFF)
         runBlocking {
-            IMFacade.updateLastMessage(IMFacade.getConversation(cid, ConversationTypes.CUSTOMER_TO_STAFF), kept, null, !msg.isSelf)
+            if (revoke == null) {
+                IMFacade.updateLastMessage(conversation, kept, null, !msg.isSelf)
+            } else if (conversation.lastMsgUuid == revoke.msgid) {
+                IMFacade.updateLastMessage(conversation, kept, null, false)
+            }
         }
+        if (cid != 0L && conversation.name.isNullOrEmpty()) askContactInfo(cid)
+    }
+
+    /** The other user's info by uid, kept as their conversation's name and avatar, as the chat keeps it. */
+    private fun askContactInfo(cid: Long) {
+        IMApiService(context).getUserInfo(context, "", cid.toString(), object : ResultValidatingCallback<IMUserInfo>(context, HttpCallback()) {
+            override fun onError(call: Call?, e: Exception, id: Int) {
+                LogUtils.i(IMOA_LOG_TAG, "getUserInfoFail:" + e.localizedMessage)
+            }
+
+            override fun onSucc(data: Any, extraData: String?, extraMsg: String?, id: Int) {
+                val info = data as IMUserInfo
+                runBlocking { IMFacade.updateContactInfoById(cid, info.username, info.nickname ?: info.username, info.avatar, null) }
+                UserInfoStore.getInstance().saveUserInfo(info)
+            }
+        })
     }
 
     @Deprecated("use IMManager.createNewSingleConversationCompat instead", ReplaceWith("IMManager.createNewSingleConversationCompat(cid, type)", "com.ch999.im.IMManager"))

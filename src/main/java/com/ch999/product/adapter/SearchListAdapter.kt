@@ -35,9 +35,9 @@ open class SearchListAdapter(
 
     private var linearStyle = true
 
-    /** Second-hand (model) search lists, search type 3. */
+    /** The list shown as rows (its callers' linear flag, as the ad and rank floors read it). */
     val isModelData: Boolean
-        get() = "3" == searchType
+        get() = linearStyle
 
     init {
         initItemTypes()

@@ -616,9 +616,25 @@ public class ProductHandlers implements ApiServer.Part {
             }
             return list;
         });
+        // The top ad: its tabs, each with its ads (name, picture, link), and the icon and link of
+        // the button beside the tabs; its pictures on this server.
         server.api("search/getSearchTopAd", request -> {
             JsonObject ads = searchAds(state, request.param("keyword"));
-            return ads.has("topAd") ? ads.getAsJsonObject("topAd") : new JsonObject();
+            if (!ads.has("topAd")) {
+                return new JsonObject();
+            }
+            JsonObject top = ads.getAsJsonObject("topAd");
+            if (top.has("tabIcon")) {
+                top.addProperty("tabIcon", request.host() + top.get("tabIcon").getAsString());
+            }
+            for (JsonObject tab : elements(top.has("tabs") ? top.getAsJsonArray("tabs") : new JsonArray())) {
+                for (JsonObject ad : elements(tab.has("ads") ? tab.getAsJsonArray("ads") : new JsonArray())) {
+                    if (ad.has("image")) {
+                        ad.addProperty("image", request.host() + ad.get("image").getAsString());
+                    }
+                }
+            }
+            return top;
         });
 
         // The list's special prices (ProductSearchModel.loadSpecialPrices) and statuses

@@ -1,6 +1,7 @@
 package com.ch999.product.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,7 +32,7 @@ import ch999.app.UI.AppStart;
  * The keyword list of the search route: its answer's screening lays out the coll, so the price tab
  * sorts the list by price and the filter's price range keeps its products, an inverted range refused.
  * Its rows show no placeholder ("OK") where no product's data fills them. A keyword's ad of the data
- * file stands in its list.
+ * file stands in its list as a row, and its top ad over the list opens its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSearchListTest {
@@ -132,10 +133,40 @@ public class ProductSearchListTest {
         return null;
     }
 
+    /** A keyword's ad in a list shown as rows is bound as a row: its wide picture, not a card's tall one. */
     @Test
-    public void aKeywordWithAnAdShowsItInTheList() throws Exception {
+    public void aKeywordListInRowsBindsItsAdAsARow() throws Exception {
         Activity screen = search("tab");
         assertTrue(app.await(() -> names(screen).equals(List.of("Tab 11 Wi-Fi")) && ad(screen) != null));
+        View picture = ad(screen);
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() > 2 * picture.getHeight());
+    }
+
+    /** The keyword's top ad: its first tab chosen, its ads shown over the list; an ad tapped opens its link. */
+    @Test
+    public void theTopAdShowsAndItsAdOpensItsLink() throws Exception {
+        Activity screen = search("tab");
+        RecyclerView ads = screen.findViewById(R.id.rvAdvContent);
+        assertTrue(app.await(() -> {
+            AppStart.layout(screen);
+            return ads.getChildCount() == 2 && AppStart.onScreen(ads.getChildAt(0));
+        }));
+        View top = screen.findViewById(R.id.layoutTopAdv);
+        assertNotNull(AppStart.shown(top, "平板好物")); // the chosen tab, beside the other
+        assertNotNull(AppStart.shown(top, "开学季"));
+        TextView name = ads.getChildAt(0).findViewById(R.id.tvAdvContent);
+        assertEquals("Tab 11 Wi-Fi", name.getText().toString());
+        assertTrue(AppStart.onScreen(name));
+        int[] adAt = new int[2];
+        int[] sortsAt = new int[2];
+        top.getLocationInWindow(adAt);
+        screen.findViewById(R.id.layout_top_sort).getLocationInWindow(sortsAt);
+        assertTrue(adAt[1] + top.getHeight() <= sortsAt[1]); // over the sorts, not on them
+
+        ads.getChildAt(0).performClick();
+        Activity detail = app.next();
+        assertEquals(NewProductDetailActivity.class, detail.getClass());
+        assertEquals("2001", detail.getIntent().getStringExtra("ppid"));
     }
 
     @Test

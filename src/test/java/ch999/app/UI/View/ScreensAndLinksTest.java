@@ -64,7 +64,8 @@ public class ScreensAndLinksTest {
         RecyclerView rows = list.findViewById(com.ch999.product.R.id.swipe_target);
         assertTrue(start.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
         AppStart.layout(list);
-        View first = rows.getLayoutManager().findViewByPosition(0);
+        // the list's header (the search's analyzer line, moved there by the screen) comes before the rows
+        View first = rows.getLayoutManager().findViewByPosition(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getHeaderLayoutCount());
         assertTrue(AppStart.onScreen(first));
         first.performClick();
         assertTrue(start.next() instanceof NewProductDetailActivity);

@@ -1,6 +1,7 @@
 package com.ch999.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,41 @@ public class HomeStartTest {
         TextView version = prompt.findViewById(com.ch999.upgrade.R.id.version_name);
         assertTrue(AppStart.onScreen(version));
         assertEquals("发现新版本 V9.9.0", version.getText().toString());
+    }
+
+    /**
+     * The start's notice reads its confirming word, 知道了, beside 取消; tapped on screen it closes
+     * the notice and confirms its type to the server, which then leaves it out of the start's popups.
+     */
+    @Test
+    public void aStartPopupIsConfirmedByItsWordedButton() throws Exception {
+        UiHelper.setOpen(false);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        start = AppStart.start();
+        ((AdvLeadView) start.main.findViewById(ch999.app.UI.R.id.adv_lead)).getSkipBt().performClick();
+        assertTrue(start.await(() -> AppStart.dialogText("允许") != null));
+        AppStart.dialogText("允许").performClick();
+
+        assertTrue(start.await(() -> AppStart.dialogText("门店公告") != null));
+        TextView ok = AppStart.dialogText("知道了");
+        TextView cancel = AppStart.dialogText("取消");
+        assertTrue(AppStart.onScreen(ok) && AppStart.onScreen(cancel));
+        android.graphics.Rect okRect = new android.graphics.Rect();
+        android.graphics.Rect cancelRect = new android.graphics.Rect();
+        ok.getGlobalVisibleRect(okRect);
+        cancel.getGlobalVisibleRect(cancelRect);
+        assertFalse(android.graphics.Rect.intersects(okRect, cancelRect));
+        ok.performClick();
+
+        assertTrue(start.await(() -> AppStart.dialogText("门店公告") == null && AppStart.dialogText("新人专享") != null));
+        Set<Integer> offered = new HashSet<>();
+        for (com.google.gson.JsonElement popup : start.call("homepage/pop-up/windows?isFirstIn=0")
+                .getAsJsonObject("data").getAsJsonArray("popUpWindows")) {
+            offered.add(popup.getAsJsonObject().get("type").getAsInt());
+        }
+        assertFalse(offered.contains(1));
+        assertTrue(offered.contains(3));
     }
 
     /** Waits for the popup that shows the text, then taps its button. */

@@ -64,6 +64,8 @@ class CartChoseStoreDialogHelper(
             dialog = d
         }
         shown.show()
+        // The stores' rows fill the screen's width; a dialog window wraps its content otherwise.
+        shown.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val params = if (!lat.isNullOrEmpty() && !lng.isNullOrEmpty()) {
             mapOf("lat" to lat, "lng" to lng)
         } else {

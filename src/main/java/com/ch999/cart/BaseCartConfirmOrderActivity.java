@@ -300,6 +300,11 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
                 && !data.getAppointToShopTime().isEmpty() ? View.VISIBLE : View.GONE);
         setSubmitting(true);
         updateBottomBar();
+        // The codes held are asked again for the order as reloaded (a part unticked may take it
+        // below a code's minimum): showCoupons keeps only those still in use.
+        if (!couponCodes.isEmpty()) {
+            loadCoupons(couponCodes, String.valueOf(distributionType), storeIdParam, recommendIdParam);
+        }
     }
 
     private String totalPrice() {
@@ -465,7 +470,7 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         loadInitialData();
     }
 
-    /** 推荐配件选中或取消后重新计算订单 */
+    /** 推荐配件选中或取消后重新计算订单（重新加载后再核对所用的优惠码，见 updateStockUi） */
     protected void handleRecommendEvent(String content) {
         reloadConfirmOrder();
     }

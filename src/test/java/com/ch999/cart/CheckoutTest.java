@@ -179,6 +179,30 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aCodeIsDroppedWhenTheOrderFallsBelowItsMinimum() throws Exception {
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        Activity confirm = confirm(app, "3001"); // three chargers, ¥447.00
+        take("GIFT100");
+        View page = confirm.getWindow().getDecorView();
+        View parts = page.findViewById(R.id.rvRecommendParts);
+        row(find(parts, "Phone X 256G")).findViewById(R.id.iv_check).performClick();
+        assertTrue(app.await(() -> total(confirm, "¥5046.00", true)));
+        page.findViewById(R.id.llCoupon).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("满减券  ¥100") != null));
+        View coupons = AppStart.dialogText("满减券  ¥100").getRootView();
+        row(shown(coupons, "满减券  ¥100")).performClick();
+        assertTrue(app.await(() -> row(shown(coupons, "满减券  ¥100")).isSelected()));
+        coupons.findViewById(R.id.tv_sure).performClick();
+        assertTrue(app.await(() -> total(confirm, "¥4946.00", true) && find(page, "-¥100.00") != null));
+
+        row(find(parts, "Phone X 256G")).findViewById(R.id.iv_check).performClick();
+        assertTrue(app.await(() -> total(confirm, "¥447.00", false)));
+        assertTrue(find(page, "-¥100.00") == null);
+        JsonObject order = submit(page);
+        assertEquals("447.00", order.get("totalPrice").getAsString());
+    }
+
+    @Test
     public void byExpressTheBottomPanelsButtonSwitchesTheOrderToStorePickup() throws Exception {
         app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1"); // the pickup's name
         Activity confirm = confirm(app);

@@ -59,6 +59,7 @@ public class MapSearchTest {
 
         book.findViewById(R.id.clSelectAddr).performClick();
         Activity map = app.next();
+        map.findViewById(R.id.tv_search).performClick();
         ((EditText) map.findViewById(R.id.ed_search)).setText("翠湖");
         View page = map.getWindow().getDecorView();
         assertTrue(app.await(() -> {

@@ -59,7 +59,7 @@ public class PayMentActivityTest {
         assertTrue(onScreen(find(page, "待支付")));
 
         ShadowToast.reset();
-        ((View) find(page, "支付宝").getParent()).performClick();
+        CheckoutTest.row(find(page, "支付宝")).performClick();
         AppStart.layout(pay);
         pay.findViewById(R.id.btn_pay).performClick();
         assertTrue(app.await(() -> ShadowToast.getLatestToast() != null));

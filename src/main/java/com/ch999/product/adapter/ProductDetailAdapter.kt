@@ -112,7 +112,10 @@ class ProductDetailAdapter(
             notifyItemChanged(index + headerLayoutCount)
         } else {
             val at = data.indexOfFirst { it.itemType > type.value }.takeIf { it >= 0 } ?: data.size
+            // a floor that comes above the first one while the list shows its top is shown at the top
+            val atTop = recyclerViewOrNull?.canScrollVertically(-1) == false
             addData(at, ProDetailFloorBean(type.value, item))
+            if (at == 0 && atTop) recyclerViewOrNull?.scrollToPosition(0)
         }
     }
 

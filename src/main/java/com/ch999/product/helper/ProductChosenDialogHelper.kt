@@ -6,14 +6,15 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ch999.jiujibase.data.ProductNewPackageBean
 import com.ch999.jiujibase.data.ProductSkusBean
 import com.ch999.jiujibase.data.SkuStandDetailsBean
+import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.view.RoundButton
 import com.ch999.jiujibase.view.dialog.WebContentDialog
 import com.ch999.jiujibase.view.widget.AutoFlowLayout
@@ -21,19 +22,22 @@ import com.ch999.product.R
 import com.ch999.product.data.DetailNoCacheEntity
 import com.ch999.product.data.ProductBuyTypeBean
 import com.ch999.product.data.ProductSpecEntity
+import com.ch999.product.databinding.DialogProductDetailChosenBinding
 import com.ch999.product.databinding.ItemProductDetailSpecLayoutBinding
 import com.ch999.product.databinding.ItemProductSpecBinding
 import com.ch999.product.databinding.ItemTipsBinding
 import com.ch999.product.databinding.RadiobuttonProductSpecBinding
 
 /**
- * The spec chooser of the product detail: a bottom dialog with one row of options for each spec
+ * The spec chooser of the product detail: a bottom dialog (DialogProductDetailChosenBinding) whose
+ * top shows the chosen sku's price and stock, with one row of options in sku_layout for each spec
  * of the product (ProductSpecEntity.sku, each made by SkuFlowAdapter). Picking an option makes
  * its product the chosen sku, which onSkuChosen hands to the detail screen. Below them the live detail's
  * delivery ways (DistributionClickListener: a tap selects one that is enabled and names it beside the
  * row's title), the city detail's packages (SpecClickListener: a tap selects one and tells
- * packageListener through ConfirmSelectionCallback), and the trade-in choice (TradeInOptionAdapter),
- * whose selected value a buy sends as selectRecover.
+ * packageListener through ConfirmSelectionCallback, with the top's price and stock views; the package
+ * chosen before, chosenPackageId, shows selected), and the trade-in choice (TradeInOptionAdapter),
+ * whose selected value a buy sends as selectRecover. Its deal button confirms the choice and closes it.
  */
 class ProductChosenDialogHelper(
     val context: Context,
@@ -77,13 +81,20 @@ class ProductChosenDialogHelper(
     var chosenPpid: String? = spec.ppid
         private set
 
+    /** The id of the package chosen before: a reopened chooser shows it selected. */
+    var chosenPackageId: Int? = null
+
     private var selectedBuyTypeIndex = 0
     private val contentDialog by lazy { WebContentDialog(context) }
     private val dialog = android.app.Dialog(context)
+    private val binding = DialogProductDetailChosenBinding.inflate(layoutInflater)
 
     /** Shows a row of options for each spec, the chosen one selected. */
     fun show() {
-        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val content = binding.skuLayout
+        // the chosen sku's live price and stock
+        binding.currentPrice.text = "¥" + PririlixCommonUtils.formatNoPriceText(entity.price.orEmpty())
+        binding.stock.text = entity.cityStock?.statusText.orEmpty()
         spec.sku.forEach { sku ->
             val specBinding = ItemProductSpecBinding.inflate(layoutInflater, content, false)
             specBinding.tvSpecTitle.text = sku.name
@@ -119,11 +130,16 @@ class ProductChosenDialogHelper(
                 option.rbSpec.text = bean.name
                 option.rbSpec.tag = bean.id
                 val chosen = ConfirmSelectionCallback(bean, this, option, bean.name.orEmpty(), row.radioGroup,
-                    row.descriptionText, row.descriptionText, option.rbSpec, row.root)
+                    binding.currentPrice, binding.stock, binding.choiceDesc, binding.skuLayout)
                 option.root.setOnClickListener(
-                    SpecClickListener(this, row, option, bean, spec, row.radioGroup, row.descriptionText, row.descriptionText,
-                        option.rbSpec, row.root, chosen, bean.name.orEmpty())
+                    SpecClickListener(this, row, option, bean, spec, row.radioGroup, binding.currentPrice, binding.stock,
+                        binding.choiceDesc, binding.skuLayout, chosen, bean.name.orEmpty())
                 )
+                if (bean.id == chosenPackageId) {
+                    option.root.isSelected = true
+                    option.rbSpec.isSelected = true
+                    chosen()
+                }
             }
             content.addView(row.root)
         }
@@ -143,12 +159,16 @@ class ProductChosenDialogHelper(
             flow.setAdapter(TradeInOptionAdapter(option.selectRecover, this, flow, tradeInBinding.root, bindings))
             content.addView(tradeInBinding.root)
         }
-        dialog.setContentView(ScrollView(context).apply { addView(content) })
+        binding.btnClose.setOnClickListener { close() }
+        binding.deal.setOnClickListener { close() }
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(binding.root)
         dialog.setOnCancelListener { CloseDialogAction(null, {}, this).invoke() }
         dialog.show()
         dialog.window?.apply {
             setGravity(Gravity.BOTTOM)
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            // a sheet of two thirds of the screen, as the detail's other sheets: the rows scroll between the top and the buttons
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, context.resources.displayMetrics.heightPixels * 2 / 3)
         }
         isDialogShowing = true
     }

@@ -14,6 +14,7 @@ import com.ch999.product.helper.ConfirmSelectionCallback
 import com.google.gson.Gson
 import com.ch999.jiujibase.data.ProductSkusBean
 import com.ch999.jiujibase.util.JsonResponseCallback
+import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.util.ResultValidatingCallback
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.product.R
@@ -174,11 +175,20 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         }
     }
 
-    /** A package chosen in the spec chooser: the chosen row names it. */
+    /** The package chosen in the spec chooser (a reopened chooser shows it selected), none once another sku is shown. */
+    private var chosenPackageId: Int? = null
+
+    /** A package chosen in the spec chooser: the chosen row names it, the chooser shows its price and names it. */
     private val packageChosen = object : ProductChosenDialogHelper.PackageListener {
         override fun selectPackage(packageId: Int, packageName: String, group: android.view.ViewGroup, priceView: TextView,
                                    stockView: TextView, button: RoundButton, layout: android.widget.LinearLayout, callback: ConfirmSelectionCallback) {
+            chosenPackageId = packageId
             chosenText.text = "已选：${nameText.text} $packageName"
+            packages.firstOrNull { it.id == packageId }?.let {
+                priceView.text = "¥" + PririlixCommonUtils.formatNoPriceText(it.price)
+            }
+            button.text = "已选：$packageName"
+            button.visibility = android.view.View.VISIBLE
         }
     }
 
@@ -300,6 +310,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
                         loadDetail()
                     }.apply {
                         packageListener = packageChosen
+                        chosenPackageId = this@NewProductDetailActivity.chosenPackageId
                         show()
                     }
                 }
@@ -424,7 +435,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         showSheet(dialog, binding.root)
     }
 
-    /** The nearby store floor's stores (the live detail's shop list) in a sheet, a row each; the empty layout when none. Its boxes and search box narrow the list. */
+    /** The nearby store floor's stores (the live detail's shop list) in a sheet, a row each; the empty layout whenever none is listed. Its boxes and search box narrow the list. */
     private fun showStores() {
         val binding = DialogProductDetailNearbyStoreBinding.inflate(layoutInflater)
         val dialog = BaseDialog(this)
@@ -449,11 +460,13 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         // 有货, 真机 and the search box narrow the stores listed: in stock, with a real machine to see, named with the word.
         val narrow = {
             val word = binding.etSearch.text.toString().trim()
-            adapter.setList(stores.filter {
+            val shown = stores.filter {
                 (!binding.cbStoreAvailable.isChecked || !it.isNotAvailable) &&
                     (!binding.cbStoreRealMachine.isChecked || !it.realMachineImg.isNullOrEmpty()) &&
                     it.name.orEmpty().contains(word, ignoreCase = true)
-            })
+            }
+            adapter.setList(shown)
+            binding.emptyLayout.visibility = if (shown.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
         }
         binding.cbStoreAvailable.setOnCheckedChangeListener { _, _ -> narrow() }
         binding.cbStoreRealMachine.setOnCheckedChangeListener { _, _ -> narrow() }
@@ -528,6 +541,7 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         nameText.text = entity.productName
         priceText.text = "¥" + entity.price
         chosenText.text = "已选：" + entity.productName
+        chosenPackageId = null
         entity.comment?.let { floors.setFloor(ProDetailFloorType.FLOOR_COMMENT, it) }
         entity.monopoly?.let { floors.setFloor(ProDetailFloorType.FLOOR_BRAND_ZONE, it) }
         entity.hedgeList?.takeIf { it.isNotEmpty() }?.let { floors.setFloor(ProDetailFloorType.FLOOR_RANK, ProDetailRankFloorData(hedge = it)) }

@@ -699,10 +699,16 @@ public class ProductHandlers implements ApiServer.Part {
                 pack.addProperty("isShowTag", false);
                 pack.add("mainGood", packageGood(request, product));
                 JsonArray goods = new JsonArray();
+                java.math.BigDecimal total = product.get("price").getAsBigDecimal();
                 for (JsonObject accessory : accessories) {
                     goods.add(packageGood(request, accessory));
+                    total = total.add(accessory.get("price").getAsBigDecimal());
                 }
                 pack.add("goodsList", goods);
+                // its price, the sum of its goods' prices, nothing taken off (ProductPackageBean.getBean reads reducedPrice)
+                pack.addProperty("price", total.setScale(2).toPlainString());
+                pack.addProperty("originalPrice", total.setScale(2).toPlainString());
+                pack.addProperty("reducedPrice", "0.00");
                 packages.add(pack);
             }
             JsonObject detail = new JsonObject();
@@ -887,13 +893,16 @@ public class ProductHandlers implements ApiServer.Part {
 
         // A product's comments, a page at a time (ProductDetailCommentModel).
         server.api("nc/products/proComments/v2", request -> {
+            // the product's id (the detail's comment link sends its productId), or one of its ppids
             String ppid = request.required("productId");
             int page = Math.max(1, request.requiredInt("page"));
             int size = Math.max(1, request.requiredInt("pageSize"));
             List<JsonObject> own = new ArrayList<>();
             synchronized (commentLock) {
                 for (JsonObject comment : comments(state)) {
-                    if (comment.get("ppid").getAsString().equals(ppid)) {
+                    JsonObject of = state.product(comment.get("ppid").getAsString());
+                    if (comment.get("ppid").getAsString().equals(ppid)
+                            || (of != null && of.get("productId").getAsString().equals(ppid))) {
                         own.add(comment);
                     }
                 }

@@ -39,10 +39,12 @@ import ch999.app.UI.AppStart;
  * rank, ad, promotions (its dialog: the price after them), second-hand, nearby store (its sheet: the
  * stores holding it), warranty and special note floors; one out of stock its appointment and no store;
  * one on deposit its final payment; the price floor of one out of stock is its content's height, the
- * next floor on the first screen. The trade-in choice picked in the spec chooser is sent by buy-now,
- * whose confirm page lists the product; the chooser's delivery ways and packages are chosen there (a way
- * not offered refused). The trade-in card asks a signed-out user to sign in before its page opens. The
- * nearby store sheet is narrowed to the stores in stock and to a name.
+ * next floor on the first screen, as is one on deposit's. The trade-in choice picked in the spec chooser is
+ * sent by buy-now (on screen below the floors), whose confirm page lists the product; the chooser's delivery
+ * ways and packages are chosen there (a way not offered refused), its price is the package's once one is
+ * chosen, and the package shows chosen when it opens again. The trade-in card asks a signed-out user to
+ * sign in before its page opens. The nearby store sheet is narrowed to the stores in stock and to a name
+ * (none of it: its empty note).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -187,9 +189,11 @@ public class ProductDetailFloorsTest {
         floorView(lite, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "附近暂无门店").performClick(); // an empty sheet
         assertTrue(app.await(() -> AppStart.onScreen(AppStart.dialogText("附近暂无门店"))));
 
-        // on deposit: its final payment and bookings
+        // on deposit: its final payment and bookings; its price floor (the deposit's picture in it) as high as its content
         Activity tab = app.open("https://m.shop.example/product/2001");
         sees(tab, ProDetailFloorType.FLOOR_DOWN_PAYMENT, R.id.tvFinalPayPrice, "¥2749");
+        View[] deposit = floorAndNext(tab, ProDetailFloorType.FLOOR_PRICE);
+        assertTrue(AppStart.onScreen(deposit[0]) && AppStart.onScreen(deposit[1]));
         tab.findViewById(R.id.tv_deposit_remind).performClick(); // booked
         sees(tab, ProDetailFloorType.FLOOR_DOWN_PAYMENT, R.id.tvAppointCount, "已预订1位");
     }
@@ -206,7 +210,10 @@ public class ProductDetailFloorsTest {
             choice = (View) choice.getParent();
         }
         choice.performClick();
-        phone.findViewById(R.id.btn_buy_now).performClick();
+        View buyNow = phone.findViewById(R.id.btn_buy_now);
+        AppStart.layout(phone);
+        assertTrue(AppStart.onScreen(buyNow)); // the buy bar below the floors, on screen
+        buyNow.performClick();
         assertTrue(app.await(() -> String.valueOf(app.server.getState().setting("selectRecover")).matches("\\{\"\\d+\":true}")));
         Activity confirm = app.next(); // the confirm page of the line bought
         assertTrue(app.await(() -> {
@@ -242,6 +249,35 @@ public class ProductDetailFloorsTest {
         option("Phone X 128G 套餐").performClick();
         assertTrue(option("Phone X 128G 套餐").isSelected());
         assertEquals("已选：Phone X 128G Phone X 128G 套餐", ((TextView) phone.findViewById(R.id.tv_product_chosen)).getText().toString());
+    }
+
+    /** The text of the showing chooser's price view, or null. */
+    private static String chooserPrice() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View price = dialog.isShowing() ? dialog.findViewById(R.id.tv_current_price) : null;
+            if (price != null && AppStart.onScreen(price)) {
+                return ((TextView) price).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theChoosersPriceIsThePackageChosen() throws Exception {
+        app = AppStart.start();
+        Activity phone = app.open("https://m.shop.example/product/1001");
+        sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Central Square Store"); // its live detail
+        assertTrue(app.await(() -> phone.findViewById(R.id.tv_product_packages).getVisibility() == View.VISIBLE)); // and its packages
+        phone.findViewById(R.id.tv_product_chosen).performClick();
+        assertTrue(app.await(() -> option("Phone X 128G 套餐") != null && "¥3999".equals(chooserPrice()))); // the sku's price
+        option("Phone X 128G 套餐").performClick();
+        assertTrue(app.await(() -> "¥4148".equals(chooserPrice()))); // the package's: the phone's and the charger's
+        // confirmed and opened again: the package still chosen, at its price
+        AppStart.dialogText("确定").performClick();
+        assertTrue(app.await(() -> chooserPrice() == null));
+        phone.findViewById(R.id.tv_product_chosen).performClick();
+        assertTrue(app.await(() -> option("Phone X 128G 套餐") != null && option("Phone X 128G 套餐").isSelected()
+                && "¥4148".equals(chooserPrice())));
     }
 
     @Test
@@ -285,6 +321,8 @@ public class ProductDetailFloorsTest {
         assertTrue(app.await(() -> AppStart.dialogText("Central Square Store") == null && AppStart.onScreen(AppStart.dialogText("Lake Road Store"))));
         ((android.widget.EditText) sheet.findViewById(R.id.et_search)).setText("old");
         assertTrue(app.await(() -> AppStart.dialogText("Lake Road Store") == null && AppStart.onScreen(AppStart.dialogText("Old Town Store"))));
+        ((android.widget.EditText) sheet.findViewById(R.id.et_search)).setText("zzz"); // no store of that name: the empty note
+        assertTrue(app.await(() -> AppStart.dialogText("Old Town Store") == null && AppStart.onScreen(AppStart.dialogText("附近暂无门店"))));
     }
 
     @Test

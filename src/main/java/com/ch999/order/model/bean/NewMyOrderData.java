@@ -629,6 +629,18 @@ public class NewMyOrderData implements Serializable {
             return buttons;
         }
 
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setButtons(List<ButtonsBean> buttons) {
+            this.buttons = buttons;
+        }
+
         /**
          * 空页面的按钮：文字和链接
          */
@@ -642,6 +654,14 @@ public class NewMyOrderData implements Serializable {
 
             public String getLink() {
                 return link;
+            }
+
+            public void setText(String text) {
+                this.text = text;
+            }
+
+            public void setLink(String link) {
+                this.link = link;
             }
         }
 

@@ -59,6 +59,17 @@ public class ApiServer {
         }
     }
 
+    /** An answer with the message that the app shows for it (the envelope's userMsg). */
+    public static class Told {
+        final Object data;
+        final String message;
+
+        public Told(Object data, String message) {
+            this.data = data;
+            this.message = message;
+        }
+    }
+
     /** Handler files of the parts; each part adds its own. */
     private static Part[] parts() {
         return new Part[]{
@@ -189,9 +200,11 @@ public class ApiServer {
                 }
                 return;
             }
+            String told = data instanceof Told ? ((Told) data).message : "";
+            data = data instanceof Told ? ((Told) data).data : data;
             answer.addProperty("code", 0);
             answer.addProperty("msg", "success");
-            answer.addProperty("userMsg", "");
+            answer.addProperty("userMsg", told);
             answer.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
         } catch (ApiError e) {
             answer.addProperty("code", e.code);

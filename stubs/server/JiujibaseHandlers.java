@@ -244,6 +244,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
                     JsonObject button = new JsonObject();
                     button.addProperty("text", "实名信息");
                     button.addProperty("action", "real_name");
+                    button.addProperty("fontColor", "#333333");
                     buttons.add(button);
                     return;
                 }

@@ -21,6 +21,8 @@ public class OrderHandlers implements ApiServer.Part {
     private final List<String> searched = new java.util.ArrayList<>();
     /** The list's state tabs: title and the state each lists; the tab's index is its type. */
     private static final String[][] TABS = {{"全部", ""}, {"待付款", "待支付"}, {"待收货", "已发货"}, {"已完成", "已完成"}};
+    /** The main screen's home tab, where an emptied tab's 去逛逛 leads. */
+    private static final String HOME_LINK = "main";
 
     @Override
     public void register(ApiServer server) {
@@ -71,6 +73,17 @@ public class OrderHandlers implements ApiServer.Part {
             }
             answer.add("tabs", tabs);
             answer.add("labelTypes", tabs);
+            // What an emptied tab shows (MyOrderFragment.updateEmptyView): its title and a button to shop.
+            JsonObject empty = new JsonObject();
+            empty.addProperty("image", "");
+            empty.addProperty("title", "暂无" + (tab > 0 && tab < TABS.length ? TABS[tab][0] : "") + "订单");
+            JsonArray emptyButtons = new JsonArray();
+            JsonObject shop = new JsonObject();
+            shop.addProperty("text", "去逛逛");
+            shop.addProperty("link", HOME_LINK);
+            emptyButtons.add(shop);
+            empty.add("buttons", emptyButtons);
+            answer.add("emptyData", empty);
             return answer;
         };
         server.api("order/list/v3", list);
@@ -139,7 +152,9 @@ public class OrderHandlers implements ApiServer.Part {
             answer.add("productList", products(order));
             JsonObject payInfo = new JsonObject();
             payInfo.addProperty("totalPrice", order.get("totalPrice").getAsString());
+            payInfo.add("payInfoList", payLines(order, answer.getAsJsonArray("productList")));
             answer.add("payInfo", payInfo);
+            answer.add("address", receiver(server, request, order));
             JsonObject record = new JsonObject();
             record.addProperty("orderId", answer.get("orderId").getAsInt());
             record.addProperty("orderType", "normal");
@@ -148,6 +163,18 @@ public class OrderHandlers implements ApiServer.Part {
             record.addProperty("delivery", deliveryType(order) == 1 ? "到店自取" : "快递配送");
             answer.add("orderRecord", record);
             redPackets(answer);
+            // the data file's extended-insurance and recycle floors of the order, their pictures on this host
+            for (String floor : new String[]{"extendedInsuranceInfo", "device"}) {
+                if (order.has(floor)) {
+                    JsonObject shown = order.getAsJsonObject(floor).deepCopy();
+                    for (String picture : new String[]{"icon", "image"}) {
+                        if (shown.has(picture) && shown.get(picture).getAsString().startsWith("/")) {
+                            shown.addProperty(picture, request.host() + shown.get(picture).getAsString());
+                        }
+                    }
+                    answer.add(floor, shown);
+                }
+            }
             JsonObject invoice = new JsonObject();
             invoice.addProperty("content", order.has("invoice") ? order.getAsJsonObject("invoice").get("title").getAsString() : "不开发票");
             invoice.addProperty("buttonText", order.has("invoice") ? "开票中" : "申请开票");
@@ -165,6 +192,17 @@ public class OrderHandlers implements ApiServer.Part {
             }
             answer.add("orderCancerReasons", reasons);
             return answer;
+        });
+
+        // The extended-insurance floor's reissue of the protection card (补发保障卡): counted on the order
+        // as insuranceReissues; an order without that floor is refused.
+        server.api("order/sendExtendedInsurance/v1", request -> {
+            JsonObject order = order(state, request.required("orderId"));
+            if (!order.has("extendedInsuranceInfo")) {
+                throw new ApiServer.ApiError("该订单没有延保服务");
+            }
+            order.addProperty("insuranceReissues", order.has("insuranceReissues") ? order.get("insuranceReissues").getAsInt() + 1 : 1);
+            return new ApiServer.Told(true, "保障卡已补发");
         });
 
         // What an order offers to evaluate: each of its products, with the stars and text given
@@ -745,6 +783,10 @@ public class OrderHandlers implements ApiServer.Part {
         status.addProperty("fontColor", "#333333");
         item.add("status", status);
         JsonArray products = products(order);
+        for (com.google.gson.JsonElement product : products) {
+            // the list reads priceText as a label before its price2 (the detail reads it as the price)
+            product.getAsJsonObject().remove("priceText");
+        }
         item.add("products", products);
         item.addProperty("productCount", products.size());
         item.addProperty("pay", order.get("totalPrice").getAsString());
@@ -800,6 +842,82 @@ public class OrderHandlers implements ApiServer.Part {
         button.add("actionParams", params);
         buttons.add(button);
         return buttons;
+    }
+
+    /**
+     * The detail's pay lines (OrderDetailPayInfoAdapter): the products' total, what the order took off
+     * it (styleType 1, "-¥") and what it comes to, paid or to pay.
+     */
+    private JsonArray payLines(JsonObject order, JsonArray products) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (com.google.gson.JsonElement e : products) {
+            if (e.getAsJsonObject().has("priceText")) {
+                sum = sum.add(new java.math.BigDecimal(e.getAsJsonObject().get("priceText").getAsString()));
+            }
+        }
+        java.math.BigDecimal total = new java.math.BigDecimal(order.get("totalPrice").getAsString());
+        JsonArray lines = new JsonArray();
+        lines.add(payLine("商品总额", 0, sum.setScale(2).toPlainString()));
+        if (sum.compareTo(total) > 0) {
+            lines.add(payLine("优惠", 1, sum.subtract(total).setScale(2).toPlainString()));
+        }
+        lines.add(payLine("待支付".equals(stateText(order)) ? "需付款" : "实付款", 0, total.setScale(2).toPlainString()));
+        return lines;
+    }
+
+    private static JsonObject payLine(String title, int styleType, String price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("title", title);
+        line.addProperty("styleType", styleType);
+        line.addProperty("priceText", price);
+        return line;
+    }
+
+    /**
+     * Where the order goes (NewOrderData.address): a store pickup's store with the one who picks it up,
+     * else the data file's order's own receiver or the address of the address book that the order was
+     * sent or changed to.
+     */
+    private JsonObject receiver(ApiServer server, ApiServer.Request request, JsonObject order) {
+        JsonObject address = new JsonObject();
+        address.addProperty("delivery", deliveryType(order));
+        if (deliveryType(order) == 1 && order.has("shopId")) {
+            for (com.google.gson.JsonElement e : state.setting("stores").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("id").getAsInt() == order.get("shopId").getAsInt()) {
+                    JsonObject area = new JsonObject();
+                    area.addProperty("areaName", e.getAsJsonObject().get("name").getAsString());
+                    area.addProperty("areaAddress", e.getAsJsonObject().get("address").getAsString());
+                    JsonObject shop = new JsonObject();
+                    shop.addProperty("consignee", order.has("consignee") ? order.get("consignee").getAsString() : "");
+                    shop.add("area", area);
+                    address.add("shop", shop);
+                }
+            }
+            return address;
+        }
+        if (order.has("receiver")) {
+            address.add("express", order.get("receiver"));
+            return address;
+        }
+        String bookId = order.has("addressId") ? order.get("addressId").getAsString()
+                : order.has("address") && !order.get("address").isJsonNull() ? order.get("address").getAsString() : "";
+        if (bookId.matches("\\d+")) {
+            try {
+                JsonObject book = bookAddress(server, request, Integer.parseInt(bookId));
+                JsonObject express = new JsonObject();
+                express.addProperty("consignee", book.get("name").getAsString());
+                express.addProperty("phone", book.get("phone").getAsString());
+                StringBuilder place = new StringBuilder();
+                for (String key : new String[]{"cityName", "streetName", "address"}) {
+                    place.append(book.has(key) ? book.get(key).getAsString() : "");
+                }
+                express.addProperty("address", place.toString());
+                address.add("express", express);
+            } catch (ApiServer.ApiError notInTheBook) {
+                // an address since deleted from the book: none shown
+            }
+        }
+        return address;
     }
 
     /** The order's products, one a name, as the cart joined them ("A、B"); the order keeps no price of each. */

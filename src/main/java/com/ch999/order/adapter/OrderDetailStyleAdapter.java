@@ -19,12 +19,17 @@ import com.ch999.jiujibase.model.RecommendProductBean;
 import com.ch999.jiujibase.util.AppUrlRouter;
 import com.ch999.lib.map.widget.PririlixMapView;
 import com.ch999.order.R;
+import com.ch999.order.databinding.ItemOrderDetailExtendedInsuranceBinding;
 import com.ch999.order.databinding.ItemOrderDetailInfoBinding;
+import com.ch999.order.databinding.ItemOrderDetailRecycleBinding;
 import com.ch999.order.databinding.ItemOrderDetailRecommendProductBinding;
 import com.ch999.order.model.bean.NewOrderData;
 import com.ch999.order.model.bean.OrderDetailStyleBean;
+import com.ch999.order.model.bean.OrderExtendedInsuranceBean;
+import com.ch999.order.model.bean.RecycleDeviceBean;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gardevex.mylib.Routers.RouterHelper;
 import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import kotlin.Unit;
@@ -101,6 +106,8 @@ public class OrderDetailStyleAdapter extends BaseMultiItemQuickAdapter<OrderDeta
 
         binding.rvProductList.setLayoutManager(new LinearLayoutManager(context));
         binding.rvProductList.setAdapter(new DetailPageProductAdapter(context, order, this::copyImei));
+        bindRecycleFloor(binding.clRecycleFloor, order.getDevice());
+        bindExtendedInsurance(binding.layoutExtendedInsurance, order.getExtendedInsuranceInfo());
 
         NewOrderData.OrderRecordBean record = order.getOrderRecord();
         binding.tvSubid.setText(String.valueOf(order.getOrderId()));
@@ -135,6 +142,44 @@ public class OrderDetailStyleAdapter extends BaseMultiItemQuickAdapter<OrderDeta
         binding.sbUnionPay.setOnCheckedChangeListener(null);
         binding.sbUnionPay.setChecked(unionPaySelected);
         binding.sbUnionPay.setOnCheckedChangeListener((button, checked) -> unionPaySelected = checked);
+    }
+
+    /** The recycle floor: the device the order takes back, with its 换新 and 回收 links; hidden without one. */
+    private void bindRecycleFloor(ItemOrderDetailRecycleBinding floor, RecycleDeviceBean device) {
+        floor.getRoot().setVisibility(device == null ? View.GONE : View.VISIBLE);
+        if (device == null) {
+            return;
+        }
+        floor.title.setText(device.getTitle());
+        ImageLoaderHelper.loadImage(device.getImage(), floor.deviceImg);
+        floor.deviceName.setText(device.getName());
+        floor.devicePrice.setText(device.getPrice());
+        floor.deviceTag.setVisibility(TextUtils.isEmpty(device.getTag()) ? View.GONE : View.VISIBLE);
+        floor.deviceTag.setText(device.getTag());
+        bindLink(floor.deviceChange, device.getChangeLink());
+        bindLink(floor.deviceRecycle, device.getRecycleLink());
+    }
+
+    private void bindLink(View button, String link) {
+        button.setVisibility(TextUtils.isEmpty(link) ? View.GONE : View.VISIBLE);
+        button.setOnClickListener(v -> new RouterHelper.RouterBuilder().url(link).context(getContext()).go());
+    }
+
+    /** The extended-insurance floor; its button asks for the protection card again (the listener's onCheckStatus). */
+    private void bindExtendedInsurance(ItemOrderDetailExtendedInsuranceBinding floor, OrderExtendedInsuranceBean info) {
+        floor.getRoot().setVisibility(info == null ? View.GONE : View.VISIBLE);
+        if (info == null) {
+            return;
+        }
+        ImageLoaderHelper.loadImage(info.getIcon(), floor.ivStart);
+        floor.tvTag.setVisibility(TextUtils.isEmpty(info.getTag()) ? View.GONE : View.VISIBLE);
+        floor.tvTag.setText(info.getTag());
+        floor.tvContent.setText(info.getContent());
+        floor.tvTips.setVisibility(TextUtils.isEmpty(info.getTips()) ? View.GONE : View.VISIBLE);
+        floor.tvTips.setText(info.getTips());
+        floor.btnAction.setVisibility(TextUtils.isEmpty(info.getButtonText()) ? View.GONE : View.VISIBLE);
+        floor.btnAction.setText(info.getButtonText());
+        floor.btnAction.setOnClickListener(v -> listener.onCheckStatus());
     }
 
     private void bindAddress(ItemOrderDetailInfoBinding binding, NewOrderData.AddressBean address) {

@@ -41,4 +41,32 @@ public class OrderPayInfoItemBean implements Serializable {
     public String getLink() {
         return link;
     }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTitleTip(String titleTip) {
+        this.titleTip = titleTip;
+    }
+
+    public void setTitleTipColor(String titleTipColor) {
+        this.titleTipColor = titleTipColor;
+    }
+
+    public void setStyleType(int styleType) {
+        this.styleType = styleType;
+    }
+
+    public void setPriceText(String priceText) {
+        this.priceText = priceText;
+    }
+
+    public void setPriceTextColor(String priceTextColor) {
+        this.priceTextColor = priceTextColor;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
 }

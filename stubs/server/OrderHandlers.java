@@ -163,8 +163,9 @@ public class OrderHandlers implements ApiServer.Part {
             record.addProperty("delivery", deliveryType(order) == 1 ? "到店自取" : "快递配送");
             answer.add("orderRecord", record);
             redPackets(answer);
-            // the data file's extended-insurance and recycle floors of the order, their pictures on this host
-            for (String floor : new String[]{"extendedInsuranceInfo", "device"}) {
+            // the data file's express tracking, extended-insurance and recycle floors of the order, their
+            // pictures on this host
+            for (String floor : new String[]{"expressInfo", "extendedInsuranceInfo", "device"}) {
                 if (order.has(floor)) {
                     JsonObject shown = order.getAsJsonObject(floor).deepCopy();
                     for (String picture : new String[]{"icon", "image"}) {

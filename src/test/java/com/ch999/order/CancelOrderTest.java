@@ -24,7 +24,8 @@ import ch999.app.UI.AppStart;
 /**
  * Cancel: two orders made through the cart; the list's first order opens its detail (its price
  * and product shown, no "OK" on it), whose 取消订单 asks for a reason: without one it is refused, with one the
- * order is cancelled on the stand-in and the other stays unpaid. Its 使用优惠券 opens the coupon page.
+ * order is cancelled on the stand-in and the other stays unpaid. Its 使用优惠券 opens the coupon page; the
+ * extended-insurance floor's button reissues the protection card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the detail's buttons lie at the foot of the screen
@@ -83,6 +84,27 @@ public class CancelOrderTest {
         assertTrue(app.await(() -> "已取消".equals(stateOf(charger))));
         assertEquals("1", app.server.getState().order(charger).get("cancelReason").getAsString());
         assertEquals("待支付", stateOf(phone));
+    }
+
+    /**
+     * The data file's order shows its extended-insurance and recycle floors; the insurance floor's
+     * 补发保障卡 asks the stand-in for the protection card again and shows its answer.
+     */
+    @Test
+    public void theExtendedInsuranceFloorReissuesTheProtectionCard() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002612");
+        Activity detail = app.open("https://m.shop.example/member/order/detail?orderid=90001");
+        View decor = detail.getWindow().getDecorView();
+        assertTrue(app.await(() -> AppStart.shown(decor, "补发保障卡") != null));
+        AppStart.layout(detail);
+        assertTrue(AppStart.onScreen(AppStart.shown(decor, "焕新保障 一年内坏了换新")));
+        assertTrue(AppStart.onScreen(AppStart.shown(decor, "Phone Lite 64G"))); // the recycle floor's device
+        TextView reissue = AppStart.shown(decor, "补发保障卡");
+        assertTrue(AppStart.onScreen(reissue));
+        reissue.performClick();
+        assertTrue(app.await(() -> "保障卡已补发".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, app.server.getState().order("90001").get("insuranceReissues").getAsInt());
     }
 
     /** The coupon page: the one the order doesn't reach is refused with its reason; two chosen are used. */

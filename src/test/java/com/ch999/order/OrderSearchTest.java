@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch999.app.UI.AppStart;
 
@@ -23,6 +24,7 @@ import ch999.app.UI.AppStart;
  * searches again, and clearing empties the history. A shipped order found is confirmed by its 确认收货, as in the list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the screen that AppStart lays out; a row's buttons lie at its end
 public class OrderSearchTest {
 
     private AppStart app;

@@ -36,7 +36,7 @@ import kotlin.Unit;
 
 /**
  * The rows of the order detail list: 0 the order card (state, delivery with the map, products,
- * order record, payment, invoice, union pay), 1 the picture over the recommended products, 2 a
+ * extended-insurance and recycle floors, order record, payment, invoice, union pay), 1 the picture over the recommended products, 2 a
  * recommended product, two to a row.
  */
 public class OrderDetailStyleAdapter extends BaseMultiItemQuickAdapter<OrderDetailStyleBean, BaseViewHolder> {
@@ -95,6 +95,8 @@ public class OrderDetailStyleAdapter extends BaseMultiItemQuickAdapter<OrderDeta
         bindAddress(binding, order.getAddress());
         binding.modificationBt.setOnClickListener(v -> listener.onDistributionChange());
         binding.layoutDelivery.btnModifyAddress.setOnClickListener(v -> listener.onDistributionChange());
+        // The delivery card (its map and courier) is an order's on its way, one with express tracking.
+        binding.layoutDelivery.getRoot().setVisibility(order.getExpressInfo() == null ? View.GONE : View.VISIBLE);
 
         // The map sits in the delivery card; it is moved there from wherever it was last bound.
         if (mapView.getParent() != binding.layoutDelivery.layoutMapView) {

@@ -46,7 +46,7 @@ public class HomeStartTest {
 
     /**
      * Once the boot advertisement is skipped the page asks for the location; allowed, the start's
-     * popups show one after another (the notice, the birthday greeting, the sale's gift), and when the last is
+     * popups show one after another (the notice, confirmed by its worded button, the birthday greeting, the sale's gift), and when the last is
      * confirmed the upgrade check shows the new version.
      */
     @Test
@@ -62,7 +62,26 @@ public class HomeStartTest {
 
         assertTrue(start.await(() -> AppStart.dialogText("门店公告") != null));
         assertTrue(AppStart.dialogText("本周六起门店营业时间调整为 9:00-21:00。") != null);
-        tap("门店公告", R.id.btn_ok);
+        // the notice reads its confirming word, 知道了, beside 取消, and closes by it
+        TextView ok = AppStart.dialogText("知道了");
+        TextView cancel = AppStart.dialogText("取消");
+        assertTrue(AppStart.onScreen(ok) && AppStart.onScreen(cancel));
+        android.graphics.Rect okRect = new android.graphics.Rect();
+        android.graphics.Rect cancelRect = new android.graphics.Rect();
+        ok.getGlobalVisibleRect(okRect);
+        cancel.getGlobalVisibleRect(cancelRect);
+        assertFalse(android.graphics.Rect.intersects(okRect, cancelRect));
+        ok.performClick();
+
+        assertTrue(start.await(() -> AppStart.dialogText("门店公告") == null && AppStart.dialogText("新人专享") != null));
+        // confirmed to the server, which leaves the notice out of the start's popups
+        Set<Integer> offered = new HashSet<>();
+        for (com.google.gson.JsonElement popup : start.call("homepage/pop-up/windows?isFirstIn=0")
+                .getAsJsonObject("data").getAsJsonArray("popUpWindows")) {
+            offered.add(popup.getAsJsonObject().get("type").getAsInt());
+        }
+        assertFalse(offered.contains(1));
+        assertTrue(offered.contains(3));
         tap("新人专享", R.id.get_newcomer_bt);
         tap("会员降级提醒", R.id.rb_relegation_confirm);
         tap("亲爱的Li Lei", R.id.btnAccept);
@@ -85,41 +104,6 @@ public class HomeStartTest {
         TextView version = prompt.findViewById(com.ch999.upgrade.R.id.version_name);
         assertTrue(AppStart.onScreen(version));
         assertEquals("发现新版本 V9.9.0", version.getText().toString());
-    }
-
-    /**
-     * The start's notice reads its confirming word, 知道了, beside 取消; tapped on screen it closes
-     * the notice and confirms its type to the server, which then leaves it out of the start's popups.
-     */
-    @Test
-    public void aStartPopupIsConfirmedByItsWordedButton() throws Exception {
-        UiHelper.setOpen(false);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        start = AppStart.start();
-        ((AdvLeadView) start.main.findViewById(ch999.app.UI.R.id.adv_lead)).getSkipBt().performClick();
-        assertTrue(start.await(() -> AppStart.dialogText("允许") != null));
-        AppStart.dialogText("允许").performClick();
-
-        assertTrue(start.await(() -> AppStart.dialogText("门店公告") != null));
-        TextView ok = AppStart.dialogText("知道了");
-        TextView cancel = AppStart.dialogText("取消");
-        assertTrue(AppStart.onScreen(ok) && AppStart.onScreen(cancel));
-        android.graphics.Rect okRect = new android.graphics.Rect();
-        android.graphics.Rect cancelRect = new android.graphics.Rect();
-        ok.getGlobalVisibleRect(okRect);
-        cancel.getGlobalVisibleRect(cancelRect);
-        assertFalse(android.graphics.Rect.intersects(okRect, cancelRect));
-        ok.performClick();
-
-        assertTrue(start.await(() -> AppStart.dialogText("门店公告") == null && AppStart.dialogText("新人专享") != null));
-        Set<Integer> offered = new HashSet<>();
-        for (com.google.gson.JsonElement popup : start.call("homepage/pop-up/windows?isFirstIn=0")
-                .getAsJsonObject("data").getAsJsonArray("popUpWindows")) {
-            offered.add(popup.getAsJsonObject().get("type").getAsInt());
-        }
-        assertFalse(offered.contains(1));
-        assertTrue(offered.contains(3));
     }
 
     /** Waits for the popup that shows the text, then taps its button. */

@@ -240,7 +240,8 @@ public class ProductDetailFloorsTest {
         sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Central Square Store"); // its live detail
         assertTrue(app.await(() -> phone.findViewById(R.id.tv_product_packages).getVisibility() == View.VISIBLE)); // and its packages
         phone.findViewById(R.id.tv_product_chosen).performClick();
-        assertTrue(app.await(() -> option("门店自取") != null && option("Phone X 128G 套餐") != null));
+        assertTrue(app.await(() -> option("门店自取") != null && option("Phone X 128G 套餐") != null
+                && "¥3999".equals(chooserPrice()))); // the sku's price
         assertTrue(option("快递配送").isSelected() && AppStart.onScreen(AppStart.dialogText("配送方式")));
         option("闪送").performClick(); // not offered here: refused
         assertTrue(option("快递配送").isSelected() && !option("闪送").isSelected());
@@ -248,7 +249,14 @@ public class ProductDetailFloorsTest {
         assertTrue(option("门店自取").isSelected() && !option("快递配送").isSelected());
         option("Phone X 128G 套餐").performClick();
         assertTrue(option("Phone X 128G 套餐").isSelected());
+        assertTrue(app.await(() -> "¥4148".equals(chooserPrice()))); // the package's: the phone's and the charger's
         assertEquals("已选：Phone X 128G Phone X 128G 套餐", ((TextView) phone.findViewById(R.id.tv_product_chosen)).getText().toString());
+        // confirmed and opened again: the package still chosen, at its price
+        AppStart.dialogText("确定").performClick();
+        assertTrue(app.await(() -> chooserPrice() == null));
+        phone.findViewById(R.id.tv_product_chosen).performClick();
+        assertTrue(app.await(() -> option("Phone X 128G 套餐") != null && option("Phone X 128G 套餐").isSelected()
+                && "¥4148".equals(chooserPrice())));
     }
 
     /** The text of the showing chooser's price view, or null. */
@@ -260,24 +268,6 @@ public class ProductDetailFloorsTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void theChoosersPriceIsThePackageChosen() throws Exception {
-        app = AppStart.start();
-        Activity phone = app.open("https://m.shop.example/product/1001");
-        sees(phone, ProDetailFloorType.FLOOR_STORE, R.id.tv_product_chosen_shop, "Central Square Store"); // its live detail
-        assertTrue(app.await(() -> phone.findViewById(R.id.tv_product_packages).getVisibility() == View.VISIBLE)); // and its packages
-        phone.findViewById(R.id.tv_product_chosen).performClick();
-        assertTrue(app.await(() -> option("Phone X 128G 套餐") != null && "¥3999".equals(chooserPrice()))); // the sku's price
-        option("Phone X 128G 套餐").performClick();
-        assertTrue(app.await(() -> "¥4148".equals(chooserPrice()))); // the package's: the phone's and the charger's
-        // confirmed and opened again: the package still chosen, at its price
-        AppStart.dialogText("确定").performClick();
-        assertTrue(app.await(() -> chooserPrice() == null));
-        phone.findViewById(R.id.tv_product_chosen).performClick();
-        assertTrue(app.await(() -> option("Phone X 128G 套餐") != null && option("Phone X 128G 套餐").isSelected()
-                && "¥4148".equals(chooserPrice())));
     }
 
     @Test

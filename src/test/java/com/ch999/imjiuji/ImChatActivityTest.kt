@@ -39,7 +39,8 @@ import java.util.Locale
  * The more panel opens the record panel, whose product goes as a card with its price. The server's history of the chat
  * shows; a peer's chat is listed in the message centre by the peer's name and time, and opens; the peer's name is there
  * before its chat is opened, and the other side's recall is the centre's last message. A send after the server closed the
- * connection is told as failed.
+ * connection is told as failed. The menu bar's entries and the self-service entries stand side by side, and the menu
+ * tapped is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -194,6 +195,30 @@ class ImChatActivityTest {
             (chat.binding.lvChat.findViewHolderForAdapterPosition(it) as? ProductViewHolder)?.tvProductPrice?.text?.toString() } }
         assertTrue(start.await { price() != null })
         assertEquals("¥39", price())
+    }
+
+    @Test
+    fun menuBarAndSelfServiceEntriesStandApartAndTheMenuTappedIsSent() {
+        start.server.state.putSetting("chatWelcome", JsonParser.parseString(
+            "{\"mainMenus\": [{\"id\": \"1\", \"text\": \"保修政策\"}, {\"id\": \"2\", \"text\": \"退换货\"}]," +
+                " \"functionConfigs\": [{\"id\": 1, \"configType\": 1, \"title\": \"查订单\"}, {\"id\": 2, \"configType\": 1, \"title\": \"看足迹\"}]}"))
+        val chat = openChat()
+        assertTrue(start.await { chatStart.shown(chat, "退换货") != null && chatStart.shown(chat, "看足迹") != null })
+        // each entry beside the one before, both on the screen; each self-service title in its own cell, under its picture
+        fun at(v: View) = IntArray(2).apply { v.getLocationOnScreen(this) }
+        for ((one, two) in listOf("保修政策" to "退换货", "查订单" to "看足迹")) {
+            val (a, b) = listOf(one, two).map { chatStart.shown(chat, it)!! }
+            assertEquals(at(a)[1], at(b)[1])
+            assertTrue(at(b)[0] >= at(a)[0] + a.width && at(b)[0] + b.width <= AppStart.WIDTH)
+        }
+        val title = chatStart.shown(chat, "看足迹")!!
+        val picture = (title.parent as View).findViewById<View>(R.id.ivImage)!!
+        assertTrue(at(title)[1] >= at(picture)[1] + picture.height)
+        val entry = chatStart.shown(chat, "退换货")!!.parent as View
+        assertTrue(AppStart.onScreen(entry))
+        entry.performClick()
+        assertTrue(start.await { server.received.size == 1 })
+        assertTrue(server.received[0].getString("content").contains("退换货"))
     }
 
     /** A text message's raw content of [uuid] reading [words]. */

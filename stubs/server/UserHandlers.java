@@ -232,10 +232,19 @@ public class UserHandlers implements ApiServer.Part {
             return code;
         });
 
-        // The base info of the user with this ticket (BaseUserInfoData), with the add-order code setting.
+        // The base info of the user with this ticket (BaseUserInfoData), with the add-order code setting,
+        // the data file's search hints and the cart count. The home asks it signed in or not: a guest gets
+        // the hints and the cart count; a path that asks it for the user (the chat signature) is refused.
         server.api("user/userInfo/v1", request -> {
-            JsonObject user = byTicket(request.header("Authorization"));
             JsonObject info = new JsonObject();
+            info.add("searchHints", state.setting("searchHints"));
+            info.add("cartCount", ((JsonObject) server.routeOf(ApiServer.API + "tmpBasket/basketCount/v1").handle(request)).get("cartCount"));
+            synchronized (this) {
+                if (!tickets.containsKey(String.valueOf(request.header("Authorization"))) && request.path.endsWith("/user/userInfo/v1")) {
+                    return info;
+                }
+            }
+            JsonObject user = byTicket(request.header("Authorization"));
             info.add("avatar", user.get("userface"));
             info.add("userName", user.get("username"));
             info.add("mobile", user.get("mobile"));

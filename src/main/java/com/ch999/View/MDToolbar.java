@@ -54,6 +54,8 @@ public class MDToolbar extends RelativeLayout {
         back.setGravity(Gravity.CENTER_VERTICAL);
         back.setPadding(pad, 0, pad, 0);
         backIcon = new ImageView(context);
+        // Until a screen sets its own, the back button shows the plain back icon.
+        backIcon.setImageResource(R.mipmap.icon_back_black);
         back.addView(backIcon, new LinearLayout.LayoutParams(dp(24), dp(24)));
         backTitle = text(context, 15, Color.DKGRAY);
         back.addView(backTitle);

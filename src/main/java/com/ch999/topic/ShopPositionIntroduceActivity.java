@@ -46,6 +46,8 @@ public class ShopPositionIntroduceActivity extends AppCompatActivity implements 
         binding = FragmentShopPositionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.setTitle("门店介绍");
+        binding.toolbar.setNavigationIcon(R.mipmap.icon_back_black);
+        binding.toolbar.setNavigationOnClickListener(v -> finish());
         shopId = getIntent().getStringExtra("shopId");
         if (TextUtils.isEmpty(shopId)) {
             shopId = getIntent().getStringExtra("id");

@@ -174,6 +174,7 @@ public class HomeStartTest {
         View second = products[0].getChildAt(1);
         TextView name = second.findViewById(R.id.tvName);
         assertEquals("Phone X 256G", name.getText().toString());
+        assertEquals(0, name.getLayout().getEllipsisCount(name.getLineCount() - 1)); // the whole name shows
         second.performClick();
         Activity detail = start.next();
         assertTrue(detail instanceof com.ch999.product.view.activity.NewProductDetailActivity);
@@ -181,6 +182,29 @@ public class HomeStartTest {
         assertTrue(start.await(() -> "Phone X 256G".equals(title.getText().toString())));
         AppStart.layout(detail);
         assertTrue(AppStart.onScreen(title));
+    }
+
+    /**
+     * Signed out, the home's search box asks the user info as a guest and flips the data file's search
+     * hints; tapped, it opens the search page.
+     */
+    @Test
+    public void aGuestsSearchBoxShowsTheHintsAndOpensTheSearch() throws Exception {
+        start = AppStart.start();
+        android.widget.ViewFlipper[] box = new android.widget.ViewFlipper[1];
+        assertTrue(start.await(() -> {
+            for (androidx.fragment.app.Fragment tab : start.main.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof com.ch999.home.view.HomeFragment && tab.getView() != null) {
+                    box[0] = tab.getView().findViewById(R.id.vf_search);
+                }
+            }
+            return box[0] != null && box[0].getChildCount() == 2;
+        }));
+        AppStart.layout(start.main);
+        assertTrue(AppStart.onScreen(box[0]));
+        assertEquals("Phone X", ((TextView) box[0].getChildAt(0).findViewById(R.id.tv_search_text)).getHint().toString());
+        box[0].performClick();
+        assertTrue(start.next() instanceof com.ch999.product.view.activity.ProductSearchActivity);
     }
 
     /** The services page shows its title and opens the message centre from its message entry. */

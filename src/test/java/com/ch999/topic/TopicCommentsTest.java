@@ -52,6 +52,9 @@ public class TopicCommentsTest {
         topic.findViewById(R.id.tv_topic_write_comment).performClick();
         Intent asked = shadowOf(start.app).peekNextStartedActivity();
         Activity write = start.next();
+        EditText field = write.findViewById(R.id.et_comment);
+        assertTrue(AppStart.onScreen(field) && AppStart.onScreen(AppStart.shown(write.getWindow().getDecorView(), "发表")));
+        assertEquals("写下你的评论", field.getHint().toString());
         post(write, " ");
         assertTrue(start.await(() -> "评论内容不能为空".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(write.isFinishing());

@@ -139,6 +139,20 @@ public class ScreensAndLinksTest {
         list.getChildAt(2).findViewById(com.ch999.topic.R.id.navigate_bt).performClick();
         assertEquals(com.ch999.topic.view.page.MapStoresActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(start.app).getNextStartedActivity().getComponent().getClassName());
+        // each page's title bar shows its back arrow, which closes it: the parking page's MDToolbar (by default), the store's
+        ViewGroup back = (ViewGroup) ((ViewGroup) ((ViewGroup) parking.findViewById(com.ch999.topic.R.id.toolbar)).getChildAt(0)).getChildAt(0);
+        android.widget.ImageView arrow = (android.widget.ImageView) back.getChildAt(0);
+        assertTrue(AppStart.onScreen(arrow) && arrow.getDrawable() != null);
+        back.performClick();
+        assertTrue(parking.isFinishing());
+        androidx.appcompat.widget.Toolbar shopBar = shop.findViewById(com.ch999.topic.R.id.toolbar);
+        View shopBack = null;
+        for (int i = 0; i < shopBar.getChildCount(); i++) {
+            shopBack = shopBar.getChildAt(i) instanceof android.widget.ImageButton ? shopBar.getChildAt(i) : shopBack;
+        }
+        assertTrue(AppStart.onScreen(shopBack));
+        shopBack.performClick();
+        assertTrue(shop.isFinishing());
     }
 
     /** The rows of a screen's list, laid out at a phone's size, each on screen once it shows. */

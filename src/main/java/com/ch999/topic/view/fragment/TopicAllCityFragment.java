@@ -781,6 +781,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
         saveCity = b.getBoolean(TopciNearByStoreFragment.KEY_SAVE_CITY, true);
         LogUtils.d("==mKey===" + key);
         currentCityView.setOnClickListener(this);
+        rootView15.findViewById(R.id.top_back_img).setOnClickListener(this);
         provinceTitle.setOnClickListener(this);
         cityTitle.setOnClickListener(this);
         districtTitle.setOnClickListener(this);

@@ -1,87 +1,77 @@
 package com.ch999.topic.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import ch999.app.UI.AppStart;
 
 import com.ch999.topic.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
-
-import server.ApiServer;
+import org.robolectric.annotation.Config;
 
 /**
- * The city picker: it lists the server stand-in's provinces and hot cities; a province, then a
- * city, then a district picked hands the district back to the caller and closes the screen.
+ * The city choice (route "AllCity"): under its title bar it opens on the districts of the city chosen
+ * before, each a cell of its own, with the server's hot cities; its level tab goes back to the
+ * provinces, and a province, a city and a district picked hand the district back and close it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's window, 1080x1920 as AppStart lays screens out
 public class AllCityActivityTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start();
-    }
+    private AppStart start;
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void stop() {
+        start.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Taps the cell at this position and returns its text. */
-    private static String tap(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        TextView cell = (TextView) list.findViewHolderForAdapterPosition(position).itemView;
-        cell.performClick();
-        ShadowLooper.idleMainLooper();
-        return cell.getText().toString();
+    /** The view below the page's view of that id (0: the whole page) reading the text, once laid out on screen. */
+    private TextView onScreen(Activity page, int in, String text) throws InterruptedException {
+        TextView[] found = new TextView[1];
+        assertTrue(text, start.await(() -> {
+            AppStart.layout(page);
+            found[0] = AppStart.shown(in == 0 ? page.getWindow().getDecorView() : page.findViewById(in), text);
+            return AppStart.onScreen(found[0]);
+        }));
+        return found[0];
     }
 
     @Test
-    public void thePickerListsTheServersAreasAndHandsBackThePickedDistrict() throws Exception {
-        Activity activity = Robolectric.buildActivity(AllCityActivity.class).setup().get();
-        RecyclerView provinces = activity.findViewById(R.id.grid_1);
-        RecyclerView hotCities = activity.findViewById(R.id.top_area);
-        await(() -> count(provinces) == 2 && count(hotCities) == 2);
-        assertEquals(2, count(provinces));
-        assertEquals(2, count(hotCities));
+    public void theCityChoiceShowsItsLevelsAndHandsBackThePickedDistrict() throws Exception {
+        start = AppStart.start();
+        Activity page = start.open("AllCity");
+        assertTrue(AppStart.onScreen(page.findViewById(R.id.top_back_img)));
+        onScreen(page, 0, "选择城市");
+        onScreen(page, 0, "热门城市");
+        onScreen(page, R.id.top_area, "天河区");
+        Rect wuhua = new Rect();
+        Rect panlong = new Rect();
+        onScreen(page, R.id.grid_3, "五华区").getGlobalVisibleRect(wuhua);
+        onScreen(page, R.id.grid_3, "盘龙区").getGlobalVisibleRect(panlong);
+        assertFalse(Rect.intersects(wuhua, panlong));
 
-        assertEquals("广东省", tap(provinces, 1));
-        RecyclerView cities = activity.findViewById(R.id.grid_2);
-        assertEquals(1, count(cities));
-        assertEquals("广州市", tap(cities, 0));
-        assertEquals("天河区", tap(activity.findViewById(R.id.grid_3), 0));
+        View provinceTab = page.findViewById(R.id.title_1);
+        assertTrue(AppStart.onScreen(provinceTab));
+        provinceTab.performClick();
+        onScreen(page, R.id.grid_1, "广东省").performClick();
+        onScreen(page, R.id.grid_2, "广州市").performClick();
+        onScreen(page, R.id.grid_3, "天河区").performClick();
 
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        Intent result = shadowOf(page).getResultIntent();
         assertEquals("440106", result.getStringExtra("cityId"));
         assertEquals("天河区", result.getStringExtra("cityName"));
     }

@@ -43,6 +43,8 @@ public class CartHandlers implements ApiServer.Part {
     private final List<String> saleNotices = new ArrayList<>();
     /** The product appointments by ppid, one a product. */
     private final Map<String, JsonObject> bookings = new LinkedHashMap<>();
+    /** The cart shares by cartShareId: the products shared and the store they are shared for. */
+    private final Map<String, JsonObject> shares = new LinkedHashMap<>();
 
     @Override
     public void register(ApiServer server) {
@@ -604,7 +606,9 @@ public class CartHandlers implements ApiServer.Part {
             return true;
         });
 
-        // Splits a pasted address into name, phone and the rest.
+        // Splits a pasted address into name, phone, its area (the province, city and district of
+        // the data file's "areas" that it names; cityId the deepest of them) and the rest; a
+        // district with a shop lies in the delivery fence (inElectronicFence).
         server.api("area/parseAddress/v1", request -> {
             String content = request.required("content").trim();
             JsonObject answer = new JsonObject();
@@ -614,7 +618,18 @@ public class CartHandlers implements ApiServer.Part {
                 answer.addProperty("phone", phone.group());
                 rest = (content.substring(0, phone.start()) + " " + content.substring(phone.end())).trim();
             }
-            String[] words = rest.split("[\\s,，]+");
+            String[] keys = {"province", "city", "district"};
+            JsonObject[] area = area(state.setting("areas").getAsJsonArray(), rest, new JsonObject[3], 0);
+            int cityId = 0;
+            for (int i = 0; i < area.length && area[i] != null; i++) {
+                String areaName = area[i].get("name").getAsString();
+                answer.addProperty(keys[i], areaName);
+                rest = rest.replace(areaName, " ");
+                cityId = area[i].get("id").getAsInt();
+                answer.addProperty("inElectronicFence", area[i].has("hasShop") && area[i].get("hasShop").getAsBoolean());
+            }
+            answer.addProperty("cityId", cityId);
+            String[] words = rest.trim().split("[\\s,，]+");
             String name = "";
             StringBuilder address = new StringBuilder();
             for (String word : words) {
@@ -629,6 +644,62 @@ public class CartHandlers implements ApiServer.Part {
             answer.addProperty("abnormal", address.length() == 0);
             return answer;
         });
+
+        // A share of the cart's chosen products (CartPresenter.shareCart) for a store: the one of
+        // "areaId" among the data file's "stores", else the first; its name and address are the
+        // share's areaInfo. editCartShareArea moves a kept share to another store.
+        server.api("cartShare/addCartShare/v1", request -> {
+            JsonElement body = request.json();
+            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("products")
+                    || body.getAsJsonObject().getAsJsonArray("products").size() == 0) {
+                throw new ApiServer.ApiError("请选择分享的商品");
+            }
+            JsonObject post = body.getAsJsonObject();
+            JsonObject share = new JsonObject();
+            share.add("products", post.get("products"));
+            synchronized (this) {
+                String id = String.valueOf(shares.size() + 1);
+                shares.put(id, share);
+                return shareArea(state, share, id, post.has("areaId") ? post.get("areaId").getAsString() : "");
+            }
+        });
+        server.api("cartShare/editCartShareArea/v1", request -> {
+            JsonElement body = request.json();
+            JsonObject post = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            String id = post.has("cartShareId") ? post.get("cartShareId").getAsString() : "";
+            synchronized (this) {
+                JsonObject share = shares.get(id);
+                if (share == null) {
+                    throw new ApiServer.ApiError("no cart share " + id);
+                }
+                return shareArea(state, share, id, post.has("areaId") ? post.get("areaId").getAsString() : "");
+            }
+        });
+    }
+
+    /** The share kept for the store of areaId, as CartShareDateBean reads it. */
+    private static JsonObject shareArea(ServerState state, JsonObject share, String id, String areaId) {
+        JsonObject store = pickupStore(state, areaId);
+        share.addProperty("areaId", store.get("id").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cartShareId", id);
+        answer.addProperty("areaInfo", store.get("name").getAsString() + " " + store.get("address").getAsString());
+        return answer;
+    }
+
+    /** The areas (province, city, district) named in the text, from this level of the tree down. */
+    private static JsonObject[] area(JsonArray level, String text, JsonObject[] found, int depth) {
+        for (JsonElement e : level) {
+            JsonObject area = e.getAsJsonObject();
+            JsonObject[] below = area.has("children") && depth < 2
+                    ? area(area.getAsJsonArray("children"), text, found.clone(), depth + 1) : null;
+            if (text.contains(area.get("name").getAsString()) || below != null && below[depth + 1] != null) {
+                JsonObject[] result = below != null ? below : found.clone();
+                result[depth] = area;
+                return result;
+            }
+        }
+        return found;
     }
 
     private synchronized int add(ServerState state, String ppid, int count) throws ApiServer.ApiError {
@@ -662,15 +733,25 @@ public class CartHandlers implements ApiServer.Part {
         return basketId;
     }
 
-    /** The cart as tmpBasket/list answers it: one cart holding every line. */
+    /**
+     * The cart as tmpBasket/list answers it: one cart holding the lines in stock, a cleared group
+     * (groupType.clearFlag) holding the sold-out ones, and the products recommended below them
+     * (page 1 of recommendProducts asked with no ppid).
+     */
     private synchronized JsonObject cartList(ServerState state, String host) {
         JsonArray products = new JsonArray();
+        JsonArray soldOut = new JsonArray();
+        List<Integer> availableIds = new ArrayList<>();
         double total = 0;
         for (Map.Entry<Integer, JsonObject> e : lines.entrySet()) {
             JsonObject line = e.getValue();
             JsonObject product = state.product(line.get("ppid").getAsString());
+            boolean available = product.get("stock").getAsInt() > 0;
             double price = price(state, line);
-            total += price * line.get("count").getAsInt();
+            if (available) {
+                total += price * line.get("count").getAsInt();
+                availableIds.add(e.getKey());
+            }
             JsonArray basketIds = new JsonArray();
             basketIds.add(e.getKey());
             JsonObject item = new JsonObject();
@@ -683,34 +764,59 @@ public class CartHandlers implements ApiServer.Part {
             item.addProperty("price", money(price));
             item.addProperty("count", line.get("count").getAsInt());
             item.addProperty("sourceType", 0);
-            item.addProperty("available", product.get("stock").getAsInt() > 0);
-            item.addProperty("canEditCount", true);
-            item.addProperty("defaultSelected", selected.contains(e.getKey()));
+            // a plain line: no source tag (CartInfoShareAdapter reads its text)
+            JsonObject sourceTypeTag = new JsonObject();
+            sourceTypeTag.addProperty("text", "");
+            item.add("sourceTypeTag", sourceTypeTag);
+            item.addProperty("available", available);
+            item.addProperty("canEditCount", available);
+            item.addProperty("defaultSelected", available && selected.contains(e.getKey()));
             // Every line's price is asked for by order/queryCartActivePriceInfo, which keeps the selection.
-            item.addProperty("needQueryActivePrice", true);
+            item.addProperty("needQueryActivePrice", available);
             // No bought services or packing: the cart's totals walk both lists.
             item.add("service", new JsonArray());
             item.add("packing", new JsonArray());
-            products.add(item);
+            (available ? products : soldOut).add(item);
         }
-        JsonObject groupType = new JsonObject();
-        groupType.addProperty("id", 1);
-        groupType.addProperty("cartGroupType", "COMMON");
-        groupType.addProperty("title", "购物车");
-        JsonObject cart = new JsonObject();
-        cart.addProperty("id", 1);
-        cart.addProperty("checked", !lines.isEmpty() && selected.containsAll(lines.keySet()) ? 1 : 0);
-        cart.addProperty("isGroup", false);
-        cart.addProperty("needQueryActivePrice", true);
-        cart.addProperty("totalPrice", money(total));
-        cart.add("groupType", groupType);
-        cart.add("product", products);
         JsonArray carts = new JsonArray();
-        if (!lines.isEmpty()) {
+        if (products.size() > 0) {
+            JsonObject groupType = new JsonObject();
+            groupType.addProperty("id", 1);
+            groupType.addProperty("cartGroupType", "COMMON");
+            groupType.addProperty("title", "购物车");
+            JsonObject cart = new JsonObject();
+            cart.addProperty("id", 1);
+            cart.addProperty("checked", selected.containsAll(availableIds) ? 1 : 0);
+            cart.addProperty("isGroup", false);
+            cart.addProperty("needQueryActivePrice", true);
+            cart.addProperty("totalPrice", money(total));
+            cart.add("groupType", groupType);
+            cart.add("product", products);
             carts.add(cart);
+        }
+        if (soldOut.size() > 0) {
+            JsonObject groupType = new JsonObject();
+            groupType.addProperty("id", 2);
+            groupType.addProperty("cartGroupType", "INVALID");
+            groupType.addProperty("title", "失效商品" + soldOut.size() + "件");
+            groupType.addProperty("clearFlag", true);
+            groupType.addProperty("clearText", "清空失效商品");
+            JsonObject cart = new JsonObject();
+            cart.addProperty("id", 2);
+            cart.addProperty("isGroup", false);
+            cart.add("groupType", groupType);
+            cart.add("product", soldOut);
+            carts.add(cart);
+        }
+        List<JsonObject> inStock = new ArrayList<>();
+        for (JsonObject product : state.products()) {
+            if (product.get("stock").getAsInt() > 0) {
+                inStock.add(product);
+            }
         }
         JsonObject answer = new JsonObject();
         answer.add("cart", carts);
+        answer.add("recommend", ProductHandlers.recommended(inStock, 1, host));
         return answer;
     }
 

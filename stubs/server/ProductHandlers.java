@@ -299,40 +299,22 @@ public class ProductHandlers implements ApiServer.Part {
         });
 
         // The products recommended below a product's detail (ProductDetailModel.fetchGuessYouLike):
-        // the other products of its category, ten a page from page 1, each with its one sku.
+        // the other products of its category, ten a page from page 1, each with its one sku; asked
+        // with no ppid (ApiRequests.getRecommendProducts, the cart's load-more), the products in stock.
         server.api("nocache/recommendProducts/v1", request -> {
-            JsonObject main = requiredProduct(request, state, "ppid");
+            JsonObject main = request.param("ppid") == null ? null : requiredProduct(request, state, "ppid");
             int page = request.requiredInt("page");
             List<JsonObject> others = new ArrayList<>();
             for (JsonObject product : state.products()) {
-                if (product.get("categoryId").equals(main.get("categoryId")) && !product.get("ppid").equals(main.get("ppid"))) {
+                if (main == null ? product.get("stock").getAsInt() > 0
+                        : product.get("categoryId").equals(main.get("categoryId")) && !product.get("ppid").equals(main.get("ppid"))) {
                     others.add(product);
                 }
             }
             if (page < 1) {
                 throw new ApiServer.ApiError("page " + page);
             }
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * 10; i < Math.min(others.size(), page * 10); i++) {
-                JsonObject product = others.get(i);
-                JsonObject sku = new JsonObject();
-                sku.addProperty("ppid", product.get("ppid").getAsInt());
-                sku.addProperty("name", "");
-                sku.addProperty("price", product.get("price").getAsString());
-                sku.addProperty("imagePath", request.host() + product.get("image").getAsString());
-                JsonArray skus = new JsonArray();
-                skus.add(sku);
-                JsonObject item = new JsonObject();
-                item.addProperty("productId", product.get("productId").getAsInt());
-                item.addProperty("ppid", product.get("ppid").getAsInt());
-                item.addProperty("name", product.get("name").getAsString());
-                item.add("sku", skus);
-                list.add(item);
-            }
-            JsonObject result = new JsonObject();
-            result.addProperty("isOver", others.size() <= page * 10);
-            result.add("list", list);
-            return result;
+            return recommended(others, page, request.host());
         });
 
         // Reminds the user of a product on appointment when it comes, or books one on deposit
@@ -1336,5 +1318,32 @@ public class ProductHandlers implements ApiServer.Part {
         JsonElement all = state.setting("searchAds");
         String word = keyword == null ? "" : keyword.trim().toLowerCase();
         return all != null && all.getAsJsonObject().has(word) ? all.getAsJsonObject().getAsJsonObject(word).deepCopy() : new JsonObject();
+    }
+
+    /** Page "page" (from 1, ten a page) of these products as recommendProducts answers it, each with its one sku. */
+    static JsonObject recommended(List<JsonObject> others, int page, String host) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(others.size(), page * 10); i++) {
+            JsonObject product = others.get(i);
+            JsonObject sku = new JsonObject();
+            sku.addProperty("ppid", product.get("ppid").getAsInt());
+            sku.addProperty("name", "");
+            sku.addProperty("price", product.get("price").getAsString());
+            sku.addProperty("imagePath", host + product.get("image").getAsString());
+            JsonArray skus = new JsonArray();
+            skus.add(sku);
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", product.get("productId").getAsInt());
+            item.addProperty("ppid", product.get("ppid").getAsInt());
+            item.addProperty("name", product.get("name").getAsString());
+            item.add("sku", skus);
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("isOver", others.size() <= page * 10);
+        // RecommendProductBean's name for it
+        result.addProperty("over", others.size() <= page * 10);
+        result.add("list", list);
+        return result;
     }
 }

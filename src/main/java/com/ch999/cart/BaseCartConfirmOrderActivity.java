@@ -341,6 +341,24 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         binding.confirmOrderBottomExpressHint.setText(distributionType == STORE_DISTRIBUTION_TYPE
                 ? (selectedStore == null ? "" : selectedStore.getName())
                 : (selectedAddress == null ? "" : selectedAddress.getAddress()));
+        // The card above shows the way chosen: by shop the pickup store and who picks up (the
+        // name and phone the order carries), by express the address card.
+        boolean byShop = distributionType == STORE_DISTRIBUTION_TYPE && selectedStore != null;
+        binding.clDistribution.clDistributionInfo.setVisibility(byShop ? View.GONE : View.VISIBLE);
+        binding.clDistribution.clDistributionStore.setVisibility(byShop ? View.VISIBLE : View.GONE);
+        binding.clDistribution.bgDistributionStore.setVisibility(byShop ? View.VISIBLE : View.GONE);
+        if (byShop) {
+            binding.clDistribution.tvShippingStore.setText(selectedStore.getName());
+            binding.clDistribution.tvDistributionDistance.setText(Objects.toString(selectedStore.getDistance(), ""));
+            binding.clDistribution.tvOpenTimeTag.setText(Objects.toString(selectedStore.getStatusText(), ""));
+            binding.clDistribution.tvOpenTime.setText(Objects.toString(selectedStore.getOpenTime(), "")
+                    + " " + Objects.toString(selectedStore.getAddress(), ""));
+            boolean person = orderEntity != null && orderEntity.getAppointPerson() != null;
+            binding.clDistribution.tvDistributionUser.setText(person ? orderEntity.getAppointPerson().getName()
+                    : selectedAddress == null ? "" : selectedAddress.getName());
+            binding.clDistribution.tvDistributionPhone.setText(person ? orderEntity.getAppointPerson().getPhone()
+                    : selectedAddress == null ? "" : selectedAddress.getPhone());
+        }
     }
 
     protected void setSelectedAddress(AddressBean address, @Nullable StoreBean store) {

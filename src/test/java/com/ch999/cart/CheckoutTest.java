@@ -289,6 +289,12 @@ public class CheckoutTest {
             AppStart.layout(confirm);
             return find(page, "到店时间") != null && find(page, "请选择") != null;
         }));
+        TextView store = page.findViewById(R.id.tvShippingStore); // the card at the page's top, scrolled to
+        store.requestRectangleOnScreen(new android.graphics.Rect(0, 0, store.getWidth(), store.getHeight()), true);
+        AppStart.layout(confirm);
+        assertTrue(onScreen(store));
+        assertEquals("Central Square Store", store.getText().toString());
+        assertTrue(!onScreen(page.findViewById(R.id.clDistributionInfo)));
         ((View) find(page, "到店时间").getParent()).performClick();
         appoint(confirm, "可选到店时间", "下午");
         assertEquals("12-17/afternoon", submit(page).get("appointToShopTime").getAsString());
@@ -453,6 +459,43 @@ public class CheckoutTest {
         app.main.findViewById(R.id.tab_cart).performClick();
         app.idle(1000);
         assertTrue(noTotals(app, root));
+        assertTrue(onScreen(find(root, "购物车还是空的，去挑几件中意的商品吧")));
+        assertTrue(onScreen(find(root, "去逛逛")));
+    }
+
+    @Test
+    public void aSoldOutLineIsInTheInvalidGroup() throws Exception {
+        app.signIn("13800138000");
+        CartStateRepository.create().clearAll();
+        app.call("tmpBasket/add/v1?count=1&ppid=1002");
+        app.call("tmpBasket/add/v1?ppid=3001&count=2");
+        app.server.getState().product("1002").addProperty("stock", 0); // sold out since it was put in the cart
+        app.main.findViewById(R.id.tab_cart).performClick();
+        View root = app.main.getWindow().getDecorView();
+        assertTrue(app.await(() -> {
+            AppStart.layout(app.main);
+            return find(root, "清空失效商品") != null;
+        }));
+        View group = row(find(root, "清空失效商品"));
+        assertTrue(onScreen(find(group, "Phone X 256G")));
+        assertTrue(onScreen(find(group, "已失效")));
+        assertTrue(find(group, "Charger 65W") == null);
+        assertTrue(onScreen(find(root, "结算(2)")));
+    }
+
+    @Test
+    public void theChosenLinesAreSharedForAStore() throws Exception {
+        View root = cartTab(app, "1001");
+        View share = root.findViewById(R.id.iv_top_share);
+        assertTrue(onScreen(share));
+        share.performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("共2件商品") != null));
+        View sheet = AppStart.dialogText("共2件商品").getRootView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(AppStart.WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(AppStart.HEIGHT, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, AppStart.WIDTH, AppStart.HEIGHT);
+        assertTrue(shown(sheet, "Central Square Store 1 Central Square") != null);
+        assertTrue(shown(sheet, "Phone X 128G") != null && shown(sheet, "Charger 65W") != null);
     }
 
     @Test

@@ -26,7 +26,8 @@ import ch999.app.UI.AppStart;
 
 /**
  * The address book's link, by taps: a new address's place is searched on the map among the data
- * file's places, picked and saved with a name and a phone; without a place it is refused.
+ * file's places, picked and saved with a name and a phone; without a place it is refused. A pasted
+ * address fills the form's name, phone, area and street.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -78,6 +79,32 @@ public class MapSearchTest {
         JsonObject added = addresses().get(0).getAsJsonObject();
         assertEquals("Wang", added.get("name").getAsString());
         assertTrue(added.get("address").getAsString().contains("翠湖"));
+    }
+
+    @Test
+    public void aPastedAddressFillsTheForm() throws Exception {
+        app.signIn("13800138000");
+        Activity book = app.open("https://m.shop.example/member/address");
+        book.findViewById(R.id.tv_add_address).performClick();
+        app.idle(300);
+        AppStart.layout(book);
+        View page = book.getWindow().getDecorView();
+        ((View) find(page, "粘贴地址，自动识别").getParent()).performClick();
+        AppStart.layout(book);
+        EditText pasted = book.findViewById(R.id.et_addr_clipboard);
+        assertTrue(onScreen(pasted));
+        pasted.setText("李雷 13900139000 云南省昆明市五华区人民中路1号");
+        app.idle(400);
+        assertTrue(onScreen(find(page, "识别")));
+        find(page, "识别").performClick();
+        assertTrue(app.await(() -> "李雷".equals(((EditText) book.findViewById(R.id.user_name)).getText().toString())));
+        AppStart.layout(book);
+        assertEquals("13900139000", ((EditText) book.findViewById(R.id.user_phone)).getText().toString());
+        assertTrue(onScreen(find(page, "云南省昆明市五华区")));
+        assertEquals("人民中路1号", ((android.widget.TextView) book.findViewById(R.id.tv_address)).getText().toString());
+        // 五华区 has a shop: the address lies in the delivery fence, to be confirmed on the map
+        assertTrue(app.await(() -> AppStart.dialogText("确认收货地址") != null));
+        assertTrue(AppStart.shown(AppStart.dialogText("确认收货地址").getRootView(), "人民中路1号") != null);
     }
 
     private JsonArray addresses() {

@@ -91,7 +91,9 @@ public class ProductDetailTest {
     private String cart() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.getHost() + ApiServer.API + "tmpBasket/list/v4").openConnection();
         try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            // the cart's lines, without the products recommended below them
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data").get("cart").toString();
         }
     }
 

@@ -480,7 +480,10 @@ public class CheckoutTest {
         assertTrue(onScreen(find(group, "Phone X 256G")));
         assertTrue(onScreen(find(group, "已失效")));
         assertTrue(find(group, "Charger 65W") == null);
-        assertTrue(onScreen(find(root, "结算(2)")));
+        assertTrue(app.await(() -> { // the buy button counts the lines in stock, once their prices are asked
+            AppStart.layout(app.main);
+            return find(root, "结算(2)") != null;
+        }));
     }
 
     @Test

@@ -90,32 +90,31 @@ public class UserHandlers implements ApiServer.Part {
                     throw new ApiServer.ApiError("mobile " + mobile + " is already registered");
                 }
                 checkCode(mobile, code, true);
-                JsonObject user = new JsonObject();
-                user.addProperty("userid", String.valueOf(nextUserId++));
-                user.addProperty("username", mobile);
-                user.addProperty("mobile", mobile);
-                user.addProperty("userface", "");
-                user.addProperty("user_level", "0");
-                accounts.put(mobile, user);
+                JsonObject user = newAccount(mobile);
                 passwords.put(mobile, password);
                 return withTicket(user);
             }
         });
 
-        // Signs in by mobile and password, or (type 1) by mobile and the code last sent to it.
+        // Signs in by mobile and password, or (type 1) by mobile and the code last sent to it; a
+        // phone with no account yet gets one (with no password) on its right code.
         server.api("user/login/v2", request -> {
             String mobile = mobile(request, "username");
             String secret = request.required("password");
             synchronized (this) {
                 JsonObject user = accounts.get(mobile);
-                if (user == null) {
+                boolean byCode = "1".equals(request.param("type"));
+                if (user == null && !byCode) {
                     throw new ApiServer.ApiError(401, "no account for " + mobile);
                 }
-                if ("1".equals(request.param("type"))) {
+                if (byCode) {
                     if (!secret.equals(codes.get(mobile))) {
                         throw new ApiServer.ApiError(401, "wrong code");
                     }
                     codes.remove(mobile);
+                    if (user == null) {
+                        user = newAccount(mobile);
+                    }
                 } else if (!secret.equals(passwords.get(mobile))) {
                     throw new ApiServer.ApiError(401, "wrong password");
                 }
@@ -1037,6 +1036,18 @@ public class UserHandlers implements ApiServer.Part {
             }
         }
         throw new ApiServer.ApiError(401, "no user " + userId);
+    }
+
+    /** A new account for the mobile, kept. */
+    private synchronized JsonObject newAccount(String mobile) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", String.valueOf(nextUserId++));
+        user.addProperty("username", mobile);
+        user.addProperty("mobile", mobile);
+        user.addProperty("userface", "");
+        user.addProperty("user_level", "0");
+        accounts.put(mobile, user);
+        return user;
     }
 
     /** The account that a sign-in's ticket was given to. */

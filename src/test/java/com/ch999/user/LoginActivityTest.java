@@ -3,7 +3,6 @@ package com.ch999.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.ch999.jiujibase.data.BaseInfo;
@@ -20,40 +19,57 @@ import app.userinfo.RoutePaths;
 import ch999.app.UI.AppStart;
 
 /**
- * The sign-in screen by its route: by the code sent to the phone (a wrong code refused as such),
- * and by the password (an empty one and a wrong one refused with the screen's message).
+ * The sign-in screen by its route, typed into its laid-out fields and tapped on screen: a new phone by
+ * the code sent to it (a wrong code refused as such), which makes its account, and an account by its
+ * password (an empty one and a wrong one refused with the screen's message).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
 public class LoginActivityTest {
     private static final String PHONE = "13800000071";
+    private static final String NEW_PHONE = "13955504001";
 
-    private static NewLoginFragment open(AppStart app) throws Exception {
-        app.signIn(PHONE);
-        BaseInfo.getInstance(app.app).clearUserInfo();
-        NewLoginFragment form = ((LoginActivity) app.open(RoutePaths.LOGIN)).loginFragment;
-        ((CheckBox) form.requireView().findViewById(R.id.privacy_cb)).setChecked(true);
-        ((EditText) form.requireView().findViewById(R.id.et_username)).setText(PHONE);
+    /** The sign-in screen by its link, laid out, with the privacy box ticked on screen and the phone typed in. */
+    private static NewLoginFragment open(AppStart app, String phone) throws Exception {
+        LoginActivity screen = (LoginActivity) app.open(RoutePaths.LOGIN);
+        NewLoginFragment form = screen.loginFragment;
+        tap(screen, form.requireView().findViewById(R.id.privacy_cb));
+        EditText username = form.requireView().findViewById(R.id.et_username);
+        assertTrue(AppStart.onScreen(username));
+        username.setText(phone);
         return form;
+    }
+
+    /** Lays the screen out again and taps the view, which must lie on it. */
+    private static void tap(android.app.Activity screen, android.view.View view) {
+        AppStart.layout(screen);
+        assertTrue(AppStart.onScreen(view));
+        view.performClick();
     }
 
     @Test
     public void signsInWithThePasswordAndRefusesAWrongOne() throws Exception {
         AppStart app = AppStart.start();
         try {
-            NewLoginFragment form = open(app);
-            form.requireView().findViewById(R.id.tv_login_type_change).performClick();
+            app.signIn(PHONE);
+            BaseInfo.getInstance(app.app).clearUserInfo();
+            NewLoginFragment form = open(app, PHONE);
+            android.app.Activity screen = form.requireActivity();
+            android.view.View login = form.requireView().findViewById(R.id.btn_user_login);
+            tap(screen, form.requireView().findViewById(R.id.tv_login_type_change));
             EditText password = form.requireView().findViewById(R.id.et_password);
-            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            AppStart.layout(screen);
+            assertTrue(AppStart.onScreen(password));
+            tap(screen, login);
             assertEquals("密码为空，请重新输入", ShadowToast.getTextOfLatestToast());
 
             password.setText("secret2");
-            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            tap(screen, login);
             assertTrue(app.await(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
             assertEquals("", BaseInfo.getInstance(app.app).getInfo().getUserId());
 
             password.setText("secret1");
-            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            tap(screen, login);
             assertTrue(app.await(() -> PHONE.equals(BaseInfo.getInstance(app.app).getInfo().getUserMobile())));
         } finally {
             app.idle(300); // the main screen's answers to the sign-in arrive in this test, not in the next one
@@ -61,25 +77,31 @@ public class LoginActivityTest {
         }
     }
 
+    /** A phone with no account yet: its right code makes the account and signs it in. */
     @Test
-    public void signsInWithTheCodeAndRefusesAWrongOne() throws Exception {
+    public void signsANewPhoneInWithTheCodeAndRefusesAWrongOne() throws Exception {
         AppStart app = AppStart.start();
         try {
-            NewLoginFragment form = open(app);
+            NewLoginFragment form = open(app, NEW_PHONE);
+            android.app.Activity screen = form.requireActivity();
+            android.view.View login = form.requireView().findViewById(R.id.btn_user_login);
             JsonElement before = app.server.getState().setting("smsCodes");
-            form.requireView().findViewById(R.id.tv_code).performClick();
+            tap(screen, form.requireView().findViewById(R.id.tv_code));
             assertTrue(app.await(() -> app.server.getState().setting("smsCodes") != before));
-            String code = app.server.getState().setting("smsCodes").getAsJsonObject().get(PHONE).getAsString();
+            String code = app.server.getState().setting("smsCodes").getAsJsonObject().get(NEW_PHONE).getAsString();
 
             EditText codeInput = form.requireView().findViewById(R.id.et_code);
+            assertTrue(AppStart.onScreen(codeInput));
             codeInput.setText(code.equals("0000") ? "1111" : "0000");
-            form.requireView().findViewById(R.id.btn_user_login).performClick();
+            tap(screen, login);
             assertTrue(app.await(() -> "wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
             assertEquals("", BaseInfo.getInstance(app.app).getInfo().getUserId());
 
             codeInput.setText(code);
-            form.requireView().findViewById(R.id.btn_user_login).performClick();
-            assertTrue(app.await(() -> PHONE.equals(BaseInfo.getInstance(app.app).getInfo().getUserMobile())));
+            tap(screen, login);
+            // the phone is kept as the mobile once its code is sent; the sign-in's answer brings the new account
+            assertTrue(app.await(() -> !BaseInfo.getInstance(app.app).getInfo().getUserId().isEmpty()));
+            assertEquals(NEW_PHONE, BaseInfo.getInstance(app.app).getInfo().getUserMobile());
         } finally {
             app.idle(300); // the main screen's answers to the sign-in arrive in this test, not in the next one
             app.stop();

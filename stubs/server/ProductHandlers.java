@@ -946,6 +946,9 @@ public class ProductHandlers implements ApiServer.Part {
                 label.addProperty("totalText", String.valueOf(total));
                 labels.add(label);
             }
+            if ("1".equals(request.param("sortByTime"))) { // by time: the newest first, else as the data file lists them
+                shown.sort((a, b) -> b.get("time").getAsString().compareTo(a.get("time").getAsString()));
+            }
             JsonArray list = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(shown.size(), page * size); i++) {
                 list.add(commentBean(request, shown.get(i)));

@@ -3,6 +3,7 @@ package com.ch999.product.compare.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ch999.app.UI.AppStart;
 import server.ApiServer;
 
 /**
@@ -96,6 +98,48 @@ public class ProductCompareTest {
         assertTrue(names.toString(), names.toString().contains("Phone X 128G|Phone X 256G|"));
         RecyclerView rows = screen.findViewById(R.id.rvParams);
         assertTrue(rows.getAdapter().getItemCount() > 1);
+    }
+
+    /** On the laid-out screen: the picker that the first load opens compares a picked product; the add column opens it again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
+    public void thePickerOpensAgainAfterAComparison() throws Exception {
+        AppStart start = AppStart.start();
+        try {
+            Activity screen = start.open("https://m.shop.example/product/appContrast/1001");
+            View root = screen.getWindow().getDecorView();
+            TextView other = await(start, screen, () -> AppStart.dialogText("Phone X 256G"));
+            tap(start, screen, () -> other);
+            tap(start, screen, () -> AppStart.dialogText("开始对比"));
+            assertTrue(start.await(() -> AppStart.dialogText("开始对比") == null));
+
+            tap(start, screen, () -> AppStart.shown(root, "还可添加2个商品"));
+            assertTrue(AppStart.onScreen(await(start, screen, () -> AppStart.dialogText("已选2/4个商品"))));
+        } finally {
+            start.stop();
+        }
+    }
+
+    private static <V extends View> V await(AppStart start, Activity screen, java.util.function.Supplier<V> view) throws InterruptedException {
+        start.await(() -> {
+            AppStart.layout(screen);
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                View decor = dialog.getWindow().getDecorView();
+                decor.measure(View.MeasureSpec.makeMeasureSpec(AppStart.WIDTH, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(AppStart.HEIGHT, View.MeasureSpec.AT_MOST));
+                decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+            }
+            return view.get() != null && AppStart.onScreen(view.get());
+        });
+        return view.get();
+    }
+
+    private static void tap(AppStart start, Activity screen, java.util.function.Supplier<View> view) throws InterruptedException {
+        View shown = await(start, screen, view);
+        assertTrue(String.valueOf(shown), AppStart.onScreen(shown));
+        while (!shown.hasOnClickListeners()) shown = (View) shown.getParent(); // the row that the text lies in
+        shown.performClick();
+        start.idle(300);
     }
 
     @Test

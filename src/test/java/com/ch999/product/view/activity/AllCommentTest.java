@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import ch999.app.UI.AppStart;
 import server.ApiServer;
 
 /**
@@ -91,6 +92,42 @@ public class AllCommentTest {
         shown = shownAfterLoading(open("1002"), "暂无相应的评价");
         assertTrue(shown.toString(), shown.contains("暂无相应的评价"));
         assertFalse(shown.toString(), shown.contains("Fast delivery, the screen is bright."));
+    }
+
+    /** From the comment link, on the laid-out screen: 按时间排序 lists the newest comment first. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
+    public void sortingByTimeListsTheNewestFirst() throws Exception {
+        AppStart start = AppStart.start();
+        try {
+            android.app.Activity screen = start.open("https://m.shop.example/product/comment/1001");
+            View root = screen.getWindow().getDecorView();
+            List<String> older = java.util.Arrays.asList("Fast delivery, the screen is bright.", "Battery lasts two days.");
+            assertTrue(start.await(() -> shownComments(screen, older).equals(older)));
+            TextView byTime = AppStart.shown(root, "按时间排序");
+            assertTrue(AppStart.onScreen(byTime));
+            byTime.performClick();
+            List<String> newer = java.util.Arrays.asList(older.get(1), older.get(0));
+            assertTrue(shownComments(screen, older).toString(), start.await(() -> shownComments(screen, older).equals(newer)));
+        } finally {
+            start.stop();
+        }
+    }
+
+    /** The texts among these that the laid-out screen shows, in the order shown. */
+    private static List<String> shownComments(android.app.Activity screen, List<String> among) {
+        AppStart.layout(screen);
+        return onScreen(screen.getWindow().getDecorView(), among, new ArrayList<>());
+    }
+
+    private static List<String> onScreen(View view, List<String> among, List<String> into) {
+        if (view instanceof TextView && among.contains(((TextView) view).getText().toString()) && AppStart.onScreen(view)) {
+            into.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            onScreen(((ViewGroup) view).getChildAt(i), among, into);
+        }
+        return into;
     }
 
     @Test

@@ -41,6 +41,9 @@ abstract class BaseProductCompareDialog(
         super.onViewCreated(view, savedInstanceState)
         val pages = createSourcePages()
         val pager = view.requireViewById<ViewPager2>(R.id.vpSource)
+        // Shown again, the dialog makes its pages anew: the pages kept in the view state of its
+        // last showing are gone, so that state is not kept.
+        pager.isSaveEnabled = false
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = pages.size
             override fun createFragment(position: Int): Fragment = pages[position].second

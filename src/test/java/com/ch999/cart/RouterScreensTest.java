@@ -85,35 +85,45 @@ public class RouterScreensTest {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Types into the laid-out fields and taps 确定 where it shows. */
     private static void send(Activity screen, String price, String phone) throws InterruptedException {
+        ch999.app.UI.AppStart.layout(screen);
+        for (int id : new int[]{R.id.et_admire_price, R.id.et_phone, R.id.tv_confirm}) {
+            assertTrue(ch999.app.UI.AppStart.onScreen(screen.findViewById(id)));
+        }
         ((EditText) screen.findViewById(R.id.et_admire_price)).setText(price);
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         ShadowToast.reset();
-        screen.findViewById(R.id.tv_confirm).performClick();
+        ch999.app.UI.AppStart.shown(screen.getWindow().getDecorView(), "确定").performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
     public void aPriceDropNoticeIsSent() throws Exception {
-        post("member/editAddress", "name=Li&phone=13800138000&address=Road+1");
-        post("member/editAddress", "name=Wang&phone=13900139000&address=Road+2");
+        ch999.app.UI.AppStart start = ch999.app.UI.AppStart.start();
+        try {
+            start.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+            start.call("member/editAddress?name=Wang&phone=13900139000&address=Road+2");
 
-        Intent intent = follow("productSaleNotify?addressId=2&cityId=530102&ppid=1001&price=3999.00");
-        ProductOnSaleNotifyActivity screen = Robolectric.buildActivity(ProductOnSaleNotifyActivity.class, intent).setup().get();
-        TextView address = screen.findViewById(R.id.tv_address);
-        await(() -> address.getText().length() > 0);
-        assertEquals("Road 2", address.getText().toString());
-        assertEquals("¥3999.00", ((TextView) screen.findViewById(R.id.tv_current_price)).getText().toString());
+            String link = "productSaleNotify?addressId=2&cityId=530102&ppid=1001&price=3999.00";
+            Activity screen = start.open(link);
+            TextView address = screen.findViewById(R.id.tv_address);
+            await(() -> address.getText().length() > 0);
+            assertEquals("Road 2", address.getText().toString());
+            assertEquals("¥3999.00", ((TextView) screen.findViewById(R.id.tv_current_price)).getText().toString());
 
-        send(screen, "3500", "123");
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        send(screen, "3500", "13900139000");
-        assertEquals("已订阅降价通知", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+            send(screen, "3500", "123");
+            assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+            send(screen, "3500", "13900139000");
+            assertEquals("已订阅降价通知", ShadowToast.getTextOfLatestToast());
+            assertTrue(screen.isFinishing());
 
-        ProductOnSaleNotifyActivity again = Robolectric.buildActivity(ProductOnSaleNotifyActivity.class, intent).setup().get();
-        send(again, "3500", "13900139000");
-        assertEquals("已订阅过该商品的降价通知", ShadowToast.getTextOfLatestToast());
+            send(start.open(link), "3500", "13900139000");
+            assertEquals("已订阅过该商品的降价通知", ShadowToast.getTextOfLatestToast());
+        } finally {
+            start.stop();
+        }
     }
 
     @Test

@@ -29,6 +29,8 @@ public class CartHandlers implements ApiServer.Part {
 
     /** The cart lines by basket id, in the order they were added; changed and read under this object's lock (requests come on several threads). */
     private final Map<Integer, JsonObject> lines = new LinkedHashMap<>();
+    /** Buy-now's baskets by basket id (numbered with the cart's lines), which the cart doesn't list. */
+    private final Map<Integer, JsonObject> directLines = new LinkedHashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final List<Integer> selected = new ArrayList<>();
     /** The address book by address id, in the order the addresses were added. */
@@ -135,10 +137,24 @@ public class CartHandlers implements ApiServer.Part {
         server.api("tmpBasket/add/v1", request -> add(state, request.required("ppid"), request.requiredInt("count")));
         // count carries the quantity, as CartOrderService.addToBasket sends it.
         server.api("tmpBasket/buy/v5", request -> String.valueOf(add(state, request.required("ppid"), request.requiredInt("count"))));
-        // Bought at once: the line that the confirm page then takes by its id; the trade-in choice
-        // sent with it (selectRecover, left out when none was chosen) kept by that id.
+        // Bought at once: a basket of its own, apart from the cart's lines, that the confirm page then
+        // takes by its id; the trade-in choice sent with it (selectRecover, left out when none was
+        // chosen) kept by that id.
         server.api("tmpBasket/buy/direct/v1", request -> {
-            int basketId = add(state, request.required("ppid"), request.requiredInt("count"));
+            JsonObject product = knownProduct(state, request.required("ppid"));
+            int count = request.requiredInt("count");
+            if (count < 1 || count > product.get("stock").getAsInt()) {
+                throw new ApiServer.ApiError(count < 1 ? "wrong count: " + count : "库存不足");
+            }
+            int basketId;
+            synchronized (this) {
+                basketId = nextBasketId++;
+                JsonObject line = new JsonObject();
+                line.addProperty("ppid", product.get("ppid").getAsString());
+                line.addProperty("name", product.get("name").getAsString());
+                line.addProperty("count", count);
+                directLines.put(basketId, line);
+            }
             if (request.param("selectRecover") != null) {
                 JsonElement kept = state.setting("selectRecover");
                 JsonObject choices = kept == null ? new JsonObject() : kept.getAsJsonObject();
@@ -737,7 +753,7 @@ public class CartHandlers implements ApiServer.Part {
     }
 
     private JsonObject line(int basketId) throws ApiServer.ApiError {
-        JsonObject line = lines.get(basketId);
+        JsonObject line = lines.containsKey(basketId) ? lines.get(basketId) : directLines.get(basketId);
         if (line == null) {
             throw new ApiServer.ApiError("no cart item " + basketId);
         }

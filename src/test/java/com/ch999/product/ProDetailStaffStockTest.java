@@ -66,7 +66,7 @@ public class ProDetailStaffStockTest {
         BaseInfo.getInstance(app).update("lng", lng);
         NewProductDetailActivity activity = Robolectric.buildActivity(NewProductDetailActivity.class,
                 new Intent().putExtra("ppid", "1002")).setup().get();
-        await(() -> !((TextView) activity.findViewById(R.id.tv_product_skus)).getText().toString().isEmpty());
+        await(() -> !((TextView) activity.findViewById(R.id.tv_product_name)).getText().toString().isEmpty());
         ShadowLooper.idleMainLooper();
         return activity;
     }

@@ -32,7 +32,8 @@ import ch999.app.UI.AppStart;
 
 /**
  * A product's link opens its native detail, whose floors come from its static and city detail
- * answers: its comments; the comment floor's more opens the comment list. A home product's card
+ * answers: its comments; the comment floor's more opens the comment list; a sku picked in the chooser
+ * shows its own floors (the other sku's rank and comments gone). A home product's card
  * opens its detail: its delivery floor tells its stock, its instalment floor opens the stages of
  * each way to pay, and its waterfall's products open theirs; an unknown product is told. A signed-in
  * user's delivery floor shows the default address, and another is picked from its sheet. A product's
@@ -40,7 +41,8 @@ import ch999.app.UI.AppStart;
  * stores holding it), warranty and special note floors; one out of stock its appointment and no store;
  * one on deposit its final payment; the price floor of one out of stock is its content's height, the
  * next floor on the first screen, as is one on deposit's. The trade-in choice picked in the spec chooser is
- * sent by buy-now (on screen below the floors), whose confirm page lists the product; the chooser's delivery
+ * sent by buy-now (on screen below the floors), whose confirm page lists the one product bought, the cart's
+ * line apart; the chooser's delivery
  * ways and packages are chosen there (a way not offered refused), its price is the package's once one is
  * chosen, and the package shows chosen when it opens again. The trade-in card asks a signed-out user to
  * sign in before its page opens. The nearby store sheet is narrowed to the stores in stock and to a name
@@ -106,8 +108,37 @@ public class ProductDetailFloorsTest {
         Activity detail = app.open("https://m.shop.example/product/1001");
         assertTrue(app.await(() -> shows(detail, R.id.tvCommentTitle, "买家评价 (2)")));
         assertTrue(shows(detail, R.id.tvContent, "Fast delivery, the screen is bright."));
-        detail.findViewById(R.id.layoutMore).performClick();
+        View more = floorView(detail, ProDetailFloorType.FLOOR_COMMENT, R.id.tvMore, "查看更多").findViewById(R.id.layoutMore);
+        assertTrue(AppStart.onScreen(more)); // 查看更多 at the title's end
+        more.performClick();
         assertEquals(AllCommentActivity.class, app.next().getClass());
+    }
+
+    @Test
+    public void aSkuSwitchDropsTheOtherSkusFloors() throws Exception {
+        app = AppStart.start();
+        Activity phone = app.open("https://m.shop.example/product/1001");
+        sees(phone, ProDetailFloorType.FLOOR_RANK, View.NO_ID, "入选 手机热销榜 第1名");
+        sees(phone, ProDetailFloorType.FLOOR_COMMENT, R.id.tvCommentTitle, "买家评价 (2)");
+        View chosen = phone.findViewById(R.id.tv_product_chosen);
+        AppStart.layout(phone);
+        assertTrue(AppStart.onScreen(chosen));
+        chosen.performClick();
+        View[] sku = new View[1];
+        assertTrue(app.await(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                sku[0] = sku[0] != null || !dialog.isShowing() ? sku[0] : shown(dialog.getWindow().getDecorView(), R.id.tvItemTitle, "256G");
+            }
+            return sku[0] != null;
+        }));
+        while (sku[0].getId() != R.id.container) {
+            sku[0] = (View) sku[0].getParent();
+        }
+        sku[0].performClick(); // 256G: no rank, no comments
+        assertTrue(app.await(() -> "Phone X 256G".equals(((TextView) phone.findViewById(R.id.tv_product_name)).getText().toString())));
+        sees(phone, ProDetailFloorType.FLOOR_COMMENT, R.id.tvMore, "暂无评论");
+        assertTrue(shows(phone, R.id.tvCommentTitle, "买家评价") && !shows(phone, R.id.tvCommentTitle, "买家评价 ("));
+        assertEquals(null, floorView(phone, ProDetailFloorType.FLOOR_RANK, View.NO_ID, ""));
     }
 
     /** The view with the id whose text starts with the text that the screen (or dialog) shows, or null; a picture (text null) shown, loaded or not. */
@@ -213,6 +244,8 @@ public class ProductDetailFloorsTest {
         View buyNow = phone.findViewById(R.id.btn_buy_now);
         AppStart.layout(phone);
         assertTrue(AppStart.onScreen(buyNow)); // the buy bar below the floors, on screen
+        phone.findViewById(R.id.btn_add_cart).performClick(); // one in the cart first: buy-now buys its own
+        assertTrue(app.await(() -> cartCount() == 1));
         buyNow.performClick();
         assertTrue(app.await(() -> String.valueOf(app.server.getState().setting("selectRecover")).matches("\\{\"\\d+\":true}")));
         Activity confirm = app.next(); // the confirm page of the line bought
@@ -220,6 +253,18 @@ public class ProductDetailFloorsTest {
             AppStart.layout(confirm);
             return AppStart.onScreen(AppStart.shown(confirm.getWindow().getDecorView(), "Phone X 128G"));
         }));
+        // buy-now's own one, not the cart's line: one at its price, the cart as it was
+        assertTrue(AppStart.onScreen(AppStart.shown(confirm.getWindow().getDecorView(), "x1"))
+                && AppStart.onScreen(AppStart.shown(confirm.getWindow().getDecorView(), "¥3999.00")) && cartCount() == 1);
+    }
+
+    /** The count of products in the cart, as the stand-in answers it (-1 when not answered). */
+    private int cartCount() {
+        try {
+            return app.call("tmpBasket/basketCount/v1").getAsJsonObject("data").get("cartCount").getAsInt();
+        } catch (java.io.IOException e) {
+            return -1;
+        }
     }
 
     /** The chooser's option (a child of its row's choices) that reads the text, or null. */

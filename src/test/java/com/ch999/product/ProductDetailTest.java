@@ -48,7 +48,7 @@ import config.AppConfig;
 import server.ApiServer;
 
 /**
- * Product detail: the screen of a ppid shows the product's name, price and skus from the server
+ * Product detail: the screen of a ppid shows the product's name and price from the server
  * stand-in, and add-to-cart puts the product into the cart there. The floor list draws the live price and the staff member of
  * the link that opened the page, and the
  * introduction page below them; a coupon of the product's category slides in and its button takes it; a product out of stock is
@@ -98,11 +98,10 @@ public class ProductDetailTest {
     @Test
     public void showsTheProductAndAddsItToTheCart() throws Exception {
         NewProductDetailActivity activity = open("1002");
-        await(() -> !text(activity, R.id.tv_product_skus).isEmpty() && !text(activity, R.id.tv_product_name).isEmpty());
+        await(() -> !text(activity, R.id.tv_product_name).isEmpty());
 
         assertEquals("Phone X 256G", text(activity, R.id.tv_product_name));
         assertEquals("¥4599.00", text(activity, R.id.tv_product_price));
-        assertEquals("1001 / 1002", text(activity, R.id.tv_product_skus));
 
         assertTrue(cart(), !cart().contains("1002"));
         activity.findViewById(R.id.btn_add_cart).performClick();
@@ -137,7 +136,7 @@ public class ProductDetailTest {
     @Test
     public void theSpecChooserChangesTheChosenSku() throws Exception {
         NewProductDetailActivity activity = open("1002");
-        await(() -> !text(activity, R.id.tv_product_skus).isEmpty() && !text(activity, R.id.tv_product_name).isEmpty());
+        await(() -> !text(activity, R.id.tv_product_name).isEmpty());
         assertEquals("已选：Phone X 256G", text(activity, R.id.tv_product_chosen));
 
         activity.findViewById(R.id.tv_product_chosen).performClick();

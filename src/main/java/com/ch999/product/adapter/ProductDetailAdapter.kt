@@ -104,10 +104,12 @@ class ProductDetailAdapter(
             else -> super.onCreateDefViewHolder(parent, viewType)
         }
 
-    /** Puts the floor of the type in place of the one there, or after the floors of lower types. */
-    fun setFloor(type: ProDetailFloorType, item: Any) {
+    /** Puts the floor of the type in place of the one there, or after the floors of lower types; none (null) drops it. */
+    fun setFloor(type: ProDetailFloorType, item: Any?) {
         val index = data.indexOfFirst { it.itemType == type.value }
-        if (index >= 0) {
+        if (item == null) {
+            if (index >= 0) removeAt(index)
+        } else if (index >= 0) {
             data[index].data = item
             notifyItemChanged(index + headerLayoutCount)
         } else {

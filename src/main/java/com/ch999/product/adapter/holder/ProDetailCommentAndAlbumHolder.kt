@@ -46,8 +46,9 @@ class ProDetailCommentAndAlbumHolder(
         if (list == null || list.isEmpty()) {
             // 空
             binding.layoutComment.root.visibility = View.GONE
-            // This early return leaves the title, the more-click listener and the comment views
-            // untouched from any earlier bind.
+            // The title of no comments (a floor rebound for another sku drops its count); this early
+            // return leaves the more-click listener and the comment views untouched from any earlier bind.
+            binding.tvCommentTitle.text = "买家评价"
             binding.tvMore.text = "暂无评论"
             binding.tvMore.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             return

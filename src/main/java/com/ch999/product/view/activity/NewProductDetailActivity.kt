@@ -85,7 +85,7 @@ import okhttp3.Call
 
 /**
  * The product detail of the route's "ppid": the product's name and price from its static detail,
- * its skus (each ppid, marked when on back order), the spec chooser (ProductChosenDialogHelper), whose
+ * its skus (each ppid and its stock state), the spec chooser (ProductChosenDialogHelper), whose
  * pick makes another sku the one shown and whose package chosen the chosen row names, and
  * add-to-cart, which puts one of the shown sku into the cart through ProductDetailModel.buyProducts. Its recommended packages (from the city detail) open
  * PurchasePackageDialog, whose goods open the short detail (SimpleProDetailActivity) and whose buy
@@ -110,7 +110,6 @@ import okhttp3.Call
 open class NewProductDetailActivity : PririlixBaseActivity() {
     private lateinit var nameText: TextView
     private lateinit var priceText: TextView
-    private lateinit var skusText: TextView
     private lateinit var chosenText: TextView
     private val model = ProductDetailModel()
     private var ppid: String? = null
@@ -200,7 +199,6 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         setContentView(R.layout.activity_product_detail)
         nameText = findViewById<TextView>(R.id.tv_product_name)!!
         priceText = findViewById<TextView>(R.id.tv_product_price)!!
-        skusText = findViewById<TextView>(R.id.tv_product_skus)!!
         chosenText = findViewById<TextView>(R.id.tv_product_chosen)!!
         ppid = intent.getStringExtra("ppid")
         findViewById<Button>(R.id.btn_add_cart)?.setOnClickListener { ppid?.let { addToCart(it) } }
@@ -383,16 +381,10 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         model.fetchSkus(this, ppid, null, null, ProductSkusCallback(this, stockViewModel, HttpCallback()))
     }
 
-    /** The skus of the shown product: each ppid, marked when on back order. */
+    /** The skus of the shown product (each ppid and its stock state), for the spec chooser and the staff's stock. */
     private fun showSkus(result: BaseObserverData<List<ProductSkusBean>>) {
-        if (!result.isSucc) {
-            skusText.text = result.errorMsg
-            return
-        }
-        skus = result.data.orEmpty()
-        // stockStatus 5 is a sku on back order
-        skusText.text = skus.joinToString(" / ") {
-            if (it.stockStatus == 5) "${it.ppid}(缺货)" else it.ppid.toString()
+        if (result.isSucc) {
+            skus = result.data.orEmpty()
         }
     }
 
@@ -518,16 +510,14 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         val row = findViewById<TextView>(R.id.tv_product_packages)!!
         row.text = "推荐套餐（${packages.size}）"
         row.visibility = if (packages.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
-        if (result.isSucc) {
-            result.data?.accessories?.let { floors.setFloor(ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES, it) }
-            result.data?.productAd?.let { floors.setFloor(ProDetailFloorType.FLOOR_AD, it) }
-            promotions = result.data?.promotions.orEmpty()
-            result.data?.promotions?.takeIf { it.isNotEmpty() }?.let {
-                floors.setFloor(ProDetailFloorType.FLOOR_ACTIVITY, ProDetailPromotions().apply { promotions = it })
-            }
-            instalment = result.data?.instalment
-            instalment?.let { floors.setFloor(ProDetailFloorType.FLOOR_INSTALLMENT, it) }
-        }
+        // The floors of the sku shown: one that its answer lacks is dropped.
+        val city = if (result.isSucc) result.data else null
+        floors.setFloor(ProDetailFloorType.FLOOR_RECOMMEND_ACCESSORIES, city?.accessories)
+        floors.setFloor(ProDetailFloorType.FLOOR_AD, city?.productAd)
+        promotions = city?.promotions.orEmpty()
+        floors.setFloor(ProDetailFloorType.FLOOR_ACTIVITY, promotions.takeIf { it.isNotEmpty() }?.let { ProDetailPromotions().apply { promotions = it } })
+        instalment = city?.instalment
+        floors.setFloor(ProDetailFloorType.FLOOR_INSTALLMENT, instalment)
     }
 
     /** The static detail: the name, price and introduction, the category's coupon, and the rank, special note, warranty, comment and brand floors. */
@@ -542,15 +532,15 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         priceText.text = "¥" + entity.price
         chosenText.text = "已选：" + entity.productName
         chosenPackageId = null
-        entity.comment?.let { floors.setFloor(ProDetailFloorType.FLOOR_COMMENT, it) }
-        entity.monopoly?.let { floors.setFloor(ProDetailFloorType.FLOOR_BRAND_ZONE, it) }
-        entity.hedgeList?.takeIf { it.isNotEmpty() }?.let { floors.setFloor(ProDetailFloorType.FLOOR_RANK, ProDetailRankFloorData(hedge = it)) }
-        entity.specialNote?.takeIf { it.isNotEmpty() }?.let {
-            floors.setFloor(ProDetailFloorType.FLOOR_SPECIAL_NOTE, ProDetailSpecialNote(it, entity.specialNoteLink))
-        }
-        if (entity.afterSaleWarranty.isNotEmpty() || entity.maintenanceQuotationBO?.isDisplay == true) {
-            floors.setFloor(ProDetailFloorType.FLOOR_WARRANTY, ProWarranty(entity.maintenanceQuotationBO, entity.afterSaleWarranty))
-        }
+        // The floors of the sku shown: one that its answer lacks is dropped.
+        floors.setFloor(ProDetailFloorType.FLOOR_COMMENT, entity.comment)
+        floors.setFloor(ProDetailFloorType.FLOOR_BRAND_ZONE, entity.monopoly)
+        floors.setFloor(ProDetailFloorType.FLOOR_RANK, entity.hedgeList?.takeIf { it.isNotEmpty() }?.let { ProDetailRankFloorData(hedge = it) })
+        floors.setFloor(ProDetailFloorType.FLOOR_SPECIAL_NOTE,
+            entity.specialNote?.takeIf { it.isNotEmpty() }?.let { ProDetailSpecialNote(it, entity.specialNoteLink) })
+        floors.setFloor(ProDetailFloorType.FLOOR_WARRANTY,
+            ProWarranty(entity.maintenanceQuotationBO, entity.afterSaleWarranty)
+                .takeIf { entity.afterSaleWarranty.isNotEmpty() || entity.maintenanceQuotationBO?.isDisplay == true })
         if (result.isCache) return
         imagePath = entity.imagePath
         model.fetchDetailIntroduction(this, ppid, null, null, DetailEntityCallback(this, stockViewModel, HttpCallback()))
@@ -583,11 +573,11 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
             }
         }
         floors.setFloor(ProDetailFloorType.FLOOR_DELIVERY, delivery)
-        entity.cityStock?.takeIf { it.isIsDeposit }?.let {
-            floors.setFloor(ProDetailFloorType.FLOOR_DOWN_PAYMENT, ProDownPayment(it, it.depositInfo?.finalPayment))
-        }
-        ProRushState(entity.limitbuy, entity.cityStock).takeIf { it.isVisible() }?.let { floors.setFloor(ProDetailFloorType.FLOOR_SALE_PROCESS, it) }
-        ProSaleModel(entity.saleModel).takeIf { it.dataList.isNotEmpty() }?.let { floors.setFloor(ProDetailFloorType.FLOOR_SEC_HAND, it) }
+        // The floors of the sku shown: one that its answer lacks is dropped.
+        floors.setFloor(ProDetailFloorType.FLOOR_DOWN_PAYMENT,
+            entity.cityStock?.takeIf { it.isIsDeposit }?.let { ProDownPayment(it, it.depositInfo?.finalPayment) })
+        floors.setFloor(ProDetailFloorType.FLOOR_SALE_PROCESS, ProRushState(entity.limitbuy, entity.cityStock).takeIf { it.isVisible() })
+        floors.setFloor(ProDetailFloorType.FLOOR_SEC_HAND, ProSaleModel(entity.saleModel).takeIf { it.dataList.isNotEmpty() })
         // An empty store tells that there is none nearby.
         floors.setFloor(ProDetailFloorType.FLOOR_STORE, entity.shopStock?.nearShop ?: DetailNoCacheEntity.ShopStockBean.ShopListBean())
         // The dialog is built on the first window and rebound on later ones.

@@ -120,7 +120,10 @@ public class ProductDetailTest {
     private static View option(View root, String value) {
         if (root instanceof TextView && root.getId() == R.id.tvItemTitle
                 && ((TextView) root).getText().toString().startsWith(value)) {
-            return (View) root.getParent();
+            while (root.getId() != R.id.container) {
+                root = (View) root.getParent();
+            }
+            return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

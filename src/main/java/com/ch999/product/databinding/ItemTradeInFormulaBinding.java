@@ -3,7 +3,6 @@ package com.ch999.product.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -20,21 +19,6 @@ public final class ItemTradeInFormulaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View appointment;
-
-  @NonNull
-  public final View rushBuy;
-
-  @NonNull
-  public final View modulePriceAndTag;
-
-  @NonNull
-  public final View buyTypeTab;
-
-  @NonNull
-  public final View tradeInCard;
-
-  @NonNull
   public final TextView tvFormulaSymbol;
 
   @NonNull
@@ -43,36 +27,11 @@ public final class ItemTradeInFormulaBinding implements ViewBinding {
   @NonNull
   public final TextView tvFormulaLabel;
 
-  @NonNull
-  public final TextView tvProductType;
-
-  @NonNull
-  public final TextView tvHandPrice;
-
-  @NonNull
-  public final TextView tvName;
-
-  @NonNull
-  public final View bottomLine;
-
-  @NonNull
-  public final ImageView ivTips;
-
-  private ItemTradeInFormulaBinding(@NonNull LinearLayout rootView, @NonNull View appointment, @NonNull View rushBuy, @NonNull View modulePriceAndTag, @NonNull View buyTypeTab, @NonNull View tradeInCard, @NonNull TextView tvFormulaSymbol, @NonNull TextView tvFormulaValue, @NonNull TextView tvFormulaLabel, @NonNull TextView tvProductType, @NonNull TextView tvHandPrice, @NonNull TextView tvName, @NonNull View bottomLine, @NonNull ImageView ivTips) {
+  private ItemTradeInFormulaBinding(@NonNull LinearLayout rootView, @NonNull TextView tvFormulaSymbol, @NonNull TextView tvFormulaValue, @NonNull TextView tvFormulaLabel) {
     this.rootView = rootView;
-    this.appointment = appointment;
-    this.rushBuy = rushBuy;
-    this.modulePriceAndTag = modulePriceAndTag;
-    this.buyTypeTab = buyTypeTab;
-    this.tradeInCard = tradeInCard;
     this.tvFormulaSymbol = tvFormulaSymbol;
     this.tvFormulaValue = tvFormulaValue;
     this.tvFormulaLabel = tvFormulaLabel;
-    this.tvProductType = tvProductType;
-    this.tvHandPrice = tvHandPrice;
-    this.tvName = tvName;
-    this.bottomLine = bottomLine;
-    this.ivTips = ivTips;
   }
 
   @Override
@@ -100,36 +59,6 @@ public final class ItemTradeInFormulaBinding implements ViewBinding {
   public static ItemTradeInFormulaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.appointment;
-      View appointment = ViewBindings.findChildViewById(rootView, id);
-      if (appointment == null) {
-        break missingId;
-      }
-
-      id = R.id.rushBuy;
-      View rushBuy = ViewBindings.findChildViewById(rootView, id);
-      if (rushBuy == null) {
-        break missingId;
-      }
-
-      id = R.id.modulePriceAndTag;
-      View modulePriceAndTag = ViewBindings.findChildViewById(rootView, id);
-      if (modulePriceAndTag == null) {
-        break missingId;
-      }
-
-      id = R.id.buyTypeTab;
-      View buyTypeTab = ViewBindings.findChildViewById(rootView, id);
-      if (buyTypeTab == null) {
-        break missingId;
-      }
-
-      id = R.id.tradeInCard;
-      View tradeInCard = ViewBindings.findChildViewById(rootView, id);
-      if (tradeInCard == null) {
-        break missingId;
-      }
-
       id = R.id.tvFormulaSymbol;
       TextView tvFormulaSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvFormulaSymbol == null) {
@@ -148,37 +77,7 @@ public final class ItemTradeInFormulaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvProductType;
-      TextView tvProductType = ViewBindings.findChildViewById(rootView, id);
-      if (tvProductType == null) {
-        break missingId;
-      }
-
-      id = R.id.tvHandPrice;
-      TextView tvHandPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvHandPrice == null) {
-        break missingId;
-      }
-
-      id = R.id.tvName;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
-        break missingId;
-      }
-
-      id = R.id.bottomLine;
-      View bottomLine = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLine == null) {
-        break missingId;
-      }
-
-      id = R.id.ivTips;
-      ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
-      if (ivTips == null) {
-        break missingId;
-      }
-
-      return new ItemTradeInFormulaBinding((LinearLayout) rootView, appointment, rushBuy, modulePriceAndTag, buyTypeTab, tradeInCard, tvFormulaSymbol, tvFormulaValue, tvFormulaLabel, tvProductType, tvHandPrice, tvName, bottomLine, ivTips);
+      return new ItemTradeInFormulaBinding((LinearLayout) rootView, tvFormulaSymbol, tvFormulaValue, tvFormulaLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

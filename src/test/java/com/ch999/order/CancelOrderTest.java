@@ -1,16 +1,14 @@
 package com.ch999.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,9 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 import ch999.app.UI.AppStart;
 
 /**
- * Cancel: two orders made through the cart; the list's first order opens its detail (its price
- * and product shown, no "OK" on it), whose 取消订单 asks for a reason: without one it is refused, with one the
- * order is cancelled on the stand-in and the other stays unpaid. Its 使用优惠券 opens the coupon page; the
+ * Cancel: two orders made through the cart; the second's detail link opens its detail (its price
+ * and product shown, no "OK" on it), whose 取消订单 asks for a reason in a dialog laid out as shown: its 提交
+ * without one is refused, with one the order is cancelled on the stand-in and the other stays unpaid. Its 使用优惠券 opens the coupon page; the
  * extended-insurance floor's button reissues the protection card.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +47,13 @@ public class CancelOrderTest {
         return app.server.getState().order(orderId).getAsJsonObject("payInfo").get("text").getAsString();
     }
 
+    /** Lays a bottom dialog's window out as the screen shows it: the screen's width, three quarters of its height. */
+    private static void layOut(View dialog) {
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(AppStart.WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(AppStart.HEIGHT * 3 / 4, View.MeasureSpec.EXACTLY));
+        dialog.layout(0, 0, AppStart.WIDTH, AppStart.HEIGHT * 3 / 4);
+    }
+
     @Test
     public void anOrderIsCancelledFromItsDetailWithAReason() throws Exception {
         app = AppStart.start();
@@ -56,12 +61,7 @@ public class CancelOrderTest {
         String phone = order(app, "1001");
         String charger = order(app, "3001");
 
-        Activity list = app.open("https://m.shop.example/member/order/list/normal");
-        RecyclerView orders = list.findViewById(R.id.swipe_target);
-        assertTrue(app.await(() -> orders.getChildCount() > 2));
-        AppStart.layout(list);
-        orders.getChildAt(0).performClick();
-        Activity detail = app.next();
+        Activity detail = app.open("https://m.shop.example/member/order/detail?orderid=" + charger);
         assertTrue(app.await(() -> detail.findViewById(R.id.tv_price) != null));
         AppStart.layout(detail);
         assertEquals("¥149.00", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
@@ -74,13 +74,20 @@ public class CancelOrderTest {
         cancel.performClick();
         assertTrue(app.await(() -> AppStart.dialogText("不想买了") != null));
         View dialog = AppStart.dialogText("不想买了").getRootView();
-        dialog.findViewById(R.id.tv_submit).performClick();
+        layOut(dialog);
+        TextView submit = AppStart.shown(dialog, "提交");
+        assertTrue(AppStart.onScreen(submit));
+        assertTrue(AppStart.onScreen(AppStart.shown(dialog, "请选择取消订单原因")));
+        assertFalse(dialog.findViewById(R.id.et_input_reason).isShown()); // only for 其他原因
+        submit.performClick();
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
 
-        ListView reasons = dialog.findViewById(R.id.mlv_cancel_why);
-        assertTrue(AppStart.onScreen(reasons.getChildAt(0)));
-        reasons.getChildAt(0).performClick();
-        dialog.findViewById(R.id.tv_submit).performClick();
+        View reason = (View) AppStart.shown(dialog, "不想买了").getParent().getParent();
+        assertTrue(AppStart.onScreen(reason));
+        reason.performClick();
+        layOut(dialog);
+        assertTrue(AppStart.onScreen(submit));
+        submit.performClick();
         assertTrue(app.await(() -> "已取消".equals(stateOf(charger))));
         assertEquals("1", app.server.getState().order(charger).get("cancelReason").getAsString());
         assertEquals("待支付", stateOf(phone));

@@ -158,7 +158,7 @@ public class OrderHandlers implements ApiServer.Part {
             JsonObject record = new JsonObject();
             record.addProperty("orderId", answer.get("orderId").getAsInt());
             record.addProperty("orderType", "normal");
-            record.addProperty("tradeDate", "");
+            record.addProperty("tradeDate", order.get("tradeDate").getAsString());
             record.addProperty("pay", order.has("pay") ? order.get("pay").getAsString() : "");
             record.addProperty("delivery", deliveryType(order) == 1 ? "到店自取" : "快递配送");
             answer.add("orderRecord", record);
@@ -779,6 +779,7 @@ public class OrderHandlers implements ApiServer.Part {
         item.addProperty("productName", order.get("productName").getAsString());
         item.addProperty("totalPrice", order.get("totalPrice").getAsString());
         item.addProperty("stateText", stateText(order));
+        item.addProperty("tradeDate", order.get("tradeDate").getAsString());
         JsonObject status = new JsonObject();
         status.addProperty("text", stateText(order));
         status.addProperty("fontColor", "#333333");
@@ -876,8 +877,8 @@ public class OrderHandlers implements ApiServer.Part {
 
     /**
      * Where the order goes (NewOrderData.address): a store pickup's store with the one who picks it up,
-     * else the data file's order's own receiver or the address of the address book that the order was
-     * sent or changed to.
+     * else the address of the address book that the order was changed to, the data file's order's own
+     * receiver, or the address that it was sent to.
      */
     private JsonObject receiver(ApiServer server, ApiServer.Request request, JsonObject order) {
         JsonObject address = new JsonObject();
@@ -896,7 +897,7 @@ public class OrderHandlers implements ApiServer.Part {
             }
             return address;
         }
-        if (order.has("receiver")) {
+        if (order.has("receiver") && !order.has("addressId")) {
             address.add("express", order.get("receiver"));
             return address;
         }

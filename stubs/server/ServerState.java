@@ -62,7 +62,11 @@ public class ServerState {
         data.getAsJsonObject("settings").add(name, value);
     }
 
+    /** Keeps an order; one that comes without its time (a submitted one) is timed now (its 下单时间, tradeDate). */
     public synchronized void putOrder(String id, JsonObject order) {
+        if (!order.has("tradeDate")) {
+            order.addProperty("tradeDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        }
         orders.put(id, order);
     }
 

@@ -21,6 +21,8 @@ public class OrderHandlers implements ApiServer.Part {
     private final List<String> searched = new java.util.ArrayList<>();
     /** The list's state tabs: title and the state each lists; the tab's index is its type. */
     private static final String[][] TABS = {{"全部", ""}, {"待付款", "待支付"}, {"待收货", "已发货"}, {"已完成", "已完成"}};
+    /** The detail's cancel reasons; a reason's value is its place from 1. */
+    private static final String[] CANCEL_REASONS = {"不想买了", "信息填写错误", "其他原因"};
     /** The main screen's home tab, where an emptied tab's 去逛逛 leads. */
     private static final String HOME_LINK = "main";
 
@@ -184,10 +186,9 @@ public class OrderHandlers implements ApiServer.Part {
             answer.add("buttons", listItem(order, "normal").get("buttons"));
             JiujibaseHandlers.realNameButton(state, order, answer.getAsJsonArray("buttons"));
             JsonArray reasons = new JsonArray();
-            String[] labels = {"不想买了", "信息填写错误", "其他原因"};
-            for (int i = 0; i < labels.length; i++) {
+            for (int i = 0; i < CANCEL_REASONS.length; i++) {
                 JsonObject reason = new JsonObject();
-                reason.addProperty("label", labels[i]);
+                reason.addProperty("label", CANCEL_REASONS[i]);
                 reason.addProperty("value", String.valueOf(i + 1));
                 reasons.add(reason);
             }
@@ -351,6 +352,7 @@ public class OrderHandlers implements ApiServer.Part {
             }
             order.getAsJsonObject("payInfo").addProperty("text", "已取消");
             order.addProperty("cancelReason", reason);
+            order.addProperty("cancelDate", now());
             return true;
         });
 
@@ -374,7 +376,78 @@ public class OrderHandlers implements ApiServer.Part {
                 throw new ApiServer.ApiError("订单" + stateText(order) + "，不能确认收货");
             }
             order.getAsJsonObject("payInfo").addProperty("text", "已完成");
+            order.addProperty("finishDate", now());
             return "确认成功";
+        });
+
+        // OrderActivity's switch between the progress page of the order's steps (OrderStateFragment)
+        // and the old one of logistics groups: the new one unless the settings' orderDynamics is false.
+        server.api("dynamics/open/v1", request -> state.setting("orderDynamics") == null || state.setting("orderDynamics").getAsBoolean());
+
+        // The progress page (a JSON body with orderId): the order's number, state, products, express and
+        // its steps, the newest first (OrderDynamicsEntity).
+        server.api("dynamics/process/v1", request -> {
+            com.google.gson.JsonElement body = request.json();
+            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("orderId")) {
+                throw new ApiServer.ApiError("missing orderId");
+            }
+            JsonObject order = order(state, body.getAsJsonObject().get("orderId").getAsString());
+            String id = order.get("id").getAsString();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("subId", id);
+            answer.addProperty("subIdText", "订单编号 " + id);
+            answer.addProperty("subStatusText", stateText(order));
+            JsonArray pictures = new JsonArray();
+            for (com.google.gson.JsonElement e : products(order)) {
+                for (JsonObject known : state.products()) {
+                    if (e.getAsJsonObject().has("ppid") && known.get("ppid").getAsInt() == e.getAsJsonObject().get("ppid").getAsInt()) {
+                        JsonObject picture = new JsonObject();
+                        picture.addProperty("ppid", known.get("ppid").getAsInt());
+                        picture.addProperty("image", request.host() + known.get("image").getAsString());
+                        pictures.add(picture);
+                    }
+                }
+            }
+            answer.add("products", pictures);
+            answer.addProperty("productCountText", "共" + products(order).size() + "件商品");
+            if (order.has("expressInfo")) {
+                JsonObject express = new JsonObject();
+                for (String key : new String[]{"name", "number", "tel"}) {
+                    express.add(key, order.getAsJsonObject("expressInfo").get(key));
+                }
+                answer.add("expressInfo", express);
+            }
+            answer.add("dynamicsNodes", steps(order));
+            return answer;
+        });
+
+        // The old progress page: the same steps as logistics groups (DeliveryDetailData), the express
+        // step's logs with the company and number.
+        server.api("order/logistics/v2", request -> {
+            JsonObject order = order(state, request.required("orderId"));
+            JsonArray groups = new JsonArray();
+            for (com.google.gson.JsonElement e : steps(order)) {
+                JsonObject group = new JsonObject();
+                group.add("label", e.getAsJsonObject().get("name"));
+                JsonArray logs = new JsonArray();
+                for (com.google.gson.JsonElement l : e.getAsJsonObject().getAsJsonArray("logs")) {
+                    JsonObject log = new JsonObject();
+                    log.add("time", l.getAsJsonObject().get("dateTime"));
+                    log.add("label", l.getAsJsonObject().get("message"));
+                    if (e.getAsJsonObject().has("express")) {
+                        JsonObject link = new JsonObject();
+                        link.add("company", order.getAsJsonObject("expressInfo").get("name"));
+                        link.add("logisticsNo", order.getAsJsonObject("expressInfo").get("number"));
+                        log.add("logisticsDetailLink", link);
+                    }
+                    logs.add(log);
+                }
+                group.add("logs", logs);
+                groups.add(group);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("orderLogistics", groups);
+            return answer;
         });
 
         // The delivery change page: the order's delivery now (1 store pickup, 2 home delivery), the ones
@@ -766,6 +839,52 @@ public class OrderHandlers implements ApiServer.Part {
     /** 1 store pickup, 2 home delivery (an order from the cart is delivered unless changed). */
     private static int deliveryType(JsonObject order) {
         return order.has("deliveryType") ? order.get("deliveryType").getAsInt() : 2;
+    }
+
+    /**
+     * The order's steps, the newest first (OrderDynamicsEntity.DynamicsNodesBean): placed; then cancelled
+     * with its reason, or shipped (the data file's order's express step, expressInfo.dynamicsNode) and
+     * received.
+     */
+    private static JsonArray steps(JsonObject order) {
+        JsonArray steps = new JsonArray();
+        steps.add(step("已下单", "订单已提交", order.get("tradeDate").getAsString()));
+        if (order.has("cancelDate")) {
+            String reason = order.get("cancelReason").getAsString();
+            for (int i = 0; i < CANCEL_REASONS.length; i++) {
+                reason = reason.equals(String.valueOf(i + 1)) ? CANCEL_REASONS[i] : reason;
+            }
+            steps.add(step("已取消", "订单已取消：" + reason, order.get("cancelDate").getAsString()));
+        }
+        if (order.has("expressInfo") && order.getAsJsonObject("expressInfo").has("dynamicsNode")) {
+            JsonObject shipped = order.getAsJsonObject("expressInfo").getAsJsonObject("dynamicsNode").deepCopy();
+            shipped.addProperty("express", true);
+            steps.add(shipped);
+        }
+        if (order.has("finishDate")) {
+            steps.add(step("已完成", "已确认收货", order.get("finishDate").getAsString()));
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = steps.size() - 1; i >= 0; i--) {
+            newestFirst.add(steps.get(i));
+        }
+        return newestFirst;
+    }
+
+    private static JsonObject step(String name, String message, String time) {
+        JsonObject log = new JsonObject();
+        log.addProperty("message", message);
+        log.addProperty("dateTime", time);
+        JsonArray logs = new JsonArray();
+        logs.add(log);
+        JsonObject step = new JsonObject();
+        step.addProperty("name", name);
+        step.add("logs", logs);
+        return step;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static String stateText(JsonObject order) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,5 +83,31 @@ public class OrderListTest {
         assertTrue(AppStart.onScreen(title) && AppStart.onScreen(orders.getChildAt(1)));
         assertEquals("商城订单", title.getText().toString());
         assertEquals(2, orders.getAdapter().getItemCount());
+    }
+
+    /**
+     * The progress page (the order's link with OrderStateFragment as its cls) of the data file's shipped
+     * order: its state and number, the express company and number, and its steps, the newest (shipped,
+     * with the express logs) above the order's placing.
+     */
+    @Test
+    public void theProgressPageShowsTheOrdersSteps() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002606");
+        Activity page = app.open("orderDes?orderId=90001&cls=com.ch999.order.view.OrderStateFragment");
+        View decor = page.getWindow().getDecorView();
+        assertTrue(app.await(() -> AppStart.shown(decor, "订单已提交") != null));
+        for (String shown : new String[] {"已发货", "订单编号 90001", "顺丰速运 SF1000090001", "已发货", "快件已到达昆明转运中心",
+                "2026-12-02 08:10:00", "商品已出库，交由顺丰速运", "已下单", "订单已提交", "2026-12-01 10:30:00"}) {
+            assertTrue(shown, app.await(() -> {
+                AppStart.layout(page);
+                return AppStart.onScreen(AppStart.shown(decor, shown));
+            }));
+        }
+        int[] shipped = new int[2];
+        int[] placed = new int[2];
+        AppStart.shown(decor, "快件已到达昆明转运中心").getLocationInWindow(shipped);
+        AppStart.shown(decor, "订单已提交").getLocationInWindow(placed);
+        assertTrue(shipped[1] < placed[1]);
     }
 }

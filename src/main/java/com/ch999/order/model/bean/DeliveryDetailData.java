@@ -5,17 +5,18 @@ import java.util.List;
 
 /**
  * 配送详情：各段物流的日志，以及可点击的电话、单号和复制链接
+ * (Its fields are public: the answer is read by fastjson, which fills no private field without a setter.)
  */
 public class DeliveryDetailData implements Serializable {
-    private List<OrderLogistics> orderLogistics;
+    public List<OrderLogistics> orderLogistics;
 
     public List<OrderLogistics> getOrderLogistics() {
         return orderLogistics;
     }
 
     public static class OrderLogistics implements Serializable {
-        private String label;
-        private List<Log> logs;
+        public String label;
+        public List<Log> logs;
 
         public String getLabel() {
             return label;
@@ -27,9 +28,9 @@ public class DeliveryDetailData implements Serializable {
     }
 
     public static class Log implements Serializable {
-        private String time;
-        private String label;
-        private LogisticsDetailLink logisticsDetailLink;
+        public String time;
+        public String label;
+        public LogisticsDetailLink logisticsDetailLink;
 
         public String getTime() {
             return time;
@@ -46,8 +47,8 @@ public class DeliveryDetailData implements Serializable {
 
     /** 物流公司和单号，用来查询物流轨迹 */
     public static class LogisticsDetailLink implements Serializable {
-        private String company;
-        private String logisticsNo;
+        public String company;
+        public String logisticsNo;
 
         public String getCompany() {
             return company;
@@ -60,12 +61,12 @@ public class DeliveryDetailData implements Serializable {
 
     /** type：1 电话，2 单号（复制后打开链接），3 复制 */
     public static class Link implements Serializable {
-        private String type;
-        private String icon;
-        private String label;
-        private String link;
-        private String orderNo;
-        private String phone;
+        public String type;
+        public String icon;
+        public String label;
+        public String link;
+        public String orderNo;
+        public String phone;
 
         public String getType() {
             return type;

@@ -7,21 +7,22 @@ import java.util.List;
 
 /**
  * 订单动态：配送员和快递信息、门店、关联订单、商品图片、动态节点及其日志，以及地图上的路线点
+ * (Its fields are public: the answer is read by fastjson, which fills no private field without a setter.)
  */
 public class OrderDynamicsEntity implements Serializable {
-    private DeliveryInfoBean deliveryInfo;
-    private ExpressInfoBean expressInfo;
-    private AreaInfoBean areaInfo;
-    private String subId;
-    private String subIdText;
-    private String subStatusText;
-    private String productCountText;
-    private List<RelatedOrderBean> relatedOrders;
-    private List<ProductsBean> products;
-    private List<DynamicsNodesBean> dynamicsNodes;
-    private List<PointsBean> appPoints;
-    private int planWay;
-    private ExpressFreeInfoBean expressFeeInfo;
+    public DeliveryInfoBean deliveryInfo;
+    public ExpressInfoBean expressInfo;
+    public AreaInfoBean areaInfo;
+    public String subId;
+    public String subIdText;
+    public String subStatusText;
+    public String productCountText;
+    public List<RelatedOrderBean> relatedOrders;
+    public List<ProductsBean> products;
+    public List<DynamicsNodesBean> dynamicsNodes;
+    public List<PointsBean> appPoints;
+    public int planWay;
+    public ExpressFreeInfoBean expressFeeInfo;
 
     public DeliveryInfoBean getDeliveryInfo() {
         return deliveryInfo;
@@ -79,8 +80,8 @@ public class OrderDynamicsEntity implements Serializable {
      * 地图路线上的一个点
      */
     public static class PointsBean implements Serializable {
-        private double lat;
-        private double lng;
+        public double lat;
+        public double lng;
 
         public double getLat() {
             return lat;
@@ -103,9 +104,9 @@ public class OrderDynamicsEntity implements Serializable {
      * 一个动态节点：标题、图标和它的日志
      */
     public static class DynamicsNodesBean implements Serializable {
-        private String name;
-        private String icon;
-        private List<LogsBean> logs;
+        public String name;
+        public String icon;
+        public List<LogsBean> logs;
 
         public String getName() {
             return name;
@@ -120,13 +121,13 @@ public class OrderDynamicsEntity implements Serializable {
         }
 
         public static class LogsBean implements Serializable {
-            private String message;
-            private String dateTime;
-            private String moreTitle;
-            private boolean hasMore;
-            private boolean hasMoreList;
-            private List<LogsBean> mores;
-            private List<String> attachments;
+            public String message;
+            public String dateTime;
+            public String moreTitle;
+            public boolean hasMore;
+            public boolean hasMoreList;
+            public List<LogsBean> mores;
+            public List<String> attachments;
 
             public String getMessage() {
                 return message;
@@ -159,8 +160,8 @@ public class OrderDynamicsEntity implements Serializable {
     }
 
     public static class ProductsBean implements Serializable {
-        private String image;
-        private int ppid;
+        public String image;
+        public int ppid;
 
         public String getImage() {
             return image;
@@ -175,9 +176,9 @@ public class OrderDynamicsEntity implements Serializable {
      * 同一次下单的关联订单
      */
     public static class RelatedOrderBean implements Serializable {
-        private String subId;
-        private String proPicUrl;
-        private String dynamicsLink;
+        public String subId;
+        public String proPicUrl;
+        public String dynamicsLink;
 
         public String getSubId() {
             return subId;
@@ -196,15 +197,15 @@ public class OrderDynamicsEntity implements Serializable {
      * 配送员信息；送达时间和距离是分段着色的文字
      */
     public static class DeliveryInfoBean implements Serializable {
-        private boolean showRefresh;
-        private String weatherText;
-        private boolean showDelivery;
-        private String courierImage;
-        private String courierSurname;
-        private String courierMobile;
-        private String senderMobile;
-        private List<TextBean> deliveryTime;
-        private List<TextBean> distance;
+        public boolean showRefresh;
+        public String weatherText;
+        public boolean showDelivery;
+        public String courierImage;
+        public String courierSurname;
+        public String courierMobile;
+        public String senderMobile;
+        public List<TextBean> deliveryTime;
+        public List<TextBean> distance;
 
         public boolean getShowRefresh() {
             return showRefresh;
@@ -243,9 +244,9 @@ public class OrderDynamicsEntity implements Serializable {
         }
 
         public static class TextBean implements Serializable {
-            private String text;
-            private String color;
-            private boolean bold;
+            public String text;
+            public String color;
+            public boolean bold;
 
             public String getText() {
                 return text;
@@ -265,9 +266,9 @@ public class OrderDynamicsEntity implements Serializable {
      * 快递公司、单号和电话
      */
     public static class ExpressInfoBean implements Serializable {
-        private String name;
-        private String number;
-        private String tel;
+        public String name;
+        public String number;
+        public String tel;
 
         public String getName() {
             return name;
@@ -286,8 +287,8 @@ public class OrderDynamicsEntity implements Serializable {
      * 服务门店
      */
     public static class AreaInfoBean implements Serializable {
-        private int id;
-        private String name;
+        public int id;
+        public String name;
 
         public int getId() {
             return id;
@@ -302,17 +303,17 @@ public class OrderDynamicsEntity implements Serializable {
      * 免运费提示弹窗的内容
      */
     public static class ExpressFreeInfoBean implements Serializable {
-        private String topImageUrl;
-        private String title;
-        private String contentIconUrl;
-        private String content;
-        private String description;
-        private String buttonText;
-        private String primaryColor;
-        private String bgStartColor;
-        private String bgEndColor;
-        private String buttonStartColor;
-        private String buttonEndColor;
+        public String topImageUrl;
+        public String title;
+        public String contentIconUrl;
+        public String content;
+        public String description;
+        public String buttonText;
+        public String primaryColor;
+        public String bgStartColor;
+        public String bgEndColor;
+        public String buttonStartColor;
+        public String buttonEndColor;
 
         public String getTopImageUrl() {
             return topImageUrl;

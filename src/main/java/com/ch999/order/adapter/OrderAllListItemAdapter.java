@@ -1,6 +1,7 @@
 package com.ch999.order.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.commonUI.DensityUtils;
+import com.ch999.jiujibase.util.UiHelper;
+import com.ch999.order.databinding.ItemDetailButtonBinding;
 import com.ch999.order.databinding.ItemMyorderEvaluateBinding;
 import com.ch999.order.model.bean.ButtonsBean;
 import com.ch999.order.model.bean.NewMyOrderData;
@@ -65,17 +69,11 @@ public class OrderAllListItemAdapter extends RecyclerView.Adapter<OrderAllListIt
         binding.tvOrderId.setText(label + order.getId());
         binding.tvOrderStatus.setText(order.getStatus() == null ? "" : order.getStatus().getText());
         binding.tvShopName.setText(order.getShop() == null ? "" : order.getShop().getName());
-        binding.tvPayInfo.setText(order.getPayText());
-        StringBuilder products = new StringBuilder();
-        if (order.getProducts() != null) {
-            for (NewMyOrderData.OrderDataBean.ProductsBean product : order.getProducts()) {
-                if (products.length() > 0) {
-                    products.append('\n');
-                }
-                products.append(product.getProductName());
-            }
-        }
-        binding.tvProductCount.setText(products);
+        // the products with their pictures and prices (the order list's own rows), their count and what is paid
+        binding.mlvEvaluate.setAdapter(new OrderItemAdapter(context, order));
+        binding.tvProductCount.setText("共" + order.getProductCount() + "件商品，");
+        binding.tvPayInfo.setVisibility(order.getPay() == null || order.getPay().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.tvPayInfo.setText((order.getPayText() == null ? "" : order.getPayText() + "：") + "¥" + order.getPay());
         binding.tvSubDate.setText(order.getSubDate());
 
         binding.llHandleButton.removeAllViews();
@@ -83,8 +81,16 @@ public class OrderAllListItemAdapter extends RecyclerView.Adapter<OrderAllListIt
         binding.llHandleButton.setVisibility(buttons == null || buttons.isEmpty() ? View.GONE : View.VISIBLE);
         if (buttons != null) {
             for (int idx = 0; idx < buttons.size(); idx++) {
-                TextView button = new TextView(context);
-                button.setText(buttons.get(idx).getText());
+                // each button as the order list draws it (item_detail_button), worded and outlined in its colour
+                ItemDetailButtonBinding buttonBinding = ItemDetailButtonBinding.inflate(LayoutInflater.from(context), binding.llHandleButton, false);
+                View button = buttonBinding.getRoot();
+                buttonBinding.tvButton.setText(buttons.get(idx).getText());
+                int color = UiHelper.parseColorSafe(buttons.get(idx).getFontColor());
+                buttonBinding.tvButton.setTextColor(color);
+                GradientDrawable outline = new GradientDrawable();
+                outline.setCornerRadius(DensityUtils.dip2px(context, 14f));
+                outline.setStroke(Math.max(1, DensityUtils.dip2px(context, 0.5f)), color);
+                buttonBinding.tvButton.setBackground(outline);
                 final int buttonIndex = idx;
                 button.setOnClickListener(v -> {
                     if (listener != null) {

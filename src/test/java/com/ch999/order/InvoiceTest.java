@@ -63,7 +63,7 @@ public class InvoiceTest {
         assertEquals("91530100MA6K000002", app.server.getState().order(id).getAsJsonObject("invoice").get("taxNumber").getAsString());
 
         Activity invoices = app.open("myInvoice");
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) invoices.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) invoices.findViewById(R.id.invoice_page_content)).getChildAt(0);
         assertTrue(app.await(() -> list.getChildCount() == 1));
         AppStart.layout(invoices);
         TextView name = list.getChildAt(0).findViewById(R.id.name);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ch999.View.MDToolbar;
+
 import ch999.app.UI.BuildConfig;
 import ch999.app.UI.R;
 import ch999.app.UI.Request.HeaderInterceptor;
@@ -22,6 +24,11 @@ public class DeviceMessageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_message);
         setTitle(R.string.device_message_title);
+        MDToolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setBackTitle("");
+        toolbar.setBackIcon(R.mipmap.icon_back_black);
+        toolbar.setMainTitle(getTitle());
+        toolbar.setOnMenuClickListener(this::finish);
         TextView message = findViewById(R.id.device_message);
         message.setText(getDeviceMessage());
     }

@@ -16,12 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ch999.app.UI.R;
+import com.ch999.View.MDToolbar;
 import com.ch999.baseres.RequestCallback;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.CommonUtils;
 import com.ch999.topic.model.FrameData;
 import com.ch999.topic.persenter.TopicSubmitPresenter;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -47,6 +49,9 @@ public class LoadFragment extends AppCompatActivity {
             {"staff", "员工主页", "com.ch999.order.view.StaffHomeFragment"},
     };
 
+    /** The pages with no title bar of their own: the screen's bar shows their title and the way back. */
+    private static final List<String> UNTITLED = Arrays.asList("Recharge", "hottopic");
+
     /** The staff page while the start's switch names the new staff home (as OrderActivity picks it). */
     private static final String NEW_STAFF_HOME = "com.ch999.order.view.NewStaffHomeFragment";
 
@@ -65,6 +70,14 @@ public class LoadFragment extends AppCompatActivity {
             page = new String[]{page[0], page[1], NEW_STAFF_HOME};
         }
         setTitle(page[1]);
+        if (UNTITLED.contains(page[0])) {
+            MDToolbar toolbar = findViewById(R.id.toolbar);
+            toolbar.setVisibility(View.VISIBLE);
+            toolbar.setBackTitle("");
+            toolbar.setBackIcon(R.mipmap.icon_back_black);
+            toolbar.setMainTitle(getTitle());
+            toolbar.setOnMenuClickListener(this::finish);
+        }
         if (savedInstanceState == null && "Recharge".equals(page[0]) && !getIntent().hasExtra("mFragmeData")) {
             // the recharge page reads its frame (amounts, pay prices, tips) from the "mFragmeData" extra: loaded first
             String[] recharge = page;

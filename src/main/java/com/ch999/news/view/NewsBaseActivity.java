@@ -1,10 +1,10 @@
 package com.ch999.news.view;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ch999.View.MDToolbar;
 import com.ch999.home.R;
 
 /**
@@ -25,6 +25,10 @@ abstract class NewsBaseActivity extends AppCompatActivity {
         Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("id");
         newsId = id == null ? null : String.valueOf(id);
         setTitle(getTitleRes());
-        ((TextView) findViewById(R.id.news_title)).setText(getTitleRes());
+        MDToolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setBackTitle("");
+        toolbar.setBackIcon(R.mipmap.icon_back_black);
+        toolbar.setMainTitle(getTitle());
+        toolbar.setOnMenuClickListener(this::finish);
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtils2;
 import com.ch999.jiujibase.model.RecommendProductBean;
 import com.ch999.jiujibase.util.PririlixCommonUtils;
@@ -53,6 +54,11 @@ public class EvaluateCenterNewActivity extends PririlixBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evaluate_center_new);
         setTitle("评价中心");
+        MDToolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setBackTitle("");
+        toolbar.setBackIcon(R.mipmap.icon_back_black);
+        toolbar.setMainTitle(getTitle());
+        toolbar.setOnMenuClickListener(this::finish);
         RecyclerView list = findViewById(R.id.rv_evaluate_orders);
         adapter = new EvaluateResultOrderAdapter(url -> {
             if (!TextUtils.isEmpty(url)) {

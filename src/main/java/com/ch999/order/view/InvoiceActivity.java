@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtils2;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.order.R;
 import com.ch999.order.databinding.DialogInvoiceInformationBinding;
 import com.ch999.order.model.bean.InvoiceApplyResultBean;
 import com.ch999.order.presenter.InvoicePresenter;
@@ -35,9 +37,14 @@ public class InvoiceActivity extends PririlixBaseActivity implements DataCallbac
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DialogInvoiceInformationBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(R.layout.activity_invoice_page);
+        binding = DialogInvoiceInformationBinding.inflate(getLayoutInflater(), findViewById(R.id.invoice_page_content), true);
         setTitle("申请开票");
+        MDToolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setBackTitle("");
+        toolbar.setBackIcon(R.mipmap.icon_back_black);
+        toolbar.setMainTitle(getTitle());
+        toolbar.setOnMenuClickListener(this::finish);
         orderId = getIntent().getStringExtra("orderId");
         presenter = new InvoicePresenter(this);
         binding.invoiceTitleText.setText("请选择发票抬头");

@@ -2,7 +2,9 @@ package com.ch999.order.view;
 
 import android.os.Bundle;
 
+import com.ch999.View.MDToolbar;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.order.R;
 
 /**
  * The invoice management page, opened by the router's "invoiceManage" link. The first commit holds no content for it: it is a bare screen with its title.
@@ -12,7 +14,13 @@ public class InvoiceManageActivity extends PririlixBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_invoice_page);
         setTitle("发票管理");
+        MDToolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setBackTitle("");
+        toolbar.setBackIcon(R.mipmap.icon_back_black);
+        toolbar.setMainTitle(getTitle());
+        toolbar.setOnMenuClickListener(this::finish);
     }
 
     @Override

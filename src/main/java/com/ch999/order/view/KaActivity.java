@@ -2,7 +2,9 @@ package com.ch999.order.view;
 
 import android.os.Bundle;
 
+import com.ch999.View.MDToolbar;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.order.R;
 import com.ch999.order.databinding.ActivityKaBinding;
 import com.ch999.order.model.bean.NewOrderData;
 
@@ -21,6 +23,11 @@ public class KaActivity extends PririlixBaseActivity {
         binding = ActivityKaBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle("卡券");
+        MDToolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setBackTitle("");
+        toolbar.setBackIcon(R.mipmap.icon_back_black);
+        toolbar.setMainTitle(getTitle());
+        toolbar.setOnMenuClickListener(this::finish);
         NewOrderData order = (NewOrderData) getIntent().getSerializableExtra("data");
         String basketId = getIntent().getStringExtra("basketid");
         for (NewOrderData.ProductListBean product : order.getProductList()) {

@@ -1,12 +1,15 @@
 package com.ch999.order.view;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtils2;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.order.R;
 import com.ch999.order.adapter.InvoiceAdapter;
 import com.ch999.order.model.bean.InvoiceData;
 import com.ch999.order.presenter.InvoicePresenter;
@@ -19,7 +22,7 @@ import callback.DataCallback;
 /**
  * The user's invoices, opened by the router's "myInvoice" link: the electronic invoices that
  * InvoicePresenter loads, listed with InvoiceAdapter (a row opens "invoiceDetail"). The first
- * commit holds no layout for the page: its content is the list alone.
+ * commit holds no layout for the page: its content is the list alone, under the title bar.
  */
 public class MyInvoicesActivity extends PririlixBaseActivity implements DataCallback<Object> {
 
@@ -28,11 +31,17 @@ public class MyInvoicesActivity extends PririlixBaseActivity implements DataCall
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_invoice_page);
         setTitle("我的发票");
+        MDToolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setBackTitle("");
+        toolbar.setBackIcon(R.mipmap.icon_back_black);
+        toolbar.setMainTitle(getTitle());
+        toolbar.setOnMenuClickListener(this::finish);
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        setContentView(list);
+        ((ViewGroup) findViewById(R.id.invoice_page_content)).addView(list);
         new InvoicePresenter(this).loadInvoiceData(this, 1);
     }
 

@@ -1,7 +1,7 @@
 package com.ch999.topic.adapter;
 
 import android.content.Context;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -47,10 +47,7 @@ public class FrameGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView title = (TextView) convertView;
         if (title == null) {
-            title = new TextView(context);
-            title.setId(R.id.title);
-            title.setGravity(Gravity.CENTER);
-            title.setMinHeight((int) (48 * context.getResources().getDisplayMetrics().density));
+            title = (TextView) LayoutInflater.from(context).inflate(R.layout.item_topic_recharge_amount, parent, false);
         }
         title.setText(getItem(position) + "元");
         title.setSelected(position == selectedIndex);

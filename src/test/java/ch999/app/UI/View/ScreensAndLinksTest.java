@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.product.view.activity.NewProductDetailActivity;
 import com.ch999.product.view.activity.ProductSearchNewListActivity;
+import com.ch999.View.MDToolbar;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.LoginActivity;
 import com.ch999.user.view.CollectionActivity;
@@ -120,6 +121,16 @@ public class ScreensAndLinksTest {
         TextView tip = recharge.findViewById(com.ch999.topic.R.id.tip_area);
         assertTrue(AppStart.onScreen(tip));
         assertEquals("充值后约10分钟到账", tip.getText().toString().trim());
+        MDToolbar bar = recharge.findViewById(ch999.app.UI.R.id.toolbar);
+        assertTrue(AppStart.onScreen(bar));
+        assertEquals("充值", bar.getMainTitle().toString());
+        // a tapped amount shows it is chosen: its frame and its text turn red
+        TextView amount = (TextView) grid.getChildAt(1);
+        assertTrue(AppStart.onScreen(amount));
+        android.graphics.drawable.Drawable frame = amount.getBackground().getCurrent();
+        ((android.widget.GridView) grid).performItemClick(amount, 1, 1);
+        assertEquals(recharge.getColor(com.ch999.topic.R.color.es_red1), amount.getCurrentTextColor());
+        assertTrue(frame != amount.getBackground().getCurrent());
     }
 
     @Test

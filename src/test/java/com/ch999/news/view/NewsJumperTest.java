@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
+import com.ch999.View.MDToolbar;
 import com.ch999.home.R;
 import com.ch999.lib.common.provider.PririlixContextProvider;
 import com.gardevex.mylib.Routers.RouterHelper;
@@ -59,7 +59,7 @@ public class NewsJumperTest {
     }
 
     private static String title(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.news_title)).getText().toString();
+        return ((MDToolbar) screen.findViewById(R.id.toolbar)).getMainTitle().toString();
     }
 
     @Test

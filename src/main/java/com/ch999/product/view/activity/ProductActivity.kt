@@ -1,7 +1,7 @@
 package com.ch999.product.view.activity
 
 import android.os.Bundle
-import android.widget.TextView
+import com.ch999.View.MDToolbar
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.product.R
 
@@ -15,6 +15,11 @@ class ProductActivity : PririlixBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_news_bare)
         title = "商品已下架"
-        findViewById<TextView>(R.id.news_title)?.text = title
+        findViewById<MDToolbar>(R.id.toolbar)?.apply {
+            setBackTitle("")
+            setBackIcon(R.mipmap.icon_back_black)
+            setMainTitle(title)
+            setOnMenuClickListener { finish() }
+        }
     }
 }

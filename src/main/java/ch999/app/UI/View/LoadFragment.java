@@ -71,7 +71,7 @@ public class LoadFragment extends AppCompatActivity {
         }
         setTitle(page[1]);
         if (UNTITLED.contains(page[0])) {
-            MDToolbar toolbar = findViewById(R.id.toolbar);
+            MDToolbar toolbar = findViewById(R.id.load_fragment_toolbar);
             toolbar.setVisibility(View.VISIBLE);
             toolbar.setBackTitle("");
             toolbar.setBackIcon(R.mipmap.icon_back_black);

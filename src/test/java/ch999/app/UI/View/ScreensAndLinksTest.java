@@ -121,7 +121,7 @@ public class ScreensAndLinksTest {
         TextView tip = recharge.findViewById(com.ch999.topic.R.id.tip_area);
         assertTrue(AppStart.onScreen(tip));
         assertEquals("充值后约10分钟到账", tip.getText().toString().trim());
-        MDToolbar bar = recharge.findViewById(ch999.app.UI.R.id.toolbar);
+        MDToolbar bar = recharge.findViewById(ch999.app.UI.R.id.load_fragment_toolbar);
         assertTrue(AppStart.onScreen(bar));
         assertEquals("充值", bar.getMainTitle().toString());
         // a tapped amount shows it is chosen: its frame and its text turn red

@@ -41,13 +41,13 @@ public class AppSettings {
     /** Asks the user to confirm; the answer is kept when given and handed to the callback. */
     public void show() {
         new AlertDialog.Builder(activity)
-                .setMessage("Please confirm the user agreement and privacy policy to continue.")
+                .setMessage("请阅读并同意《用户服务协议》和《隐私政策》后继续。")
                 .setCancelable(false)
-                .setPositiveButton("Agree", (dialog, which) -> {
+                .setPositiveButton("同意", (dialog, which) -> {
                     AppConfig.saveBoolean(KEY_CONFIRMED, true);
                     onResult.invoke(true);
                 })
-                .setNegativeButton("Disagree", (dialog, which) -> onResult.invoke(false))
+                .setNegativeButton("不同意", (dialog, which) -> onResult.invoke(false))
                 .show();
     }
 

@@ -26,7 +26,6 @@ public class DeviceMessageActivity extends AppCompatActivity {
         setTitle(R.string.device_message_title);
         MDToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackTitle("");
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle(getTitle());
         toolbar.setOnMenuClickListener(this::finish);
         TextView message = findViewById(R.id.device_message);

@@ -74,7 +74,6 @@ public class LoadFragment extends AppCompatActivity {
             MDToolbar toolbar = findViewById(R.id.load_fragment_toolbar);
             toolbar.setVisibility(View.VISIBLE);
             toolbar.setBackTitle("");
-            toolbar.setBackIcon(R.mipmap.icon_back_black);
             toolbar.setMainTitle(getTitle());
             toolbar.setOnMenuClickListener(this::finish);
         }

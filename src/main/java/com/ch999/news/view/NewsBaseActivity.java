@@ -27,7 +27,6 @@ abstract class NewsBaseActivity extends AppCompatActivity {
         setTitle(getTitleRes());
         MDToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackTitle("");
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle(getTitle());
         toolbar.setOnMenuClickListener(this::finish);
     }

@@ -56,7 +56,6 @@ public class EvaluateCenterNewActivity extends PririlixBaseActivity {
         setTitle("评价中心");
         MDToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackTitle("");
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle(getTitle());
         toolbar.setOnMenuClickListener(this::finish);
         RecyclerView list = findViewById(R.id.rv_evaluate_orders);

@@ -42,7 +42,6 @@ public class InvoiceActivity extends PririlixBaseActivity implements DataCallbac
         setTitle("申请开票");
         MDToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackTitle("");
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle(getTitle());
         toolbar.setOnMenuClickListener(this::finish);
         orderId = getIntent().getStringExtra("orderId");

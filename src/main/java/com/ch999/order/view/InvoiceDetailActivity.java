@@ -18,7 +18,6 @@ public class InvoiceDetailActivity extends PririlixBaseActivity {
         setTitle("发票详情");
         MDToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackTitle("");
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle(getTitle());
         toolbar.setOnMenuClickListener(this::finish);
     }

@@ -18,7 +18,6 @@ public class InvoiceEditActivity extends PririlixBaseActivity {
         setTitle("编辑发票");
         MDToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackTitle("");
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle(getTitle());
         toolbar.setOnMenuClickListener(this::finish);
     }

@@ -18,7 +18,6 @@ public class InvoiceManageActivity extends PririlixBaseActivity {
         setTitle("发票管理");
         MDToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackTitle("");
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle(getTitle());
         toolbar.setOnMenuClickListener(this::finish);
     }

@@ -25,7 +25,6 @@ public class KaActivity extends PririlixBaseActivity {
         setTitle("卡券");
         MDToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackTitle("");
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle(getTitle());
         toolbar.setOnMenuClickListener(this::finish);
         NewOrderData order = (NewOrderData) getIntent().getSerializableExtra("data");

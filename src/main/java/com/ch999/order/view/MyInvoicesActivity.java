@@ -35,7 +35,6 @@ public class MyInvoicesActivity extends PririlixBaseActivity implements DataCall
         setTitle("我的发票");
         MDToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackTitle("");
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle(getTitle());
         toolbar.setOnMenuClickListener(this::finish);
         RecyclerView list = new RecyclerView(this);

@@ -37,7 +37,6 @@ public class LoginResetPwdFragment extends BaseFragment implements UserCallbacks
         Button submit = rootView.findViewById(R.id.btn_submit);
         submit.setOnClickListener(v -> submit());
         com.ch999.View.MDToolbar toolbar = rootView.findViewById(R.id.toolbar);
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle("重置密码");
         toolbar.setOnMenuClickListener(() -> getActivity().finish());
         presenter = new LoginPresenter(this);

@@ -38,7 +38,6 @@ public class RegisterPasswordFragment extends BaseFragment implements AccountCal
         Button submit = rootView.findViewById(R.id.btn_submit);
         submit.setOnClickListener(v -> submit());
         com.ch999.View.MDToolbar toolbar = rootView.findViewById(R.id.toolbar);
-        toolbar.setBackIcon(R.mipmap.icon_back_black);
         toolbar.setMainTitle("设置密码");
         toolbar.setOnMenuClickListener(() -> getActivity().finish());
         presenter = new AccountPresenter(this);

@@ -17,7 +17,6 @@ class ProductActivity : PririlixBaseActivity() {
         title = "商品已下架"
         findViewById<MDToolbar>(R.id.toolbar)?.apply {
             setBackTitle("")
-            setBackIcon(R.mipmap.icon_back_black)
             setMainTitle(title)
             setOnMenuClickListener { finish() }
         }

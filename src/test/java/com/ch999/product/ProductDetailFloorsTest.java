@@ -46,7 +46,7 @@ import ch999.app.UI.AppStart;
  * ways and packages are chosen there (a way not offered refused), its price is the package's once one is
  * chosen, and the package shows chosen when it opens again. The trade-in card asks a signed-out user to
  * sign in before its page opens. The nearby store sheet is narrowed to the stores in stock and to a name
- * (none of it: its empty note).
+ * (none of it: its empty note). A recommended card's icon opens the products recommended beside it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -186,6 +186,22 @@ public class ProductDetailFloorsTest {
 
         Activity unknown = app.open("https://m.shop.example/product/9999");
         assertTrue(app.await(() -> ((TextView) unknown.findViewById(R.id.tv_product_name)).getText().toString().contains("9999")));
+    }
+
+    @Test
+    public void aRecommendedCardsIconOpensItsProductList() throws Exception {
+        app = AppStart.start();
+        Activity phone = app.open("https://m.shop.example/product/1001");
+        sees(phone, ProDetailFloorType.FLOOR_WATERFALL, R.id.tv_title, "Phone Lite 64G ");
+        View icon = floorView(phone, ProDetailFloorType.FLOOR_WATERFALL, R.id.tv_title, "Phone Lite 64G ").findViewById(R.id.iv_addcart);
+        assertTrue(AppStart.onScreen(icon));
+        icon.performClick(); // the products recommended beside Phone Lite 64G
+        Activity list = app.next();
+        assertEquals(com.ch999.product.view.activity.RecommendProductWaterfallActivity.class, list.getClass());
+        assertTrue(app.await(() -> {
+            AppStart.layout(list);
+            return AppStart.onScreen(AppStart.shown(list.getWindow().getDecorView(), "Phone X 128G"));
+        }));
     }
 
     /** Waits for the view of the id (View.NO_ID: none) in the floor of the type to show the text. */

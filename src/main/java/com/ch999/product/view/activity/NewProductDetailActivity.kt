@@ -168,7 +168,10 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         }
         override fun onTotalSpecsClick() = showSpecChooser()
         override fun onDialogConfirm() {}
-        override fun openProductList(ppid: Int, from: String) {}
+        override fun openProductList(ppid: Int, from: String) {
+            RouterHelper.RouterBuilder().setUrl(AppUrls.getMobileHost() + "/product/recommend/waterfall/" + ppid)
+                .setContext(this@NewProductDetailActivity).go()
+        }
         override fun requestTradeIn(onLogin: (Boolean) -> Unit) {
             BaseInfo.getInstance(this@NewProductDetailActivity).checkLogin().subscribe { onLogin(it) }
         }

@@ -723,6 +723,8 @@ public class ProductHandlers implements ApiServer.Part {
             }
             JsonObject recommended = new JsonObject();
             recommended.addProperty("name", "推荐配件");
+            // its 查看更多: the list of the accessories' category (its coll: no filter, default sort, any price)
+            recommended.addProperty("link", request.linkHost() + "/list/3-0-0-0-0");
             recommended.add("list", accessoryList);
             detail.add("accessories", recommended);
             // The instalment floor: each way of the settings' "instalments" with the product's price

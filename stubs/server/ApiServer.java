@@ -82,6 +82,7 @@ public class ApiServer {
                 new UpgradeHandlers(),
                 new UserHandlers(),
                 new OrderHandlers(),
+                new InvoiceHandlers(),
                 new JiujibaseHandlers(),
                 new TopicHandlers(),
                 new UploadHandlers(),

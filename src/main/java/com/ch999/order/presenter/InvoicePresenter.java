@@ -261,7 +261,8 @@ public class InvoicePresenter {
     public void submitInvoiceInfo(final Context context, int id, int orderType, String name, String number, String addr,
                                   String tel, String bank, String account, int billType, String email, String remark, boolean isDefault) {
         // On success this passes on the raw response string under INVOICE_ADDRESS.
-        invoiceModel.saveInvoiceTitle(context, id, orderType, name, number, addr, tel, bank, account, billType, email, remark, isDefault, new ResultValidatingCallback<String>(context, new HttpCallback()) {
+        // The account, bank and phone go as what saveInvoiceTitle sends them (companyBank, companyBankName, companyPhone).
+        invoiceModel.saveInvoiceTitle(context, id, orderType, name, number, addr, account, bank, tel, billType, email, remark, isDefault, new ResultValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.onFail(INVOICE_ADDRESS, e.getMessage());

@@ -13,6 +13,7 @@ import com.ch999.order.R;
 import com.ch999.order.adapter.InvoiceAdapter;
 import com.ch999.order.model.bean.InvoiceData;
 import com.ch999.order.presenter.InvoicePresenter;
+import com.gardevex.mylib.Routers.RouterHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,8 @@ import callback.DataCallback;
 
 /**
  * The user's invoices, opened by the router's "myInvoice" link: the electronic invoices that
- * InvoicePresenter loads, listed with InvoiceAdapter (a row opens "invoiceDetail"). The first
+ * InvoicePresenter loads, listed with InvoiceAdapter (a row opens "invoiceDetail"); the bar's 发票管理
+ * opens the invoice titles' management ("invoiceManage"). The first
  * commit holds no layout for the page: its content is the list alone, under the title bar.
  */
 public class MyInvoicesActivity extends PririlixBaseActivity implements DataCallback<Object> {
@@ -36,7 +38,18 @@ public class MyInvoicesActivity extends PririlixBaseActivity implements DataCall
         MDToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackTitle("");
         toolbar.setMainTitle(getTitle());
-        toolbar.setOnMenuClickListener(this::finish);
+        toolbar.setRightTitle("发票管理");
+        toolbar.setOnMenuClickListener(new MDToolbar.OnMenuClickListener() {
+            @Override
+            public void onBackClick() {
+                finish();
+            }
+
+            @Override
+            public void onRightClick() {
+                new RouterHelper.RouterBuilder().withUrl("invoiceManage").withContext(MyInvoicesActivity.this).go();
+            }
+        });
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

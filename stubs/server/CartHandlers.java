@@ -420,10 +420,16 @@ public class CartHandlers implements ApiServer.Part {
             }
             double total = 0;
             StringBuilder names = new StringBuilder();
+            JsonArray kept = new JsonArray();
             for (int id : ids) {
                 JsonObject line = line(id);
                 total += price(state, line) * line.get("count").getAsInt();
                 names.append(names.length() == 0 ? "" : "、").append(line.get("name").getAsString());
+                JsonObject one = new JsonObject();
+                one.add("ppid", line.get("ppid"));
+                one.add("count", line.get("count"));
+                one.addProperty("price", money(price(state, line)));
+                kept.add(one);
             }
             // The codes chosen on the confirm page ("coupon"): each one of the user's usable on the
             // order (as the order's coupon list judges it), its price taken off the total.
@@ -465,6 +471,7 @@ public class CartHandlers implements ApiServer.Part {
             order.addProperty("distribution", shop ? "到店自取" : "快递配送");
             order.addProperty("totalPrice", money(total));
             order.addProperty("productName", names.toString());
+            order.add("lines", kept);
             order.addProperty("pay", onlinePay ? "在线支付" : shop ? "到店支付" : "货到付款");
             if (!coupon.isEmpty()) {
                 order.addProperty("usedCouponCodes", coupon);
@@ -486,6 +493,24 @@ public class CartHandlers implements ApiServer.Part {
             answer.add("tips", tips);
             orders.put(orderId, answer);
             state.putOrder(orderId, order);
+            return answer;
+        });
+
+        // Bought again (OrderActionService.reBuyOrder; a cancel with isMoveBasket): the order's lines put back in the cart.
+        server.api("order/reBuy/v1", request -> {
+            JsonObject order = state.order(request.required("orderId"));
+            if (order == null) {
+                throw new ApiServer.ApiError("no order " + request.param("orderId"));
+            }
+            JsonArray basketIds = new JsonArray();
+            for (JsonElement e : OrderHandlers.lines(state, order)) {
+                if (e.getAsJsonObject().has("ppid")) {
+                    basketIds.add(String.valueOf(add(state, e.getAsJsonObject().get("ppid").getAsString(), e.getAsJsonObject().get("count").getAsInt())));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("basketId", basketIds);
+            answer.addProperty("dialogFlag", false);
             return answer;
         });
 

@@ -191,6 +191,11 @@ public class JiujibaseHandlers implements ApiServer.Part {
                 if (index >= 0) {
                     names.set(index, chosen.get("name").getAsString());
                     order.addProperty("productName", String.join("、", names));
+                    for (JsonElement line : order.has("lines") ? order.getAsJsonArray("lines") : new com.google.gson.JsonArray()) {
+                        if (line.getAsJsonObject().get("ppid").getAsString().equals(variant.get("ppid").getAsString())) {
+                            line.getAsJsonObject().addProperty("ppid", chosen.get("ppid").getAsString());
+                        }
+                    }
                     return new JsonObject();
                 }
             }

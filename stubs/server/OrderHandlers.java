@@ -183,7 +183,15 @@ public class OrderHandlers implements ApiServer.Part {
             invoice.addProperty("buttonText", order.has("invoice") ? "开票中" : "申请开票");
             invoice.addProperty("openLink", submitInvoiceLink(order));
             answer.add("einvoice", invoice);
-            answer.add("buttons", listItem(order, "normal").get("buttons"));
+            // the progress page's entry (a button of no action opens its url): 订单动态 on the route table's host
+            JsonObject dynamics = new JsonObject();
+            dynamics.addProperty("text", "订单动态");
+            dynamics.addProperty("url", request.linkHost() + "/member/order/order-dynamics/" + order.get("id").getAsString());
+            dynamics.addProperty("fontColor", "#333333");
+            JsonArray buttons = new JsonArray();
+            buttons.add(dynamics);
+            buttons.addAll(listItem(order, "normal").getAsJsonArray("buttons"));
+            answer.add("buttons", buttons);
             JiujibaseHandlers.realNameButton(state, order, answer.getAsJsonArray("buttons"));
             JsonArray reasons = new JsonArray();
             for (int i = 0; i < CANCEL_REASONS.length; i++) {
@@ -350,8 +358,13 @@ public class OrderHandlers implements ApiServer.Part {
             if (reason == null || reason.isEmpty()) {
                 throw new ApiServer.ApiError("请选择取消原因");
             }
+            // with 取消后将商品加入购物车 on, the order's products go back in the cart (as bought again)
+            if ("true".equals(request.param("isMoveBasket"))) {
+                server.routeOf(ApiServer.API + "order/reBuy/v1").handle(request);
+            }
             order.getAsJsonObject("payInfo").addProperty("text", "已取消");
             order.addProperty("cancelReason", reason);
+            order.addProperty("otherReason", request.param("otherReason") == null ? "" : request.param("otherReason").trim());
             order.addProperty("cancelDate", now());
             return true;
         });
@@ -409,7 +422,7 @@ public class OrderHandlers implements ApiServer.Part {
                 }
             }
             answer.add("products", pictures);
-            answer.addProperty("productCountText", "共" + products(order).size() + "件商品");
+            answer.addProperty("productCountText", "共" + pieces(products(order)) + "件商品");
             if (order.has("expressInfo")) {
                 JsonObject express = new JsonObject();
                 for (String key : new String[]{"name", "number", "tel"}) {
@@ -554,6 +567,7 @@ public class OrderHandlers implements ApiServer.Part {
                 throw new ApiServer.ApiError("请填写发票抬头");
             }
             order.add("invoice", apply);
+            order.addProperty("invoiceDate", now().substring(0, 10));
             return new JsonObject();
         });
 
@@ -589,7 +603,7 @@ public class OrderHandlers implements ApiServer.Part {
                     row.addProperty("name", apply.get("title").getAsString());
                     row.addProperty("kindName", "");
                     row.addProperty("price", order.get("totalPrice").getAsString());
-                    row.addProperty("date", "");
+                    row.addProperty("date", order.has("invoiceDate") ? order.get("invoiceDate").getAsString() : order.get("tradeDate").getAsString().substring(0, 10));
                     invoices.add(row);
                 }
             }
@@ -854,6 +868,8 @@ public class OrderHandlers implements ApiServer.Part {
             for (int i = 0; i < CANCEL_REASONS.length; i++) {
                 reason = reason.equals(String.valueOf(i + 1)) ? CANCEL_REASONS[i] : reason;
             }
+            // the words typed for 其他原因
+            reason = order.has("otherReason") && !order.get("otherReason").getAsString().isEmpty() ? order.get("otherReason").getAsString() : reason;
             steps.add(step("已取消", "订单已取消：" + reason, order.get("cancelDate").getAsString()));
         }
         if (order.has("expressInfo") && order.getAsJsonObject("expressInfo").has("dynamicsNode")) {
@@ -863,6 +879,10 @@ public class OrderHandlers implements ApiServer.Part {
         }
         if (order.has("finishDate")) {
             steps.add(step("已完成", "已确认收货", order.get("finishDate").getAsString()));
+        } else if ("已完成".equals(stateText(order))) {
+            // a data file's completed order, timed by its newest step before
+            JsonObject last = steps.get(steps.size() - 1).getAsJsonObject().getAsJsonArray("logs").get(0).getAsJsonObject();
+            steps.add(step("已完成", "订单已完成", last.get("dateTime").getAsString()));
         }
         JsonArray newestFirst = new JsonArray();
         for (int i = steps.size() - 1; i >= 0; i--) {
@@ -909,8 +929,9 @@ public class OrderHandlers implements ApiServer.Part {
             product.getAsJsonObject().remove("priceText");
         }
         item.add("products", products);
-        item.addProperty("productCount", products.size());
-        item.addProperty("pay", order.get("totalPrice").getAsString());
+        item.addProperty("productCount", pieces(products));
+        // a cancelled order that was never paid: nothing paid (the row shows no amount)
+        item.addProperty("pay", neverPaid(order) ? "0.00" : order.get("totalPrice").getAsString());
         item.addProperty("payText", "待支付".equals(stateText(order)) ? "需付款" : "实付款");
         item.addProperty("url", "https://m.shop.example/member/order/detail?orderid=" + order.get("id").getAsString());
         JsonArray buttons = buttons(order);
@@ -953,6 +974,12 @@ public class OrderHandlers implements ApiServer.Part {
         } else if ("已发货".equals(stateText(order))) {
             button.addProperty("text", "确认收货");
             button.addProperty("action", "confirm");
+        } else if ("已完成".equals(stateText(order))) {
+            // evaluated from the evaluation page of the order (OrderPresenter's go_evaluate, view_evaluate)
+            String id = order.get("id").getAsString();
+            button.addProperty("text", order.has("evaluation") ? "查看评价" : "去评价");
+            button.addProperty("action", order.has("evaluation") ? "view_evaluate" : "go_evaluate");
+            button.addProperty("url", "https://m.shop.example/member/comment?type=V&code=" + id + "&orderId=" + id);
         } else {
             return buttons;
         }
@@ -973,7 +1000,8 @@ public class OrderHandlers implements ApiServer.Part {
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
         for (com.google.gson.JsonElement e : products) {
             if (e.getAsJsonObject().has("priceText")) {
-                sum = sum.add(new java.math.BigDecimal(e.getAsJsonObject().get("priceText").getAsString()));
+                sum = sum.add(new java.math.BigDecimal(e.getAsJsonObject().get("priceText").getAsString())
+                        .multiply(java.math.BigDecimal.valueOf(e.getAsJsonObject().get("count").getAsInt())));
             }
         }
         java.math.BigDecimal total = new java.math.BigDecimal(order.get("totalPrice").getAsString());
@@ -982,7 +1010,7 @@ public class OrderHandlers implements ApiServer.Part {
         if (sum.compareTo(total) > 0) {
             lines.add(payLine("优惠", 1, sum.subtract(total).setScale(2).toPlainString()));
         }
-        lines.add(payLine("待支付".equals(stateText(order)) ? "需付款" : "实付款", 0, total.setScale(2).toPlainString()));
+        lines.add(payLine("待支付".equals(stateText(order)) ? "需付款" : "实付款", 0, neverPaid(order) ? "0.00" : total.setScale(2).toPlainString()));
         return lines;
     }
 
@@ -1041,28 +1069,67 @@ public class OrderHandlers implements ApiServer.Part {
         return address;
     }
 
-    /** The order's products, one a name, as the cart joined them ("A、B"); the order keeps no price of each. */
+    /** The order's products, a line each (its ppid, count and price as ordered). */
     private JsonArray products(JsonObject order) {
         JsonArray products = new JsonArray();
         int basketId = 0;
-        for (String name : order.get("productName").getAsString().split("、")) {
+        for (com.google.gson.JsonElement e : lines(state, order)) {
+            JsonObject line = e.getAsJsonObject();
+            String name = line.has("ppid") ? state.product(line.get("ppid").getAsString()).get("name").getAsString() : line.get("name").getAsString();
             JsonObject product = new JsonObject();
             product.addProperty("productName", name);
             product.addProperty("name", name);
             product.addProperty("desc", "");
             product.addProperty("specifications", "");
             product.addProperty("basketid", ++basketId);
-            product.addProperty("count", 1);
-            for (JsonObject known : state.products()) {
-                if (known.get("name").getAsString().equals(name)) {
-                    product.addProperty("ppid", known.get("ppid").getAsInt());
-                    product.addProperty("priceText", known.get("price").getAsString());
-                    product.addProperty("price2", "¥" + known.get("price").getAsString());
-                }
+            product.addProperty("count", line.get("count").getAsInt());
+            if (line.has("ppid")) {
+                product.addProperty("ppid", line.get("ppid").getAsInt());
+                product.addProperty("priceText", line.get("price").getAsString());
+                product.addProperty("price2", "¥" + line.get("price").getAsString());
             }
             products.add(product);
         }
         return products;
+    }
+
+    /**
+     * The order's lines {ppid, count, price} as the cart submitted them; a data file's order without
+     * them, one a product of its names ("A、B") at the product's price.
+     */
+    static JsonArray lines(ServerState state, JsonObject order) {
+        if (order.has("lines")) {
+            return order.getAsJsonArray("lines");
+        }
+        JsonArray lines = new JsonArray();
+        for (String name : order.get("productName").getAsString().split("、")) {
+            JsonObject line = new JsonObject();
+            line.addProperty("name", name);
+            line.addProperty("count", 1);
+            for (JsonObject known : state.products()) {
+                if (known.get("name").getAsString().equals(name)) {
+                    line.addProperty("ppid", known.get("ppid").getAsString());
+                    line.addProperty("price", known.get("price").getAsString());
+                }
+            }
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** How many pieces the products come to. */
+    private static int pieces(JsonArray products) {
+        int pieces = 0;
+        for (com.google.gson.JsonElement e : products) {
+            pieces += e.getAsJsonObject().get("count").getAsInt();
+        }
+        return pieces;
+    }
+
+    /** A cancelled order that was never paid (its payState not 1). */
+    private static boolean neverPaid(JsonObject order) {
+        JsonObject payInfo = order.getAsJsonObject("payInfo");
+        return "已取消".equals(stateText(order)) && !(payInfo.has("payState") && "1".equals(payInfo.get("payState").getAsString()));
     }
 
     /**

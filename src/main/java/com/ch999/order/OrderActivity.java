@@ -69,7 +69,7 @@ public  class  OrderActivity extends PririlixBaseActivity {
             url = "";
         }
         //工单进度详情
-        if(!TextUtils.isEmpty(url) &&  (url.contains("https://m.store.example/member/order/delivery/logs/")||url.contains("https://m.store.example/member/order/order-dynamics") || url.contains(OrderStateFragment.class.getName()))){
+        if(!TextUtils.isEmpty(url) &&  (url.contains("https://m.shop.example/member/order/delivery/logs/")||url.contains("https://m.shop.example/member/order/order-dynamics") || url.contains(OrderStateFragment.class.getName()))){
             fragmentClassName = OrderStateFragment.class.getName();
         }
         // Matching uses contains, so a "cls" value only has to include the fragment's class name.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -22,8 +23,10 @@ import ch999.app.UI.AppStart;
 /**
  * Cancel: two orders made through the cart; the second's detail link opens its detail (its price
  * and product shown, no "OK" on it), whose 取消订单 asks for a reason in a dialog laid out as shown: its 提交
- * without one is refused, with one the order is cancelled on the stand-in and the other stays unpaid. Its 使用优惠券 opens the coupon page; the
- * extended-insurance floor's button reissues the protection card.
+ * without one is refused; with 其他原因, its words typed and 取消后将商品加入购物车 on, the order is cancelled on the
+ * stand-in, its product is back in the cart, the other order stays unpaid, and the detail's 订单动态 opens the
+ * progress page, which reads the words typed. An order of two chargers shows x2 and a total that agrees with its
+ * amount to pay; its 使用优惠券 opens the coupon page; the extended-insurance floor's button reissues the protection card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the detail's buttons lie at the foot of the screen
@@ -68,7 +71,7 @@ public class CancelOrderTest {
         assertEquals("Charger 65W", ((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString());
         assertNull(AppStart.shown(detail.getWindow().getDecorView(), "OK")); // no placeholder button or floor
 
-        TextView cancel = detail.findViewById(R.id.tv_item_button);
+        TextView cancel = AppStart.shown(detail.getWindow().getDecorView(), "取消订单");
         assertTrue(AppStart.onScreen(cancel));
         assertEquals("取消订单", cancel.getText().toString());
         cancel.performClick();
@@ -82,15 +85,36 @@ public class CancelOrderTest {
         submit.performClick();
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
 
-        View reason = (View) AppStart.shown(dialog, "不想买了").getParent().getParent();
+        View reason = (View) AppStart.shown(dialog, "其他原因").getParent().getParent();
         assertTrue(AppStart.onScreen(reason));
         reason.performClick();
         layOut(dialog);
+        EditText words = dialog.findViewById(R.id.et_input_reason);
+        assertTrue(AppStart.onScreen(words));
+        words.setText("地址填错了");
+        View toCart = dialog.findViewById(R.id.sb_add_cart);
+        assertTrue(AppStart.onScreen(toCart));
+        toCart.performClick();
         assertTrue(AppStart.onScreen(submit));
         submit.performClick();
         assertTrue(app.await(() -> "已取消".equals(stateOf(charger))));
-        assertEquals("1", app.server.getState().order(charger).get("cancelReason").getAsString());
+        assertEquals("3", app.server.getState().order(charger).get("cancelReason").getAsString());
+        assertEquals(1, app.call("tmpBasket/basketCount/v1").getAsJsonObject("data").get("cartCount").getAsInt());
         assertEquals("待支付", stateOf(phone));
+
+        Activity again = app.open("https://m.shop.example/member/order/detail?orderid=" + charger);
+        View decor = again.getWindow().getDecorView();
+        assertTrue(app.await(() -> AppStart.shown(decor, "订单动态") != null));
+        AppStart.layout(again);
+        assertTrue(AppStart.onScreen(AppStart.shown(decor, "订单动态")));
+        AppStart.shown(decor, "订单动态").performClick();
+        Activity progress = app.next();
+        View page = progress.getWindow().getDecorView();
+        assertTrue(app.await(() -> {
+            AppStart.layout(progress);
+            return AppStart.onScreen(AppStart.shown(page, "订单已取消：地址填错了"));
+        }));
+        assertTrue(AppStart.onScreen(AppStart.shown(page, "订单动态")));
     }
 
     /**
@@ -126,6 +150,12 @@ public class CancelOrderTest {
         View decor = detail.getWindow().getDecorView();
         assertTrue(app.await(() -> AppStart.shown(decor, "使用优惠券") != null));
         AppStart.layout(detail);
+        assertTrue(AppStart.onScreen(AppStart.shown(decor, "x2")));
+        TextView total = (TextView) ((View) AppStart.shown(decor, "商品总额").getParent()).findViewById(R.id.tvPayPrice);
+        TextView toPay = (TextView) ((View) AppStart.shown(decor, "需付款").getParent()).findViewById(R.id.tvPayPrice);
+        assertEquals("¥298.00", total.getText().toString());
+        assertEquals(total.getText().toString(), toPay.getText().toString());
+        assertTrue(AppStart.onScreen(toPay));
         assertTrue(AppStart.onScreen(AppStart.shown(decor, "使用优惠券")));
         AppStart.shown(decor, "使用优惠券").performClick();
 

@@ -47,12 +47,13 @@ public class TopicHandlers implements ApiServer.Part {
         server.api("scan/staffCode/v1", this::staffCode);
     }
 
-    /** The stores the user visits: the settings' stores, each with its name, address and services. */
+    /** The stores the user visits: the settings' stores, each with its id, name, address and services. */
     private Object alwaysStores(ApiServer.Request request) {
         JsonArray list = new JsonArray();
         for (JsonElement e : state.setting("stores").getAsJsonArray()) {
             JsonObject store = e.getAsJsonObject();
             JsonObject entry = new JsonObject();
+            entry.add("id", store.get("id"));
             entry.add("name", store.get("name"));
             entry.add("address", store.get("address"));
             JsonArray service = new JsonArray();

@@ -144,6 +144,7 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         loadingLayout.setOnLoadingRepeatListener((LoadingLayout.OnRefreshListener) this::loadInitialData);
         loadingDialog = new LoadingDialog(this);
         binding.toolbar.setMainTitle("确认订单");
+        binding.toolbar.setOnMenuClickListener(this::finish);
         binding.storePickButton.setOnClickListener(this::onSubmitClick);
         binding.llShippingStore.setOnClickListener(v -> switchDistribution(STORE_DISTRIBUTION_TYPE));
         binding.llDeliverNow.setOnClickListener(v -> switchDistribution(ADDRESS_DISTRIBUTION_TYPE));

@@ -38,6 +38,8 @@ public class PayMentActivity extends PririlixBaseActivity implements PaymentDeta
         super.onCreate(savedInstanceState);
         binding = ActivityNewPaymentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.toolbar.setMainTitle("支付中心");
+        binding.toolbar.setOnMenuClickListener(this::finish);
         orderType = getIntent().getIntExtra("type", 1);
         orderNo = getIntent().getStringExtra("orderNo");
         presenter = new PaymentPresenter(this, this, this);

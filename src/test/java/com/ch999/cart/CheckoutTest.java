@@ -31,7 +31,7 @@ import ch999.app.UI.AppStart;
  * pay page at the price after it; one short of its minimum unusable) and a pay way, which reach the stand-in with
  * the order (paid on receipt: the success page with the names chosen, the order unpaid), and its recommended parts, one ticked joining the
  * order and unticked leaving it; a resting pickup store changed in the store picker; manage mode deletes the lines ticked,
- * and with the last line goes the bottom bar's totals.
+ * and with the last line goes the bottom bar's totals; the confirm page's back arrow closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -176,6 +176,16 @@ public class CheckoutTest {
         assertTrue(shown(coupons, "满减券  ¥100") == null);
         ((ViewGroup) ((ViewGroup) coupons.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
         assertTrue(app.await(() -> shown(coupons, "满减券  ¥100") != null && shown(coupons, "满1000可用") != null));
+    }
+
+    @Test
+    public void theConfirmPagesBackArrowClosesIt() throws Exception {
+        Activity confirm = confirm(app);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) confirm.findViewById(R.id.toolbar)).getChildAt(0);
+        View back = bar.getChildAt(0);
+        assertTrue(onScreen(back) && shown(bar, "确认订单") != null);
+        back.performClick();
+        assertTrue(confirm.isFinishing());
     }
 
     @Test

@@ -26,6 +26,8 @@ public class DebugActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityDebugBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.toolbar.setMainTitle("开发者选项");
+        binding.toolbar.setOnMenuClickListener(this::finish);
 
         binding.tvUrlMainContent.setText(AppUrls.getBaseUrl());
         binding.tvUrlImContent.setText(AppUrls.getImBaseUrl());

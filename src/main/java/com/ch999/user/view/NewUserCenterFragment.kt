@@ -68,6 +68,10 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
             BaseInfo.getInstance(requireContext()).checkLogin().subscribe { if (it) open("member/code") }
         }
         val adapter = AccountAdapter(requireContext(), this)
+        // A property cell (优惠码, 积分) opens its link; the order and menu cells set their own taps.
+        adapter.setOnItemClickListener { _, _, position ->
+            (adapter.data[position].bean as? NewUserCenterData.PropertyBean)?.let { adapter.navigate(it.title.orEmpty(), it.link.orEmpty()) }
+        }
         binding.mlyFunction.layoutManager = GridLayoutManager(requireContext(), 4)
         val vipClub = LayoutUserVipclubBinding.inflate(inflater, binding.mlyFunction, false)
         vipClub.vipClubTitleText.text = "会员俱乐部"

@@ -39,7 +39,7 @@ import server.ApiServer;
 /**
  * The "我的" tab, by its tap on the main screen: signed out it offers the sign-in; after each
  * user's sign-in it checks the user's state and shows that user's center (the coupons held
- * counted), and its pay-password entry opens the page to set one; the guides run one after the
+ * counted; its 优惠码 cell opens the coupons), and its pay-password entry opens the page to set one; the guides run one after the
  * other, and a skip ends them; an unknown user gets no center.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,11 +113,18 @@ public class NewUserCenterFragmentTest {
         assertEquals(List.of("优惠码 1", "积分 0", "全部订单", "我的收藏", "浏览记录", "支付密码"), cells);
 
         RecyclerView grid = fragment.requireView().findViewById(R.id.mly_function);
-        grid.scrollToPosition(data.size()); // the header (the VIP club card) comes first
-        AppStart.layout(app.main);
         while (shadowOf(app.app).getNextStartedActivity() != null) {
             // the starts before the tap
         }
+        // the 优惠码 cell (after the VIP club card) opens the coupons
+        AppStart.layout(app.main);
+        View coupons = grid.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(AppStart.onScreen(coupons) && AppStart.shown(coupons, "优惠码") != null);
+        coupons.performClick();
+        assertEquals(MyCouponListActivity.class, app.next().getClass());
+
+        grid.scrollToPosition(data.size()); // the header (the VIP club card) comes first
+        AppStart.layout(app.main);
         grid.findViewHolderForAdapterPosition(data.size()).itemView.performClick();
         assertTrue(app.await(() -> shadowOf(app.app).peekNextStartedActivity() != null));
         android.app.Activity payPassword = app.next();

@@ -3,6 +3,7 @@ package com.ch999.product.view.activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -10,6 +11,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ch999.View.MDToolbar
 import com.ch999.jiujibase.aacBase.BaseAACActivity
 import com.ch999.jiujibase.data.BaseObserverData
 import com.ch999.product.adapter.PeairBrandsAdapter
@@ -42,8 +44,17 @@ class ProductRepairListActivity : BaseAACActivity<ProductPeirListViewModel>() {
         content.addView(list(positionAdapter, LinearLayoutManager.VERTICAL))
         emptyText = TextView(this).apply { setPadding(32, 24, 32, 24) }
         content.addView(emptyText)
-        setContentView(ScrollView(this).apply { addView(content) })
         title = "售后维修点"
+        // The theme draws no title: the page's bar shows it with the way back, the list below it.
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            setBackgroundColor(Color.WHITE)
+            addView(MDToolbar(context).apply {
+                setMainTitle(title)
+                setOnMenuClickListener { finish() }
+            })
+            addView(ScrollView(context).apply { addView(content) }, LinearLayout.LayoutParams(-1, 0, 1f))
+        })
         brandsAdapter.setOnBrandSelectedListener { showBrand(it); Unit }
     }
 

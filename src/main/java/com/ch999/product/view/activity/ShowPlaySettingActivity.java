@@ -21,6 +21,8 @@ public class ShowPlaySettingActivity extends PririlixBaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityShowplaysettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.toolbar.setMainTitle("演示机设置");
+        binding.toolbar.setOnMenuClickListener(this::finish);
         String storesName = getIntent().getStringExtra("storesName");
         String dpId = getIntent().getStringExtra("dpId");
         binding.shopname.setText(TextUtils.isEmpty(storesName) ? ShowPlayHelper.INSTANCE.getShopId() : storesName);

@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.View.MDToolbar;
+import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.topic.R;
 import com.ch999.topic.databinding.ItemAlwaysStoreBinding;
 import com.ch999.topic.model.AlwaysStoreData;
 import com.ch999.topic.model.iterface.AlwaysStoreInterface;
 import com.ch999.topic.persenter.AlwaysStorePresenter;
+
+import app.userinfo.RoutePaths;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +60,12 @@ public class AlwaysStoreActivity extends AppCompatActivity implements AlwaysStor
                 binding.areaName.setText(store.getName());
                 binding.companyAddr.setText(store.getAddress());
                 binding.tvProductTag.setText(store.getServiceStr());
+                // A store's row opens that store's page.
+                holder.itemView.setOnClickListener(v -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("id", store.getId());
+                    UrlNavigator.INSTANCE.routeWithParams(AlwaysStoreActivity.this, RoutePaths.STORE_DETAIL, bundle);
+                });
             }
 
             @Override

@@ -59,7 +59,8 @@ public class ProductPicSearchResultTest {
         Intent next = shadow.getNextStartedActivity();
         assertEquals(ProductPicSearchResultActivity.class.getName(), next.getComponent().getClassName());
         ProductPicSearchResultActivity screen = Robolectric.buildActivity(ProductPicSearchResultActivity.class, next).setup().get();
-        ViewGroup list = (ViewGroup) ((ScrollView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        ViewGroup page = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0); // title bar over the list
+        ViewGroup list = (ViewGroup) ((ScrollView) page.getChildAt(1)).getChildAt(0);
         for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();

@@ -187,7 +187,7 @@ public class ApiServer {
                 route = wildcardRoute(path);
             }
             if (route == null) {
-                throw new ApiError(404, "no such path: " + path);
+                throw new ApiError(404, "接口不存在：" + path);
             }
             Object data = route.handle(new Request(exchange));
             if (data instanceof byte[]) {
@@ -203,7 +203,7 @@ public class ApiServer {
             String told = data instanceof Told ? ((Told) data).message : "";
             data = data instanceof Told ? ((Told) data).data : data;
             answer.addProperty("code", 0);
-            answer.addProperty("msg", "success");
+            answer.addProperty("msg", "操作成功");
             answer.addProperty("userMsg", told);
             answer.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
         } catch (ApiError e) {
@@ -215,7 +215,7 @@ public class ApiServer {
             e.printStackTrace();
             answer.addProperty("code", 500);
             answer.addProperty("msg", String.valueOf(e));
-            answer.addProperty("userMsg", "server error");
+            answer.addProperty("userMsg", "服务器错误");
             answer.add("data", JsonNull.INSTANCE);
         }
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
@@ -292,7 +292,7 @@ public class ApiServer {
         public String required(String name) throws ApiError {
             String value = params.get(name);
             if (value == null || value.trim().isEmpty()) {
-                throw new ApiError("missing " + name);
+                throw new ApiError("缺少参数" + name);
             }
             return value;
         }
@@ -303,7 +303,7 @@ public class ApiServer {
             try {
                 return Integer.parseInt(value.trim());
             } catch (NumberFormatException e) {
-                throw new ApiError("wrong " + name + ": " + value);
+                throw new ApiError("参数" + name + "有误：" + value);
             }
         }
 

@@ -19,11 +19,11 @@ public class BaseHandlers implements ApiServer.Part {
         server.route("/bigdata/api/statistic/json/v1", request -> {
             JsonElement body = request.json();
             if (body == null || !body.isJsonArray()) {
-                throw new ApiServer.ApiError("events must be a list");
+                throw new ApiServer.ApiError("events须为列表");
             }
             for (JsonElement event : body.getAsJsonArray()) {
                 if (!event.isJsonObject() || !event.getAsJsonObject().has("a")) {
-                    throw new ApiServer.ApiError("event without action");
+                    throw new ApiServer.ApiError("事件缺少action");
                 }
             }
             synchronized (state) {

@@ -58,13 +58,13 @@ public class CartHandlers implements ApiServer.Part {
         server.api("products/priceReduction/v1", request -> {
             JsonObject product = state.product(request.required("ppid"));
             if (product == null) {
-                throw new ApiServer.ApiError("no product " + request.param("ppid"));
+                throw new ApiServer.ApiError("商品不存在：" + request.param("ppid"));
             }
             double wished;
             try {
                 wished = Double.parseDouble(request.required("price"));
             } catch (NumberFormatException e) {
-                throw new ApiServer.ApiError("wrong price: " + request.param("price"));
+                throw new ApiServer.ApiError("价格有误：" + request.param("price"));
             }
             if (wished <= 0 || wished >= product.get("price").getAsDouble()) {
                 throw new ApiServer.ApiError("期望价格需低于当前价格");
@@ -146,7 +146,7 @@ public class CartHandlers implements ApiServer.Part {
             JsonObject product = knownProduct(state, request.required("ppid"));
             int count = request.requiredInt("count");
             if (count < 1 || count > product.get("stock").getAsInt()) {
-                throw new ApiServer.ApiError(count < 1 ? "wrong count: " + count : "库存不足");
+                throw new ApiServer.ApiError(count < 1 ? "数量有误：" + count : "库存不足");
             }
             int basketId;
             synchronized (this) {
@@ -184,7 +184,7 @@ public class CartHandlers implements ApiServer.Part {
             JsonObject line = line(request.requiredInt("basketId"));
             int count = request.requiredInt("count");
             if (count < 1) {
-                throw new ApiServer.ApiError("wrong count: " + count);
+                throw new ApiServer.ApiError("数量有误：" + count);
             }
             int stock = state.product(line.get("ppid").getAsString()).get("stock").getAsInt();
             JsonObject answer = new JsonObject();
@@ -200,7 +200,7 @@ public class CartHandlers implements ApiServer.Part {
         server.api("tmpBasket/delete/v2", request -> {
             JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("basketList")) {
-                throw new ApiServer.ApiError("missing basketList");
+                throw new ApiServer.ApiError("缺少参数basketList");
             }
             List<Integer> ids = new ArrayList<>();
             for (JsonElement e : body.getAsJsonObject().getAsJsonArray("basketList")) {
@@ -237,7 +237,7 @@ public class CartHandlers implements ApiServer.Part {
             synchronized (this) {
                 JsonElement body = request.json();
                 if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("cartList")) {
-                    throw new ApiServer.ApiError("missing cartList");
+                    throw new ApiServer.ApiError("缺少参数cartList");
                 }
                 selected.clear();
                 JsonArray carts = new JsonArray();
@@ -416,7 +416,7 @@ public class CartHandlers implements ApiServer.Part {
                 ids = new ArrayList<>(selected);
             }
             if (ids.isEmpty()) {
-                throw new ApiServer.ApiError("no product to order");
+                throw new ApiServer.ApiError("没有可下单的商品");
             }
             double total = 0;
             StringBuilder names = new StringBuilder();
@@ -493,7 +493,7 @@ public class CartHandlers implements ApiServer.Part {
         server.api("order/OrderCallback/v1", request -> {
             JsonObject order = orders.get(request.required("id"));
             if (order == null) {
-                throw new ApiServer.ApiError("no order " + request.param("id"));
+                throw new ApiServer.ApiError("订单不存在：" + request.param("id"));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("payState", order.getAsJsonObject("order").getAsJsonObject("payInfo").get("payState").getAsString());
@@ -506,7 +506,7 @@ public class CartHandlers implements ApiServer.Part {
         server.route(ApiServer.API + "web/api/order/paymentMethod/v4", request -> {
             JsonObject order = orders.get(request.required("id"));
             if (order == null) {
-                throw new ApiServer.ApiError("no order " + request.param("id"));
+                throw new ApiServer.ApiError("订单不存在：" + request.param("id"));
             }
             JsonObject payInfo = order.getAsJsonObject("order").getAsJsonObject("payInfo");
             JsonArray payment = new JsonArray();
@@ -686,7 +686,7 @@ public class CartHandlers implements ApiServer.Part {
             synchronized (this) {
                 JsonObject share = shares.get(id);
                 if (share == null) {
-                    throw new ApiServer.ApiError("no cart share " + id);
+                    throw new ApiServer.ApiError("购物车分享不存在：" + id);
                 }
                 return shareArea(state, share, id, post.has("areaId") ? post.get("areaId").getAsString() : "");
             }
@@ -721,10 +721,10 @@ public class CartHandlers implements ApiServer.Part {
     private synchronized int add(ServerState state, String ppid, int count) throws ApiServer.ApiError {
         JsonObject product = state.product(ppid);
         if (product == null) {
-            throw new ApiServer.ApiError("no product " + ppid);
+            throw new ApiServer.ApiError("商品不存在：" + ppid);
         }
         if (count < 1) {
-            throw new ApiServer.ApiError("wrong count: " + count);
+            throw new ApiServer.ApiError("数量有误：" + count);
         }
         for (Map.Entry<Integer, JsonObject> e : lines.entrySet()) {
             if (e.getValue().get("ppid").getAsString().equals(ppid)) {
@@ -839,7 +839,7 @@ public class CartHandlers implements ApiServer.Part {
     private static JsonObject knownProduct(ServerState state, String ppid) throws ApiServer.ApiError {
         JsonObject product = ppid == null ? null : state.product(ppid);
         if (product == null) {
-            throw new ApiServer.ApiError("no product " + ppid);
+            throw new ApiServer.ApiError("商品不存在：" + ppid);
         }
         return product;
     }
@@ -847,7 +847,7 @@ public class CartHandlers implements ApiServer.Part {
     private JsonObject address(int id) throws ApiServer.ApiError {
         JsonObject address = addresses.get(id);
         if (address == null) {
-            throw new ApiServer.ApiError("no address " + id);
+            throw new ApiServer.ApiError("地址不存在：" + id);
         }
         return address;
     }
@@ -861,7 +861,7 @@ public class CartHandlers implements ApiServer.Part {
     private JsonObject line(int basketId) throws ApiServer.ApiError {
         JsonObject line = lines.containsKey(basketId) ? lines.get(basketId) : directLines.get(basketId);
         if (line == null) {
-            throw new ApiServer.ApiError("no cart item " + basketId);
+            throw new ApiServer.ApiError("购物车商品不存在：" + basketId);
         }
         return line;
     }
@@ -954,7 +954,7 @@ public class CartHandlers implements ApiServer.Part {
     private JsonObject scanLine(ServerState state, int id) throws ApiServer.ApiError {
         JsonObject line = scanLines(state).get(id);
         if (line == null) {
-            throw new ApiServer.ApiError("no basket " + id);
+            throw new ApiServer.ApiError("购物车商品不存在：" + id);
         }
         return line;
     }
@@ -981,7 +981,7 @@ public class CartHandlers implements ApiServer.Part {
                     ids.add(id);
                 }
             } catch (NumberFormatException e) {
-                throw new ApiServer.ApiError("wrong basket id: " + part);
+                throw new ApiServer.ApiError("购物车商品编号有误：" + part);
             }
         }
         return ids;
@@ -994,11 +994,11 @@ public class CartHandlers implements ApiServer.Part {
     private synchronized JsonObject trade(ServerState state, ApiServer.Request request, String way) throws ApiServer.ApiError {
         JsonObject order = state.order(request.required("sub_id"));
         if (order == null) {
-            throw new ApiServer.ApiError("no order " + request.param("sub_id"));
+            throw new ApiServer.ApiError("订单不存在：" + request.param("sub_id"));
         }
         JsonObject payInfo = order.getAsJsonObject("payInfo");
         if (!"0".equals(payInfo.get("payState").getAsString())) {
-            throw new ApiServer.ApiError("order " + request.param("sub_id") + " is paid");
+            throw new ApiServer.ApiError("订单" + request.param("sub_id") + "已支付");
         }
         double price;
         try {
@@ -1007,7 +1007,7 @@ public class CartHandlers implements ApiServer.Part {
             price = -1;
         }
         if (Math.abs(price - Double.parseDouble(payInfo.get("price").getAsString())) > 0.005) {
-            throw new ApiServer.ApiError("wrong price " + request.param("price"));
+            throw new ApiServer.ApiError("价格有误：" + request.param("price"));
         }
         JsonObject trade = new JsonObject();
         trade.addProperty("tradeNo", order.get("id").getAsString() + "-" + nextTradeId++);
@@ -1030,7 +1030,7 @@ public class CartHandlers implements ApiServer.Part {
                 }
             }
         }
-        throw new ApiServer.ApiError("no time " + value);
+        throw new ApiServer.ApiError("所选时间不可用：" + value);
     }
 
     /** The settings' store of the id, else the first store. */

@@ -77,7 +77,7 @@ public class ChatHandlers implements ApiServer.Part {
         JsonElement users = state.setting("chatUsers");
         JsonElement user = users == null || users.isJsonNull() ? null : users.getAsJsonObject().get(request.required("uid"));
         if (user == null) {
-            throw new ApiServer.ApiError("no chat user " + request.param("uid"));
+            throw new ApiServer.ApiError("用户不存在：" + request.param("uid"));
         }
         return user;
     }
@@ -126,7 +126,7 @@ public class ChatHandlers implements ApiServer.Part {
     private synchronized Object ordersByTypeAndIds(ApiServer.Request request) throws ApiServer.ApiError {
         JsonElement body = request.json();
         if (body == null || !body.isJsonArray()) {
-            throw new ApiServer.ApiError("missing orders");
+            throw new ApiServer.ApiError("缺少参数orders");
         }
         JsonArray list = new JsonArray();
         for (JsonElement asked : body.getAsJsonArray()) {
@@ -134,7 +134,7 @@ public class ChatHandlers implements ApiServer.Part {
             String type = asked.getAsJsonObject().get("type").getAsString();
             JsonObject order = state.order(id);
             if (order == null) {
-                throw new ApiServer.ApiError("no order " + id);
+                throw new ApiServer.ApiError("订单不存在：" + id);
             }
             JsonObject kind = new JsonObject();
             kind.addProperty("type", type);
@@ -188,7 +188,7 @@ public class ChatHandlers implements ApiServer.Part {
     private synchronized Object giveUpWaiting(ApiServer.Request request) throws ApiServer.ApiError {
         JsonElement queue = state.setting("chatQueue");
         if (queue == null || queue.isJsonNull()) {
-            throw new ApiServer.ApiError("not in the queue");
+            throw new ApiServer.ApiError("您不在排队中");
         }
         state.putSetting("chatQueue", com.google.gson.JsonNull.INSTANCE);
         return new JsonObject();
@@ -213,7 +213,7 @@ public class ChatHandlers implements ApiServer.Part {
         int pageNo = request.requiredInt("pageNo");
         int pageSize = request.requiredInt("pageSize");
         if (pageNo < 1 || pageSize < 1) {
-            throw new ApiServer.ApiError("no page " + pageNo);
+            throw new ApiServer.ApiError("没有这一页：" + pageNo);
         }
         String tab = request.param("tabs");
         JsonArray all = new JsonArray();
@@ -244,7 +244,7 @@ public class ChatHandlers implements ApiServer.Part {
     private synchronized Object chatHistory(ApiServer.Request request) throws ApiServer.ApiError {
         int size = request.requiredInt("size");
         if (size < 1) {
-            throw new ApiServer.ApiError("no size " + size);
+            throw new ApiServer.ApiError("每页条数有误：" + size);
         }
         JsonElement history = state.setting("chatHistory");
         JsonElement kept = history == null || history.isJsonNull() ? null : history.getAsJsonObject().get(request.required("targetId"));

@@ -38,7 +38,7 @@ public class HomeHandlers implements ApiServer.Part {
         server.api("homepage/pop-up/windows", request -> {
             int firstIn = request.requiredInt("isFirstIn");
             if (firstIn != 0 && firstIn != 1) {
-                throw new ApiServer.ApiError("wrong isFirstIn: " + firstIn);
+                throw new ApiServer.ApiError("isFirstIn有误：" + firstIn);
             }
             JsonArray popups = new JsonArray();
             for (JsonElement popup : server.getState().setting("homePopups").getAsJsonArray()) {
@@ -86,7 +86,7 @@ public class HomeHandlers implements ApiServer.Part {
             }
         }
         if (!known) {
-            throw new ApiServer.ApiError("wrong label: " + label);
+            throw new ApiServer.ApiError("标签有误：" + label);
         }
         for (JsonObject product : state.products()) {
             if ("home".equals(label) || inCategory(state, product.get("categoryId").getAsInt(), Integer.parseInt(label))) {
@@ -95,7 +95,7 @@ public class HomeHandlers implements ApiServer.Part {
         }
         int totalPage = Math.max(1, (products.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         if (page < 1 || page > totalPage) {
-            throw new ApiServer.ApiError("wrong page: " + page);
+            throw new ApiServer.ApiError("页码有误：" + page);
         }
 
         JsonArray floor = new JsonArray();
@@ -166,7 +166,7 @@ public class HomeHandlers implements ApiServer.Part {
     private Object recommend(ServerState state, ApiServer.Request request) throws ApiServer.ApiError {
         int page = request.requiredInt("page");
         if (page < 1 || request.requiredInt("size") < 1) {
-            throw new ApiServer.ApiError("wrong page: " + page);
+            throw new ApiServer.ApiError("页码有误：" + page);
         }
         JsonArray floors = new JsonArray();
         JsonArray cards = cards(request, state.products(), page);

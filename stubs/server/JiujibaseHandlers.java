@@ -51,7 +51,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
                 stores.add(answer);
             }
             if (cityName == null) {
-                throw new ApiServer.ApiError("no stores in city " + cityId);
+                throw new ApiServer.ApiError("该城市暂无门店：" + cityId);
             }
             if (lat != null && lng != null) {
                 stores.sort(Comparator.comparingDouble(s -> s.get("km").getAsDouble()));
@@ -109,7 +109,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
             }
             if (use && !coupon.get("overlay").getAsBoolean()) {
                 if (single != null) {
-                    throw new ApiServer.ApiError(single + " and " + couponCode + " can't be used together");
+                    throw new ApiServer.ApiError(single + "与" + couponCode + "不能同时使用");
                 }
                 single = couponCode;
             }
@@ -119,7 +119,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
             list.add(coupon);
         }
         if (!chosen.isEmpty()) {
-            throw new ApiServer.ApiError("no coupon " + chosen.get(0));
+            throw new ApiServer.ApiError("优惠码不存在：" + chosen.get(0));
         }
         return list;
     }
@@ -182,7 +182,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
         server.api("order/blindOrder/changeSpec/v1", request -> {
             JsonObject order = state.order(request.required("orderId"));
             if (order == null) {
-                throw new ApiServer.ApiError("no order " + request.param("orderId"));
+                throw new ApiServer.ApiError("订单不存在：" + request.param("orderId"));
             }
             JsonObject chosen = knownProduct(state, request.required("ppriceid"));
             java.util.List<String> names = new ArrayList<>(java.util.Arrays.asList(order.get("productName").getAsString().split("、")));
@@ -255,7 +255,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
     private static JsonObject knownOrder(ServerState state, String orderId) throws ApiServer.ApiError {
         JsonObject order = state.order(orderId);
         if (order == null) {
-            throw new ApiServer.ApiError("no order " + orderId);
+            throw new ApiServer.ApiError("订单不存在：" + orderId);
         }
         return order;
     }
@@ -263,7 +263,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
     private static JsonObject knownProduct(ServerState state, String ppid) throws ApiServer.ApiError {
         JsonObject product = state.product(ppid);
         if (product == null) {
-            throw new ApiServer.ApiError("no product " + ppid);
+            throw new ApiServer.ApiError("商品不存在：" + ppid);
         }
         return product;
     }
@@ -326,7 +326,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
                 }
             }
             if (nearest == null) {
-                throw new ApiServer.ApiError("no city near " + lat + "," + lng);
+                throw new ApiServer.ApiError("附近没有城市：" + lat + "," + lng);
             }
             int countyId = nearest.get("countyId").getAsInt();
             for (JsonElement p : state.setting("areas").getAsJsonArray()) {
@@ -356,14 +356,14 @@ public class JiujibaseHandlers implements ApiServer.Part {
                     }
                 }
             }
-            throw new ApiServer.ApiError("no area " + countyId);
+            throw new ApiServer.ApiError("地区不存在：" + countyId);
         });
     }
 
     private static double requiredDouble(ApiServer.Request request, String name) throws ApiServer.ApiError {
         Double value = parse(request.required(name));
         if (value == null) {
-            throw new ApiServer.ApiError("wrong " + name + ": " + request.param(name));
+            throw new ApiServer.ApiError("参数" + name + "有误：" + request.param(name));
         }
         return value;
     }

@@ -92,7 +92,7 @@ public class MsgCenterHandlers implements ApiServer.Part {
         read.put(type, messages.size());
         int totalPage = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         if (current < 1 || current > totalPage) {
-            throw new ApiServer.ApiError("no page " + current + " of " + totalPage);
+            throw new ApiServer.ApiError("没有第" + current + "页，共" + totalPage + "页");
         }
         JsonArray msgList = new JsonArray();
         for (int i = (current - 1) * PAGE_SIZE; i < Math.min(all.size(), current * PAGE_SIZE); i++) {
@@ -154,7 +154,7 @@ public class MsgCenterHandlers implements ApiServer.Part {
                 return null;
             }
         }
-        throw new ApiServer.ApiError("no push setting of type " + type);
+        throw new ApiServer.ApiError("没有这种推送设置：" + type);
     }
 
     private synchronized Object changeNoDisturb(ApiServer.Request request) throws ApiServer.ApiError {
@@ -168,6 +168,6 @@ public class MsgCenterHandlers implements ApiServer.Part {
                 }
             }
         }
-        throw new ApiServer.ApiError("no message type " + type);
+        throw new ApiServer.ApiError("没有这种消息类型：" + type);
     }
 }

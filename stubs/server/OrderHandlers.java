@@ -264,7 +264,7 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("orderComment/add/v3", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("orderId")) {
-                throw new ApiServer.ApiError("missing orderId");
+                throw new ApiServer.ApiError("缺少参数orderId");
             }
             JsonObject evaluation = body.getAsJsonObject();
             JsonObject order = order(state, evaluation.get("orderId").getAsString());
@@ -360,7 +360,7 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("order/cancerCheck/v1", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("subId")) {
-                throw new ApiServer.ApiError("missing subId");
+                throw new ApiServer.ApiError("缺少参数subId");
             }
             JsonObject order = order(state, body.getAsJsonObject().get("subId").getAsString());
             JsonObject answer = new JsonObject();
@@ -389,7 +389,7 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("dynamics/process/v1", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("orderId")) {
-                throw new ApiServer.ApiError("missing orderId");
+                throw new ApiServer.ApiError("缺少参数orderId");
             }
             JsonObject order = order(state, body.getAsJsonObject().get("orderId").getAsString());
             String id = order.get("id").getAsString();
@@ -491,7 +491,7 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("order/changeOrderAddress/v2", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("orderId")) {
-                throw new ApiServer.ApiError("missing orderId");
+                throw new ApiServer.ApiError("缺少参数orderId");
             }
             JsonObject change = body.getAsJsonObject();
             JsonObject order = order(state, change.get("orderId").getAsString());
@@ -525,7 +525,7 @@ public class OrderHandlers implements ApiServer.Part {
                 }
             }
             if (store == null) {
-                throw new ApiServer.ApiError("no store " + change.get("shopId").getAsString());
+                throw new ApiServer.ApiError("门店不存在：" + change.get("shopId").getAsString());
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("status", 1);
@@ -546,7 +546,7 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("invoiceManage/submitInvoiceApply/v5", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("subId")) {
-                throw new ApiServer.ApiError("missing subId");
+                throw new ApiServer.ApiError("缺少参数subId");
             }
             JsonObject apply = body.getAsJsonObject();
             JsonObject order = order(state, apply.get("subId").getAsString());
@@ -691,7 +691,7 @@ public class OrderHandlers implements ApiServer.Part {
             JsonObject staff = staff(state, request.required("staffId"));
             int type = request.requiredInt("type");
             if (type != 1 && type != 2) {
-                throw new ApiServer.ApiError("wrong type: " + type);
+                throw new ApiServer.ApiError("类型有误：" + type);
             }
             String mine = type == 2 ? "like" : "dislike";
             String other = type == 2 ? "dislike" : "like";
@@ -738,7 +738,7 @@ public class OrderHandlers implements ApiServer.Part {
                     return e.getAsJsonObject().get("wechat");
                 }
             }
-            throw new ApiServer.ApiError(404, "no WeChat contact of " + userId);
+            throw new ApiServer.ApiError(404, "没有该员工的微信：" + userId);
         });
 
         // A staff member's WeChat QR code refreshed (StaffQrCodeViewModel.refreshWeChatResult): counted
@@ -804,7 +804,7 @@ public class OrderHandlers implements ApiServer.Part {
                 return e.getAsJsonObject();
             }
         }
-        throw new ApiServer.ApiError(404, "no staff S" + id);
+        throw new ApiServer.ApiError(404, "员工不存在：S" + id);
     }
 
     private List<JsonObject> visible(ServerState state) {
@@ -817,7 +817,7 @@ public class OrderHandlers implements ApiServer.Part {
     private static JsonObject order(ServerState state, String id) throws ApiServer.ApiError {
         JsonObject order = state.order(id);
         if (order == null) {
-            throw new ApiServer.ApiError("no order " + id);
+            throw new ApiServer.ApiError("订单不存在：" + id);
         }
         return order;
     }
@@ -833,7 +833,7 @@ public class OrderHandlers implements ApiServer.Part {
                 return (JsonObject) o;
             }
         }
-        throw new ApiServer.ApiError("no address " + id);
+        throw new ApiServer.ApiError("地址不存在：" + id);
     }
 
     /** 1 store pickup, 2 home delivery (an order from the cart is delivered unless changed). */

@@ -67,7 +67,7 @@ public class ProductCompareHandlers implements ApiServer.Part {
             int cid = request.requiredInt("cid");
             int page = request.param("current") == null ? 1 : request.requiredInt("current");
             if (page < 1) {
-                throw new ApiServer.ApiError("wrong page: " + page);
+                throw new ApiServer.ApiError("页码有误：" + page);
             }
             List<JsonObject> found = new ArrayList<>();
             JsonElement browsed = state.setting(BROWSED);
@@ -98,7 +98,7 @@ public class ProductCompareHandlers implements ApiServer.Part {
             for (String id : request.required("ids").split(",")) {
                 JsonObject goods = goods(state, id.trim());
                 if (goods == null) {
-                    throw new ApiServer.ApiError(404, "no second-hand goods " + id.trim());
+                    throw new ApiServer.ApiError(404, "二手良品不存在：" + id.trim());
                 }
                 list.add(secondData(request, state, goods));
                 ids.add(id.trim());
@@ -150,7 +150,7 @@ public class ProductCompareHandlers implements ApiServer.Part {
                     }
                 }
             } else {
-                throw new ApiServer.ApiError("no tab " + tab);
+                throw new ApiServer.ApiError("没有这个标签页：" + tab);
             }
             JsonArray list = new JsonArray();
             for (JsonObject goods : found) {
@@ -235,7 +235,7 @@ public class ProductCompareHandlers implements ApiServer.Part {
                 }
             }
         } catch (IOException e) {
-            throw new ApiServer.ApiError(500, "cart unavailable: " + e.getMessage());
+            throw new ApiServer.ApiError(500, "购物车暂不可用：" + e.getMessage());
         }
         return ppids;
     }

@@ -87,7 +87,7 @@ public class ProductHandlers implements ApiServer.Part {
             for (String ppid : request.required("ppids").split(",")) {
                 JsonObject product = state.product(ppid.trim());
                 if (product == null) {
-                    throw new ApiServer.ApiError(404, "no product " + ppid.trim());
+                    throw new ApiServer.ApiError(404, "商品不存在：" + ppid.trim());
                 }
                 list.add(compareData(request, state, product));
             }
@@ -312,7 +312,7 @@ public class ProductHandlers implements ApiServer.Part {
                 }
             }
             if (page < 1) {
-                throw new ApiServer.ApiError("page " + page);
+                throw new ApiServer.ApiError("页码有误：" + page);
             }
             return recommended(others, page, request.host());
         });
@@ -366,7 +366,7 @@ public class ProductHandlers implements ApiServer.Part {
                     }
                 }
             }
-            throw new ApiServer.ApiError(404, "no coupon for category " + request.param("cid"));
+            throw new ApiServer.ApiError(404, "该分类没有优惠券：" + request.param("cid"));
         });
 
         // A product's introduction page (ProductDetailModel.fetchDetailIntroduction).
@@ -432,7 +432,7 @@ public class ProductHandlers implements ApiServer.Part {
                 for (JsonElement ppid : question.getAsJsonArray("ppids")) {
                     JsonObject product = state.product(ppid.getAsString());
                     if (product == null) {
-                        throw new ApiServer.ApiError(404, "no product " + ppid.getAsString());
+                        throw new ApiServer.ApiError(404, "商品不存在：" + ppid.getAsString());
                     }
                     products.add(product);
                 }
@@ -444,7 +444,7 @@ public class ProductHandlers implements ApiServer.Part {
                 }
             }
             if (products.isEmpty()) {
-                throw new ApiServer.ApiError("no product to answer about in " + question);
+                throw new ApiServer.ApiError("没有找到问题中的商品：" + question);
             }
             StringBuilder thinking = new StringBuilder("<think>对比");
             StringBuilder answer = new StringBuilder();
@@ -486,7 +486,7 @@ public class ProductHandlers implements ApiServer.Part {
             int use = request.requiredInt("use");
             synchronized (aiReplyIds) {
                 if (!aiReplyIds.containsValue(replyId)) {
-                    throw new ApiServer.ApiError(404, "no reply " + replyId);
+                    throw new ApiServer.ApiError(404, "回复不存在：" + replyId);
                 }
                 aiReplyUses.put(replyId, use);
             }
@@ -506,7 +506,7 @@ public class ProductHandlers implements ApiServer.Part {
             String[] coll = (request.param("coll") == null ? "" : request.param("coll")).split("-");
             int page = request.param("page") == null ? 1 : request.requiredInt("page");
             if (page < 1) {
-                throw new ApiServer.ApiError("wrong page: " + page);
+                throw new ApiServer.ApiError("页码有误：" + page);
             }
             int collCategory = number(coll[0]);
             int sortId = coll.length >= 4 ? number(coll[coll.length - 3]) : 0;
@@ -983,7 +983,7 @@ public class ProductHandlers implements ApiServer.Part {
             synchronized (commentLock) {
                 JsonObject comment = commentOf(state, id);
                 if (comment == null) {
-                    throw new ApiServer.ApiError(404, "no comment " + id);
+                    throw new ApiServer.ApiError(404, "评论不存在：" + id);
                 }
                 JsonArray replies = comment.getAsJsonArray("replies");
                 JsonObject reply = new JsonObject();
@@ -1011,7 +1011,7 @@ public class ProductHandlers implements ApiServer.Part {
                     }
                 }
             }
-            throw new ApiServer.ApiError(404, "no reply " + replyId);
+            throw new ApiServer.ApiError(404, "回复不存在：" + replyId);
         });
 
         // A praise of a comment or a reply (ProductCommentModel.loadReplyContent).
@@ -1020,7 +1020,7 @@ public class ProductHandlers implements ApiServer.Part {
             synchronized (commentLock) {
                 JsonObject comment = commentOf(state, id);
                 if (comment == null) {
-                    throw new ApiServer.ApiError(404, "no comment " + id);
+                    throw new ApiServer.ApiError(404, "评论不存在：" + id);
                 }
                 JsonObject target = comment;
                 for (JsonObject reply : elements(comment.getAsJsonArray("replies"))) {
@@ -1086,7 +1086,7 @@ public class ProductHandlers implements ApiServer.Part {
                 }
             }
         }
-        throw new ApiServer.ApiError(404, "no comment " + id);
+        throw new ApiServer.ApiError(404, "评论不存在：" + id);
     }
 
     /** Who asks: the signed-in user, or else the device. */
@@ -1160,7 +1160,7 @@ public class ProductHandlers implements ApiServer.Part {
         String ppid = request.required(name);
         JsonObject product = state.product(ppid);
         if (product == null) {
-            throw new ApiServer.ApiError(404, "no product " + ppid);
+            throw new ApiServer.ApiError(404, "商品不存在：" + ppid);
         }
         return product;
     }
@@ -1267,7 +1267,7 @@ public class ProductHandlers implements ApiServer.Part {
                 return cid;
             }
         }
-        throw new ApiServer.ApiError(404, "no category " + cid);
+        throw new ApiServer.ApiError(404, "分类不存在：" + cid);
     }
 
     /** The products whose category is id itself. */

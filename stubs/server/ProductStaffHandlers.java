@@ -37,7 +37,7 @@ public class ProductStaffHandlers implements ApiServer.Part {
                 }
             }
             if (nearest == null) {
-                throw new ApiServer.ApiError(404, "no store");
+                throw new ApiServer.ApiError(404, "附近没有门店");
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("area", nearest.get("code").getAsString());
@@ -62,7 +62,7 @@ public class ProductStaffHandlers implements ApiServer.Part {
                     return answer;
                 }
             }
-            throw new ApiServer.ApiError(404, "no staff " + staffCode);
+            throw new ApiServer.ApiError(404, "员工不存在：" + staffCode);
         });
 
         // The stock of each sku of the product (the products of its productId) in the store
@@ -70,7 +70,7 @@ public class ProductStaffHandlers implements ApiServer.Part {
         server.api("nc/products/getStaffMode/stock/v1", request -> {
             JsonObject product = state.product(request.required("ppid"));
             if (product == null) {
-                throw new ApiServer.ApiError(404, "no product " + request.param("ppid"));
+                throw new ApiServer.ApiError(404, "商品不存在：" + request.param("ppid"));
             }
             JsonObject store = store(state, request.required("areaId"));
             JsonArray rows = new JsonArray();
@@ -112,7 +112,7 @@ public class ProductStaffHandlers implements ApiServer.Part {
         try {
             return Double.parseDouble(value.trim());
         } catch (NumberFormatException e) {
-            throw new ApiServer.ApiError("wrong " + name + ": " + value);
+            throw new ApiServer.ApiError("参数" + name + "有误：" + value);
         }
     }
 
@@ -130,7 +130,7 @@ public class ProductStaffHandlers implements ApiServer.Part {
                 return store;
             }
         }
-        throw new ApiServer.ApiError(404, "no store " + id);
+        throw new ApiServer.ApiError(404, "门店不存在：" + id);
     }
 
     /** The units of ppid in the store, 0 when the data file names none. */

@@ -42,7 +42,7 @@ public class StartHandlers implements ApiServer.Part {
                     return window;
                 }
             }
-            throw new ApiServer.ApiError(404, "no floating window of type " + type);
+            throw new ApiServer.ApiError(404, "没有这种浮窗：" + type);
         });
 
         // Paths whose requests keep the location cookies, the search API, the staff page's switch and the AI
@@ -69,10 +69,10 @@ public class StartHandlers implements ApiServer.Part {
             try {
                 ratio = Double.parseDouble(size[0].trim()) / Double.parseDouble(size[1].trim());
             } catch (RuntimeException e) {
-                throw new ApiServer.ApiError("wrong screenSize: " + request.param("screenSize"));
+                throw new ApiServer.ApiError("screenSize有误：" + request.param("screenSize"));
             }
             if (!(ratio > 0) || Double.isInfinite(ratio)) {
-                throw new ApiServer.ApiError("wrong screenSize: " + request.param("screenSize"));
+                throw new ApiServer.ApiError("screenSize有误：" + request.param("screenSize"));
             }
             JsonObject best = null;
             double bestDistance = Double.MAX_VALUE;
@@ -86,7 +86,7 @@ public class StartHandlers implements ApiServer.Part {
                 }
             }
             if (best == null) {
-                throw new ApiServer.ApiError(404, "no boot ad");
+                throw new ApiServer.ApiError(404, "暂无启动广告");
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("img", request.host() + best.get("img").getAsString());
@@ -106,12 +106,12 @@ public class StartHandlers implements ApiServer.Part {
                 }
             }
             if (staff == null) {
-                throw new ApiServer.ApiError(404, "no staff " + staffCode);
+                throw new ApiServer.ApiError(404, "员工不存在：" + staffCode);
             }
             String device = request.header("UUID") == null ? "" : request.header("UUID");
             synchronized (staffBindings) {
                 if (staffCode.equals(staffBindings.get(device))) {
-                    throw new ApiServer.ApiError("already bound to " + staffCode);
+                    throw new ApiServer.ApiError("已绑定员工：" + staffCode);
                 }
                 staffBindings.put(device, staffCode);
             }
@@ -140,7 +140,7 @@ public class StartHandlers implements ApiServer.Part {
                 }
             }
             if (list.size() == 0) {
-                throw new ApiServer.ApiError(404, "no page " + moduleId + "/" + pageId);
+                throw new ApiServer.ApiError(404, "页面不存在：" + moduleId + "/" + pageId);
             }
             return list;
         });
@@ -174,7 +174,7 @@ public class StartHandlers implements ApiServer.Part {
             ranks.add(rank);
         }
         if (ranks.size() == 0) {
-            throw new ApiServer.ApiError(404, "no ranks of " + moduleId);
+            throw new ApiServer.ApiError(404, "暂无热榜：" + moduleId);
         }
         JsonObject answer = new JsonObject();
         answer.add("rank", ranks);

@@ -63,7 +63,7 @@ public class UserHandlers implements ApiServer.Part {
             String mobile = mobile(request, "mobile");
             synchronized (this) {
                 if (accounts.containsKey(mobile)) {
-                    throw new ApiServer.ApiError("mobile " + mobile + " is already registered");
+                    throw new ApiServer.ApiError("手机号" + mobile + "已注册");
                 }
             }
             return sendCode(state, mobile);
@@ -87,7 +87,7 @@ public class UserHandlers implements ApiServer.Part {
             String password = request.required("password");
             synchronized (this) {
                 if (accounts.containsKey(mobile)) {
-                    throw new ApiServer.ApiError("mobile " + mobile + " is already registered");
+                    throw new ApiServer.ApiError("手机号" + mobile + "已注册");
                 }
                 checkCode(mobile, code, true);
                 JsonObject user = newAccount(mobile);
@@ -105,18 +105,18 @@ public class UserHandlers implements ApiServer.Part {
                 JsonObject user = accounts.get(mobile);
                 boolean byCode = "1".equals(request.param("type"));
                 if (user == null && !byCode) {
-                    throw new ApiServer.ApiError(401, "no account for " + mobile);
+                    throw new ApiServer.ApiError(401, "账号不存在：" + mobile);
                 }
                 if (byCode) {
                     if (!secret.equals(codes.get(mobile))) {
-                        throw new ApiServer.ApiError(401, "wrong code");
+                        throw new ApiServer.ApiError(401, "验证码错误");
                     }
                     codes.remove(mobile);
                     if (user == null) {
                         user = newAccount(mobile);
                     }
                 } else if (!secret.equals(passwords.get(mobile))) {
-                    throw new ApiServer.ApiError(401, "wrong password");
+                    throw new ApiServer.ApiError(401, "密码错误");
                 }
                 return signedIn(user).toString();
             }
@@ -129,7 +129,7 @@ public class UserHandlers implements ApiServer.Part {
             String password = request.required("password");
             synchronized (this) {
                 if (!accounts.containsKey(mobile)) {
-                    throw new ApiServer.ApiError(401, "no account for " + mobile);
+                    throw new ApiServer.ApiError(401, "账号不存在：" + mobile);
                 }
                 checkCode(mobile, code, true);
                 passwords.put(mobile, password);
@@ -157,7 +157,7 @@ public class UserHandlers implements ApiServer.Part {
                 x = captchas.remove(token);
             }
             if (x == null) {
-                throw new ApiServer.ApiError("no swipe check for " + token);
+                throw new ApiServer.ApiError("滑块验证不存在：" + token);
             }
             if (Math.abs(point - x) > CAPTCHA_TOLERANCE) {
                 throw new ApiServer.ApiError("验证失败，请重试");
@@ -175,7 +175,7 @@ public class UserHandlers implements ApiServer.Part {
                     }
                 }
             }
-            throw new ApiServer.ApiError(1000, "no user " + userId);
+            throw new ApiServer.ApiError(1000, "用户不存在：" + userId);
         });
 
         // The user center of a signed-in user: the user, and the orders that reached the server.
@@ -258,7 +258,7 @@ public class UserHandlers implements ApiServer.Part {
             JsonObject info = com.google.gson.JsonParser.parseString(request.required("info")).getAsJsonObject();
             int code = info.has("updateCode") ? info.get("updateCode").getAsInt() : 0;
             if (code != 9) {
-                throw new ApiServer.ApiError("unknown update " + code);
+                throw new ApiServer.ApiError("未知的修改项：" + code);
             }
             boolean addCode = info.has("addCode") && info.get("addCode").getAsBoolean();
             synchronized (this) {
@@ -311,7 +311,7 @@ public class UserHandlers implements ApiServer.Part {
             synchronized (this) {
                 JsonObject user = accounts.get(mobile);
                 if (user == null) {
-                    throw new ApiServer.ApiError(401, "no account for " + mobile);
+                    throw new ApiServer.ApiError(401, "账号不存在：" + mobile);
                 }
                 checkCode(mobile, code, true);
                 JsonElement bindings = state.setting("unionBindings");
@@ -587,7 +587,7 @@ public class UserHandlers implements ApiServer.Part {
                     return true;
                 }
             }
-            throw new ApiServer.ApiError("no theme " + type);
+            throw new ApiServer.ApiError("主题不存在：" + type);
         });
     }
 
@@ -731,7 +731,7 @@ public class UserHandlers implements ApiServer.Part {
             }
         }
         if (categoryIds == null) {
-            throw new ApiServer.ApiError("no division " + partitionId);
+            throw new ApiServer.ApiError("分区不存在：" + partitionId);
         }
         List<JsonObject> products = new ArrayList<>();
         for (JsonObject product : state.products()) {
@@ -865,7 +865,7 @@ public class UserHandlers implements ApiServer.Part {
                     }
                 }
             }
-            throw new ApiServer.ApiError("no coupon rule " + ruleCode);
+            throw new ApiServer.ApiError("优惠券规则不存在：" + ruleCode);
         });
 
         // Takes the coupon that a prize code gives.
@@ -1044,7 +1044,7 @@ public class UserHandlers implements ApiServer.Part {
                 return user;
             }
         }
-        throw new ApiServer.ApiError(401, "no user " + userId);
+        throw new ApiServer.ApiError(401, "用户不存在：" + userId);
     }
 
     /** A new account for the mobile, kept. */
@@ -1063,7 +1063,7 @@ public class UserHandlers implements ApiServer.Part {
     private synchronized JsonObject byTicket(String ticket) throws ApiServer.ApiError {
         String mobile = ticket == null ? null : tickets.get(ticket);
         if (mobile == null) {
-            throw new ApiServer.ApiError(401, "not signed in");
+            throw new ApiServer.ApiError(401, "请先登录");
         }
         return accounts.get(mobile);
     }
@@ -1072,7 +1072,7 @@ public class UserHandlers implements ApiServer.Part {
     private static String mobile(ApiServer.Request request, String name) throws ApiServer.ApiError {
         String mobile = request.required(name).trim();
         if (!mobile.matches("1\\d{10}")) {
-            throw new ApiServer.ApiError("wrong " + name + ": " + mobile);
+            throw new ApiServer.ApiError("手机号有误：" + mobile);
         }
         return mobile;
     }
@@ -1090,7 +1090,7 @@ public class UserHandlers implements ApiServer.Part {
 
     private synchronized void checkCode(String mobile, String code, boolean use) throws ApiServer.ApiError {
         if (!code.equals(codes.get(mobile))) {
-            throw new ApiServer.ApiError("wrong code");
+            throw new ApiServer.ApiError("验证码错误");
         }
         if (use) {
             codes.remove(mobile);

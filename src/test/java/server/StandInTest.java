@@ -68,7 +68,7 @@ public class StandInTest {
     public void aBindingSentIsReadBackByTheNextRequest() throws Exception {
         assertTrue(AppUrls.getBaseUrl().startsWith(server.getHost()));
         assertEquals("Li Lei", bind("S1001"));
-        assertEquals("error: already bound to S1001", bind("S1001"));
-        assertEquals("error: no staff S9999", bind("S9999"));
+        assertEquals("error: 已绑定员工：S1001", bind("S1001"));
+        assertEquals("error: 员工不存在：S9999", bind("S9999"));
     }
 }

@@ -115,7 +115,7 @@ public class AfterSubmitTest {
                 follow("https://m.shop.example/trade/result/1/999")).setup().get();
         TextView refused = unknown.findViewById(R.id.tv_pay_result_state);
         await(() -> refused.getText().length() > 0);
-        assertEquals("no order 999", refused.getText().toString());
+        assertEquals("订单不存在：999", refused.getText().toString());
     }
 
     @Test

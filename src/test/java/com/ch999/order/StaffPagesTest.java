@@ -196,7 +196,7 @@ public class StaffPagesTest {
             View input = AppStart.dialogText("提交").getRootView();
             if (comment == added[0]) {
                 input.findViewById(R.id.btnCommit).performClick();
-                assertTrue(app.await(() -> "missing content".equals(ShadowToast.getTextOfLatestToast())));
+                assertTrue(app.await(() -> "缺少参数content".equals(ShadowToast.getTextOfLatestToast())));
             }
             ((EditText) input.findViewById(R.id.inputComment)).setText(comment[0]);
             ((CheckBox) input.findViewById(R.id.cbAnonymous)).setChecked(Boolean.parseBoolean(comment[1]));

@@ -92,7 +92,7 @@ public class AccountManagerActivityTest {
             type(change, R.id.et_password, "newsecret8");
             type(change, R.id.et_confirm_pwd, "newsecret8");
             change.findViewById(R.id.tv_submit).performClick();
-            assertTrue(app.await(() -> "wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            assertTrue(app.await(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
             assertTrue(app.call("user/login/v2?username=13800000033&password=newsecret8").get("code").getAsInt() != 0);
 
             type(change, R.id.et_code, code);

@@ -65,7 +65,7 @@ public class LoginActivityTest {
 
             password.setText("secret2");
             tap(screen, login);
-            assertTrue(app.await(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            assertTrue(app.await(() -> "密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
             assertEquals("", BaseInfo.getInstance(app.app).getInfo().getUserId());
 
             password.setText("secret1");
@@ -94,7 +94,7 @@ public class LoginActivityTest {
             assertTrue(AppStart.onScreen(codeInput));
             codeInput.setText(code.equals("0000") ? "1111" : "0000");
             tap(screen, login);
-            assertTrue(app.await(() -> "wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            assertTrue(app.await(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
             assertEquals("", BaseInfo.getInstance(app.app).getInfo().getUserId());
 
             codeInput.setText(code);

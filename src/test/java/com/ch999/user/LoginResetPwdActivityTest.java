@@ -91,7 +91,7 @@ public class LoginResetPwdActivityTest {
 
         submit(page, "newsecret", "newsecre");
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
-        assertTrue(call("user/login/v2?username=" + PHONE + "&password=newsecret").contains("wrong password"));
+        assertTrue(call("user/login/v2?username=" + PHONE + "&password=newsecret").contains("密码错误"));
 
         submit(page, "newsecret", "newsecret");
         await(page::isFinishing);

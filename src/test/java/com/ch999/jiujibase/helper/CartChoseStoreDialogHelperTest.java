@@ -104,7 +104,7 @@ public class CartChoseStoreDialogHelperTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("no stores in city 100000", ShadowToast.getTextOfLatestToast());
+        assertEquals("该城市暂无门店：100000", ShadowToast.getTextOfLatestToast());
         assertNull(chosen.get());
     }
 }

@@ -87,9 +87,9 @@ public class ResponseCallbacksTest {
     @Test
     public void theEnvelopesDataReachesOnSuccAndAnErrorCodeReachesOnError() throws Exception {
         assertEquals("isBind=false", checkWithResultValidating("?phone=13800000000&type=1"));
-        assertEquals("error: missing type", checkWithResultValidating("?phone=13800000000"));
+        assertEquals("error: 缺少参数type", checkWithResultValidating("?phone=13800000000"));
 
         assertEquals("isBind=false", checkWithJsonResponse("?phone=13900000000&type=1"));
-        assertEquals("error: wrong phone: 123", checkWithJsonResponse("?phone=123&type=1"));
+        assertEquals("error: 手机号有误：123", checkWithJsonResponse("?phone=123&type=1"));
     }
 }

@@ -40,7 +40,7 @@ public class CheckCodeActivityTest {
             String code = app.server.getState().setting("smsCodes").getAsJsonObject().get("13800000061").getAsString();
             EditText edit = page.findViewById(R.id.et_code_edit);
             edit.setText(code.equals("0000") ? "1111" : "0000");
-            assertTrue(app.await(() -> "wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            assertTrue(app.await(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
             assertFalse(page.isFinishing());
             edit.setText(code);
             assertTrue(app.await(page::isFinishing));

@@ -53,7 +53,7 @@ public class PayPasswordActivityTest {
             assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
             save(page, "0000".equals(code) ? "1111" : "0000", "123456", "123456");
-            assertTrue(app.await(() -> "wrong code".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            assertTrue(app.await(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
             assertFalse(page.isFinishing());
 
             save(page, code, "123456", "123456");

@@ -70,7 +70,7 @@ public class UserMemberCodeActivityTest {
             BaseInfo.getInstance(app.app).clearUserInfo();
             AppConfig.putString("Authorization", "");
             Activity page = app.open("member/code");
-            assertTrue(app.await(() -> "not signed in".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            assertTrue(app.await(() -> "请先登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
             assertNull(((ImageView) page.findViewById(R.id.ivQrCode)).getDrawable());
         } finally {
             app.stop();

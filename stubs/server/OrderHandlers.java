@@ -272,7 +272,7 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("orderComment/add/v3", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("orderId")) {
-                throw new ApiServer.ApiError("missing orderId");
+                throw new ApiServer.ApiError("缺少参数orderId");
             }
             JsonObject evaluation = body.getAsJsonObject();
             JsonObject order = order(state, evaluation.get("orderId").getAsString());
@@ -373,7 +373,7 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("order/cancerCheck/v1", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("subId")) {
-                throw new ApiServer.ApiError("missing subId");
+                throw new ApiServer.ApiError("缺少参数subId");
             }
             JsonObject order = order(state, body.getAsJsonObject().get("subId").getAsString());
             JsonObject answer = new JsonObject();
@@ -402,7 +402,7 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("dynamics/process/v1", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("orderId")) {
-                throw new ApiServer.ApiError("missing orderId");
+                throw new ApiServer.ApiError("缺少参数orderId");
             }
             JsonObject order = order(state, body.getAsJsonObject().get("orderId").getAsString());
             String id = order.get("id").getAsString();
@@ -504,7 +504,7 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("order/changeOrderAddress/v2", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("orderId")) {
-                throw new ApiServer.ApiError("missing orderId");
+                throw new ApiServer.ApiError("缺少参数orderId");
             }
             JsonObject change = body.getAsJsonObject();
             JsonObject order = order(state, change.get("orderId").getAsString());
@@ -538,7 +538,7 @@ public class OrderHandlers implements ApiServer.Part {
                 }
             }
             if (store == null) {
-                throw new ApiServer.ApiError("no store " + change.get("shopId").getAsString());
+                throw new ApiServer.ApiError("门店不存在：" + change.get("shopId").getAsString());
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("status", 1);
@@ -559,7 +559,7 @@ public class OrderHandlers implements ApiServer.Part {
         server.api("invoiceManage/submitInvoiceApply/v5", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("subId")) {
-                throw new ApiServer.ApiError("missing subId");
+                throw new ApiServer.ApiError("缺少参数subId");
             }
             JsonObject apply = body.getAsJsonObject();
             JsonObject order = order(state, apply.get("subId").getAsString());
@@ -705,7 +705,7 @@ public class OrderHandlers implements ApiServer.Part {
             JsonObject staff = staff(state, request.required("staffId"));
             int type = request.requiredInt("type");
             if (type != 1 && type != 2) {
-                throw new ApiServer.ApiError("wrong type: " + type);
+                throw new ApiServer.ApiError("类型有误：" + type);
             }
             String mine = type == 2 ? "like" : "dislike";
             String other = type == 2 ? "dislike" : "like";
@@ -752,7 +752,7 @@ public class OrderHandlers implements ApiServer.Part {
                     return e.getAsJsonObject().get("wechat");
                 }
             }
-            throw new ApiServer.ApiError(404, "no WeChat contact of " + userId);
+            throw new ApiServer.ApiError(404, "没有该员工的微信：" + userId);
         });
 
         // A staff member's WeChat QR code refreshed (StaffQrCodeViewModel.refreshWeChatResult): counted
@@ -818,7 +818,7 @@ public class OrderHandlers implements ApiServer.Part {
                 return e.getAsJsonObject();
             }
         }
-        throw new ApiServer.ApiError(404, "no staff S" + id);
+        throw new ApiServer.ApiError(404, "员工不存在：S" + id);
     }
 
     private List<JsonObject> visible(ServerState state) {
@@ -831,7 +831,7 @@ public class OrderHandlers implements ApiServer.Part {
     private static JsonObject order(ServerState state, String id) throws ApiServer.ApiError {
         JsonObject order = state.order(id);
         if (order == null) {
-            throw new ApiServer.ApiError("no order " + id);
+            throw new ApiServer.ApiError("订单不存在：" + id);
         }
         return order;
     }
@@ -847,7 +847,7 @@ public class OrderHandlers implements ApiServer.Part {
                 return (JsonObject) o;
             }
         }
-        throw new ApiServer.ApiError("no address " + id);
+        throw new ApiServer.ApiError("地址不存在：" + id);
     }
 
     /** 1 store pickup, 2 home delivery (an order from the cart is delivered unless changed). */

@@ -500,7 +500,7 @@ public class CartHandlers implements ApiServer.Part {
         server.api("order/reBuy/v1", request -> {
             JsonObject order = state.order(request.required("orderId"));
             if (order == null) {
-                throw new ApiServer.ApiError("no order " + request.param("orderId"));
+                throw new ApiServer.ApiError("订单不存在：" + request.param("orderId"));
             }
             JsonArray basketIds = new JsonArray();
             for (JsonElement e : OrderHandlers.lines(state, order)) {

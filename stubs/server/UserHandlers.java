@@ -1085,7 +1085,7 @@ public class UserHandlers implements ApiServer.Part {
             sent.addProperty(e.getKey(), e.getValue());
         }
         state.putSetting("smsCodes", sent);
-        return "code sent to " + mobile;
+        return "验证码已发送至" + mobile;
     }
 
     private synchronized void checkCode(String mobile, String code, boolean use) throws ApiServer.ApiError {

@@ -71,15 +71,54 @@ public class ChatHandlers implements ApiServer.Part {
 
     /**
      * A chat user by their chat uid (common/pririlix/getUserInfo): {uid, username, avatar}, as the user was when their
-     * signature was last asked, kept under "chatUsers" by uid; an unknown uid is refused.
+     * signature was last asked, kept under "chatUsers" by uid; an unknown uid is refused. Asked with no uid, by the
+     * userName: a staff member's ("n_staff_" + id, the data file's staff "S" + id) is made a chat user the first time,
+     * with a chat uid as a signature gives one and their name as the nickname; an unknown name is refused.
      */
     private synchronized Object userInfo(ApiServer.Request request) throws ApiServer.ApiError {
         JsonElement users = state.setting("chatUsers");
-        JsonElement user = users == null || users.isJsonNull() ? null : users.getAsJsonObject().get(request.required("uid"));
+        String uid = request.param("uid");
+        if (uid == null || uid.isEmpty()) {
+            uid = uidOfName(request.required("userName"));
+            users = state.setting("chatUsers");
+        }
+        JsonElement user = users == null || users.isJsonNull() ? null : users.getAsJsonObject().get(uid);
         if (user == null) {
             throw new ApiServer.ApiError("no chat user " + request.param("uid"));
         }
         return user;
+    }
+
+    private String uidOfName(String userName) throws ApiServer.ApiError {
+        JsonElement users = state.setting("chatUsers");
+        JsonObject chatUsers = users == null || users.isJsonNull() ? new JsonObject() : users.getAsJsonObject();
+        for (java.util.Map.Entry<String, JsonElement> e : chatUsers.entrySet()) {
+            JsonElement name = e.getValue().getAsJsonObject().get("username");
+            if (name != null && name.isJsonPrimitive() && name.getAsString().equals(userName)) {
+                return e.getKey();
+            }
+        }
+        JsonObject staff = null;
+        for (JsonElement e : state.setting("staff").getAsJsonArray()) {
+            if (userName.equals("n_staff_" + e.getAsJsonObject().get("code").getAsString().substring(1))) {
+                staff = e.getAsJsonObject();
+            }
+        }
+        if (staff == null) {
+            throw new ApiServer.ApiError("no chat user " + userName);
+        }
+        JsonElement kept = state.setting("chatUids");
+        JsonObject uids = kept == null || kept.isJsonNull() ? new JsonObject() : kept.getAsJsonObject();
+        uids.addProperty(userName, 100 + uids.size());
+        state.putSetting("chatUids", uids);
+        JsonObject chatUser = new JsonObject();
+        chatUser.add("uid", uids.get(userName));
+        chatUser.addProperty("username", userName);
+        chatUser.add("nickname", staff.get("name"));
+        chatUser.addProperty("avatar", "");
+        chatUsers.add(uids.get(userName).getAsString(), chatUser);
+        state.putSetting("chatUsers", chatUsers);
+        return uids.get(userName).getAsString();
     }
 
     /**

@@ -30,6 +30,8 @@ import org.json.JSONArray
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The chat from the start: signing in on the sign-in screen connects the chat to the chat stand-in; the chat opened
@@ -40,7 +42,8 @@ import java.util.Locale
  * shows; a peer's chat is listed in the message centre by the peer's name and time, and opens; the peer's name is there
  * before its chat is opened, and the other side's recall is the centre's last message. A send after the server closed the
  * connection is told as failed. The menu bar's entries and the self-service entries stand side by side, and the menu
- * tapped is sent.
+ * tapped is sent. The staff page's 在线客服 opens a chat titled with the staff member's name, which talks with them; the
+ * cart's 客服 icon opens the chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -323,5 +326,34 @@ class ImChatActivityTest {
         // a second tap goes back to the keyboard: no panel
         input.btnMultimedia.performClick()
         assertEquals(View.GONE, chat.binding.morePanel.visibility)
+    }
+
+    @Test
+    fun theStaffPagesChatIsTitledWithTheStaffAndTalksWithThem() {
+        val page = start.open("https://m.shop.example/staff/1001")!!
+        // the page loads 50 ms after its resume: the looper's clock runs while waiting
+        assertTrue(start.await { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); chatStart.shown(page, "Li Lei") != null && chatStart.shown(page, "在线客服") != null })
+        (chatStart.shown(page, "在线客服")!!.parent as View).performClick()
+        val chat = chatStart.tapped()
+        assertTrue(chatStart.shown(chat, "Li Lei") != null)
+        // the staff member is found by name as a chat user, then the chat talks with them
+        assertTrue(start.await { start.server.state.setting("chatUids")?.asJsonObject?.has("n_staff_1001") == true })
+        start.idle(300)
+        send(chat, "请问到店几点")
+        assertTrue(start.await { server.received.size == 1 })
+        val staff = server.received[0].getLong("receiver")
+        assertEquals("n_staff_1001", start.server.state.setting("chatUsers").asJsonObject[staff.toString()].asJsonObject["username"].asString)
+        server.say(staff, IMService.getInstance().uid, 1L, text("s-1", "十点开门"))
+        assertTrue(start.await { shownTexts(chat).contains("十点开门") })
+    }
+
+    @Test
+    fun theCartsServiceIconOpensTheChat() {
+        start.main.findViewById<View>(ch999.app.UI.R.id.tab_cart)!!.performClick()
+        val icon = { start.main.findViewById<View>(ch999.app.UI.R.id.tv_top_right_img) }
+        assertTrue(start.await { AppStart.layout(start.main); AppStart.onScreen(icon()) })
+        icon()!!.performClick()
+        val chat = chatStart.tapped()
+        assertTrue(AppStart.onScreen(chat.binding.chatInputPanel.etChat))
     }
 }

@@ -1,6 +1,13 @@
 package com.ch999.imjiuji
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import ch999.app.UI.AppStart
+import com.ch999.im.imui.viewholder.TextViewHolder
+import com.ch999.product.view.activity.NewProductDetailActivity
+import com.torvinor.bauhinia.db.message.EBText
 import com.ch999.im.imui.viewholder.ProductViewHolder
 import com.ch999.imjiuji.activity.ImChatActivity
 import com.ch999.imjiuji.model.IMMyMessageHelper
@@ -19,15 +26,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat list's rows filled through ImChatItemController, in the chat opened by its link after sign-in: the
  * service sends product cards over the chat stand-in; a card of a product in the product cache shows the product, one of an unknown product shows
- * that it is loading. A quick reply that the controller sends goes from the user to the peer.
+ * that it is loading. A quick reply that the controller sends goes from the user to the peer. A received text's phone
+ * number tapped offers to call or copy it, and its link tapped opens the link's screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the text laid out as drawn, so a tap lands on its words
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ImChatItemControllerTest {
     private lateinit var chatStart: ChatStart
     private val server get() = chatStart.server
@@ -82,6 +94,34 @@ class ImChatItemControllerTest {
         val unknown = chat.binding.lvChat.findViewHolderForAdapterPosition(before + 1) as ProductViewHolder
         assertEquals("加载中", unknown.tvProductName.text.toString())
         assertEquals("", unknown.tvProductPrice.text.toString())
+    }
+
+    /** A tap on the words [part] of [words], where the text lays them out. */
+    private fun tap(words: TextView, part: String) {
+        val at = words.text.indexOf(part) + 1
+        val line = words.layout.getLineForOffset(at)
+        val x = words.totalPaddingLeft + words.layout.getPrimaryHorizontal(at)
+        val y = words.totalPaddingTop + (words.layout.getLineTop(line) + words.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            words.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aReceivedNumberTappedOffersCallAndCopyAndALinkTappedOpensItsScreen() {
+        val before = chat.adapter.itemCount
+        receive(EBText().apply { content = "请拨打13912345678，商品见 https://m.shop.example/product/1001" })
+        waitForRows(chat, before + 1)
+        AppStart.layout(chat)
+        val words = (chat.binding.lvChat.findViewHolderForAdapterPosition(before) as TextViewHolder).textContent
+        assertTrue(AppStart.onScreen(words))
+        tap(words, "13912345678")
+        assertTrue(AppStart.dialogText("呼叫") != null && AppStart.dialogText("复制") != null)
+        AppStart.dialogText("取消")!!.performClick()
+        tap(words, "https://m.shop.example/product/1001")
+        assertTrue(chatStart.start.next() is NewProductDetailActivity)
     }
 
     @Test

@@ -68,9 +68,10 @@ import org.json.JSONObject
 import com.torvinor.imkit.databinding.ImActivityChatBinding
 
 /**
- * The chat screen, opened by ChatNavigator with the other user's id under KEY_CID: its message list, the input panel
- * with its expression, more, blank and common-words panels, and the presenter of its server calls. A typed message is
- * sent over the kit's connection; it shows in the list when it comes back and has been kept in the message store.
+ * The chat screen, opened by ChatNavigator with the other user's id under KEY_CID (or their name under CHAT_TARGET_KEY):
+ * its message list, the input panel with its expression, more, blank and common-words panels, and the presenter of its
+ * server calls. A typed message is sent over the kit's connection; it shows in the list when it comes back and has been
+ * kept in the message store.
  */
 class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresenter.ChatView, PeerMessageObserver,
     ChatHelperProvider {
@@ -233,8 +234,12 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         peerUid = intent.getLongExtra(ChatNavigator.KEY_CID, 0L)
         presenter = ImChatPresenter(this, this)
         titleBinding = ItemChatViewTitleBinding.inflate(layoutInflater, binding.rlToolbar, true)
-        // who the peer is, asked by its uid (with no name)
+        // a chat opened with its title (a staff member's name, 会话标题) shows it
+        convTitle?.let { titleBinding.ivChatTitle.text = it; titleBinding.llTitle.visibility = View.VISIBLE }
+        // who the peer is, asked by its uid (with no name), or by the name of the chat's target (a staff member's)
+        val target = intent.getStringExtra(ChatNavigator.CHAT_TARGET_KEY)
         if (peerUid != 0L) presenter.getUserInfoByUsername("", peerUid.toString(), false, false)
+        else if (!target.isNullOrEmpty()) presenter.getUserInfoByUsername(target, "", false, false)
         // what opened the chat is reported: the entry, and the order or product asked about
         val intentData = SceneChecker.parseIntent(intent.extras)
         IMChatReportHelper(paramProvider).run {
@@ -243,14 +248,8 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
             reportProduct(intentData.productData)
         }
 
-        // what was said before in this chat, as the message store keeps it
-        PeerMessageDB.getInstance().db?.let {
-            PeerMessageDB.getInstance().getMessages(peerUid).forEach { kept ->
-                kept.isOutgoing = kept.sender == senderId
-                msgList.add(kept)
-            }
-        }
-        markRead()
+        // what was said before in this chat, as the message store keeps it; a target's chat once the target is found
+        if (target.isNullOrEmpty()) listKept()
         adapter = ImChattingListAdapter(this, msgList, rowActions)
         binding.lvChat.layoutManager = LinearLayoutManager(this)
         binding.lvChat.adapter = adapter
@@ -281,8 +280,20 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         welcomeHelper = IMChatWelcomeInfoHelper(this, paramProvider)
         welcomeHelper.initWelcomeInfo()
         // the server's side: the chat's history from the first load, and the user's comments on the service
-        presenter.getHistoryMessages(0L, 20, peerUid.toString(), false, true)
+        if (target.isNullOrEmpty()) presenter.getHistoryMessages(0L, 20, peerUid.toString(), false, true)
         presenter.getUserComments()
+    }
+
+    private val convTitle: String? get() = intent.getStringExtra("conv_title")?.takeIf { it.isNotEmpty() }
+
+    private fun listKept() {
+        PeerMessageDB.getInstance().db?.let {
+            PeerMessageDB.getInstance().getMessages(peerUid).forEach { kept ->
+                kept.isOutgoing = kept.sender == senderId
+                msgList.add(kept)
+            }
+        }
+        markRead()
     }
 
     private fun showPanel(panelType: h_2) {
@@ -423,7 +434,14 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
     /** The peer, in the title and as its conversation's name, which the message centre shows. */
     override fun showUserInfo(info: IMUserInfo?, isOnline: Boolean, isSelf: Boolean) {
         if (isSelf) return
-        val name = info?.nickname ?: info?.username
+        // the chat's target found: the chat talks to them, and lists what was said with them
+        if (peerUid == 0L && (info?.uid ?: 0L) != 0L) {
+            peerUid = info!!.uid
+            listKept()
+            adapter.updateData()
+            presenter.getHistoryMessages(0L, 20, peerUid.toString(), false, true)
+        }
+        val name = convTitle ?: info?.nickname ?: info?.username
         titleBinding.ivChatTitle.text = name
         titleBinding.llTitle.visibility = View.VISIBLE
         lifecycleScope.launch { IMFacade.updateContactInfoById(peerUid, info?.username, name, info?.avatar, null) }

@@ -1,5 +1,9 @@
 package com.ch999.imjiuji.adapter
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
 import com.ch999.im.imui.viewholder.ImViewHolder
 import com.ch999.im.imui.viewholder.TextViewHolder
@@ -14,7 +18,8 @@ import com.torvinor.bauhinia.db.message.Text
 
 /**
  * The chat screen's message list: the messages of one conversation, oldest first. A text row shows the message's
- * words; the other rows are filled by the chat's item controller, and by the message types that the registry binds.
+ * words, its links and phone numbers tappable; the other rows are filled by the chat's item controller, and by the
+ * message types that the registry binds.
  */
 class ImChattingListAdapter(
     private val activity: ImChatActivity,
@@ -26,10 +31,23 @@ class ImChattingListAdapter(
 
     override fun bindViewHolder(msg: IMessage, holder: ImViewHolder, position: Int) {
         if (holder is TextViewHolder) {
-            holder.textContent.text = (Text.parserExtras(msg) as? EBText)?.content
-                ?: (msg.content as? Text)?.msg_body?.text
+            val words = (Text.parserExtras(msg) as? EBText)?.content ?: (msg.content as? Text)?.msg_body?.text
+            holder.textContent.text = words?.let { spanned(it) }
+            holder.textContent.movementMethod = LinkMovementMethod.getInstance()
+            // the text takes the taps of its links; a long press still reaches the row's menu
+            holder.textContent.setOnLongClickListener { holder.contentLayout?.performLongClick() ?: false }
         }
         itemController.bindMessage(msg, holder, position)
+    }
+
+    /** The words with their links (type 1) and phone numbers (type 2) tappable, handed to the item controller. */
+    private fun spanned(words: String) = SpannableString(words).apply {
+        for ((type, pattern) in LINKS) pattern.findAll(words).forEach { found ->
+            if (getSpans(found.range.first, found.range.last + 1, ClickableSpan::class.java).isNotEmpty()) return@forEach
+            setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) = itemController.clickableSpanClick(found.value, type)
+            }, found.range.first, found.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
     }
 
     override fun getChatItemController(): ImChatItemControllerBase = ImChatItemController(
@@ -103,4 +121,11 @@ class ImChattingListAdapter(
 
     /** The message with the uuid, or -1. */
     fun indexOf(uuid: String): Int = msgList.indexOfFirst { it.uuid == uuid }
+
+    private companion object {
+        val LINKS = listOf(
+            1 to Regex("https?://[\\w\\-.~:/?#@!$&'()*+,;=%]+"),
+            2 to Regex("(?<!\\d)(1[3-9]\\d{9}|[48]00-?\\d{3}-?\\d{4}|0\\d{2,3}-?\\d{7,8})(?!\\d)")
+        )
+    }
 }

@@ -105,7 +105,7 @@ public class ChatHandlers implements ApiServer.Part {
             }
         }
         if (staff == null) {
-            throw new ApiServer.ApiError("no chat user " + userName);
+            throw new ApiServer.ApiError("用户不存在：" + userName);
         }
         JsonElement kept = state.setting("chatUids");
         JsonObject uids = kept == null || kept.isJsonNull() ? new JsonObject() : kept.getAsJsonObject();

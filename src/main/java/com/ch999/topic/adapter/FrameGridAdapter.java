@@ -19,13 +19,19 @@ public class FrameGridAdapter extends BaseAdapter {
     private final FrameData frameData;
     private final Context context;
     private final boolean canSendSelection;
-    private final int selectedIndex;
+    private int selectedIndex;
 
     public FrameGridAdapter(FrameData frameData, Context context, int frameStyle, boolean canSendSelection, int selectedIndex) {
         this.frameData = frameData;
         this.context = context;
         this.canSendSelection = canSendSelection;
         this.selectedIndex = selectedIndex;
+    }
+
+    /** Shows the amount at [selectedIndex] as the one chosen, the others not. */
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -50,7 +56,8 @@ public class FrameGridAdapter extends BaseAdapter {
             title = (TextView) LayoutInflater.from(context).inflate(R.layout.item_topic_recharge_amount, parent, false);
         }
         title.setText(getItem(position) + "元");
-        title.setSelected(position == selectedIndex);
+        // activated, not selected: the grid resets its cells' selected state each time it lays them out
+        title.setActivated(position == selectedIndex);
         title.setEnabled(canSendSelection);
         return title;
     }

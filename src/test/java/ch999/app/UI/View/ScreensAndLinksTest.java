@@ -39,7 +39,7 @@ import ch999.app.UI.AppStart;
  * (searched on the stand-in after the start's settings) whose product tap opens the product
  * detail; a members-only page signed out opens the sign-in screen, and once signed in there the
  * page; two routes that differ only in case reach their own screens (the recharge page lists the
- * stand-in's amounts); the order-detail link shows the order; a store's parking row lists its car
+ * stand-in's amounts, one chosen at a time); the order-detail link shows the order; a store's parking row lists its car
  * parks; the settings, the vip club (its floors below its title bar), a store's
  * comments and the account page show their rows on screen, and the account's password row opens the
  * password change.
@@ -131,6 +131,13 @@ public class ScreensAndLinksTest {
         ((android.widget.GridView) grid).performItemClick(amount, 1, 1);
         assertEquals(recharge.getColor(com.ch999.topic.R.color.es_red1), amount.getCurrentTextColor());
         assertTrue(frame != amount.getBackground().getCurrent());
+        // a second amount tapped is the one chosen: the first turns back
+        TextView second = (TextView) grid.getChildAt(2);
+        assertTrue(onScreen(recharge, second));
+        ((android.widget.GridView) grid).performItemClick(second, 2, 2);
+        AppStart.layout(recharge);
+        assertEquals(recharge.getColor(com.ch999.topic.R.color.es_red1), ((TextView) grid.getChildAt(2)).getCurrentTextColor());
+        assertTrue(recharge.getColor(com.ch999.topic.R.color.es_red1) != ((TextView) grid.getChildAt(1)).getCurrentTextColor());
     }
 
     @Test

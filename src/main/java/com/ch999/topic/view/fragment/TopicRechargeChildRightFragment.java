@@ -200,6 +200,7 @@ public class TopicRechargeChildRightFragment extends BaseFragment implements Req
                 view.setSelected(true);
                 ((TextView) view.findViewById(R.id.title)).setSelected(true);
                 selectedIndex = position;
+                adapter.setSelectedIndex(position);
                 // A selection is only posted when frame data arrived and a phone number is known,
                 // either passed in or typed to 11 characters.
                 if (frameData != null && canSendSelection) {

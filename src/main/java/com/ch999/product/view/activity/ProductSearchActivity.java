@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.product.R;
 import com.ch999.product.adapter.ImmediaSearchListAdapter;
 import com.ch999.product.adapter.ProHotSearchAdapter;
 import com.ch999.product.data.AdAndRankEntity;
@@ -25,6 +26,7 @@ import com.gardevex.mylib.http.iface.DataResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import config.AppConfig;
 import okhttp3.Call;
 
 /**
@@ -50,6 +52,10 @@ public class ProductSearchActivity extends PririlixBaseActivity {
         setContentView(binding.getRoot());
         searchType = getIntent().getStringExtra("searchType");
         String keyword = getIntent().getStringExtra("keyword");
+        if (TextUtils.isEmpty(keyword)) {
+            // the hint the home's search box shows (saved by HomeFragment), as the search list reads it
+            keyword = AppConfig.getString("search_key", "搜索" + getString(R.string.comp_pririlix_short_name) + "商品");
+        }
         if (!TextUtils.isEmpty(keyword)) {
             binding.toolbar.etSearch.setHint(keyword);
         }

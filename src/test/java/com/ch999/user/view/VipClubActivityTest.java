@@ -139,8 +139,10 @@ public class VipClubActivityTest {
         adapter.getFloatMenuBinding().tlSaleTab.getTabAt(1).select();
         await(() -> products(adapter).size() == 2);
         assertEquals(List.of("Tab 11 Wi-Fi 2754.05", "Charger 65W 141.55"), products(adapter));
-        // the chargers' type tag narrows the division
-        adapter.getTagAdapter().getOnItemClickListener().onItemClick(adapter.getTagAdapter(), list, 2);
+        list.scrollToPosition(adapter.getSaleMenuIndex());
+        AppStart.layout(page); // the sale menu shows the division's own tags
+        // the chargers' type tag (the division's second, after Tablets) narrows the division
+        adapter.getTagAdapter().getOnItemClickListener().onItemClick(adapter.getTagAdapter(), list, 1);
         await(() -> products(adapter).size() == 1);
         assertEquals(List.of("Charger 65W 141.55"), products(adapter));
     }

@@ -34,10 +34,11 @@ abstract class SaleMenuProvider(private val tagAdapter: VipSaleTagAdapter) : Bas
         if (menu.rvSaleTag.adapter !== tagAdapter) {
             menu.rvSaleTag.adapter = tagAdapter
         }
-        tagAdapter.setList(data.tags)
         val tabs = menu.tlSaleTab
         val partitions = data.partition.orEmpty()
         val currentId = getCurrentTabId()
+        // only the tags of the tab shown (the first one until a tab is current)
+        tagAdapter.setList(data.tags?.filter { it.partitionId == (currentId ?: partitions.firstOrNull()?.id) })
         val same = tabs.tabCount == partitions.size &&
             partitions.indices.all { (tabs.getTabAt(it)?.tag as? com.ch999.user.model.MembershipDivisionEntity)?.id == partitions[it].id }
         if (!same) {

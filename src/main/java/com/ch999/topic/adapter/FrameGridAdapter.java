@@ -12,8 +12,8 @@ import com.ch999.topic.model.FrameData;
 
 /**
  * The recharge amounts of the recharge page's grid, one cell (a text with the id title) per entry
- * of the frame data's price list; the selected one is shown selected, and none can be picked until
- * a phone number is known.
+ * of the frame data's price list; the selected one is shown selected. Whether a pick is sent (a phone
+ * number known) is the fragment's to decide, so the cells don't follow the copy of it taken here.
  */
 public class FrameGridAdapter extends BaseAdapter {
     private final FrameData frameData;
@@ -58,7 +58,6 @@ public class FrameGridAdapter extends BaseAdapter {
         title.setText(getItem(position) + "元");
         // activated, not selected: the grid resets its cells' selected state each time it lays them out
         title.setActivated(position == selectedIndex);
-        title.setEnabled(canSendSelection);
         return title;
     }
 }

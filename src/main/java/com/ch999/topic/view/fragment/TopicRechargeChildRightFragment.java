@@ -106,8 +106,8 @@ public class TopicRechargeChildRightFragment extends BaseFragment implements Req
             }
         }
         context = getContext();
-        // The adapter gets copies of canSendSelection and selectedIndex taken at this point. Later
-        // changes to the fields do not reach it through these arguments.
+        // The adapter gets copies of canSendSelection and selectedIndex taken at this point; the item
+        // click below hands it each later selection.
         adapter = new FrameGridAdapter(frameData, context, frameStyle,canSendSelection,selectedIndex);
         frameGrid.setAdapter(adapter);
 

@@ -471,6 +471,10 @@ public class CartHandlers implements ApiServer.Part {
             }
             order.addProperty("backup", request.param("backup"));
             order.addProperty("storeId", request.param("store"));
+            if (shop) { // who picks it up, as OrderHandlers' delivery change keeps it
+                order.addProperty("consignee", request.param("appointToShopName"));
+                order.addProperty("contactInfo", request.param("appointToShopPhone"));
+            }
             order.addProperty("address", request.param("address"));
             order.addProperty("appointArriveTime", request.param("appointArriveTime"));
             order.addProperty("appointToShopTime", request.param("appointToShopTime"));
@@ -596,6 +600,12 @@ public class CartHandlers implements ApiServer.Part {
                     address.addProperty(key, Double.parseDouble(value.trim()));
                 }
             }
+            // The area's names (province, city, district of the data file's "areas") where the form sends only its id.
+            String areaNames = request.param("cityName") == null && address.has("cityId")
+                    ? areaNames(state.setting("areas").getAsJsonArray(), address.get("cityId").getAsInt()) : null;
+            if (areaNames != null) {
+                address.addProperty("cityName", areaNames);
+            }
             if ("1".equals(request.param("isDefault")) || addresses.size() == 1) {
                 makeDefault(id);
             } else if (!address.has("isDefault")) {
@@ -676,7 +686,9 @@ public class CartHandlers implements ApiServer.Part {
             synchronized (this) {
                 String id = String.valueOf(shares.size() + 1);
                 shares.put(id, share);
-                return shareArea(state, share, id, post.has("areaId") ? post.get("areaId").getAsString() : "");
+                JsonObject answer = shareArea(state, share, id, post.has("areaId") ? post.get("areaId").getAsString() : "");
+                answer.addProperty("shareUrl", request.linkHost() + "/trade/cart?cartShareId=" + id); // the cart page
+                return answer;
             }
         });
         server.api("cartShare/editCartShareArea/v1", request -> {
@@ -701,6 +713,18 @@ public class CartHandlers implements ApiServer.Part {
         answer.addProperty("cartShareId", id);
         answer.addProperty("areaInfo", store.get("name").getAsString() + " " + store.get("address").getAsString());
         return answer;
+    }
+
+    /** The names from this level of the tree down to the area of this id, joined; null when it isn't there. */
+    private static String areaNames(JsonArray level, int id) {
+        for (JsonElement e : level) {
+            JsonObject area = e.getAsJsonObject();
+            String below = area.has("children") ? areaNames(area.getAsJsonArray("children"), id) : null;
+            if (area.get("id").getAsInt() == id || below != null) {
+                return area.get("name").getAsString() + (below == null ? "" : below);
+            }
+        }
+        return null;
     }
 
     /** The areas (province, city, district) named in the text, from this level of the tree down. */
@@ -775,6 +799,7 @@ public class CartHandlers implements ApiServer.Part {
             item.add("basketIds", basketIds);
             item.addProperty("ppid", product.get("ppid").getAsInt());
             item.addProperty("productId", product.get("productId").getAsInt());
+            item.addProperty("recommendedAttributesId", product.get("ppid").getAsString()); // the ppid a share names
             item.addProperty("name", product.get("name").getAsString());
             item.addProperty("imagePath", host + product.get("image").getAsString());
             item.addProperty("price", money(price));

@@ -509,9 +509,9 @@ public class OrderHandlers implements ApiServer.Part {
                     newAddress.add(key, address.get(key));
                 }
                 answer.add("newAddress", newAddress);
-                order.addProperty("deliveryType", 2);
+                order.addProperty("distribution", "快递配送");
                 order.addProperty("addressId", address.get("id").getAsInt());
-                order.remove("shopId");
+                order.remove("storeId");
                 return answer;
             }
             if (!change.has("shopId")) {
@@ -535,10 +535,11 @@ public class OrderHandlers implements ApiServer.Part {
             newStore.addProperty("name", store.get("name").getAsString());
             newStore.addProperty("address", store.get("address").getAsString());
             answer.add("newStoreInfo", newStore);
-            order.addProperty("deliveryType", 1);
-            order.addProperty("shopId", store.get("id").getAsInt());
+            order.addProperty("distribution", "到店自取");
+            order.addProperty("storeId", store.get("id").getAsString());
             order.remove("addressId");
             order.addProperty("consignee", change.has("consignee") ? change.get("consignee").getAsString() : "");
+            order.addProperty("contactInfo", change.has("contactInfo") ? change.get("contactInfo").getAsString() : "");
             return answer;
         });
 
@@ -836,9 +837,9 @@ public class OrderHandlers implements ApiServer.Part {
         throw new ApiServer.ApiError("no address " + id);
     }
 
-    /** 1 store pickup, 2 home delivery (an order from the cart is delivered unless changed). */
+    /** 1 store pickup, 2 home delivery: the order's distribution as submitted or changed. */
     private static int deliveryType(JsonObject order) {
-        return order.has("deliveryType") ? order.get("deliveryType").getAsInt() : 2;
+        return order.has("distribution") && "到店自取".equals(order.get("distribution").getAsString()) ? 1 : 2;
     }
 
     /**
@@ -1002,14 +1003,15 @@ public class OrderHandlers implements ApiServer.Part {
     private JsonObject receiver(ApiServer server, ApiServer.Request request, JsonObject order) {
         JsonObject address = new JsonObject();
         address.addProperty("delivery", deliveryType(order));
-        if (deliveryType(order) == 1 && order.has("shopId")) {
+        if (deliveryType(order) == 1 && order.has("storeId")) {
             for (com.google.gson.JsonElement e : state.setting("stores").getAsJsonArray()) {
-                if (e.getAsJsonObject().get("id").getAsInt() == order.get("shopId").getAsInt()) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(order.get("storeId").getAsString())) {
                     JsonObject area = new JsonObject();
                     area.addProperty("areaName", e.getAsJsonObject().get("name").getAsString());
                     area.addProperty("areaAddress", e.getAsJsonObject().get("address").getAsString());
                     JsonObject shop = new JsonObject();
                     shop.addProperty("consignee", order.has("consignee") ? order.get("consignee").getAsString() : "");
+                    shop.addProperty("phone", order.has("contactInfo") ? order.get("contactInfo").getAsString() : "");
                     shop.add("area", area);
                     address.add("shop", shop);
                 }

@@ -2,9 +2,12 @@ package com.ch999.cart;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -353,12 +356,28 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
             binding.clDistribution.tvOpenTimeTag.setText(Objects.toString(selectedStore.getStatusText(), ""));
             binding.clDistribution.tvOpenTime.setText(Objects.toString(selectedStore.getOpenTime(), "")
                     + " " + Objects.toString(selectedStore.getAddress(), ""));
+            // Filled once, from the order's person or the address; what the user types there is kept.
             boolean person = orderEntity != null && orderEntity.getAppointPerson() != null;
-            binding.clDistribution.tvDistributionUser.setText(person ? orderEntity.getAppointPerson().getName()
-                    : selectedAddress == null ? "" : selectedAddress.getName());
-            binding.clDistribution.tvDistributionPhone.setText(person ? orderEntity.getAppointPerson().getPhone()
-                    : selectedAddress == null ? "" : selectedAddress.getPhone());
+            if (binding.clDistribution.tvDistributionUser.length() == 0) {
+                binding.clDistribution.tvDistributionUser.setText(person ? orderEntity.getAppointPerson().getName()
+                        : selectedAddress == null ? "" : selectedAddress.getName());
+            }
+            if (binding.clDistribution.tvDistributionPhone.length() == 0) {
+                binding.clDistribution.tvDistributionPhone.setText(person ? orderEntity.getAppointPerson().getPhone()
+                        : selectedAddress == null ? "" : selectedAddress.getPhone());
+            }
         }
+        markTab(binding.llShippingStore, distributionType == STORE_DISTRIBUTION_TYPE);
+        markTab(binding.llDeliverNow, distributionType == ADDRESS_DISTRIBUTION_TYPE);
+    }
+
+    /** The delivery tab chosen shows it: white, its word red and bold. */
+    private void markTab(ViewGroup tab, boolean chosen) {
+        tab.setBackgroundColor(chosen ? Color.WHITE : Color.TRANSPARENT);
+        TextView word = (TextView) tab.getChildAt(0);
+        word.setTextColor(getResources().getColor(chosen ? R.color.es_red1 : R.color.font_dark));
+        word.getPaint().setFakeBoldText(chosen);
+        word.invalidate();
     }
 
     protected void setSelectedAddress(AddressBean address, @Nullable StoreBean store) {
@@ -367,7 +386,8 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         binding.clDistribution.tvDistributionEmpty.setVisibility(address == null ? View.VISIBLE : View.GONE);
         binding.clDistribution.tvDistributionTitle.setText(address == null ? "" : address.getName() + " " + address.getPhone());
         binding.clDistribution.tvDistributionContent.setText(address == null ? "" : Objects.toString(address.getCityName(), "")
-                + Objects.toString(address.getStreetName(), "") + Objects.toString(address.getAddress(), ""));
+                + Objects.toString(address.getStreetName(), "") + Objects.toString(address.getAddress(), "")
+                + Objects.toString(address.getRoomNum(), ""));
         binding.clDistribution.tvDistributionDefaultAddr.setVisibility(address != null && address.isIsDefault() ? View.VISIBLE : View.GONE);
         if (store != null) {
             setSelectedStore(store);
@@ -521,9 +541,10 @@ public abstract class BaseCartConfirmOrderActivity extends PririlixBaseActivity 
         if (selectedStore != null) {
             entity.store = String.valueOf(selectedStore.getId());
         }
-        if (orderEntity != null && orderEntity.getAppointPerson() != null && distributionType == STORE_DISTRIBUTION_TYPE) {
-            entity.appointToShopName = orderEntity.getAppointPerson().getName();
-            entity.appointToShopPhone = orderEntity.getAppointPerson().getPhone();
+        // By shop: who picks up as the card shows it (filled from the order's person or the address, then as typed).
+        if (distributionType == STORE_DISTRIBUTION_TYPE) {
+            entity.appointToShopName = binding.clDistribution.tvDistributionUser.getText().toString().trim();
+            entity.appointToShopPhone = binding.clDistribution.tvDistributionPhone.getText().toString().trim();
         }
         return entity;
     }

@@ -70,7 +70,9 @@ public class ReceiveAddressSelectAndEditActivity extends PririlixBaseActivity im
             public void onBindViewHolder(@NonNull AddressHolder holder, int position) {
                 AddressBean bean = addresses.get(position);
                 holder.binding.titleText.setText(bean.getName() + "  " + bean.getPhone());
-                holder.binding.subTitleText.setText(bean.getAddress());
+                // its area, street, address and door
+                holder.binding.subTitleText.setText(java.util.Objects.toString(bean.getCityName(), "") + java.util.Objects.toString(bean.getStreetName(), "")
+                        + java.util.Objects.toString(bean.getAddress(), "") + java.util.Objects.toString(bean.getRoomNum(), ""));
                 holder.itemView.setOnClickListener(v -> {
                     if (getIntent().getBooleanExtra("isSelectMode", false)) {
                         // A screen choosing an address gets the tapped one as the switched address

@@ -30,8 +30,9 @@ import ch999.app.UI.AppStart;
  * lines, its express arrival time and an appointed one, and takes a remark, a discount code (the order and the
  * pay page at the price after it; one short of its minimum unusable) and a pay way, which reach the stand-in with
  * the order (paid on receipt: the success page with the names chosen, the order unpaid), and its recommended parts, one ticked joining the
- * order and unticked leaving it; a resting pickup store changed in the store picker; manage mode deletes the lines ticked,
- * and with the last line goes the bottom bar's totals.
+ * order and unticked leaving it; a resting pickup store changed in the store picker; a pickup order placed for the
+ * picker-up typed, its detail naming the store; the share sheet's link copied and its store changed; manage mode deletes
+ * the lines ticked, and with the last line goes the bottom bar's totals.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -267,6 +268,38 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aPickupOrderGoesToThePickerUpTypedAndItsDetailNamesTheStore() throws Exception {
+        Activity confirm = confirm(app); // no address in the book
+        View page = confirm.getWindow().getDecorView();
+        page.findViewById(R.id.llShippingStore).performClick();
+        EditText user = page.findViewById(R.id.tvDistributionUser);
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return find(page, "到店支付") != null;
+        }));
+        user.requestRectangleOnScreen(new android.graphics.Rect(0, 0, user.getWidth(), user.getHeight()), true);
+        AppStart.layout(confirm);
+        assertTrue(onScreen(user));
+        ShadowToast.reset();
+        page.findViewById(R.id.storePickButton).performClick();
+        assertEquals("请填写取件人姓名", ShadowToast.getTextOfLatestToast());
+        user.setText("Qin Shu");
+        ((EditText) page.findViewById(R.id.tvDistributionPhone)).setText("13544445555");
+        String id = submit(page).get("id").getAsString();
+        assertTrue(app.await(() -> org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null));
+        app.next(); // the pay page
+
+        Activity detail = app.open("https://m.shop.example/member/order/detail?orderid=" + id);
+        View shown = detail.getWindow().getDecorView();
+        for (String text : new String[]{"到店自取", "Qin Shu 13544445555", "Central Square Store 1 Central Square"}) {
+            assertTrue(text, app.await(() -> {
+                AppStart.layout(detail);
+                return find(shown, text) != null;
+            }));
+        }
+    }
+
+    @Test
     public void anArrivalTimeAppointedIsShownAndSentWithTheOrder() throws Exception {
         app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
         Activity confirm = confirm(app);
@@ -489,6 +522,7 @@ public class CheckoutTest {
     @Test
     public void theChosenLinesAreSharedForAStore() throws Exception {
         View root = cartTab(app, "1001");
+        com.ch999.jiujibase.data.BaseInfo.getInstance(app.app).update("cityid", "530100"); // the user's city: Kunming
         View share = root.findViewById(R.id.iv_top_share);
         assertTrue(onScreen(share));
         share.performClick();
@@ -499,6 +533,15 @@ public class CheckoutTest {
         sheet.layout(0, 0, AppStart.WIDTH, AppStart.HEIGHT);
         assertTrue(shown(sheet, "Central Square Store 1 Central Square") != null);
         assertTrue(shown(sheet, "Phone X 128G") != null && shown(sheet, "Charger 65W") != null);
+
+        sheet.findViewById(R.id.copy_link_bt).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.shop.example/trade/cart?cartShareId=1", clipboard.getText().toString());
+        // the store line: another store picked, the share's area edited on the stand-in
+        sheet.findViewById(R.id.shop_info_tv).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("KM15 Lake Road Store") != null));
+        row(AppStart.dialogText("KM15 Lake Road Store")).performClick();
+        assertTrue(app.await(() -> shown(sheet, "Lake Road Store 88 Lake Road") != null));
     }
 
     @Test

@@ -104,7 +104,16 @@ public class MapSearchTest {
         assertEquals("人民中路1号", ((android.widget.TextView) book.findViewById(R.id.tv_address)).getText().toString());
         // 五华区 has a shop: the address lies in the delivery fence, to be confirmed on the map
         assertTrue(app.await(() -> AppStart.dialogText("确认收货地址") != null));
-        assertTrue(AppStart.shown(AppStart.dialogText("确认收货地址").getRootView(), "人民中路1号") != null);
+        View confirm = AppStart.dialogText("确认收货地址").getRootView();
+        assertTrue(AppStart.shown(confirm, "人民中路1号") != null);
+        // confirmed with the door number typed, then saved: the book shows its area, street and door
+        ((EditText) confirm.findViewById(R.id.inputDoorNum)).setText("3栋201");
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        book.findViewById(R.id.delivery_address_save).performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(book);
+            return find(page, "云南省昆明市五华区人民中路1号3栋201") != null;
+        }));
     }
 
     private JsonArray addresses() {

@@ -62,8 +62,8 @@ public class DeliveryChangeTest {
         assertEquals("Lake Road Store", store.getText().toString());
         page.findViewById(R.id.btnCommit).performClick();
 
-        assertTrue(app.await(() -> app.server.getState().order(id).has("shopId")));
-        assertEquals(15, app.server.getState().order(id).get("shopId").getAsInt());
+        assertTrue(app.await(() -> "到店自取".equals(app.server.getState().order(id).get("distribution").getAsString())));
+        assertEquals("15", app.server.getState().order(id).get("storeId").getAsString());
         assertEquals("李雷", app.server.getState().order(id).get("consignee").getAsString());
         assertTrue(app.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvChangeLabel) != null));
         Dialog done = ShadowDialog.getLatestDialog();
@@ -99,6 +99,7 @@ public class DeliveryChangeTest {
         assertTrue(AppStart.onScreen(home));
         assertEquals("送货上门", home.getText().toString());
         selector.getChildAt(1).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.llPickerName).getVisibility()); // pickup only
         Activity book = app.next();
         page.findViewById(R.id.btnCommit).performClick();
         assertTrue(app.await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast())));

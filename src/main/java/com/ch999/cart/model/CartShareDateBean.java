@@ -4,6 +4,7 @@ package com.ch999.cart.model;
 public class CartShareDateBean {
     private String cartShareId;
     private String areaInfo;
+    private String shareUrl;
 
     public String getCartShareId() {
         return cartShareId;
@@ -19,5 +20,13 @@ public class CartShareDateBean {
 
     public void setAreaInfo(String areaInfo) {
         this.areaInfo = areaInfo;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
     }
 }

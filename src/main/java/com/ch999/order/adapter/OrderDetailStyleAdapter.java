@@ -192,7 +192,8 @@ public class OrderDetailStyleAdapter extends BaseMultiItemQuickAdapter<OrderDeta
             place = address.getExpress().getAddress();
         } else if (address != null && address.getShop() != null) {
             receiver = join(address.getShop().getConsignee(), address.getShop().getPhone());
-            place = address.getShop().getArea() == null ? "" : address.getShop().getArea().getAreaAddress();
+            // the pickup store: its name and address
+            place = address.getShop().getArea() == null ? "" : address.getShop().getArea().getAreaName() + " " + address.getShop().getArea().getAreaAddress();
         }
         binding.namePhoneTv.setText(receiver);
         binding.tvAddr.setText(place);

@@ -128,6 +128,10 @@ public class OrderDistributionChangeActivity extends BaseAACActivity<OrderDistri
         item.ivSelected.setVisibility(View.VISIBLE);
         deliveryType = distribution.getType();
         binding.selectDistributionText.setText(distribution.getName());
+        // The picker-up and the store choice only for a store pickup.
+        for (View pickupOnly : new View[]{binding.llPickerName, binding.llPickerPhone, binding.btnReselect}) {
+            pickupOnly.setVisibility(deliveryType == STORE_PICKUP ? View.VISIBLE : View.GONE);
+        }
         if (deliveryType == STORE_PICKUP) {
             showStores();
         } else {

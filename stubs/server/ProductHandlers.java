@@ -498,12 +498,17 @@ public class ProductHandlers implements ApiServer.Part {
         // (its first part) and its sub-categories, ten a page from page 1; a keyword and category
         // all empty finds nothing. The coll's last three parts are the sort id (2: by price), its
         // order (1 lowest first, 2 highest first) and the price range "low_high" (0: no bound); the
-        // parts between the first and those three are the screening's choices: the "分类" screening
-        // (the categories of the products found) keeps those of the category ids given, "_"-joined.
+        // parts between the first and those three are the screenings' choices, "_"-joined, in the
+        // screenings' order: the "分类" screening (the categories of the products found) keeps those
+        // of the category ids given, the "库存" screening (有货 1, 缺货 2, as the products found hold
+        // them) those of the stock given. The searchTypes are the kinds the products found come in:
+        // 新机 (1) and, where the data file's "secondHandGoods" holds some of them, 二手 (3); the
+        // searchType 3 lists those second-hand goods (one piece each, at their price) instead.
         server.api("products/search/v1", request -> {
             String keyword = request.param("keyword") == null ? "" : request.param("keyword").trim().toLowerCase();
             String category = request.param("productId") == null ? "" : request.param("productId").trim();
             String[] coll = (request.param("coll") == null ? "" : request.param("coll")).split("-");
+            boolean secondHand = "3".equals(request.param("searchType"));
             int page = request.param("page") == null ? 1 : request.requiredInt("page");
             if (page < 1) {
                 throw new ApiServer.ApiError("wrong page: " + page);
@@ -515,21 +520,50 @@ public class ProductHandlers implements ApiServer.Part {
             double low = range.length > 0 ? number(range[0]) : 0;
             double high = range.length > 1 ? number(range[1]) : 0;
             List<String> chosen = new ArrayList<>();
-            for (int i = 1; i < coll.length - 3; i++) {
+            List<String> chosenStock = new ArrayList<>();
+            for (int i = 1; i < coll.length - 3 && i <= 2; i++) {
                 if (number(coll[i]) != 0 || coll[i].contains("_")) {
-                    chosen.addAll(List.of(coll[i].split("_")));
+                    (i == 1 ? chosen : chosenStock).addAll(List.of(coll[i].split("_")));
+                }
+            }
+            List<JsonObject> matched = new ArrayList<>();
+            for (JsonObject product : state.products()) {
+                boolean byKeyword = !keyword.isEmpty() && product.get("name").getAsString().toLowerCase().contains(keyword);
+                boolean byCategory = !category.isEmpty() && category.equals(product.get("categoryId").getAsString());
+                boolean byColl = collCategory > 0 && inCategory(state, product, collCategory);
+                if (byKeyword || byCategory || byColl) {
+                    matched.add(product);
+                }
+            }
+            // The goods listed: the products matched, or their second-hand goods (one piece each).
+            List<JsonObject> goods = new ArrayList<>();
+            boolean anySecondHand = false;
+            for (JsonObject product : matched) {
+                for (JsonElement e : state.setting("secondHandGoods").getAsJsonArray()) {
+                    JsonObject used = e.getAsJsonObject();
+                    if (used.get("ppid").getAsString().equals(product.get("ppid").getAsString())) {
+                        anySecondHand = true;
+                        if (secondHand) {
+                            JsonObject item = product.deepCopy();
+                            item.addProperty("price", used.get("price").getAsString());
+                            item.addProperty("stock", 1);
+                            goods.add(item);
+                        }
+                    }
+                }
+                if (!secondHand) {
+                    goods.add(product);
                 }
             }
             List<JsonObject> found = new ArrayList<>();
             JsonArray categoryValues = new JsonArray();
             List<String> categoryIds = new ArrayList<>();
-            for (JsonObject product : state.products()) {
-                boolean byKeyword = !keyword.isEmpty() && product.get("name").getAsString().toLowerCase().contains(keyword);
-                boolean byCategory = !category.isEmpty() && category.equals(product.get("categoryId").getAsString());
-                boolean byColl = collCategory > 0 && inCategory(state, product, collCategory);
+            JsonArray stockValues = new JsonArray();
+            for (JsonObject product : goods) {
                 double price = product.get("price").getAsDouble();
                 String categoryId = product.get("categoryId").getAsString();
-                if ((byKeyword || byCategory || byColl) && !categoryIds.contains(categoryId)) {
+                String stock = product.get("stock").getAsInt() > 0 ? "1" : "2";
+                if (!categoryIds.contains(categoryId)) {
                     categoryIds.add(categoryId);
                     for (JsonObject c : state.categories()) {
                         if (c.get("id").getAsString().equals(categoryId)) {
@@ -540,8 +574,14 @@ public class ProductHandlers implements ApiServer.Part {
                         }
                     }
                 }
-                if ((byKeyword || byCategory || byColl) && price >= low && (high <= 0 || price <= high)
-                        && (chosen.isEmpty() || chosen.contains(categoryId))) {
+                JsonObject stockValue = new JsonObject();
+                stockValue.addProperty("id", stock);
+                stockValue.addProperty("name", "1".equals(stock) ? "有货" : "缺货");
+                if (!stockValues.contains(stockValue)) {
+                    stockValues.add(stockValue);
+                }
+                if (price >= low && (high <= 0 || price <= high) && (chosen.isEmpty() || chosen.contains(categoryId))
+                        && (chosenStock.isEmpty() || chosenStock.contains(stock))) {
                     found.add(product);
                 }
             }
@@ -579,7 +619,20 @@ public class ProductHandlers implements ApiServer.Part {
             categories.addProperty("name", "分类");
             categories.add("value", categoryValues);
             screening.add(categories);
+            JsonObject stocks = new JsonObject();
+            stocks.addProperty("id", 2);
+            stocks.addProperty("name", "库存");
+            stocks.add("value", stockValues);
+            screening.add(stocks);
             entity.add("screening", screening);
+            JsonArray types = new JsonArray();
+            if (!matched.isEmpty()) {
+                types.add(searchType("新机", 1));
+            }
+            if (anySecondHand) {
+                types.add(searchType("二手", 3));
+            }
+            entity.add("searchTypes", types);
             return entity;
         });
 
@@ -1226,6 +1279,13 @@ public class ProductHandlers implements ApiServer.Part {
         JsonObject sort = new JsonObject();
         sort.add("item", items);
         return sort;
+    }
+
+    private static JsonObject searchType(String name, int type) {
+        JsonObject item = new JsonObject();
+        item.addProperty("name", name);
+        item.addProperty("type", type);
+        return item;
     }
 
     /** A coll part as a number; one that isn't (such as a list of ids) counts as 0. */

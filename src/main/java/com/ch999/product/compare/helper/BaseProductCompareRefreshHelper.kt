@@ -54,6 +54,8 @@ abstract class BaseProductCompareRefreshHelper(
 
     fun getAdapter(): ProductCompareAdapter = paramsAdapter
 
+    fun getScrollHelper(): ProductCompareScrollHelper = scrollHelper
+
     fun getOriginItems(): List<MultiItemEntity> = originItems
 
     fun isCheckDiff(): Boolean = checkDiff

@@ -29,7 +29,7 @@ class ProductAllCompareRefreshHelper(
     binding.tabList,
 ) {
     override fun createAdapter(): ProductCompareAdapter =
-        ProductCompareAdapter(getActivity())
+        ProductCompareAdapter(getActivity(), getScrollHelper())
 
     /**
      * With checkDiff false every item is kept unchanged.

@@ -94,5 +94,5 @@ class ProductComprehensiveCompareRefreshHelper(
     }
 
     override fun createAdapter() =
-        ProductCompareAdapter(getActivity(), onTextClick = { viewModel.adapterTextEvent().value = it })
+        ProductCompareAdapter(getActivity(), getScrollHelper(), onTextClick = { viewModel.adapterTextEvent().value = it })
 }

@@ -836,8 +836,11 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         // Caps the dialog list at maxHeight, a third of the screen. It runs on every layout pass,
         // and the height can only shrink.
-        layoutParams.height = Math.min(recyclerView.getHeight(), maxHeight);
-        recyclerView.setLayoutParams(layoutParams);
+        int height = Math.min(recyclerView.getHeight(), maxHeight);
+        if (layoutParams.height != height) { // set again unchanged, it would ask for one more pass each pass
+            layoutParams.height = height;
+            recyclerView.setLayoutParams(layoutParams);
+        }
     }
 
     private Unit onFilterDialogItemChanged(ProducListSearchEntity.ScreeningBean screeningBean) {

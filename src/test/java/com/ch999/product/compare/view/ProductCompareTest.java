@@ -120,6 +120,45 @@ public class ProductCompareTest {
         }
     }
 
+    /** Three products compared on a phone: a swipe of the product columns takes the parameter rows along, each value under its product. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aColumnSwipeMovesTheRowsWithIt() throws Exception {
+        AppStart start = AppStart.start();
+        try {
+            Activity screen = start.open("https://m.shop.example/product/appContrast/1001");
+            tap(start, screen, () -> AppStart.dialogText("Phone X 256G"));
+            tap(start, screen, () -> AppStart.dialogText("Phone Lite 64G"));
+            tap(start, screen, () -> AppStart.dialogText("开始对比"));
+            RecyclerView infos = screen.findViewById(R.id.rvProductInfo);
+            View rows = screen.findViewById(R.id.rvParams);
+            assertTrue(AppStart.onScreen(await(start, screen, () -> AppStart.shown(infos, "Phone Lite 64G"))));
+            assertTrue(AppStart.onScreen(await(start, screen, () -> AppStart.shown(rows, "1499.00"))));
+
+            long now = android.os.SystemClock.uptimeMillis();
+            int y = infos.getHeight() / 2;
+            infos.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 900, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                infos.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 40 * i, android.view.MotionEvent.ACTION_MOVE, 900 - 60 * i, y, 0));
+            }
+            infos.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, 300, y, 0));
+            start.idle(500);
+            AppStart.layout(screen);
+            assertTrue(infos.computeHorizontalScrollOffset() > 0);
+            assertEquals(cellLeft(AppStart.shown(infos, "Phone Lite 64G")), cellLeft(AppStart.shown(rows, "1499.00"))); // its price under it
+        } finally {
+            start.stop();
+        }
+    }
+
+    /** Where on screen the column cell that holds the text starts. */
+    private static int cellLeft(View text) {
+        while (!(text.getParent() instanceof RecyclerView)) text = (View) text.getParent();
+        int[] at = new int[2];
+        text.getLocationOnScreen(at);
+        return at[0];
+    }
+
     private static <V extends View> V await(AppStart start, Activity screen, java.util.function.Supplier<V> view) throws InterruptedException {
         start.await(() -> {
             AppStart.layout(screen);

@@ -120,6 +120,31 @@ public class ProductSearchListTest {
         assertTrue(names(screen).toString(), app.await(() -> names(screen).equals(List.of("Phone X 256G", "Phone X 128G"))));
     }
 
+    /** The shown text's row (the first view up from it that takes taps), tapped. */
+    private void tap(Activity screen, View root, String text) throws InterruptedException {
+        assertTrue(text, app.await(() -> {
+            AppStart.layout(screen);
+            return AppStart.onScreen(AppStart.shown(root, text));
+        }));
+        View row = AppStart.shown(root, text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        app.idle(300);
+    }
+
+    /** On a phone: the top filter bar's 库存 opens its choices; 有货 confirmed keeps the phones in stock. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTopFilterNarrowsTheList() throws Exception {
+        Activity screen = search("phone");
+        assertTrue(app.await(() -> names(screen).contains("Phone Lite 64G")));
+        tap(screen, screen.findViewById(R.id.top_filter), "库存");
+        View choices = screen.findViewById(R.id.top_filter_dialog);
+        tap(screen, choices, "有货");
+        tap(screen, choices, "确定");
+        assertTrue(names(screen).toString(), app.await(() -> names(screen).equals(List.of("Phone X 128G", "Phone X 256G"))));
+    }
+
     /** The ad picture of the list's rows on screen, or null. */
     private static View ad(Activity screen) {
         AppStart.layout(screen);
@@ -135,6 +160,7 @@ public class ProductSearchListTest {
 
     /** A keyword's ad in a list shown as rows is bound as a row: its wide picture, not a card's tall one. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's window: the ad lies under the top filter bar
     public void aKeywordListInRowsBindsItsAdAsARow() throws Exception {
         Activity screen = search("tab");
         assertTrue(app.await(() -> names(screen).equals(List.of("Tab 11 Wi-Fi")) && ad(screen) != null));

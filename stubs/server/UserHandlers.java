@@ -199,7 +199,7 @@ public class UserHandlers implements ApiServer.Part {
             // The account's properties, the order menu with the orders' count, and the other menus.
             JsonArray property = new JsonArray();
             property.add(menu("优惠码", null, String.valueOf(held(user).size()), "https://m.shop.example/member/coupon"));
-            property.add(menu("积分", null, "0", ""));
+            property.add(menu("积分", null, user.has("points") ? user.get("points").getAsString() : "0", "user_vipclub"));
             center.add("property", property);
             JsonObject orderMenu = new JsonObject();
             JsonArray orderItems = new JsonArray();
@@ -226,7 +226,7 @@ public class UserHandlers implements ApiServer.Part {
             code.addProperty("tokenCode", user.get("userid").getAsString() + String.format("%08d", random.nextInt(100000000)));
             JsonArray property = new JsonArray();
             property.add(menu("优惠码", null, String.valueOf(held(user).size()), "https://m.shop.example/member/coupon"));
-            property.add(menu("积分", null, "0", ""));
+            property.add(menu("积分", null, user.has("points") ? user.get("points").getAsString() : "0", "user_vipclub"));
             code.add("property", property);
             return code;
         });

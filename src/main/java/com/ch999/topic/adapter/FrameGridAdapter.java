@@ -13,18 +13,16 @@ import com.ch999.topic.model.FrameData;
 /**
  * The recharge amounts of the recharge page's grid, one cell (a text with the id title) per entry
  * of the frame data's price list; the selected one is shown selected. Whether a pick is sent (a phone
- * number known) is the fragment's to decide, so the cells don't follow the copy of it taken here.
+ * number known) is the fragment's to decide.
  */
 public class FrameGridAdapter extends BaseAdapter {
     private final FrameData frameData;
     private final Context context;
-    private final boolean canSendSelection;
     private int selectedIndex;
 
     public FrameGridAdapter(FrameData frameData, Context context, int frameStyle, boolean canSendSelection, int selectedIndex) {
         this.frameData = frameData;
         this.context = context;
-        this.canSendSelection = canSendSelection;
         this.selectedIndex = selectedIndex;
     }
 

@@ -18,7 +18,6 @@ public class InvoiceRiseData implements Serializable {
     /** 开户银行 */
     private String companyBankName;
     private String companyPhone;
-    private int customType;
     private String receiveEmail;
     /** 收票手机 */
     private String phone;
@@ -87,14 +86,6 @@ public class InvoiceRiseData implements Serializable {
 
     public void setCompanyPhone(String companyPhone) {
         this.companyPhone = companyPhone;
-    }
-
-    public int getCustomType() {
-        return customType;
-    }
-
-    public void setCustomType(int customType) {
-        this.customType = customType;
     }
 
     public String getReceiveEmail() {

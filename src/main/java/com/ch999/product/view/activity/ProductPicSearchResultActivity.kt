@@ -1,11 +1,8 @@
 package com.ch999.product.view.activity
 
-import android.graphics.Color
 import android.os.Bundle
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
-import com.ch999.View.MDToolbar
 import com.ch999.jiujibase.util.ResultValidatingCallback
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.product.data.ProducListSearchEntity
@@ -24,16 +21,7 @@ class ProductPicSearchResultActivity : PririlixBaseActivity() {
         super.onCreate(savedInstanceState)
         list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         title = "识图结果"
-        // The theme draws no title: the page's bar shows it with the way back, the products below it.
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            setBackgroundColor(Color.WHITE)
-            addView(MDToolbar(context).apply {
-                setMainTitle(title)
-                setOnMenuClickListener { finish() }
-            })
-            addView(ScrollView(context).apply { addView(list) }, LinearLayout.LayoutParams(-1, 0, 1f))
-        })
+        setContentUnderTitleBar(list)
         ImageSearchModel().searchByImage(this, intent.getStringExtra("imgUrl").orEmpty(),
             object : ResultValidatingCallback<ProducListSearchEntity.ProductBean?>(this, HttpCallback()) {
                 override fun onSucc(response: Any?, extra: String?, extraMsg: String?, id: Int) {

@@ -1,5 +1,6 @@
 package com.ch999.product.view.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -45,16 +46,7 @@ class ProductRepairListActivity : BaseAACActivity<ProductPeirListViewModel>() {
         emptyText = TextView(this).apply { setPadding(32, 24, 32, 24) }
         content.addView(emptyText)
         title = "售后维修点"
-        // The theme draws no title: the page's bar shows it with the way back, the list below it.
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            setBackgroundColor(Color.WHITE)
-            addView(MDToolbar(context).apply {
-                setMainTitle(title)
-                setOnMenuClickListener { finish() }
-            })
-            addView(ScrollView(context).apply { addView(content) }, LinearLayout.LayoutParams(-1, 0, 1f))
-        })
+        setContentUnderTitleBar(content)
         brandsAdapter.setOnBrandSelectedListener { showBrand(it); Unit }
     }
 
@@ -103,4 +95,17 @@ class ProductRepairListActivity : BaseAACActivity<ProductPeirListViewModel>() {
             context.startActivity(intent)
         }
     }
+}
+
+/** The theme draws no title: the page's bar shows it with the way back, [content] scrolls below it. */
+internal fun Activity.setContentUnderTitleBar(content: View) {
+    setContentView(LinearLayout(this).apply {
+        orientation = LinearLayout.VERTICAL
+        setBackgroundColor(Color.WHITE)
+        addView(MDToolbar(context).apply {
+            setMainTitle(title)
+            setOnMenuClickListener { finish() }
+        })
+        addView(ScrollView(context).apply { addView(content) }, LinearLayout.LayoutParams(-1, 0, 1f))
+    })
 }

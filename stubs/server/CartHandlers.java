@@ -141,21 +141,34 @@ public class CartHandlers implements ApiServer.Part {
         server.api("tmpBasket/buy/v5", request -> String.valueOf(add(state, request.required("ppid"), request.requiredInt("count"))));
         // Bought at once: a basket of its own, apart from the cart's lines, that the confirm page then
         // takes by its id; the trade-in choice sent with it (selectRecover, left out when none was
-        // chosen) kept by that id.
+        // chosen) kept by that id. A package's goods (ppidInGroup, "ppid,ppid") are bought with it, a line
+        // each, and the answer then lists all their ids.
         server.api("tmpBasket/buy/direct/v1", request -> {
-            JsonObject product = knownProduct(state, request.required("ppid"));
+            List<JsonObject> products = new ArrayList<>();
+            products.add(knownProduct(state, request.required("ppid")));
+            for (String ppid : (request.param("ppidInGroup") == null ? "" : request.param("ppidInGroup")).split(",")) {
+                if (!ppid.trim().isEmpty()) {
+                    products.add(knownProduct(state, ppid.trim()));
+                }
+            }
             int count = request.requiredInt("count");
-            if (count < 1 || count > product.get("stock").getAsInt()) {
-                throw new ApiServer.ApiError(count < 1 ? "数量有误：" + count : "库存不足");
+            for (JsonObject product : products) {
+                if (count < 1 || count > product.get("stock").getAsInt()) {
+                    throw new ApiServer.ApiError(count < 1 ? "数量有误：" + count : product.get("name").getAsString() + "库存不足");
+                }
             }
             int basketId;
+            List<String> basketIds = new ArrayList<>();
             synchronized (this) {
-                basketId = nextBasketId++;
-                JsonObject line = new JsonObject();
-                line.addProperty("ppid", product.get("ppid").getAsString());
-                line.addProperty("name", product.get("name").getAsString());
-                line.addProperty("count", count);
-                directLines.put(basketId, line);
+                basketId = nextBasketId;
+                for (JsonObject product : products) {
+                    basketIds.add(String.valueOf(nextBasketId));
+                    JsonObject line = new JsonObject();
+                    line.addProperty("ppid", product.get("ppid").getAsString());
+                    line.addProperty("name", product.get("name").getAsString());
+                    line.addProperty("count", count);
+                    directLines.put(nextBasketId++, line);
+                }
             }
             if (request.param("selectRecover") != null) {
                 JsonElement kept = state.setting("selectRecover");
@@ -163,7 +176,7 @@ public class CartHandlers implements ApiServer.Part {
                 choices.addProperty(String.valueOf(basketId), Boolean.parseBoolean(request.param("selectRecover")));
                 state.putSetting("selectRecover", choices);
             }
-            return String.valueOf(basketId);
+            return String.join(",", basketIds);
         });
 
         server.api("tmpBasket/list/v4", request -> cartList(state, request.host()));

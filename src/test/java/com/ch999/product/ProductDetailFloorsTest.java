@@ -44,7 +44,8 @@ import ch999.app.UI.AppStart;
  * sent by buy-now (on screen below the floors), whose confirm page lists the one product bought, the cart's
  * line apart; the chooser's delivery
  * ways and packages are chosen there (a way not offered refused), its price is the package's once one is
- * chosen, and the package shows chosen when it opens again. The trade-in card asks a signed-out user to
+ * chosen, and the package shows chosen when it opens again. A recommended package's buy-now opens the confirm
+ * page of its goods. The trade-in card asks a signed-out user to
  * sign in before its page opens. The nearby store sheet is narrowed to the stores in stock and to a name
  * (none of it: its empty note). A recommended card's icon opens the products recommended beside it.
  */
@@ -272,6 +273,24 @@ public class ProductDetailFloorsTest {
         // buy-now's own one, not the cart's line: one at its price, the cart as it was
         assertTrue(AppStart.onScreen(AppStart.shown(confirm.getWindow().getDecorView(), "x1"))
                 && AppStart.onScreen(AppStart.shown(confirm.getWindow().getDecorView(), "¥3999.00")) && cartCount() == 1);
+    }
+
+    @Test
+    public void aPackagesBuyNowOpensTheOrderPageWithItsGoods() throws Exception {
+        app = AppStart.start();
+        Activity phone = app.open("https://m.shop.example/product/1001");
+        assertTrue(app.await(() -> phone.findViewById(R.id.tv_product_packages).getVisibility() == View.VISIBLE));
+        phone.findViewById(R.id.tv_product_packages).performClick();
+        assertTrue(app.await(() -> AppStart.onScreen(AppStart.dialogText("立即购买"))));
+        AppStart.dialogText("立即购买").performClick();
+        Activity confirm = app.next(); // bought at once: the dialog closed, the order page of the package's goods
+        assertTrue(AppStart.dialogText("立即购买") == null);
+        assertTrue(app.await(() -> {
+            AppStart.layout(confirm);
+            return AppStart.onScreen(AppStart.shown(confirm.getWindow().getDecorView(), "Phone X 128G"))
+                    && AppStart.onScreen(AppStart.shown(confirm.getWindow().getDecorView(), "Charger 65W"));
+        }));
+        assertEquals(0, cartCount());
     }
 
     /** The count of products in the cart, as the stand-in answers it (-1 when not answered). */

@@ -173,7 +173,7 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void theRecommendedPackageGoesIntoTheCart() throws Exception {
+    public void theRecommendedPackageIsListed() throws Exception {
         // an accessory has no package: its row stays hidden
         NewProductDetailActivity accessory = open("3001");
         await(() -> !text(accessory, R.id.tv_product_name).isEmpty());
@@ -196,18 +196,6 @@ public class ProductDetailTest {
         assertEquals("Phone X 256G 套餐", ((TextView) root.findViewById(R.id.tvGroupName)).getText().toString());
         String total = ((TextView) root.findViewById(R.id.package_price_tv)).getText().toString();
         assertTrue(total, total.startsWith("¥4748"));
-
-        assertTrue(cart(), !cart().contains("3001"));
-        root.findViewById(R.id.buy_noew_bt).performClick();
-        await(() -> {
-            try {
-                return cart().contains("3001") && cart().contains("1002");
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        assertTrue(cart(), cart().contains("3001") && cart().contains("1002"));
-        assertTrue(!dialog.isShowing());
     }
 
     /** The text of the view of the id in the floor of the type, the list scrolled to it and laid out ("" while not drawn). */

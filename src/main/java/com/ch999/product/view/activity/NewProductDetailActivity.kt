@@ -89,7 +89,7 @@ import okhttp3.Call
  * pick makes another sku the one shown and whose package chosen the chosen row names, and
  * add-to-cart, which puts one of the shown sku into the cart through ProductDetailModel.buyProducts. Its recommended packages (from the city detail) open
  * PurchasePackageDialog, whose goods open the short detail (SimpleProDetailActivity) and whose buy
- * button puts the package's products into the cart. In the staff mode (the server gives the staff
+ * button buys the package at once (its goods as ppidInGroup) and opens the confirm page. In the staff mode (the server gives the staff
  * member's store for the device's position) the stock row opens ProDetailStockForStaffDialog, the
  * stock of the product's skus in the stores. The detail's answers reach the screen through
  * ProductDetailFragmentViewModel, whose callbacks (DetailStaticCallback, DetailNoCacheCallback,
@@ -263,7 +263,10 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
 
     private fun showPackages() {
         val dialog = PurchasePackageDialog(this)
-        dialog.setOnBuyClickListener { ppids, _, _ -> ppids.forEach { addToCart(it) } }
+        // The package is bought at once, as the buy bar's buy-now: the main product with the package's goods (ppidInGroup).
+        dialog.setOnBuyClickListener { ppids, _, _ ->
+            detailViewModel.buyNow(this, ppids.firstOrNull(), ppids.drop(1).joinToString(","), null, null, 1, null, null, null, null, 0, null, null, null)
+        }
         dialog.showPackages(packages, ppid) { goodPpid, packageId, callback ->
             onPackageGoodConfirmed = callback
             startActivityForResult(

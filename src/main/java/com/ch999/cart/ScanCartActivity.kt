@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
 /**
  * The scan cart of a store (router "scanCart", opened from a scanned store or staff code with the
  * extras "storeId" or "staffId"): the products scanned into the cart, each with its count and
- * check box, the total of the checked ones, and the buy button that checks them for submitting.
+ * check box, 全选 that checks every line (or clears them all when all are checked), the total of the
+ * checked ones, and the buy button that checks them for submitting.
  */
 class ScanCartActivity : PririlixBaseActivity(), ScanCartListAdapter.CartCallback {
 
@@ -32,6 +33,12 @@ class ScanCartActivity : PririlixBaseActivity(), ScanCartListAdapter.CartCallbac
         binding.listView.adapter = adapter
         binding.closeButton.setOnClickListener { finish() }
         binding.buyButton.setOnClickListener { submit() }
+        binding.selectAllButton.setOnClickListener {
+            val checked = !adapter.data.all { it.checked }
+            adapter.data.forEach { it.checked = checked }
+            adapter.notifyDataSetChanged()
+            showTotal()
+        }
         viewModel.cartListResult.observe(this) { result ->
             if (result.isSucc) {
                 adapter.setList(result.data?.baskets ?: mutableListOf())

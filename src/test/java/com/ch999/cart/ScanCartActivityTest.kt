@@ -18,7 +18,7 @@ import server.ApiServer
 
 /**
  * The scan cart of a store: it lists the lines of the store's scan cart on the server stand-in, and
- * a checked line counts in the total while an unchecked one doesn't.
+ * a checked line counts in the total while an unchecked one doesn't; 全选 checks every line, a second tap clears them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanCartActivityTest {
@@ -59,5 +59,19 @@ class ScanCartActivityTest {
 
         row(0).requireViewById<View>(R.id.ivCheck).performClick()
         assertEquals("¥3999.00", total.text.toString())
+    }
+
+    @Test
+    fun selectAllChecksEveryLineAndASecondTapClearsThem() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ScanCartActivity::class.java).putExtra("storeId", "7")
+        val activity = Robolectric.buildActivity(ScanCartActivity::class.java, intent).setup().get()
+        await { activity.requireViewById<RecyclerView>(R.id.rv_list).childCount == 2 }
+        val total = activity.requireViewById<TextView>(R.id.cart_total_price)
+        val selectAll = activity.requireViewById<View>(R.id.btnSelectAll)
+
+        selectAll.performClick()
+        assertEquals("¥26994.00", total.text.toString())
+        selectAll.performClick()
+        assertEquals("¥0.00", total.text.toString())
     }
 }

@@ -34,7 +34,7 @@ import ch999.app.UI.AppStart;
 /**
  * Staff pages: the staff link opens the staff home with the staff member and their store, and the
  * customer service of that store in its dialog (no toast, no jump to the chat) and how many rewarded
- * them, all on screen; an unknown staff member leaves the page on its failure layer. With the start's switch on,
+ * them, all on screen; an unknown staff member leaves the page on its failure layer, without its bottom bar. With the start's switch on,
  * the new staff home shows the tags, the comments and their rate, and its reward dialog leads to who
  * rewarded them and with what; it keeps likes and dislikes, adds comments, shows the staff member's
  * QR code (refreshed on the stand-in), and shows the WeChat entry of one who has left.
@@ -69,6 +69,13 @@ public class StaffPagesTest {
         Activity unknown = app.open("https://m.shop.example/staff/999");
         LoadingLayout loading = unknown.findViewById(R.id.loading_layout);
         assertTrue(app.await(() -> ticked() && loading.getDisplayViewLayer() == 2));
+        // the bottom bar goes with the page it belongs to: 在线客服, if still shown, is tapped as a user would
+        AppStart.layout(unknown);
+        TextView chat = AppStart.shown(unknown.getWindow().getDecorView(), "在线客服");
+        if (chat != null && AppStart.onScreen(chat)) {
+            ((View) chat.getParent()).performClick();
+        }
+        assertNull(chat);
     }
 
     /** The new staff home of the staff member, with the start's switch on, once it shows their name. */

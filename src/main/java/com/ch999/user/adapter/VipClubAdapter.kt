@@ -135,6 +135,7 @@ class VipClubAdapter(
                         item.page = 1
                         currentTab = item
                         showSelectTab(tab, true)
+                        updateSelectedType(-2)//标签按分区列出，换分区时清掉上个分区的标签
                         callback.onDivisionSelected(item, currentType)
 
                         // The return value is ignored here; the call is made only while the

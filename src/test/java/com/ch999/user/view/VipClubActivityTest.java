@@ -147,6 +147,36 @@ public class VipClubActivityTest {
         assertEquals(List.of("Charger 65W 141.55"), products(adapter));
     }
 
+    /** Scrolled to the sale menu, the shown text's view that takes taps (a tag or a tab), tapped. */
+    private void tap(VipClubActivity page, RecyclerView list, String text) throws InterruptedException {
+        VipClubAdapter adapter = (VipClubAdapter) list.getAdapter();
+        assertTrue(text, app.await(() -> {
+            list.scrollToPosition(adapter.getSaleMenuIndex());
+            AppStart.layout(page);
+            return AppStart.onScreen(AppStart.shown(list, text));
+        }));
+        View view = AppStart.shown(list, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        app.idle(300);
+    }
+
+    /** A tag chosen on 手机 stays there: 平板与配件 lists its own goods with none of its tags chosen. */
+    @Test
+    public void aTabSwitchAfterATagListsThatTabsGoods() throws Exception {
+        app.signIn(PHONE);
+        VipClubActivity page = (VipClubActivity) app.open("user_vipclub");
+        RecyclerView list = page.findViewById(R.id.vip_recycler);
+        VipClubAdapter adapter = (VipClubAdapter) list.getAdapter();
+        tap(page, list, "Smartphones");
+        assertTrue(AppStart.shown(list, "Smartphones").isSelected());
+        tap(page, list, "平板与配件");
+        await(() -> products(adapter).size() == 2);
+        assertEquals(List.of("Tab 11 Wi-Fi 2754.05", "Charger 65W 141.55"), products(adapter));
+        AppStart.layout(page);
+        assertTrue(!AppStart.shown(list, "Tablets").isSelected() && !AppStart.shown(list, "Chargers").isSelected());
+    }
+
     @Test
     public void signedOutTheClubSendsToTheSignIn() throws Exception {
         assertTrue(app.open("user_vipclub") instanceof com.ch999.user.LoginActivity);

@@ -3,6 +3,7 @@ package com.ch999.imjiuji
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.TextView
 import ch999.app.UI.AppStart
 import com.ch999.im.imui.viewholder.TextViewHolder
@@ -30,12 +31,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The chat list's rows filled through ImChatItemController, in the chat opened by its link after sign-in: the
  * service sends product cards over the chat stand-in; a card of a product in the product cache shows the product, one of an unknown product shows
  * that it is loading. A quick reply that the controller sends goes from the user to the peer. A received text's phone
- * number tapped offers to call or copy it, and its link tapped opens the link's screen.
+ * number tapped offers to call or copy it, and its link tapped opens the link's screen; a sent number held long opens only
+ * the row's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text laid out as drawn, so a tap lands on its words
@@ -96,16 +99,16 @@ class ImChatItemControllerTest {
         assertEquals("", unknown.tvProductPrice.text.toString())
     }
 
-    /** A tap on the words [part] of [words], where the text lays them out. */
-    private fun tap(words: TextView, part: String) {
+    /** A tap on the words [part] of [words], where the text lays them out; held [hold] ms before it is let go. */
+    private fun tap(words: TextView, part: String, hold: Long = 0) {
         val at = words.text.indexOf(part) + 1
         val line = words.layout.getLineForOffset(at)
         val x = words.totalPaddingLeft + words.layout.getPrimaryHorizontal(at)
         val y = words.totalPaddingTop + (words.layout.getLineTop(line) + words.layout.getLineBottom(line)) / 2f
         val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            words.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        }
+        words.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
+        words.dispatchTouchEvent(MotionEvent.obtain(time, time + hold, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -122,6 +125,19 @@ class ImChatItemControllerTest {
         AppStart.dialogText("取消")!!.performClick()
         tap(words, "https://m.shop.example/product/1001")
         assertTrue(chatStart.start.next() is NewProductDetailActivity)
+    }
+
+    @Test
+    fun aLongPressOnASentNumberOpensOnlyTheRowsMenu() {
+        val before = chat.adapter.itemCount
+        chat.binding.chatInputPanel.etChat.setText("请拨打13912345678")
+        chat.binding.chatInputPanel.btnSend.performClick()
+        waitForRows(chat, before + 1)
+        AppStart.layout(chat)
+        val words = (chat.binding.lvChat.findViewHolderForAdapterPosition(before) as TextViewHolder).textContent
+        tap(words, "13912345678", ViewConfiguration.getLongPressTimeout() + 300L)
+        assertTrue(AppStart.dialogText("撤回") != null)
+        assertEquals(null, AppStart.dialogText("呼叫"))
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.ch999.imjiuji.adapter
 
+import android.text.Selection
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.ch999.im.imui.viewholder.ImViewHolder
 import com.ch999.im.imui.viewholder.TextViewHolder
 import com.ch999.imjiuji.activity.ImChatActivity
@@ -34,8 +37,9 @@ class ImChattingListAdapter(
             val words = (Text.parserExtras(msg) as? EBText)?.content ?: (msg.content as? Text)?.msg_body?.text
             holder.textContent.text = words?.let { spanned(it) }
             holder.textContent.movementMethod = LinkMovementMethod.getInstance()
-            // the text takes the taps of its links; a long press still reaches the row's menu
-            holder.textContent.setOnLongClickListener { holder.contentLayout?.performLongClick() ?: false }
+            // the text takes the taps of its links; a long press that opens the row's menu drops the press's link
+            holder.textContent.setOnLongClickListener { (holder.contentLayout?.performLongClick() ?: false)
+                .also { if (it) Selection.removeSelection(holder.textContent.text as Spannable) } }
         }
         itemController.bindMessage(msg, holder, position)
     }
@@ -45,7 +49,10 @@ class ImChattingListAdapter(
         for ((type, pattern) in LINKS) pattern.findAll(words).forEach { found ->
             if (getSpans(found.range.first, found.range.last + 1, ClickableSpan::class.java).isNotEmpty()) return@forEach
             setSpan(object : ClickableSpan() {
-                override fun onClick(widget: View) = itemController.clickableSpanClick(found.value, type)
+                // a press selects its link; one let go after the row's menu opened has none left
+                override fun onClick(widget: View) {
+                    if (Selection.getSelectionStart((widget as TextView).text) >= 0) itemController.clickableSpanClick(found.value, type)
+                }
             }, found.range.first, found.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }

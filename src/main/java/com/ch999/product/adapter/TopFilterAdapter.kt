@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * The row of filter groups above the search list. A group shows its name, or the names of its
- * chosen values once they are confirmed; the open group and the groups with chosen values are
- * shown in red. filterMap gives a group's values: the confirmed ones (false) or the ones being
- * chosen in the open panel (true).
+ * chosen values: the ones in force, or while its panel is open the ones chosen there; the open
+ * group and the groups with chosen values are shown in red. filterMap gives a group's values: the
+ * confirmed ones (false) or the ones being chosen in the open panel (true).
  */
 class TopFilterAdapter(
     private val filterMap: (ScreeningBean, Boolean) -> HashMap<String, ScreeningBean.ValueBean>
@@ -33,23 +33,27 @@ class TopFilterAdapter(
     }
 
     /**
-     * Takes the group's chosen values again: the confirmed ones, or after a reset none; the row
-     * then shows them.
+     * Takes the chosen values again, of one group or with no bean of every group: the ones being
+     * chosen in the open panel (fromPanel, so a reset group shows its own name), else the ones in
+     * force; the row then shows them. With the panel closed (resetClicked, not fromPanel) no group
+     * is open any more.
      */
-    fun updateSelection(bean: ScreeningBean?, confirmed: Boolean, resetClicked: Boolean) {
+    fun updateSelection(bean: ScreeningBean?, fromPanel: Boolean, resetClicked: Boolean) {
+        if (resetClicked && !fromPanel) selectedPosition = -1
         if (bean == null) {
+            data.forEach { takeNames(it, fromPanel) }
             notifyDataSetChanged()
             return
         }
-        val key = bean.idStr ?: bean.name ?: return
-        if (resetClicked && !confirmed) {
-            selectedNames.remove(key)
-        } else {
-            val names = filterMap(bean, false).values.mapNotNull { it.name }.filter { it.isNotEmpty() }
-            if (names.isEmpty()) selectedNames.remove(key) else selectedNames[key] = names.joinToString(",")
-        }
+        takeNames(bean, fromPanel)
         val index = data.indexOf(bean)
         if (index >= 0) notifyItemChanged(index + headerLayoutCount) else notifyDataSetChanged()
+    }
+
+    private fun takeNames(bean: ScreeningBean, fromPanel: Boolean) {
+        val key = bean.idStr ?: bean.name ?: return
+        val names = filterMap(bean, fromPanel).values.mapNotNull { it.name }.filter { it.isNotEmpty() }
+        if (names.isEmpty()) selectedNames.remove(key) else selectedNames[key] = names.joinToString(",")
     }
 
     override fun convert(holder: BaseViewHolder, item: ScreeningBean) {

@@ -145,6 +145,23 @@ public class ProductSearchListTest {
         assertTrue(names(screen).toString(), app.await(() -> names(screen).equals(List.of("Phone X 128G", "Phone X 256G"))));
     }
 
+    /** The top filter bar's chip names the 分类 confirmed, and after 重置 its own name again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTopFilterChipNamesTheFilterConfirmed() throws Exception {
+        Activity screen = search("a");
+        View bar = screen.findViewById(R.id.top_filter);
+        View choices = screen.findViewById(R.id.top_filter_dialog);
+        tap(screen, bar, "分类");
+        tap(screen, choices, "Chargers");
+        tap(screen, choices, "确定");
+        assertTrue(app.await(() -> names(screen).equals(List.of("Charger 65W"))));
+        tap(screen, bar, "Chargers"); // the chip, named by the filter in force
+        tap(screen, choices, "重置");
+        tap(screen, choices, "确定");
+        assertTrue(app.await(() -> names(screen).size() == 2 && AppStart.onScreen(AppStart.shown(bar, "分类"))));
+    }
+
     /** The ad picture of the list's rows on screen, or null. */
     private static View ad(Activity screen) {
         AppStart.layout(screen);

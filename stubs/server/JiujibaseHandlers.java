@@ -13,8 +13,9 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The stores of a city, from the state's "stores" setting: those whose name or address holds the
- * keywords, nearest first when the request gives a position (lat, lng), each with its distance.
+ * The stores of a city (a district's city; with no city, every store and the nearest one's city), from the
+ * state's "stores" setting: those whose name or address holds the keywords, nearest first when the request
+ * gives a position (lat, lng), each with its distance.
  */
 public class JiujibaseHandlers implements ApiServer.Part {
 
@@ -26,7 +27,8 @@ public class JiujibaseHandlers implements ApiServer.Part {
         registerRealName(server, state);
 
         server.api("cityService/cityAndNearStore/v1", request -> {
-            int cityId = request.requiredInt("cityId");
+            int asked = request.requiredInt("cityId");
+            int cityId = asked / 100 * 100; // a district (530102) lies in its city (530100)
             String keywords = request.param("keywords") == null ? "" : request.param("keywords").trim();
             Double lat = parse(request.param("lat"));
             Double lng = parse(request.param("lng"));
@@ -34,7 +36,7 @@ public class JiujibaseHandlers implements ApiServer.Part {
             String cityName = null;
             for (JsonElement e : state.setting("stores").getAsJsonArray()) {
                 JsonObject store = e.getAsJsonObject();
-                if (store.get("cityId").getAsInt() != cityId) {
+                if (asked != 0 && store.get("cityId").getAsInt() != cityId) { // no city (0): every store, nearest first
                     continue;
                 }
                 cityName = store.get("cityName").getAsString();
@@ -55,6 +57,10 @@ public class JiujibaseHandlers implements ApiServer.Part {
             }
             if (lat != null && lng != null) {
                 stores.sort(Comparator.comparingDouble(s -> s.get("km").getAsDouble()));
+            }
+            if (asked == 0 && !stores.isEmpty()) { // the city of the nearest store
+                cityId = stores.get(0).get("cityId").getAsInt();
+                cityName = stores.get(0).get("cityName").getAsString();
             }
             JsonObject data = new JsonObject();
             data.addProperty("cityId", cityId);

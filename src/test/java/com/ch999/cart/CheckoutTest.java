@@ -31,7 +31,8 @@ import ch999.app.UI.AppStart;
  * pay page at the price after it; one short of its minimum unusable) and a pay way, which reach the stand-in with
  * the order (paid on receipt: the success page with the names chosen, the order unpaid), and its recommended parts, one ticked joining the
  * order and unticked leaving it; a resting pickup store changed in the store picker; a pickup order placed for the
- * picker-up typed, its detail naming the store; the share sheet's link copied and its store changed; manage mode deletes
+ * picker-up typed, its detail naming the store; the share sheet's link copied and its store changed among the stores of
+ * the district picked on the home; manage mode deletes
  * the lines ticked, and with the last line goes the bottom bar's totals; the confirm page's back arrow closes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -369,7 +370,6 @@ public class CheckoutTest {
     @Test
     public void aRestingPickupStoreIsChangedInTheStorePicker() throws Exception {
         app.signIn("13800138000");
-        com.ch999.jiujibase.data.BaseInfo.getInstance(app.app).update("cityid", "530100"); // the user's city: Kunming
         app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
         int line = app.call("tmpBasket/add/v1?count=1&ppid=1001").get("data").getAsInt();
         Activity confirm = app.open("https://m.shop.example/trade/confirm/cart/" + line + "?storeId=21");
@@ -531,8 +531,18 @@ public class CheckoutTest {
 
     @Test
     public void theChosenLinesAreSharedForAStore() throws Exception {
+        // the user's area, picked on the home: the district 五华区 of Kunming
+        AppStart.layout(app.main);
+        assertTrue(onScreen(app.main.findViewById(R.id.ll_area)));
+        app.main.findViewById(R.id.ll_area).performClick();
+        Activity city = app.next();
+        assertTrue(app.await(() -> {
+            AppStart.layout(city);
+            return onScreen(shown(city.findViewById(R.id.grid_3), "五华区"));
+        }));
+        shown(city.findViewById(R.id.grid_3), "五华区").performClick();
+        assertTrue(city.isFinishing());
         View root = cartTab(app, "1001");
-        com.ch999.jiujibase.data.BaseInfo.getInstance(app.app).update("cityid", "530100"); // the user's city: Kunming
         View share = root.findViewById(R.id.iv_top_share);
         assertTrue(onScreen(share));
         share.performClick();

@@ -178,11 +178,13 @@ public class OrderHandlers implements ApiServer.Part {
                     answer.add(floor, shown);
                 }
             }
-            JsonObject invoice = new JsonObject();
-            invoice.addProperty("content", order.has("invoice") ? order.getAsJsonObject("invoice").get("title").getAsString() : "不开发票");
-            invoice.addProperty("buttonText", order.has("invoice") ? "开票中" : "申请开票");
-            invoice.addProperty("openLink", submitInvoiceLink(order));
-            answer.add("einvoice", invoice);
+            if (paid(order)) { // only a paid order is invoiced
+                JsonObject invoice = new JsonObject();
+                invoice.addProperty("content", order.has("invoice") ? order.getAsJsonObject("invoice").get("title").getAsString() : "不开发票");
+                invoice.addProperty("buttonText", order.has("invoice") ? "开票中" : "申请开票");
+                invoice.addProperty("openLink", submitInvoiceLink(order));
+                answer.add("einvoice", invoice);
+            }
             // the progress page's entry (a button of no action opens its url): 订单动态 on the route table's host
             JsonObject dynamics = new JsonObject();
             dynamics.addProperty("text", "订单动态");
@@ -556,7 +558,7 @@ public class OrderHandlers implements ApiServer.Part {
             return answer;
         });
 
-        // An invoice application (a JSON body) for an order: it needs a title; it is kept on the order.
+        // An invoice application (a JSON body) for a paid order: it needs a title; it is kept on the order.
         server.api("invoiceManage/submitInvoiceApply/v5", request -> {
             com.google.gson.JsonElement body = request.json();
             if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("subId")) {
@@ -564,6 +566,9 @@ public class OrderHandlers implements ApiServer.Part {
             }
             JsonObject apply = body.getAsJsonObject();
             JsonObject order = order(state, apply.get("subId").getAsString());
+            if (!paid(order)) {
+                throw new ApiServer.ApiError("订单未支付，不能申请开票");
+            }
             if (!apply.has("title") || apply.get("title").getAsString().trim().isEmpty()) {
                 throw new ApiServer.ApiError("请填写发票抬头");
             }
@@ -938,6 +943,18 @@ public class OrderHandlers implements ApiServer.Part {
         JsonArray buttons = buttons(order);
         JiujibaseHandlers.couponButton(state, order, buttons);
         shareButton(order, buttons);
+        if ("待支付".equals(stateText(order))) {
+            // last, in red: the pay page of the order (OrderPresenter's pay, of the order's type)
+            JsonObject pay = new JsonObject();
+            pay.addProperty("text", "去支付");
+            pay.addProperty("action", "pay");
+            pay.addProperty("fontColor", "#FF3333");
+            JsonObject params = new JsonObject();
+            params.addProperty("type", order.has("type") ? order.get("type").getAsString() : "1");
+            params.addProperty("dialogFlag", false);
+            pay.add("actionParams", params);
+            buttons.add(pay);
+        }
         item.add("buttons", buttons);
         item.add("serviceStaffs", new JsonArray());
         return item;
@@ -1059,7 +1076,7 @@ public class OrderHandlers implements ApiServer.Part {
                 express.addProperty("consignee", book.get("name").getAsString());
                 express.addProperty("phone", book.get("phone").getAsString());
                 StringBuilder place = new StringBuilder();
-                for (String key : new String[]{"cityName", "streetName", "address"}) {
+                for (String key : new String[]{"cityName", "streetName", "address", "roomNum"}) {
                     place.append(book.has(key) ? book.get(key).getAsString() : "");
                 }
                 express.addProperty("address", place.toString());
@@ -1128,10 +1145,15 @@ public class OrderHandlers implements ApiServer.Part {
         return pieces;
     }
 
-    /** A cancelled order that was never paid (its payState not 1). */
+    /** A cancelled order that was never paid. */
     private static boolean neverPaid(JsonObject order) {
+        return "已取消".equals(stateText(order)) && !paid(order);
+    }
+
+    /** An order that was paid (its payState 1). */
+    private static boolean paid(JsonObject order) {
         JsonObject payInfo = order.getAsJsonObject("payInfo");
-        return "已取消".equals(stateText(order)) && !(payInfo.has("payState") && "1".equals(payInfo.get("payState").getAsString()));
+        return payInfo.has("payState") && "1".equals(payInfo.get("payState").getAsString());
     }
 
     /**

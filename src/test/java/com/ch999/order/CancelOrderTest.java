@@ -24,9 +24,10 @@ import ch999.app.UI.AppStart;
  * Cancel: two orders made through the cart; the second's detail link opens its detail (its price
  * and product shown, no "OK" on it), whose 取消订单 asks for a reason in a dialog laid out as shown: its 提交
  * without one is refused; with 其他原因, its words typed and 取消后将商品加入购物车 on, the order is cancelled on the
- * stand-in, its product is back in the cart, the other order stays unpaid, and the detail's 订单动态 opens the
- * progress page, which reads the words typed. An order of two chargers shows x2 and a total that agrees with its
- * amount to pay; its 使用优惠券 opens the coupon page; the extended-insurance floor's button reissues the protection card.
+ * stand-in, its product is back in the cart, the other order stays unpaid, the detail offers no invoice for the
+ * order never paid, and its 订单动态 opens the progress page, which reads the words typed. An order of two chargers
+ * shows x2 and a total that agrees with its amount to pay; its 使用优惠券 opens the coupon page; the
+ * extended-insurance floor's button reissues the protection card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the detail's buttons lie at the foot of the screen
@@ -106,6 +107,8 @@ public class CancelOrderTest {
         View decor = again.getWindow().getDecorView();
         assertTrue(app.await(() -> AppStart.shown(decor, "订单动态") != null));
         AppStart.layout(again);
+        assertTrue(AppStart.onScreen(AppStart.shown(decor, "实付款")));
+        assertNull(AppStart.shown(decor, "申请开票")); // never paid: no invoice
         assertTrue(AppStart.onScreen(AppStart.shown(decor, "订单动态")));
         AppStart.shown(decor, "订单动态").performClick();
         Activity progress = app.next();

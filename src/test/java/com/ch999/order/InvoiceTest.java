@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import ch999.app.UI.AppStart;
 
 /**
- * Invoices: an order made through the cart; its detail's invoice button opens the application,
+ * Invoices: the data file's paid order; its detail's invoice button opens the application,
  * which is refused without a title; the second of the titles page's two companies is picked, the
  * application reaches the stand-in, and the user's invoices list it; its detail shows it and sends it
  * to the address typed, refusing one that is no mailbox.
@@ -41,7 +41,7 @@ public class InvoiceTest {
     public void anInvoiceIsAppliedForAndListed() throws Exception {
         app = AppStart.start();
         app.signIn("13800002609");
-        String id = CancelOrderTest.order(app, "1001");
+        String id = "90001"; // paid: only a paid order is invoiced
 
         Activity detail = app.open("https://m.shop.example/member/order/detail?orderid=" + id);
         assertTrue(app.await(() -> detail.findViewById(R.id.tv_receipt_show) != null));

@@ -19,7 +19,8 @@ import ch999.app.UI.AppStart;
 
 /**
  * The order list: an order made through the cart and the data file's shipped order; the state
- * tabs list each alone, with the button of its state (cancel while unpaid, confirm once shipped).
+ * tabs list each alone, with the button of its state (cancel while unpaid, confirm once shipped); the
+ * unpaid order's 去支付 opens its pay page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the screen that AppStart lays out
@@ -65,6 +66,11 @@ public class OrderListTest {
         orders.getChildAt(0).findViewById(R.id.tvButton).performClick();
         app.idle(500);
         assertTrue(AppStart.dialogText("不想买了") == null);
+        TextView pay = AppStart.shown(orders.getChildAt(0), "去支付"); // the unpaid order's way back to its pay page
+        assertTrue(AppStart.onScreen(pay));
+        pay.performClick();
+        Activity payPage = app.next();
+        assertTrue(app.await(() -> AppStart.onScreen(AppStart.shown(payPage.getWindow().getDecorView(), "¥3999.00"))));
         assertTrue(showsAfterTab(list, 2, "已发货 确认收货"));
     }
 

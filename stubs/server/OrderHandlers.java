@@ -1048,6 +1048,7 @@ public class OrderHandlers implements ApiServer.Part {
     private JsonObject receiver(ApiServer server, ApiServer.Request request, JsonObject order) {
         JsonObject address = new JsonObject();
         address.addProperty("delivery", deliveryType(order));
+        address.addProperty("canEditAddressV2", "待支付".equals(stateText(order))); // as order/changeOrderAddress/v2 takes
         if (deliveryType(order) == 1 && order.has("storeId")) {
             for (com.google.gson.JsonElement e : state.setting("stores").getAsJsonArray()) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(order.get("storeId").getAsString())) {

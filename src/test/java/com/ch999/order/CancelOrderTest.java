@@ -109,6 +109,7 @@ public class CancelOrderTest {
         AppStart.layout(again);
         assertTrue(AppStart.onScreen(AppStart.shown(decor, "实付款")));
         assertNull(AppStart.shown(decor, "申请开票")); // never paid: no invoice
+        assertNull(AppStart.shown(decor, "修改配送方式")); // cancelled: its delivery stays
         assertTrue(AppStart.onScreen(AppStart.shown(decor, "订单动态")));
         AppStart.shown(decor, "订单动态").performClick();
         Activity progress = app.next();

@@ -199,6 +199,10 @@ public class OrderDetailStyleAdapter extends BaseMultiItemQuickAdapter<OrderDeta
         binding.tvAddr.setText(place);
         binding.layoutDelivery.tvReceiverInfo.setText(receiver);
         binding.layoutDelivery.tvReceiveAddress.setText(place);
+        // the delivery may be changed only where the server says so
+        int change = address != null && address.isCanEditAddressV2() ? View.VISIBLE : View.GONE;
+        binding.modificationBt.setVisibility(change);
+        binding.layoutDelivery.btnModifyAddress.setVisibility(change);
     }
 
     private static String join(String name, String phone) {

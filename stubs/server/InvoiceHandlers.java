@@ -33,7 +33,6 @@ public class InvoiceHandlers implements ApiServer.Part {
             JsonObject order = invoicedOrder(state, request.param("id"));
             JsonObject apply = order.getAsJsonObject("invoice");
             JsonObject detail = new JsonObject();
-            detail.addProperty("id", order.get("id").getAsString());
             detail.addProperty("subId", apply.get("subId").getAsString());
             detail.addProperty("invoiceType", apply.get("invoiceType").getAsInt());
             detail.addProperty("statusName", "开票中");

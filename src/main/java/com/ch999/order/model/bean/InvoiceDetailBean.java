@@ -6,8 +6,6 @@ import java.io.Serializable;
  * 一张发票的详情
  */
 public class InvoiceDetailBean implements Serializable {
-    /** 发票（其订单）的编号 */
-    private String id;
     /** 订单号 */
     private String subId;
     /** 3 为电子发票，其他为纸质发票 */
@@ -21,14 +19,6 @@ public class InvoiceDetailBean implements Serializable {
     private String price;
     /** 申请时填的接收邮箱 */
     private String email;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getSubId() {
         return subId;

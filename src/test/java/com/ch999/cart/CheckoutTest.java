@@ -31,7 +31,7 @@ import ch999.app.UI.AppStart;
  * pay page at the price after it; one short of its minimum unusable) and a pay way, which reach the stand-in with
  * the order (paid on receipt: the success page with the names chosen, the order unpaid), and its recommended parts, one ticked joining the
  * order and unticked leaving it; a resting pickup store changed in the store picker; a pickup order placed for the
- * picker-up typed, its detail naming the store; the share sheet's link copied and its store changed among the stores of
+ * picker-up typed, its detail naming the store; the share sheet's picture holding every line ticked (one left unticked), its link copied and its store changed among the stores of
  * the district picked on the home; manage mode deletes
  * the lines ticked, and with the last line goes the bottom bar's totals; the confirm page's back arrow closes it.
  */
@@ -543,6 +543,16 @@ public class CheckoutTest {
         shown(city.findViewById(R.id.grid_3), "五华区").performClick();
         assertTrue(city.isFinishing());
         View root = cartTab(app, "1001");
+        // a third line, and the charger left unticked: each ticked line is its own group on the sheet
+        app.call("tmpBasket/add/v1?ppid=2001&count=1");
+        app.main.findViewById(R.id.tab_home).performClick();
+        app.main.findViewById(R.id.tab_cart).performClick();
+        assertTrue(app.await(() -> line(root, "Tab 11 Wi-Fi") != null));
+        line(root, "Charger 65W").findViewById(R.id.ivCheck).performClick();
+        assertTrue(app.await(() -> {
+            AppStart.layout(app.main);
+            return find(root, "结算(2)") != null;
+        }));
         View share = root.findViewById(R.id.iv_top_share);
         assertTrue(onScreen(share));
         share.performClick();
@@ -552,7 +562,15 @@ public class CheckoutTest {
                 View.MeasureSpec.makeMeasureSpec(AppStart.HEIGHT, View.MeasureSpec.EXACTLY));
         sheet.layout(0, 0, AppStart.WIDTH, AppStart.HEIGHT);
         assertTrue(shown(sheet, "Central Square Store 1 Central Square") != null);
-        assertTrue(shown(sheet, "Phone X 128G") != null && shown(sheet, "Charger 65W") != null);
+        View picture = sheet.findViewById(R.id.share_img_layout); // what 保存图片 and the shares draw
+        for (String name : new String[]{"Phone X 128G", "Tab 11 Wi-Fi"}) {
+            TextView product = shown(picture, name);
+            assertTrue(name, product != null);
+            android.graphics.Rect rect = new android.graphics.Rect(0, 0, product.getWidth(), product.getHeight());
+            ((ViewGroup) picture).offsetDescendantRectToMyCoords(product, rect);
+            assertTrue(name, rect.top >= 0 && rect.bottom <= picture.getHeight());
+        }
+        assertTrue(shown(sheet, "Charger 65W") == null);
 
         sheet.findViewById(R.id.copy_link_bt).performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);

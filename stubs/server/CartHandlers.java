@@ -31,7 +31,6 @@ public class CartHandlers implements ApiServer.Part {
     private final Map<Integer, JsonObject> lines = new LinkedHashMap<>();
     /** Buy-now's baskets by basket id (numbered with the cart's lines), which the cart doesn't list. */
     private final Map<Integer, JsonObject> directLines = new LinkedHashMap<>();
-    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final List<Integer> selected = new ArrayList<>();
     /** The address book by address id, in the order the addresses were added. */
     private final Map<Integer, JsonObject> addresses = new LinkedHashMap<>();
@@ -508,7 +507,6 @@ public class CartHandlers implements ApiServer.Part {
             answer.add("order", order);
             answer.addProperty("onlinePay", onlinePay);
             answer.add("tips", tips);
-            orders.put(orderId, answer);
             state.putOrder(orderId, order);
             return answer;
         });
@@ -533,12 +531,12 @@ public class CartHandlers implements ApiServer.Part {
 
         // The pay state of an order: unpaid, since no payment reaches the stand-in.
         server.api("order/OrderCallback/v1", request -> {
-            JsonObject order = orders.get(request.required("id"));
+            JsonObject order = state.order(request.required("id"));
             if (order == null) {
                 throw new ApiServer.ApiError("订单不存在：" + request.param("id"));
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("payState", order.getAsJsonObject("order").getAsJsonObject("payInfo").get("payState").getAsString());
+            answer.addProperty("payState", order.getAsJsonObject("payInfo").get("payState").getAsString());
             return answer;
         });
 
@@ -546,11 +544,11 @@ public class CartHandlers implements ApiServer.Part {
         // its amount, the pay methods and its pay state, unpaid since no payment reaches the
         // stand-in.
         server.route(ApiServer.API + "web/api/order/paymentMethod/v4", request -> {
-            JsonObject order = orders.get(request.required("id"));
+            JsonObject order = state.order(request.required("id"));
             if (order == null) {
                 throw new ApiServer.ApiError("订单不存在：" + request.param("id"));
             }
-            JsonObject payInfo = order.getAsJsonObject("order").getAsJsonObject("payInfo");
+            JsonObject payInfo = order.getAsJsonObject("payInfo");
             JsonArray payment = new JsonArray();
             // WeChat (id 1), Alipay, and UnionPay through ChinaUMS (paySwitchNew).
             String[] names = {"微信支付", "支付宝", "银联支付"};

@@ -74,6 +74,21 @@ public class OrderListTest {
         assertTrue(showsAfterTab(list, 2, "已发货 确认收货"));
     }
 
+    /** 去支付 on an unpaid order of the data file (put as the data file's are) opens its pay page with its amount. */
+    @Test
+    public void aDataFileOrdersPayOpensItsPayPage() throws Exception {
+        app = AppStart.start();
+        app.server.getState().putOrder("91003", com.google.gson.JsonParser.parseString("{\"id\": \"91003\", \"productName\": \"Phone Lite 64G\", \"totalPrice\": \"1499.00\","
+                + " \"tradeDate\": \"2026-12-03 09:00:00\", \"payInfo\": {\"payState\": \"0\", \"price\": \"1499.00\", \"text\": \"待支付\"}}").getAsJsonObject());
+        app.signIn("13800002619");
+        Activity list = app.open("https://m.shop.example/member/order/list/normal");
+        assertTrue(app.await(() -> ((RecyclerView) list.findViewById(R.id.float_tab_list)).getAdapter() != null));
+        assertTrue(showsAfterTab(list, 1, "待支付 取消订单"));
+        AppStart.shown(((RecyclerView) list.findViewById(R.id.swipe_target)).getChildAt(0), "去支付").performClick();
+        Activity payPage = app.next();
+        assertTrue(app.await(() -> AppStart.onScreen(AppStart.shown(payPage.getWindow().getDecorView(), "¥1499.00"))));
+    }
+
     @Test
     public void allOrdersShowUnderTheirType() throws Exception {
         app = AppStart.start();

@@ -89,7 +89,7 @@ public class DeliveryChangeTest {
     public void anOrderIsChangedToAnAddressOfTheBook() throws Exception {
         app = AppStart.start();
         app.signIn("13800002609");
-        int address = app.call("member/editAddress?name=Li&phone=13800002609&cityId=530100&cityName=Kunming&address=Road+1")
+        int address = app.call("member/editAddress?name=Li&phone=13800002609&cityId=530100&cityName=Kunming&address=Road+1&roomNum=B1502")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         app.call("member/editAddress?name=Wang&phone=13900139000&cityName=Dali&address=Road+2");
         String id = CancelOrderTest.order(app, "1001");
@@ -117,6 +117,7 @@ public class DeliveryChangeTest {
         TextView name = page.findViewById(R.id.clInfo).findViewById(R.id.tvName);
         assertTrue(AppStart.onScreen(name));
         assertEquals("Li 13800002609", name.getText().toString());
+        assertEquals("KunmingRoad 1B1502", ((TextView) page.findViewById(R.id.clInfo).findViewById(R.id.tvAddress)).getText().toString()); // with its door
         page.findViewById(R.id.btnCommit).performClick();
 
         assertTrue(app.await(() -> app.server.getState().order(id).has("addressId")));

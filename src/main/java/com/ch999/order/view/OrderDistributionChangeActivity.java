@@ -147,7 +147,8 @@ public class OrderDistributionChangeActivity extends BaseAACActivity<OrderDistri
             address = (AddressBean) event.getValue();
             binding.clInfoBinding.tvName.setText(address.getName() + " " + address.getPhone());
             binding.clInfoBinding.tvAddress.setText(Objects.toString(address.getCityName(), "")
-                    + Objects.toString(address.getStreetName(), "") + Objects.toString(address.getAddress(), ""));
+                    + Objects.toString(address.getStreetName(), "") + Objects.toString(address.getAddress(), "")
+                    + Objects.toString(address.getRoomNum(), ""));
             binding.expressTimeText.setText("");
             viewModel.fetchAddressEstimateArriveTime(this, getIntent().getStringExtra("orderId"),
                     OrderDistributionChangeHelper.Companion.mapOrderType(getIntent().getStringExtra("orderType")),

@@ -177,6 +177,26 @@ public class VipClubActivityTest {
         assertTrue(!AppStart.shown(list, "Tablets").isSelected() && !AppStart.shown(list, "Chargers").isSelected());
     }
 
+    /** A tap on a good of 手机 opens its product's detail, with its name and price. */
+    @Test
+    public void aTapOnAGoodOpensItsProductsDetail() throws Exception {
+        app.signIn(PHONE);
+        VipClubActivity page = (VipClubActivity) app.open("user_vipclub");
+        RecyclerView list = page.findViewById(R.id.vip_recycler);
+        assertTrue(app.await(() -> { // scrolled to the list's end, the sale menu and then its goods
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppStart.layout(page);
+            return AppStart.onScreen(AppStart.shown(list, "Phone X 128G"));
+        }));
+        View card = AppStart.shown(list, "Phone X 128G");
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        android.app.Activity detail = app.next();
+        TextView name = detail.findViewById(com.ch999.product.R.id.tv_product_name);
+        assertTrue(app.await(() -> name.getText().toString().equals("Phone X 128G")));
+        assertEquals("¥3999.00", ((TextView) detail.findViewById(com.ch999.product.R.id.tv_product_price)).getText().toString());
+    }
+
     @Test
     public void signedOutTheClubSendsToTheSignIn() throws Exception {
         assertTrue(app.open("user_vipclub") instanceof com.ch999.user.LoginActivity);

@@ -203,7 +203,8 @@ open class NewProductDetailActivity : PririlixBaseActivity() {
         nameText = findViewById<TextView>(R.id.tv_product_name)!!
         priceText = findViewById<TextView>(R.id.tv_product_price)!!
         chosenText = findViewById<TextView>(R.id.tv_product_chosen)!!
-        ppid = intent.getStringExtra("ppid")
+        // a page link "/product/1004.html" gives the route's ppid with the suffix, as AppUrlRouter.tryOpenProductTemplate drops
+        ppid = intent.getStringExtra("ppid")?.removeSuffix(".html")
         findViewById<Button>(R.id.btn_add_cart)?.setOnClickListener { ppid?.let { addToCart(it) } }
         findViewById<Button>(R.id.btn_buy_now)?.setOnClickListener { buyNow() }
         detailViewModel.resultBuyNow.observe(this) {

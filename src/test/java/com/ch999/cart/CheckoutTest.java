@@ -547,7 +547,10 @@ public class CheckoutTest {
         app.call("tmpBasket/add/v1?ppid=2001&count=1");
         app.main.findViewById(R.id.tab_home).performClick();
         app.main.findViewById(R.id.tab_cart).performClick();
-        assertTrue(app.await(() -> line(root, "Tab 11 Wi-Fi") != null));
+        assertTrue(app.await(() -> {
+            AppStart.layout(app.main);
+            return line(root, "Tab 11 Wi-Fi") != null && find(root, "结算(4)") != null;
+        }));
         line(root, "Charger 65W").findViewById(R.id.ivCheck).performClick();
         assertTrue(app.await(() -> {
             AppStart.layout(app.main);

@@ -113,6 +113,9 @@ public class MainActivity extends AppCompatActivity implements FloatingWindowVie
 
     /** Shows the tab's page, made once and kept while other tabs show. */
     public void selectTab(int index) {
+        if (index == 4) {
+            index = TAB_USER; // the first commit's senders (member-center links, scan results) number the user's page 4
+        }
         if (index < 0 || index >= TABS.length || index == currentTab) {
             return;
         }

@@ -40,7 +40,7 @@ import server.ApiServer;
  * The "我的" tab, by its tap on the main screen: signed out it offers the sign-in; after each
  * user's sign-in it checks the user's state and shows that user's center (the coupons held
  * counted; its 优惠码 cell opens the coupons), and its pay-password entry opens the page to set one; the guides run one after the
- * other, and a skip ends them; an unknown user gets no center.
+ * other, and a skip ends them; a member-center link opens the main screen on this tab; an unknown user gets no center.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
@@ -155,6 +155,21 @@ public class NewUserCenterFragmentTest {
         guideButton(fragment.requireActivity(), R.id.skip).performClick();
         assertTrue(AppConfig.getBoolean("user_center_guide_shown", false));
         assertNull(guideButton(fragment.requireActivity(), R.id.skip));
+    }
+
+    @Test
+    public void aMemberCenterLinkOpensTheMainScreenOnThisTab() throws Exception {
+        AppConfig.putBoolean("user_center_guide_shown", true);
+        app.signIn("13800000011");
+        ch999.app.UI.View.MainActivity main = (ch999.app.UI.View.MainActivity) app.open("https://m.shop.example/member");
+        assertEquals(ch999.app.UI.View.MainActivity.TAB_USER, main.getCurrentTab());
+        assertTrue(main.findViewById(R.id.tab_user).isSelected());
+        NewUserCenterFragment fragment = (NewUserCenterFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        assertTrue(app.await(() -> {
+            AppStart.layout(main);
+            TextView name = fragment.requireView().findViewById(R.id.tv_userName1);
+            return AppStart.onScreen(name) && "13800000011".equals(name.getText().toString());
+        }));
     }
 
     @Test

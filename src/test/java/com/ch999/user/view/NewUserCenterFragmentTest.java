@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ch999.app.UI.AppStart;
+import ch999.app.UI.View.MainActivity;
 import config.AppConfig;
 import server.ApiServer;
 
@@ -70,7 +71,7 @@ public class NewUserCenterFragmentTest {
     }
 
     private TextView name(NewUserCenterFragment fragment) {
-        AppStart.layout(app.main);
+        AppStart.layout(fragment.requireActivity()); // the main screen that holds the tab
         TextView name = fragment.requireView().findViewById(R.id.tv_userName1);
         assertTrue(AppStart.onScreen(name));
         return name;
@@ -161,15 +162,11 @@ public class NewUserCenterFragmentTest {
     public void aMemberCenterLinkOpensTheMainScreenOnThisTab() throws Exception {
         AppConfig.putBoolean("user_center_guide_shown", true);
         app.signIn("13800000011");
-        ch999.app.UI.View.MainActivity main = (ch999.app.UI.View.MainActivity) app.open("https://m.shop.example/member");
-        assertEquals(ch999.app.UI.View.MainActivity.TAB_USER, main.getCurrentTab());
+        MainActivity main = (MainActivity) app.open("https://m.shop.example/member");
+        assertEquals(MainActivity.TAB_USER, main.getCurrentTab());
         assertTrue(main.findViewById(R.id.tab_user).isSelected());
         NewUserCenterFragment fragment = (NewUserCenterFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
-        assertTrue(app.await(() -> {
-            AppStart.layout(main);
-            TextView name = fragment.requireView().findViewById(R.id.tv_userName1);
-            return AppStart.onScreen(name) && "13800000011".equals(name.getText().toString());
-        }));
+        assertTrue(app.await(() -> "13800000011".equals(name(fragment).getText().toString())));
     }
 
     @Test

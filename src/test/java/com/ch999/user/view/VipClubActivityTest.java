@@ -189,7 +189,9 @@ public class VipClubActivityTest {
             return AppStart.onScreen(AppStart.shown(list, "Phone X 128G"));
         }));
         View card = AppStart.shown(list, "Phone X 128G");
-        while (!card.isClickable()) card = (View) card.getParent();
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
         card.performClick();
         android.app.Activity detail = app.next();
         TextView name = detail.findViewById(com.ch999.product.R.id.tv_product_name);

@@ -92,6 +92,7 @@ public class ProductSearchListTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's window, as AppStart.layout lays it out: the drawer closes from where it is drawn
     public void aKeywordListSortsByPriceAndKeepsAPriceRange() throws Exception {
         Activity screen = search("phone");
         assertTrue(app.await(() -> names(screen).size() == 3));

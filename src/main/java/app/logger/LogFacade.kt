@@ -59,34 +59,34 @@ object LogFacade {
     fun recordLog(priority: Int, tag: String, message: String?) = logger.printWithPriority(priority, tag, message)
 
     @JvmStatic
-    fun logInfo(info: Any?) = logger.debug(info)
+    fun logInfo(info: Any?) = logger.info(info)
 
     @JvmStatic
-    fun logInfo(info: String?) = logger.debug(info)
+    fun logInfo(info: String?) = logger.info(info)
 
     @JvmStatic
-    fun logInfo(tag: String, info: Any?) = logger.debug(tag, info)
+    fun logInfo(tag: String, info: Any?) = logger.info(tag, info)
 
     @JvmStatic
-    fun logInfoWithTag(tag: String, info: String?) = logger.debug(tag, info)
+    fun logInfoWithTag(tag: String, info: String?) = logger.info(tag, info)
 
     @JvmStatic
-    fun logDebug(info: Any?) = logger.error(info)
+    fun logDebug(info: Any?) = logger.debug(info)
 
     @JvmStatic
-    fun logDebug(info: String?) = logger.error(info)
+    fun logDebug(info: String?) = logger.debug(info)
 
     @JvmStatic
-    fun logDebug(tag: String, info: Any?) = logger.error(tag, info)
+    fun logDebug(tag: String, info: Any?) = logger.debug(tag, info)
 
     @JvmStatic
-    fun logError(info: Any?) = logger.verbose(info)
+    fun logError(info: Any?) = logger.error(info)
 
     @JvmStatic
-    fun logError(info: String?) = logger.verbose(info)
+    fun logError(info: String?) = logger.error(info)
 
     @JvmStatic
-    fun logError(tag: String, info: Any?) = logger.verbose(tag, info)
+    fun logError(tag: String, info: Any?) = logger.error(tag, info)
 
     @JvmStatic
     fun logWarn(info: Any?) = logger.warn(info)
@@ -98,13 +98,13 @@ object LogFacade {
     fun logWarn(tag: String, info: Any?) = logger.warn(tag, info)
 
     @JvmStatic
-    fun logVerbose(info: Any?) = logger.info(info)
+    fun logVerbose(info: Any?) = logger.verbose(info)
 
     @JvmStatic
-    fun logVerbose(message: String?) = logger.info(message)
+    fun logVerbose(message: String?) = logger.verbose(message)
 
     @JvmStatic
-    fun logVerbose(tag: String, message: Any?) = logger.info(tag, message)
+    fun logVerbose(tag: String, message: Any?) = logger.verbose(tag, message)
 
     @JvmOverloads
     fun openLogViewerWithFilter(context: Context, filter: String? = null) {

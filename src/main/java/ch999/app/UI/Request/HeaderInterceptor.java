@@ -71,7 +71,9 @@ public class HeaderInterceptor implements Interceptor {
                 try {
                     addressReports = new Gson().fromJson(json, new TypeToken<List<String>>() {
                     }.getType());
-                    return addressReports;
+                    if (addressReports != null) {
+                        return addressReports;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -42,6 +42,7 @@ public class ZhiMaCertApi {
 
             @Override
             public void onFailur(String error, Exception e) {
+                callBack.onFail(error);
             }
         });
     }

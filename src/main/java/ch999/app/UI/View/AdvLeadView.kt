@@ -105,4 +105,10 @@ class AdvLeadView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // scheduleRun must be called again to restart it.
         ThreadUtils.getMainHandler().removeCallbacks(this)
     }
+
+    override fun onDetachedFromWindow() {
+        // Detaching also cancels the pending ripple loop; scheduleRun must be called again to restart it.
+        ThreadUtils.getMainHandler().removeCallbacks(this)
+        super.onDetachedFromWindow()
+    }
 }

@@ -160,6 +160,7 @@ public class MainActivity extends AppCompatActivity implements FloatingWindowVie
     public void setFloatingEnabled(boolean enabled) {
         floatingEnabled = enabled;
         if (!enabled) {
+            floatingWindow.setVisibility(View.GONE);
             closeSplash();
         }
     }

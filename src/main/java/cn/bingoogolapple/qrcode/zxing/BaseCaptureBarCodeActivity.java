@@ -191,13 +191,15 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
                     Uri selectedImage = data.getData();
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     Cursor c = getContentResolver().query(selectedImage, null, null, null, null);
-                    // imagePath keeps its previous value if the cursor is empty, so the decode
-                    // below may use an older path or null.
+                    // imagePath is cleared first; if the cursor gives no path, the decode below
+                    // fails.
+                    imagePath = null;
                     if (c.moveToFirst()) {
                         @SuppressLint("Range") int columnIndex = c.getColumnIndex(filePathColumns[0]);
                         imagePath = c.getString(columnIndex);
                     }
                     c.close();
+                    imageUri = selectedImage;
                     ProgressDialog progressDialog = new ProgressDialog(this);
                     progressDialog.setMessage("正在识别...");
                     progressDialog.setCancelable(false);

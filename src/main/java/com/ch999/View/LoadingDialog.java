@@ -25,7 +25,14 @@ public class LoadingDialog extends Dialog {//加载弹窗
     private ImageView gifView;
 
     public LoadingDialog(Context context) {
-        super(context, R.style.LoadDialog);
+        this(context, R.style.LoadDialog);
+    }
+
+    /**
+     * This constructor applies the given theme; the one above passes R.style.LoadDialog.
+     */
+    public LoadingDialog(Context context, int themeResId) {
+        super(context, themeResId);
         this.context = context;
         contentView = LayoutInflater.from(context).inflate(R.layout.view_md_progress, null);
         gifView = contentView.findViewById(R.id.gif);
@@ -49,14 +56,6 @@ public class LoadingDialog extends Dialog {//加载弹窗
         // 帧动画
         frameAnimation = (AnimationDrawable) loadingImage.getDrawable();
         frameAnimation.start();
-    }
-
-    /**
-     * This constructor leaves contentView, loadingImage and frameAnimation null, so show, dismiss
-     * and onCreate would throw.
-     */
-    public LoadingDialog(Context context, int themeResId) {
-        super(context, themeResId);
     }
 
 

@@ -85,8 +85,10 @@ public class PhotoView extends AppCompatImageView {
         getLocationOnScreen(location);
         animate().scaleX(target.width() / getWidth())
                 .scaleY(target.height() / getHeight())
-                .translationX(target.centerX() - (location[0] + getWidth() / 2f))
-                .translationY(target.centerY() - (location[1] + getHeight() / 2f))
+                .translationX(target.centerX() - (location[0] - getTranslationX()
+                        - getPivotX() * (1f - getScaleX()) + getWidth() / 2f))
+                .translationY(target.centerY() - (location[1] - getTranslationY()
+                        - getPivotY() * (1f - getScaleY()) + getHeight() / 2f))
                 .setDuration(ANIMATION_DURATION)
                 .withEndAction(onEnd)
                 .start();

@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment {
             onLazyLoad();
             hasLazyLoaded = true;
         } else {
-            isMenuVisible = false;
+            isMenuVisible = isVisible;
         }
     }
 }

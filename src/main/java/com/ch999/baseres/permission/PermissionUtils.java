@@ -59,13 +59,17 @@ public class PermissionUtils {
     /** Asks once it is attached, answers, and takes itself away. */
     public static class RequestFragment extends Fragment {
         private Callback callback;
+        private boolean asked;
         private final ActivityResultLauncher<String[]> launcher =
                 registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onAnswer);
 
         @Override
         public void onStart() {
             super.onStart();
-            launcher.launch(PERMISSIONS);
+            if (!asked) {
+                asked = true;
+                launcher.launch(PERMISSIONS);
+            }
         }
 
         private void onAnswer(Map<String, Boolean> answer) {

@@ -476,6 +476,14 @@ public class CheckoutTest {
     }
 
     @Test
+    public void plusOnACountFieldClearedSetsOne() throws Exception {
+        View root = cartTab(app, "1001");
+        ((EditText) line(root, "Charger 65W").findViewById(R.id.etCount)).setText("");
+        line(root, "Charger 65W").findViewById(R.id.ivAddClick).performClick();
+        assertTrue(app.await(() -> products(app).get(1).getAsJsonObject().get("count").getAsInt() == 1));
+    }
+
+    @Test
     public void manageModeDeletesOnlyTheLinesTicked() throws Exception {
         View root = cartTab(app, "1001");
         root.findViewById(R.id.tv_top_right_text).performClick();

@@ -426,6 +426,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             SpanUtils spanUtils = SpanUtils.with(holder.invalidStateText)
                     .append("¥").setFontSize(12, true).setForegroundColor(red).setTypeface(Typeface.DEFAULT_BOLD)
                     .append(b).setFontSize(18, true).setForegroundColor(red).setTypeface(Typeface.DEFAULT_BOLD);
+            boolean hasOriginal = true;
             // Rush source types 3 and 5 prefer the rush original price when it parses above 0;
             // otherwise an original price shows only if it is higher than the current price.
             if (isRushSource(product.getSourceType())
@@ -439,9 +440,13 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
                 } else {
                     spanUtils.append("¥" + PririlixCommonUtils.normalizePrice(product.getOriginalPrice()));
                 }
+            } else {
+                hasOriginal = false;
             }
-            spanUtils.setForegroundColor(ContextCompat.getColor(context, R.color.color_999))
-                    .setFontSize(10, true).setStrikethrough();
+            if (hasOriginal) {
+                spanUtils.setForegroundColor(ContextCompat.getColor(context, R.color.color_999))
+                        .setFontSize(10, true).setStrikethrough();
+            }
             spanUtils.create();
         } else {
             holder.rushOutTag.setText("已失效");
@@ -797,6 +802,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         } else {
             holder.editLayout.setVisibility(View.VISIBLE);
             holder.onlyShowCountText.setVisibility(View.GONE);
+            holder.countEdit.setOnClickListener(null);
             holder.countEdit.setClickable(true);
             holder.countEdit.setFocusableInTouchMode(true);
         }
@@ -944,9 +950,8 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
                 rushOutTag = itemView.findViewById(R.id.tvRushOutTag);
                 final InvalidProductViewHolder holder = this;
                 trashText.setOnClickListener(v -> {
-                    // getRealPosition subtracts the outer adapter's headerCount from this nested
-                    // holder's position, so p indexes products only when headerCount is 0.
-                    int p = getRealPosition(holder);
+                    // p is this nested holder's position within the products list.
+                    int p = holder.getBindingAdapterPosition();
                     if (p > -1) {
                         presenter.deleteItem(context, new CartListData.CarPostBean(products.get(p).getSourceType(), products.get(p).getBasketId()));
                     }
@@ -956,7 +961,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             }
 
             private void onItemClick(View view) {
-                int p = getRealPosition(this);
+                int p = getBindingAdapterPosition();
                 if (p > -1) {
                     CartListData.CartBean.ProductBean bean = products.get(p);
                     new RouterHelper.RouterBuilder().setUrl(bean.getDetailLink()).setContext(context).go();
@@ -1616,7 +1621,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         }
 
         /**
-         * Returns false even after showing the dialog, so the long press is not consumed.
+         * Returns true after showing the dialog, so the long press is consumed.
          */
         private boolean onDeleteLongClick(int position, View v) {
             if (deleteDisabled) {
@@ -1624,7 +1629,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             }
             DensityUtils.showConfirmDialog(context, "温馨提示", "您确定要删除该商品吗？", "是", "否", false,
                     (dialog, which) -> onDeleteConfirmedAlt(position, dialog, which), null);
-            return false;
+            return true;
         }
 
         private void onDeleteConfirmedAlt(int position, DialogInterface dialog, int which) {
@@ -1637,7 +1642,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             }
             DensityUtils.showConfirmDialog(context, "温馨提示", "您确定要删除该商品吗？", "是", "否", false,
                     (dialog, which) -> onDeleteConfirmed(position, dialog, which), null);
-            return false;
+            return true;
         }
 
         private void onDeleteConfirmed(int position, DialogInterface dialog, int which) {
@@ -1668,7 +1673,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             if (!products.get(position).isCanEditCount()) {
                 ToastUtils2.showShortToast(context, "该商品暂不支持修改数量");
             } else {
-                int count = Integer.parseInt(holder.countEdit.getText().toString());
+                int count = PririlixCommonUtils.parseIntSafe(holder.countEdit.getText().toString());
                 if (count <= 1) {
                     ToastUtils2.showShortToast(context, "最少购买1件哦");
                 } else {
@@ -1681,7 +1686,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             if (!products.get(position).isCanEditCount()) {
                 ToastUtils2.showShortToast(context, "该商品暂不支持修改数量");
             } else {
-                int count = Integer.parseInt(holder.countEdit.getText().toString());
+                int count = PririlixCommonUtils.parseIntSafe(holder.countEdit.getText().toString());
                 changeCount(products.get(position), (count + 1) + "", holder.countEdit);
             }
         }

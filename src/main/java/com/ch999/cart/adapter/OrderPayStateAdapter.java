@@ -44,6 +44,8 @@ public class OrderPayStateAdapter extends BaseQuickAdapter<RecommendProductBean.
         holder.setText(R.id.tv_price, sku == null ? "" : "¥" + sku.getPrice());
         if (sku != null) {
             ImageLoaderHelper.loadImage(sku.getImagePath(), (ImageView) holder.getView(R.id.iv_cover));
+        } else {
+            ((ImageView) holder.getView(R.id.iv_cover)).setImageDrawable(null);
         }
         // 显示到最后一项时加载下一页，每页只请求一次
         int nextPage = getData().size() / PAGE_SIZE + 1;

@@ -94,7 +94,7 @@ class ScanCartListAdapter(
             keyboardHelper.observeSoftKeyboard(activity) { keyboardHeight, isShowing ->
                 if (isShowing) return@observeSoftKeyboard
                 val pos = holder.absoluteAdapterPosition
-                val item = data[pos]
+                val item = data.getOrNull(pos) ?: return@observeSoftKeyboard
 
                 // The typed text is read only when the keyboard hides. A value below 1 is forced
                 // to 1 and written back to the field, with the cursor after that single digit.

@@ -45,10 +45,10 @@ class CartGovInfoHelper {
             tipsView?.apply { text = govInfo.tips ?: "" }
             offerView?.apply {
                 // A null or empty discountPrice hides the offer line, but its text is still built
-                // and would read "¥null" for missing prices.
+                // and would read "¥null" for a missing discount price.
                 visibility = if (govInfo.discountPrice.isNullOrEmpty()) View.GONE else View.VISIBLE
                 SpanUtils.with(this)
-                    .append("¥" + govInfo.originPrice)
+                    .append(govInfo.originPrice?.let { "¥$it" } ?: "")
                     .setStrikethrough()
                     .setForegroundColor(ColorUtils.getColor(R.color.color_999))
                     .append("  优惠减：")

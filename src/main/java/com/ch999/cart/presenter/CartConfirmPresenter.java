@@ -185,9 +185,8 @@ public class CartConfirmPresenter implements CartContract.Presenter {
                     int code = json.getIntValue("code");
                     String data = json.getString("data");
                     // The user-facing userMsg is preferred, and msg is used only when userMsg is
-                    // empty. A missing userMsg key would make getString return null here, and
-                    // calling isEmpty on it would throw.
-                    msg = json.getString("userMsg").isEmpty() ? json.getString("msg") : json.getString("userMsg");
+                    // empty or missing.
+                    msg = TextUtils.isEmpty(json.getString("userMsg")) ? json.getString("msg") : json.getString("userMsg");
                     message = msg;
                     // Codes 0 and 2000 count as success only when data is non-empty. For example,
                     // code 0 with empty data falls through to the final else and fails with msg.

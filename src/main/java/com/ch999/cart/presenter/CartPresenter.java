@@ -525,6 +525,9 @@ public class CartPresenter {
      * @param topProductId
      */
     public void loadRecommend(Context context, int topProductId) {
+        if (homeRequest == null) {
+            homeRequest = new ApiRequests();
+        }
         homeRequest.getRecommendProducts(context, topProductId, new JsonResponseCallback<RecommendProductBean>(context) {
             @Override
             public void onSucc(RecommendProductBean recommendProductBean, @Nullable String s, @Nullable String s1, int i) {

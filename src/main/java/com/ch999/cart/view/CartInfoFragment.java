@@ -2262,12 +2262,12 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         this.findViews();
         this.initData();
         this.initListener();
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusProvider.getInstance().register(this);
         this.postRefreshEvent();
     }
 
@@ -2675,10 +2675,10 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     }
 
     private void loadCartStyles(List<CartStyleBean> styleList) {
-        this.recommendSubscription = Observable.just(styleList).map((list) -> {
+        this.recommendSubscription = Observable.just(new ArrayList<>(styleList)).map((list) -> {
             return this.fillAvailableProducts(list);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((list) -> {
-            this.showCartList(list);
+            this.showCartList(styleList);
         }, (e) -> {
             ignoreError(e);
         });
@@ -2916,11 +2916,11 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
                     }
 
                     if (!adExists) {
-                        // The ad is inserted one position before the recommend title when there is
+                        // The ad is inserted directly before the recommend title when there is
                         // one. Otherwise it goes to the end. An ad already in the list is never
                         // duplicated.
                         if (recommendTitleIndex > 0) {
-                            this.styleList.add(recommendTitleIndex - 1, new CartStyleBean(8, this.adInfo));
+                            this.styleList.add(recommendTitleIndex, new CartStyleBean(8, this.adInfo));
                         } else {
                             this.styleList.add(new CartStyleBean(8, this.adInfo));
                         }

@@ -319,9 +319,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             Intent intent = new Intent(context, NewMapSearchActivity.class);
             intent.putExtra("addid", -1);
             if (!StringUtils2.isEmpty(data.getLatitude()) && !StringUtils2.isEmpty(data.getLongitude())) {
-                // The order here is "lat,lng", while openMapSearch sends "lng,lat" under the same
-                // key.
-                intent.putExtra("latlng", data.getLatitude() + "," + data.getLongitude());
+                // The order here is "lng,lat", the same as openMapSearch sends under this key.
+                intent.putExtra("latlng", data.getLongitude() + "," + data.getLatitude());
             }
             intent.putExtra("cityName", data.getProvince() + data.getCity() + data.getDistrict());
             intent.putExtra("cityId", data.getCityId());
@@ -389,8 +388,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     }
 
     /**
-     * Fetches a saved address by id. Errors are ignored, and a null result leaves the form as it
-     * is.
+     * Fetches a saved address by id. Errors are shown as a toast, and a null result leaves the form
+     * as it is.
      */
     private void loadAddressById(String addressId) {
         CartOrderService orderService = new CartOrderService(context);
@@ -398,7 +397,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                 context, new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int requestCode) {
-
+                ToastUtils2.showToast(NewReceiveAddressEditFragment.this.context, e.getMessage());
             }
 
             @Override
@@ -481,10 +480,10 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                     NewReceiveAddressEditFragment.this.cityName = cityName;
                 }
 
-                // Removes the area prefix so it is not shown twice. replace removes every
-                // occurrence of it, not just the leading one.
+                // Removes the area prefix so it is not shown twice. Only the leading
+                // occurrence is removed.
                 if (detailAddress.startsWith(NewReceiveAddressEditFragment.this.cityName)) {
-                    detailAddress = detailAddress.replace(NewReceiveAddressEditFragment.this.cityName, "");
+                    detailAddress = detailAddress.substring(NewReceiveAddressEditFragment.this.cityName.length());
                 }
 
                 cityId = streetDataForLoc.getCityId();
@@ -910,7 +909,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                 // Removes the area name from the front of the detail text so it is not shown
                 // twice. The area is then re-resolved from the new location.
                 if (detailAddress.startsWith(addressSummary)) {
-                    detailAddress = detailAddress.replace(addressSummary, "");
+                    detailAddress = detailAddress.substring(addressSummary.length());
                 }
             }
 
@@ -1101,7 +1100,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             return !nameInput.getText().toString().equals(selectedAddress.getName())
                     || !phoneInput.getText().toString().equals(selectedAddress.getPhone())
                     || !doorNumberInput.getText().toString().equals(selectedAddress.getRoomNum())
-                    || !addressView.getText().toString().equals(selectedAddress.getAddress());
+                    || !addressView.getText().toString().equals(String.valueOf(CommonUtils.unescapeHtml(selectedAddress.getStreetName() + selectedAddress.getAddress())));
         }
     }
 

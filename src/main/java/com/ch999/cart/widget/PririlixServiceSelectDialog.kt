@@ -87,11 +87,9 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
     }
 
     private fun onConfirmClicked(view: View) {
-        // Joins the ppid of every entry, so a group that was deselected (null value) contributes
-        // the text "null". Only the exact string "null", which is one group with nothing picked,
-        // is mapped to an empty string; several groups with some deselected still send "null"
-        // pieces, e.g. "101,null".
-        currentCh999ServiceMap.values.map { it?.ppid }.joinToString(",")
+        // Joins the ppid of every selected entry; groups that were deselected (null value) are
+        // skipped, so when nothing is picked the result is an empty string.
+        currentCh999ServiceMap.values.mapNotNull { it?.ppid }.joinToString(",")
             .let { if ("null" == it) "" else it }.also { selectedSkuPpids ->
                 // 加载中
                 progressDialog.showSafely()

@@ -26,6 +26,7 @@ public class BaseDialog {
     private int margin = -1;
     private int offset;
     private int backgroundColor = -1;
+    private boolean backgroundColorSet;
     private int animationStyle;
     private boolean created;
 
@@ -133,6 +134,7 @@ public class BaseDialog {
 
     public void setBackgroundColor(int color) {
         this.backgroundColor = color;
+        this.backgroundColorSet = true;
     }
 
     public void setDimAmount(float amount) { if (dialog.getWindow() != null) dialog.getWindow().setDimAmount(amount); }
@@ -185,7 +187,7 @@ public class BaseDialog {
         if (window == null) {
             return;
         }
-        if (backgroundColor != -1) {
+        if (backgroundColorSet) {
             window.setBackgroundDrawable(new ColorDrawable(backgroundColor));
         }
         if (animationStyle != 0) {

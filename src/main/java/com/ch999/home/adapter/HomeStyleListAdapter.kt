@@ -79,6 +79,7 @@ class HomeStyleListAdapter(
             }
             addData(data ?: return)
             removeHiddenItems()
+            notifyDataSetChanged()
         } else {
             // Clearing specialEnjoyMap on a full refresh lets the next bindExtraData store a new
             // map. While it is null, bindExtraData never replaces an existing map, and the style
@@ -194,11 +195,11 @@ class HomeStyleListAdapter(
                 }
 
                 3 -> {
-                    // A return here, or on a failed cast below, ends the whole bindExtraData call.
-                    // Later items are not updated, and removeHiddenItems and notifyDataSetChanged
-                    // are skipped.
-                    val recommendList = hashMap["recommend"] as? List<CommonProductBean> ?: return
-                    if ((item.`object` ?: return) !is MutableList<*>) return
+                    // A missing entry here, or a failed cast below, skips only this item. Later
+                    // items are still updated, and removeHiddenItems and notifyDataSetChanged
+                    // still run.
+                    val recommendList = hashMap["recommend"] as? List<CommonProductBean> ?: continue
+                    if (item.`object` !is MutableList<*>) continue
 
                     val objectList = item.`object` as MutableList<CommonProductBean?>
                     // Adding recBean at i and then removing old keeps the list size and each
@@ -244,8 +245,8 @@ class HomeStyleListAdapter(
                 }
 
                 29, 34 -> {
-                    val bgBeans = hashMap["myModelNew"] as? List<HomeMyModeNewBean> ?: return
-                    val new = item.`object` as? List<HomeMyModeNewBean> ?: return
+                    val bgBeans = hashMap["myModelNew"] as? List<HomeMyModeNewBean> ?: continue
+                    val new = item.`object` as? List<HomeMyModeNewBean> ?: continue
                     for (index in 0 until bgBeans.size) {
                         val old = bgBeans.getOrNull(index)
                         for (i in 0 until new.size) {
@@ -271,14 +272,14 @@ class HomeStyleListAdapter(
                 }
 
                 11001 -> {
-                    val optimize = hashMap["optimize"] as? HomeOptimizeBean ?: return
+                    val optimize = hashMap["optimize"] as? HomeOptimizeBean ?: continue
                     val bgList = item.`object` as HomeOptimizeBean
                     optimize.myBgList = bgList.myBgList
                     item.`object` = optimize
                 }
 
                 11000 -> {
-                    val optimize = hashMap["optimize"] as? HomeOptimizeBean ?: return
+                    val optimize = hashMap["optimize"] as? HomeOptimizeBean ?: continue
                     item.`object` = optimize.product ?: mutableListOf<CommonProductBean>()
                 }
 
@@ -433,19 +434,20 @@ class HomeStyleListAdapter(
         if (clickProductId != clickToBuyProductId) {
             clickToBuyProductId = clickProductId
         }
+        if (lastStart == 0) return
         for ((index,item) in data.withIndex()) {
             val productBean = item.`object` as? QiangGouProductBean
             if (productBean != null && productBean.id.toString() == clickProductId) {
                 // The matching product is swapped into the slot at lastStart, the first product
                 // position, and the bean that was there moves to the match's old index. Matching
-                // continues after a swap, so with several matches preBean may be placed more than
-                // once.
+                // stops after the first swap.
                 data[lastStart] = item
                 // If lastStart is past the end of data, preBean is null and the method returns
                 // after the first slot has already been overwritten.
                 data[index] = preBean ?: return
                 notifyItemChanged(lastStart)
                 notifyItemChanged(index)
+                break
             }
         }
     }

@@ -19,10 +19,9 @@ class HomeTabAdapter(
     private fun update() {
         fragmentIds.clear()
         homeTabFragmentList.forEachIndexed { index, fragment ->
-            (fragment as? HomeSubFragment)?.let { data ->
-                fragmentIds.add(data.idKey)
-            }
+            fragmentIds.add((fragment as? HomeSubFragment)?.idKey ?: index.toLong())
         }
+        creatIds.retainAll(fragmentIds)
     }
 
     /**

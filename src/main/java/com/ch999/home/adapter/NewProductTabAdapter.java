@@ -31,6 +31,7 @@ public class NewProductTabAdapter extends RecyclerView.Adapter<NewProductTabAdap
     private int selectedIndex = 0;
     private boolean hasInterval;
     private OnTabClickListener onTabClickListener;
+    private GridLayoutManager layoutManager;
 
     public NewProductTabAdapter(Context context) {
         this.context = context;
@@ -53,6 +54,7 @@ public class NewProductTabAdapter extends RecyclerView.Adapter<NewProductTabAdap
         tabs.clear();
         if (list != null) tabs.addAll(list);
         if (selectedIndex >= tabs.size()) selectedIndex = 0;
+        if (layoutManager != null) layoutManager.setSpanCount(Math.max(1, tabs.size()));
         notifyDataSetChanged();
     }
 
@@ -73,7 +75,8 @@ public class NewProductTabAdapter extends RecyclerView.Adapter<NewProductTabAdap
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(context, Math.max(1, tabs.size())));
+        layoutManager = new GridLayoutManager(context, Math.max(1, tabs.size()));
+        recyclerView.setLayoutManager(layoutManager);
     }
 
     @NonNull

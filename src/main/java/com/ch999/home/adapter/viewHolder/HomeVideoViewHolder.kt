@@ -51,12 +51,13 @@ class HomeVideoViewHolder(
     override fun configureFullSpan() {}
 
     override fun bindData(data: HomeStyleBean?) {
+        mAdvSkipTimer?.cancel()
         content = data
 
         val list = data?.`object` as? List<CommonProductBean?>?
 
         list?.let { products ->
-            products[0]?.let { product ->
+            products.firstOrNull()?.let { product ->
                 if (!product.description.isNullOrEmpty()) {
                     mBinding?.tvDescription?.apply {
                         visibility = View.VISIBLE
@@ -68,13 +69,16 @@ class HomeVideoViewHolder(
 
                 // API通讯获取播放链接
                 if (videoInfoMap[layoutPosition] == null) {
+                    val requestPosition = layoutPosition
                     homeControl.fetchVideoInfo(product.imagePath, object : JsonResponseCallback<VideoInfoEntity>(mBinding?.root?.context) {
                         override fun onSucc(response: VideoInfoEntity, code: String?, message: String?, id: Int) {
-                            // The cache key is read when the response arrives, so a holder rebound
-                            // meanwhile stores it under its new position.
-                            videoInfoMap.put(layoutPosition, response)
-                            val link = products[0]!!.link
-                            prepareVideo(response, link)
+                            // The cache key is taken when the request is made, and the video is
+                            // prepared only if the holder still shows that position.
+                            videoInfoMap.put(requestPosition, response)
+                            if (layoutPosition == requestPosition) {
+                                val link = products[0]!!.link
+                                prepareVideo(response, link)
+                            }
                         }
                         override fun onError(call: Call, e: Exception, id: Int) {
                         }

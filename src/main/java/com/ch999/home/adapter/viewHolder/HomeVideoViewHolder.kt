@@ -39,9 +39,17 @@ class HomeVideoViewHolder(
     private var videoInfoMap  = mutableMapOf<Int, VideoInfoEntity>()
 
     init {
-        // Registered for its whole lifetime; no unregister happens here, so recycled holders keep
-        // receiving bus events.
-        BusProvider.getInstance().register(this)
+        // Registered while its view is attached to a window, so dropped holders stop receiving
+        // bus events.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                BusProvider.getInstance().register(this@HomeVideoViewHolder)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                BusProvider.getInstance().unregister(this@HomeVideoViewHolder)
+            }
+        })
     }
 
     override fun initViews(itemView: View) {

@@ -66,11 +66,20 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
     private var ppid: String = ""
     private var itemBinding: ItemCommodityFlowBinding? = null
     private var videoInfoMap: MutableMap<Int, VideoInfoEntity?> = mutableMapOf()
+    private var videoSourceMap: MutableMap<Int, String?> = mutableMapOf()
 
     init {
-        // The holder stays registered on the bus for its lifetime and receives every 110050 and
-        // 10105 event.
-        BusProvider.getInstance().register(this)
+        // The holder is registered on the bus while its view is attached to a window and receives
+        // every 110050 and 10105 event in that time.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                BusProvider.getInstance().register(this@NewCommodityFlowViewHolder)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                BusProvider.getInstance().unregister(this@NewCommodityFlowViewHolder)
+            }
+        })
     }
 
     fun getBean(): ContentBean? {
@@ -84,15 +93,16 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
     }
 
     private fun sendFeedback(opinion: Int) {
+        val position = layoutPosition
         homeControl.submitProductFeedback(
             ppid,
             opinion,
             object : JsonResponseCallback<String>(itemBinding?.root?.context) {
                 override fun onSucc(response: String, t: String?, message: String?, code: Int) {
                     itemBinding?.feedbackLayout?.visibility = View.GONE
-                    // The position is read when the response arrives, so the callback receives
-                    // where the item is at that moment.
-                    feedBackCallback?.onFeedbackItemRemoved(layoutPosition)
+                    // The position is read when the feedback is sent, so the callback receives
+                    // where the item was at that moment.
+                    feedBackCallback?.onFeedbackItemRemoved(position)
                 }
 
                 override fun onError(call: Call, e: Exception, code: Int) {
@@ -304,7 +314,8 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
     ) {
             if (!sceneVideo.isNullOrEmpty()) {//处理视频
                 //预览图，获取视频信息
-                if (videoInfoMap[layoutPosition] == null) {
+                if (videoInfoMap[layoutPosition] == null || videoSourceMap[layoutPosition] != sceneVideo) {
+                    videoInfoMap[layoutPosition] = null
                     homeControl.fetchVideoInfo(
                         sceneVideo,
                         object :
@@ -316,13 +327,17 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
                                 code: Int
                             ) {
                                 // layoutPosition is read when the response arrives, not when the
-                                // request was sent.
+                                // request was sent; a holder now bound to another video skips it.
+                                if (bean?.sceneVideo != sceneVideo) return
                                 videoInfoMap[layoutPosition] = t
+                                videoSourceMap[layoutPosition] = sceneVideo
                                 playVideo(t, link)
                             }
 
                             override fun onError(call: Call, e: Exception, code: Int) {
-
+                                if (bean?.sceneVideo == sceneVideo) {
+                                    ImageLoaderHelper.loadImageWithPlaceholder(imagePath, itemBinding?.ivProduct, R.mipmap.default_log)
+                                }
                             }
 
                         }

@@ -48,6 +48,7 @@ class NewEditionProcutViewHolder(
     }
     private var animatorList: MutableList<AnimatorSet?>? = ArrayList()
     private val animatorCounts: MutableMap<View?, Int> = java.util.LinkedHashMap()
+    private val restartRunnables: MutableMap<AnimatorSet, Runnable> = java.util.LinkedHashMap()
     private val tag: String = NewEditionProcutViewHolder::class.java.simpleName
 
     private var moreLink = ""
@@ -79,6 +80,7 @@ class NewEditionProcutViewHolder(
     override fun bindData(content: HomeStyleBean?) {
         // Hidden until a ContentBean with at least one product is found; otherwise the item stays
         // GONE.
+        stopAnimations()
         setVisibilityState(View.GONE)
         this.content = content
         val url = content?.backgroundPicture
@@ -117,6 +119,7 @@ class NewEditionProcutViewHolder(
      * 请注意这里的逻辑有点坑，因为风格要求，所以商品不是从头按 0 1 2 3 显示。而是先显示 0 2，再分别与 1 3 交替替换
      */
     private fun animateShrink(animatorView: View?, imageView: RCImageView?, priceView: RoundButton?, index: Int) {
+        if (!running) return
         bindAlternating(animatorView, imageView, priceView, index)
         val products = rushProducts ?: return
         // Each card alternates between two products, index*2 and index*2+1, so the animation runs
@@ -174,7 +177,9 @@ class NewEditionProcutViewHolder(
                     // Once stopped, the two-second restart is not posted.
                     if (!running) return
                     // 两秒后重新开始缩小动画
-                    ThreadUtils.getMainHandler().postDelayed(Runnable { set.start() }, 2000L)
+                    val restart = Runnable { set.start() }
+                    restartRunnables[set] = restart
+                    ThreadUtils.getMainHandler().postDelayed(restart, 2000L)
                 }
 
                 override fun onAnimationCancel(animator: Animator) {}
@@ -231,8 +236,8 @@ class NewEditionProcutViewHolder(
         priceView?.visibility = shrinkAnimator?.visibility ?: View.INVISIBLE
         imageView?.setTag(item)
         ImageLoaderHelper.loadImage(item?.imagePath, imageView)
-        // The price text is only replaced when a price exists, so an empty price keeps the
-        // previous text.
+        // The price text is replaced when a price exists; an empty price clears the previous
+        // text.
         if (!item?.price.isNullOrEmpty()) {
             SpanUtils.with(priceView)
                 .append("¥").setFontSize(10, true)
@@ -240,6 +245,8 @@ class NewEditionProcutViewHolder(
                     14, true
                 )
                 .create()
+        } else {
+            priceView?.text = ""
         }
     }
 
@@ -279,6 +286,7 @@ class NewEditionProcutViewHolder(
     }
 
     private fun scheduleNextTick() {
+        ThreadUtils.getMainHandler().removeCallbacks(timerRunnable)
         ThreadUtils.getMainHandler().postDelayed(timerRunnable, 1000L)
     }
 
@@ -366,6 +374,8 @@ class NewEditionProcutViewHolder(
      */
     private fun stopAnimations() {
         running = false
+        restartRunnables.values.forEach { ThreadUtils.getMainHandler().removeCallbacks(it) }
+        restartRunnables.clear()
         animatorList?.forEach {
             // Listeners are removed before end() so ending a set does not trigger its
             // onAnimationEnd chaining.

@@ -56,15 +56,14 @@ class NewUsedGoodiesViewHolder(
             bindNameTag(nameTag, title, binding?.titleTv)
             bindPrice(price, originPrice, binding?.priceTv)
 
-            // Each `?: return` exits bindData and skips everything after it, including the link.
-            // So the tag is styled only when productType and all three of its colours are
-            // non-null. An empty colour string becomes 0, which is transparent.
-            binding?.tagButton?.setTextColor((productType?.textColor ?: return).let { if (it.isEmpty()) 0 else ColorUtils.string2Int(it) })
+            // The tag is always restyled and the link always set. A null or empty colour
+            // string becomes 0, which is transparent.
+            binding?.tagButton?.setTextColor((productType?.textColor ?: "").let { if (it.isEmpty()) 0 else ColorUtils.string2Int(it) })
             binding?.tagButton?.text = productType?.text
             binding?.tagButton?.setGradient(
                 intArrayOf(
-                    (productType?.startColor ?: return).let { if (it.isEmpty()) 0 else ColorUtils.string2Int(it) },
-                    (productType?.endColor ?: return).let { if (it.isEmpty()) 0 else ColorUtils.string2Int(it) }
+                    (productType?.startColor ?: "").let { if (it.isEmpty()) 0 else ColorUtils.string2Int(it) },
+                    (productType?.endColor ?: "").let { if (it.isEmpty()) 0 else ColorUtils.string2Int(it) }
                 )
             )
             this@NewUsedGoodiesViewHolder.link = link

@@ -32,6 +32,8 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
     public RecyclerView recyclerView;
     private ImgAdapter adapter;
     private final ScrollHandler scrollHandler;
+    private Timer timer;
+    private RecyclerView.OnScrollListener scrollListener;
     public int currentPosition = 0;
     public boolean userScrolling = false;
     public boolean autoScrollEnabled = true;
@@ -53,7 +55,7 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
     }
 
     /**
-     * Can run again on each rebind; each call starts one more Timer and adds one more scroll
+     * Can run again on each rebind; each call replaces the previous Timer and scroll
      * listener.
      */
     @Override
@@ -73,7 +75,11 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
             adapter.setList(data);
         }
         // After 2 s, then every 5 s, asks for one auto-scroll step unless the user has taken over.
-        new Timer().schedule(new TimerTask() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (autoScrollEnabled) {
@@ -81,7 +87,10 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
                 }
             }
         }, 2000, 5000);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // newState is passed on to BaseActivity.setLandscape on every scroll state change.
@@ -117,7 +126,8 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
 
             }
 
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
 

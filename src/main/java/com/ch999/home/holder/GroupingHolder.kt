@@ -66,9 +66,10 @@ class GroupingHolder(view: View?) : BaseHolder<HomeStyleBean>(view!!) {
             setVisibilityState(View.GONE)
         } else {
             setVisibilityState(View.VISIBLE)
-            // Product views are inflated once per holder; later binds reuse the existing children
-            // instead of adding more.
-            if (binding!!.layoutGrouping.childCount == 0) {
+            // Product views are inflated again only when the shown product count changes; other
+            // binds reuse the existing children instead of adding more.
+            if (binding!!.layoutGrouping.childCount != minOf(list.size, 4)) {
+                binding!!.layoutGrouping.removeAllViews()
                 list.forEachIndexed { index, bean ->
                     if (index < 4) {
                         val pushBuyBinding = ItemRentPushbuyProductBinding.inflate(
@@ -93,8 +94,8 @@ class GroupingHolder(view: View?) : BaseHolder<HomeStyleBean>(view!!) {
                     }
                 }
             } else {
-                // Rebinding covers only existing children: if the new list is longer, extra
-                // products are not shown; if shorter, leftover children keep the old product.
+                // Rebinding covers the existing children, which match the shown products one to
+                // one.
                 for (i in 0 until binding!!.layoutGrouping.childCount) {
                     val view = binding!!.layoutGrouping.getChildAt(i) ?: continue
                     val itemBinding = ItemRentPushbuyProductBinding.bind(view)

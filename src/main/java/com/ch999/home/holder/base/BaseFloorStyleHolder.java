@@ -132,10 +132,10 @@ public abstract class BaseFloorStyleHolder extends BaseHolder<HomeStyleBean> {
                 container.removeViewAt(container.getChildCount() - 1);
             }
         } else {
-            if (oldCount > columnCount) {
-                // Removing at index i shifts later children left, so this loop skips every other
-                // extra child.
-                for (int i = columnCount; i < oldCount; i++) {
+            if (columnCount != -1 && oldCount > columnCount) {
+                // Extra children are removed from the end, so removing one does not shift the
+                // others still to be removed.
+                for (int i = oldCount - 1; i >= columnCount; i--) {
                     if (i > -1 && container.getChildAt(i) != null)
                         container.removeViewAt(i);
                 }
@@ -157,7 +157,7 @@ public abstract class BaseFloorStyleHolder extends BaseHolder<HomeStyleBean> {
                 if (iv != null) {
                     LinearLayout.LayoutParams floorLP = (LinearLayout.LayoutParams) iv.getLayoutParams();
                     if (adaptiveSize) {
-                        final int newWidth = calculateItemWidth(itemWidth, i);
+                        final int newWidth = columnCount == -1 ? calculateItemHeight(itemWidth) : calculateItemWidth(itemWidth, i);
                         if (floorLP.width != newWidth || floorLP.height != itemHeight) {
                             floorLP.width = newWidth;
                             floorLP.height = itemHeight;

@@ -179,9 +179,16 @@ public class HomeFloorRepository {
         return AppSettings.isRecommendV2() ? "nocache/recommend/v2" : "nocache/recommend/v1";
     }
 
+    private static Call buildPlaceholderCall() {
+        Request mRequest = new Request.Builder()
+                .url("https://m.shop.example")
+                .build();
+        return new RealCall(new OkHttpClient(), mRequest, false);
+    }
+
     /**
-     * Any parse failure is only printed. No onNext or onError is sent, so the callback is never
-     * invoked for that response. Optional blocks are added only when their key is present. guess,
+     * Any parse failure is printed and sent to onError, and no map is emitted for that response.
+     * Optional blocks are added only when their key is present. guess,
      * recommend, optimize and canShowFirstOrder are always put.
      */
     private static void parseRecommendResponse(String response, Subscriber subscriber) {
@@ -230,6 +237,7 @@ public class HomeFloorRepository {
             subscriber.onNext(data);
         } catch (Exception e) {
             e.printStackTrace();
+            subscriber.onError(e);
         }
     }
 
@@ -370,8 +378,8 @@ public class HomeFloorRepository {
     }
 
     /**
-     * Recommend parsing runs off the caller thread. Errors are dropped, so on failure the callback
-     * receives neither success nor error.
+     * Recommend parsing runs off the caller thread. Errors are passed to the callback's onError
+     * with id 0.
      */
     private void parseSpecialEnjoyResponse(String response, DataCallback<String> callback) {
         Observable.<HashMap>create(subscriber -> parseRecommendResponse(response, subscriber))
@@ -390,7 +398,7 @@ public class HomeFloorRepository {
 
                     @Override
                     public void onError(Throwable e1) {
-
+                        callback.onError(buildPlaceholderCall(), new Exception(e1.getMessage()), 0);
                     }
                 });
     }
@@ -601,7 +609,7 @@ public class HomeFloorRepository {
 
                     @Override
                     public void onSucc(@NotNull Object response, @Nullable String msg, @Nullable String token, int updateType) {
-                        // A parse failure is only printed, and the callback is not notified.
+                        // A parse failure is printed and reported to the callback's onError.
                         try {
                             JSONObject jsonObject = new JSONObject((String) response);
                             JSONArray floors = jsonObject.optJSONArray("floors");
@@ -609,6 +617,7 @@ public class HomeFloorRepository {
                             callback.onSucc(list, msg, token, updateType);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onError(buildPlaceholderCall(), e, 0);
                         }
                     }
                 });

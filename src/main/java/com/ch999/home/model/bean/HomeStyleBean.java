@@ -324,8 +324,8 @@ public class HomeStyleBean implements MultiItemEntity {
                     b.object = RecyclerMobileBean.getList(array);
                     break;
                 case 18://新版购物点评
-                    // Reads the array under an empty key, not "content".
-                    b.object = ErShouCommentBean.getList(o.optJSONArray(""));
+                    // Reads the array under "content".
+                    b.object = ErShouCommentBean.getList(array);
                     break;
                 case 12: //公告
                     b.object = ScrollNewsBean.getList(array);

@@ -407,19 +407,16 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         boolean hasCached = cachedTabSize != 0;
         //缓存重置时间
         long cacheResetTime = 60000l;
-        boolean needLoadData = false;
-        if (System.currentTimeMillis() - lastNoticeTime > cacheResetTime) {
-            needLoadData = true;
-            if (!labelsChanged && hasCached && (cachedTabSize == labels.size())) {
-                needLoadData = false;
-                for (int i = 0; i < labels.size(); i++) {
-                    String tabId = labels.get(i).getId();
-                    String cachedTabId = ((HomeSubFragment) subFragments.get(i)).getTabId();
-                    if (!tabId.equals(cachedTabId)) {
-                        needLoadData = true;
-                        /*有一个不同就可以跳出去咯*/
-                        break;
-                    }
+        boolean needLoadData = true;
+        if (!labelsChanged && hasCached && (cachedTabSize == labels.size())) {
+            needLoadData = false;
+            for (int i = 0; i < labels.size(); i++) {
+                String tabId = labels.get(i).getId();
+                String cachedTabId = ((HomeSubFragment) subFragments.get(i)).getTabId();
+                if (!tabId.equals(cachedTabId)) {
+                    needLoadData = true;
+                    /*有一个不同就可以跳出去咯*/
+                    break;
                 }
             }
         }
@@ -821,7 +818,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             // Once the search bar is fully scrolled away, the tabs fade over one tab height.
             // Example: search 64, tab 80, offset -104: alpha = 1 - 40/80 = 0.5.
             if (-offset >= searchBarHeight) {
-                alpha = Math.min(1, 1 - (float) Math.abs(offset + searchBarHeight) / tabBarHeight);
+                alpha = Math.max(0f, Math.min(1, 1 - (float) Math.abs(offset + searchBarHeight) / tabBarHeight));
             }
             tabLayout.setTranslationY(offset);
             tabLayout.setAlpha(alpha);
@@ -1050,7 +1047,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 BaseInfo.getInstance(context).update("pid", areaBean.getProvinceId() + "");
                 BaseInfo.getInstance(context).update("pname", areaBean.getProvinceName());
                 BaseInfo.getInstance(context).update("zid", areaBean.getCityId() + "");
-                BaseInfo.getInstance(context).update("zname", areaBean.getCountyName());
+                BaseInfo.getInstance(context).update("zname", areaBean.getCityName());
                 BaseInfo.getInstance(context).update("did", areaBean.getCountyId() + "");
                 BaseInfo.getInstance(context).update("dname", areaBean.getCountyName());
                 BaseInfo.getInstance(context).update("setcityid", areaBean.getCountyId() + "");
@@ -1236,11 +1233,19 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         // Pages are dropped with the mediator so the next updateLabels rebuilds them.
         if (tabMediator != null) {
             tabMediator.detach();
+            tabMediator = null;
             subFragments.clear();
+            tabAdapter.refresh();
         }
         if (noticeHelper != null) {
             noticeHelper.release();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     private boolean isHiddenState;
@@ -2093,13 +2098,14 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
     private void updateRefreshMode(boolean isTwoLevel, float ratio) {
         classicHeader.setTextRelease(isTwoLevel ? "继续下拉有惊喜" : "释放刷新");
-        // The header mode is switched only on change; the ratio is stored every time.
+        // The header mode is switched only on change; the ratio is stored and applied every time.
         if (isTwoLevelEnabled != isTwoLevel) {
             LogUtils.i("setTwoLevelRefreshEnable:" + isTwoLevel);
             twoLevelHeader.x(isTwoLevel);
             isTwoLevelEnabled = isTwoLevel;
         }
         refreshRatio = ratio;
+        twoLevelHeader.A(ratio);
     }
 
     private void updateTopActivity(CommonProductBean product) {

@@ -204,6 +204,12 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         this.tabId = tabId;
         this.noCache = noCache;
         this.tabIndex = index;
+        getArguments().putString("id", tabId);
+        getArguments().putBoolean("noCache", noCache);
+        getArguments().putInt("tabIndex", index);
+        if (recyclerView != null) {
+            recyclerView.setTag(tabId);
+        }
         if (userVisible){
             refreshData();
         }
@@ -477,6 +483,8 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             categoryPopup = new PopupWindow(popupView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
 
             categoryPopup.setOutsideTouchable(true);
+        } else {
+            categoryPopup.setContentView(popupView);
         }
 
         popupView.setBackgroundColor(ContextCompat.getColor(context, R.color.es_w));

@@ -57,12 +57,11 @@ open class TextImageView : CustomBoldTextView {
      * 只给出宽高中的一个时，需要将另一个进行正常的比例换算
      */
     private fun fitDrawableBounds(drawable: Drawable?, newWidth: Int, newHeight: Int) {
-        if (drawable != null) {
+        if (drawable != null && (newWidth != 0 || newHeight != 0)) {
             val radio = drawable.intrinsicHeight.toDouble() / drawable.intrinsicWidth
             drawable.setBounds(0, 0, newWidth, newHeight)
             val bounds = drawable.bounds
-            // Both sizes 0 means nothing was set in xml, so the bounds are left empty with no
-            // ratio fill.
+            // Both sizes 0 means nothing was set in xml, so the drawable keeps its existing bounds.
             if (bounds.right != 0 || bounds.bottom != 0) {
                 if (bounds.right == 0) {
                     bounds.right = (bounds.bottom / radio).toInt()

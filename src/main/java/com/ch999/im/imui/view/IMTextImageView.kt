@@ -27,14 +27,14 @@ open class IMTextImageView : AppCompatTextView {
 
     // A zero width or height is derived from the other one using the drawable's aspect ratio.
     private fun scaleDrawable(drawable: Drawable?, width: Int, height: Int) {
-        if (drawable == null) {
+        if (drawable == null || (width == 0 && height == 0)) {
             return
         }
         // Height-to-width ratio; a drawable with zero intrinsic width yields infinity or NaN here.
         val ratio = drawable.intrinsicHeight / drawable.intrinsicWidth.toDouble()
         drawable.setBounds(0, 0, width, height)
         val bounds = drawable.bounds
-        // Only scale when one side was given; with both zero the drawable keeps empty bounds.
+        // Only scale when one side was given; with both zero the drawable keeps its existing bounds.
         if (bounds.right != 0 || bounds.bottom != 0) {
             if (bounds.right == 0) {
                 // Width follows from height, e.g. height 40 with ratio 2.0 gives width 20.

@@ -113,7 +113,8 @@ interface MessageStateHelper {
      */
     fun removeMessagesFromAdapter(removeList: List<IMessage>) {
         val adapter = messageAdapter ?: return
-        adapter.data.forEachIndexed { index, item ->
+        for (index in adapter.data.indices.reversed()) {
+            val item = adapter.data[index]
             // 移除本地ID与待移除列表中某条消息相同的消息
             if (removeList.any { it.msgLocalID == item.msgLocalID }) {
                 // Matching is by msgLocalID rather than object identity, so an adapter entry is

@@ -35,7 +35,7 @@ class LogisticsRegistryItem : ViewBindingMessageContent<ImMessageLogisticsBindin
         binding.title.text = when {
             !item.orderTitle.isNullOrEmpty() -> item.orderTitle
             !item.ppid.isNullOrEmpty() -> "机器编号：${item.ppid}"
-            else -> "调拨单号：${item.transferId}"
+            else -> "调拨单号：${item.transferId ?: ""}"
         }
         binding.send.text = "发货门店：${item.sendArea ?: ""}"
         binding.receive.text = "收货门店：${item.recieveArea ?: ""}"

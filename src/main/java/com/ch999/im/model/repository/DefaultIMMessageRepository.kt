@@ -125,21 +125,21 @@ object DefaultIMMessageRepository : MessageDao {
         return withContext(Dispatchers.IO) {
             val values = ContentValues()
             values.put("read", 1)
+            val unread = unreadUuids.orEmpty()
+            val exceptClause = if (unread.isEmpty()) "" else " AND uuid NOT IN (${unread.joinToString { "?" }})"
             // Every message from the current IM user in this group whose flags differ from 8 is
-            // marked read in one statement, before the listed uuids are handled.
+            // marked read in one statement, leaving the listed uuids untouched.
+            // The block's result, and so the method's return value, is the count of rows marked read.
             sqliteDatabase.update(
                 db.getTableName(),
                 values,
-                "flags <> ? AND group_id = ? AND sender = ?",
+                "flags <> ? AND group_id = ? AND sender = ?$exceptClause",
                 arrayOf(
                     "8",
                     uid,
                     IMFacade.currentIMUid.toString()
-                )
+                ) + unread
             )
-            // The block's result, and so the method's return value, is whatever deleteByUuids
-            // returns; the count of rows marked read by the update above is discarded.
-            deleteByUuids(db, unreadUuids)
         }
     }
 
@@ -148,18 +148,18 @@ object DefaultIMMessageRepository : MessageDao {
         return withContext(Dispatchers.IO) {
             val values = ContentValues()
             values.put("read", 1)
+            val unread = unreadUuids.orEmpty()
+            val exceptClause = if (unread.isEmpty()) "" else " AND uuid NOT IN (${unread.joinToString { "?" }})"
+            // As in the group variant, the returned count comes from the read-state update.
             sqliteDatabase.update(
                 db.getTableName(),
                 values,
-                "flags <> ? AND sender = ?",
+                "flags <> ? AND sender = ?$exceptClause",
                 arrayOf(
                     "8",
                     IMFacade.currentIMUid.toString()
-                )
+                ) + unread
             )
-            // As in the group variant, the returned count comes from deleteByUuids, not from the
-            // read-state update.
-            deleteByUuids(db, unreadUuids)
         }
     }
 }

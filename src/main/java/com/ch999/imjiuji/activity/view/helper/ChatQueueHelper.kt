@@ -144,11 +144,12 @@ class ChatQueueHelper(helperProvider: ChatHelperProvider, paramProvider: ChatPar
             } else {
                 ChatLogger.log("显示排队布局，$queueInfo")
                 initQueueView()
-                // Bail out if the header is not available, since initQueueView leaves the binding
-                // null when there is no header to attach to.
-                queueBinding ?: return
-                setQueueVisible(true)
-                queueBinding!!.tvQueueTips.text = content
+                // Skip showing the layout if the header is not available, since initQueueView
+                // leaves the binding null when there is no header to attach to.
+                queueBinding?.let {
+                    setQueueVisible(true)
+                    it.tvQueueTips.text = content
+                }
             }
 
             // Runs whether or not the tips produced content.

@@ -189,13 +189,11 @@ class ChatDiamondUserViewHelper(
             // Example: a 24dp status bar gives a 68dp spacer at 1x density.
             height = ImmersionBar.getStatusBarHeight(paramProvider.getActivity()) + dpToPx(44)
         }
-        // 双钻状态栏白色图标
-        if (!isDiamondLevel) {
-            ImmersionBar.with(paramProvider.getActivity())
-                .statusBarView(R.id.fake_status_bar)
-                .statusBarDarkFont(false)
-                .init()
-        }
+        // 双钻状态栏白色图标，钻石状态栏深色图标
+        ImmersionBar.with(paramProvider.getActivity())
+            .statusBarView(R.id.fake_status_bar)
+            .statusBarDarkFont(isDiamondLevel)
+            .init()
         paramProvider.getChatViewHelper()?.itemChatViewTitleBinding?.run {
             val tint = ColorStateList.valueOf(textColor)
             ivRoomIcon.imageTintList = tint
@@ -222,7 +220,7 @@ class ChatDiamondUserViewHelper(
                 dpToPxFloat(16),
                 Color.parseColor("#F7F8FA")
             )
-            (it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = dpToPx(88)
+            (it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = if (isCollapsed) 0 else dpToPx(88)
         }
     }
 

@@ -10,6 +10,7 @@ import com.ch999.im.imui.viewholder.TextViewHolder
 import com.ch999.product.view.activity.NewProductDetailActivity
 import com.torvinor.bauhinia.db.message.EBText
 import com.ch999.im.imui.viewholder.ProductViewHolder
+import com.ch999.im.imui.viewholder.SelfServiceListViewHolder
 import com.ch999.imjiuji.activity.ImChatActivity
 import com.ch999.imjiuji.model.IMMyMessageHelper
 import com.ch999.imjiuji.realm.`object`.IMProductDataBean
@@ -17,6 +18,7 @@ import com.ch999.imjiuji.realm.`object`.IMUserInfo
 import cache.ProductCache
 import com.torvinor.bauhinia.db.message.EBProduct
 import com.torvinor.bauhinia.db.message.EBRebot
+import com.torvinor.bauhinia.db.message.EBSelfServiceList
 import com.torvinor.bauhinia.db.message.Text
 import com.torvinor.im.IMService
 import org.json.JSONObject
@@ -38,7 +40,7 @@ import java.time.Duration
  * service sends product cards over the chat stand-in; a card of a product in the product cache shows the product, one of an unknown product shows
  * that it is loading. A quick reply that the controller sends goes from the user to the peer. A received text's phone
  * number tapped offers to call or copy it, and its link tapped opens the link's screen; a sent number held long opens only
- * the row's menu.
+ * the row's menu. An entry of a self-service list opens its own link, also after another list was shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text laid out as drawn, so a tap lands on its words
@@ -138,6 +140,24 @@ class ImChatItemControllerTest {
         tap(words, "13912345678", ViewConfiguration.getLongPressTimeout() + 300L)
         assertTrue(AppStart.dialogText("撤回") != null)
         assertEquals(null, AppStart.dialogText("呼叫"))
+    }
+
+    @Test
+    fun aSelfServiceEntryOfALaterListOpensItsOwnLink() {
+        val before = chat.adapter.itemCount
+        receive(EBSelfServiceList().apply {
+            functionConfigs = "[{\"configType\": 1, \"title\": \"旧机\", \"jumpLink\": \"https://m.shop.example/product/1001\"}]"
+        })
+        waitForRows(chat, before + 1)
+        receive(EBSelfServiceList().apply {
+            functionConfigs = "[{\"configType\": 1, \"title\": \"新机\", \"jumpLink\": \"https://m.shop.example/product/1002\"}]"
+        })
+        waitForRows(chat, before + 2)
+        val entries = (chat.binding.lvChat.findViewHolderForAdapterPosition(before + 1) as SelfServiceListViewHolder).rvSelfService
+        entries.measure(0, 0)
+        entries.layout(0, 0, 1080, 400)
+        entries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("1002", chatStart.start.next().intent.getStringExtra("ppid"))
     }
 
     @Test

@@ -973,7 +973,7 @@ class ImChatItemController(
                         if (selfServiceListAdapter == null) {
                             selfServiceListAdapter = SelfServiceListAdapter(list.toMutableList())
                             selfServiceListAdapter?.setOnItemClickListener { adapter, view, position ->
-                                list[position]?.let { item ->
+                                selfServiceListAdapter?.getItem(position)?.let { item ->
                                     if (item.configType == 1 && item.jumpLink != null && item.jumpLink.isNotEmpty()) {
                                         RouterHelper.Builder().setUrl(item.jumpLink).setContext(mActivity).navigate()
                                     } else if (item.configType == 2) {

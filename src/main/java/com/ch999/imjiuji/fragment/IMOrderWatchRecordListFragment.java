@@ -49,8 +49,8 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
 
 
     /**
-     * Advances the page counter before the request, so a failed load leaves pageNo one ahead; the
-     * next load-more skips that page.
+     * Advances the page counter before the request; a failed load steps it back so the next
+     * load-more asks for the same page again.
      */
     private void loadNextPage() {
         pageNo ++;
@@ -90,6 +90,9 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
      */
     @Override
     public void showBrowsingHistoryError(String msg) {
+        if(pageNo>1){
+            pageNo--;
+        }
         loadingLayout.setDisplayViewLayer(2);
         swipeLayout.setLoadingMore(false);
         swipeLayout.setRefreshing(false);
@@ -164,9 +167,8 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
 
     /**
      * Handles both first load and later pages. The first response only creates the adapter; the
-     * page-1 replace versus append branch and the last-page check run only once an adapter exists.
-     * So load-more is never switched off after the very first response, even if it held every
-     * page.
+     * page-1 replace versus append branch runs only once an adapter exists. The last-page check
+     * runs after every response.
      */
     @Override
     public void showBrowsingHistory(IMWatchRecordListNewBean watchRecordListNewBean) {
@@ -191,11 +193,11 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
             }else{
                 adapter.addData(browsingList);
             }
-            // Turns off load-more once the next page would exceed the server's page count. With
-            // pages = 3, after pageNo 3 loads, 3 + 1 > 3 disables it.
-            if(pageNo+1 > watchRecordListNewBean.getPages()){
-                swipeLayout.setLoadMoreEnabled(false);
-            }
+        }
+        // Turns off load-more once the next page would exceed the server's page count. With
+        // pages = 3, after pageNo 3 loads, 3 + 1 > 3 disables it.
+        if(pageNo+1 > watchRecordListNewBean.getPages()){
+            swipeLayout.setLoadMoreEnabled(false);
         }
 
 

@@ -354,7 +354,12 @@ public class ImChatPresenter {
             @Override
             public void onError(Call call, Exception e, int key) {
                 // a response with code 1004 is not shown as an error
-                JSONObject jsonObject = JSON.parseObject(getExtraData());
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = JSON.parseObject(getExtraData());
+                } catch (Exception parseError) {
+                    jsonObject = null;
+                }
                 // An error is shown when the extra data is not JSON, or when it has a code other
                 // than 1004. If the JSON has no "code" key, nothing is shown either.
                 if(jsonObject == null || (jsonObject.containsKey("code") && jsonObject.getIntValue("code")!=1004)) {

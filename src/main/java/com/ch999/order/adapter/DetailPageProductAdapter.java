@@ -332,7 +332,12 @@ public class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePro
         cartRequest.addBasket(context, pid + "", 1, new ResultValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int i) {
-                JSONObject jsonObject = JSON.parseObject(getExtraData());
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = JSON.parseObject(getExtraData());
+                } catch (Exception parseError) {
+                    jsonObject = null;
+                }
                 // A toast is shown when the extra data is missing or unparsable, or when it has a
                 // code other than 1004; extra data without a "code" key, or with code 1004, shows
                 // nothing.

@@ -63,7 +63,7 @@ public class IMOrderDataBean extends RealmObject {
     }
 
     /** The order's kind: a type code and the name shown. */
-    public static class OrderNameBean {
+    public static class OrderNameBean extends RealmObject {
         private String type;
         private String name;
 

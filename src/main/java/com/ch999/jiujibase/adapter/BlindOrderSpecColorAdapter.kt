@@ -188,7 +188,7 @@ internal class BlindOrderSpecColorAdapter(
 
         // The colour is reset on every bind because holders are recycled. A selected item
         // overrides it with red.
-        colorText.setTextColor(getColorCompat(context, if (item.isBackOrder) R.color.color_999 else R.color.es_b))
+        colorText.setTextColor(getColorCompat(context, if (item.isBackOrder || (!item.enable && isBigImageMode)) R.color.color_999 else R.color.es_b))
         // Disabled items stay visible but are dimmed to 60%.
         holder.itemView.alpha = if (item.enable) 1f else 0.6f
         if (item.selected) {
@@ -244,9 +244,9 @@ internal class BlindOrderSpecColorAdapter(
             -1
         ) { clickedPos ->
             val clickedSpec = data.getOrNull(clickedPos) ?: return@start
-            // Choosing the image the gallery opened on does not count as a change. The same enable
+            // Choosing the image that is already selected does not count as a change. The same enable
             // and useNewSkuFlow rule as a tap applies.
-            if (clickedPos != selectedPos && (useNewSkuFlow || clickedSpec.enable) && !clickedSpec.selected) {
+            if ((useNewSkuFlow || clickedSpec.enable) && !clickedSpec.selected) {
                 selectItem(clickedPos)
                 onItemClick.invoke(clickedSpec)
             }

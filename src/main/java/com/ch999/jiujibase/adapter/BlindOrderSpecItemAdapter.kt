@@ -37,6 +37,7 @@ class BlindOrderSpecItemAdapter(private val useNewSkuFlow: Boolean, list: List<B
             binding.tvItemTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         if (item.selected) {
             binding.root.isSelected = true
+            binding.root.isEnabled = true
             binding.tvItemTitle.setTextColor(getColorCompat(context, R.color.es_red1))
             binding.tvItemTitle.setBackgroundResource(R.drawable.product_spec_selected_cart)
         } else {

@@ -57,10 +57,10 @@ public class ProductPackageBean {
             subItem.setSelected(!selectSelfPick);
         }
         bean.setSelectSelfPick(selectSelfPick);
-        if (mainGood != null) {
+        if (mainGood != null && (goodsList.isEmpty() || goodsList.get(0) != mainGood)) {
             // Inserts mainGood at index 0 of the shared goodsList itself, after the selection
-            // loop, so mainGood keeps its own selection state. Calling getBean twice inserts it
-            // twice.
+            // loop, so mainGood keeps its own selection state. It is inserted only when not
+            // already at the front.
             goodsList.add(0,mainGood);
         }
         bean.setOriginalPrice(CommonUtils.normalizePrice(CommonUtils.parseDoubleSafe(originalPrice) + ""));

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import java.util.WeakHashMap
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SpanUtils
 import com.ch999.commonUI.DensityUtils
@@ -58,6 +59,7 @@ object ProductImageMarkHelper {
     ) {
         // Only styles 1 and 2 have layouts; any other style clears stale marks so a recycled
         // container shows nothing.
+        pendingChild.remove(view)
         if (mainImageMarkBean.style <= 0 || mainImageMarkBean.style > 2) {
             view.removeAllViews()
             return
@@ -124,7 +126,13 @@ object ProductImageMarkHelper {
         } else {
             // Width is unknown before layout, so the child is built now but attached only in the
             // posted retry; the container keeps its old children until then.
-            parent.post { layoutWhenMeasured(parent, context, child, view, mainImageMarkBean, bottomPadding) }
+            pendingChild[view] = child
+            parent.post {
+                if (pendingChild[view] === child) {
+                    pendingChild.remove(view)
+                    layoutWhenMeasured(parent, context, child, view, mainImageMarkBean, bottomPadding)
+                }
+            }
         }
     }
 
@@ -148,6 +156,9 @@ object ProductImageMarkHelper {
     private var dp88 = 0
     private var dp110 = 0
     private var dp198 = 0
+
+    // The latest child waiting for a posted layout, per container; a newer bind replaces or clears it.
+    private val pendingChild = WeakHashMap<FrameLayout, View>()
 
     private fun layoutWhenMeasured(
         parent: View, context: Context, view: View, layout: FrameLayout,

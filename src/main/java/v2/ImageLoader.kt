@@ -56,13 +56,17 @@ class ImageLoader {
     @JvmName("loadInto")
     fun ImageView.load(url: String?) = load(this, url)
 
-    /** [url] into [imageView]; [target] is told once the picture is there. */
+    /** [url] into [imageView]; [target] is told once the picture is there, or that it failed. */
     @JvmStatic
     fun load(imageView: ImageView, url: String?, target: ImageLoaderHelper.CallbackTarget<Drawable>) {
         ImageLoaderHelper.loadTarget(url, object : ImageLoaderHelper.CallbackTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 imageView.setImageDrawable(resource)
                 target.onResourceReady(resource, transition)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                target.onLoadFailed(errorDrawable)
             }
         })
     }

@@ -41,9 +41,10 @@ class ShareViewHelper(private val context: Context, private val shareData: Share
         list: List<String>,
         showBigImage: (Bitmap) -> Unit
     ) {
-        // Each image load removes its own URL from the list and calls this again. Only the call
+        // Each image load, whether it succeeds or fails, removes its own URL from the list and
+        // calls this again. Only the call
         // that empties the list draws the bitmap, so the share image is captured after every
-        // pending image has arrived. An image that never reports ready leaves the list non-empty,
+        // pending image has arrived. An image that never reports back leaves the list non-empty,
         // and nothing is drawn.
         if (list.isNotEmpty()) {
             return
@@ -188,6 +189,11 @@ class ShareViewHelper(private val context: Context, private val shareData: Share
                         list.remove(shareLabelBean.icon)
                         renderShareImage(binding, list, showBigImage)
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        list.remove(shareLabelBean.icon)
+                        renderShareImage(binding, list, showBigImage)
+                    }
                 })
                 binding.h.addView(imageView)
             }
@@ -213,6 +219,11 @@ class ShareViewHelper(private val context: Context, private val shareData: Share
         ImageLoader.ImageLoaderInstance.load(binding.e, shareData.imagerUrl, object :
             ImageLoaderHelper.CallbackTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                list.remove(shareData.imagerUrl)
+                renderShareImage(binding, list, showBigImage)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 list.remove(shareData.imagerUrl)
                 renderShareImage(binding, list, showBigImage)
             }

@@ -102,7 +102,7 @@ public class JPushReceiver extends BroadcastReceiver {
 				// ios_push_tips needs at least one "|", so vals[1] always exists; for example
 				// "abc|group_chat" opens a group chat.
 				if (!StringUtils2.isEmpty(value) && value.contains("|")) {
-					String[] vals = value.split("\\|");
+					String[] vals = value.split("\\|", -1);
 					// With no started activity, the main page is opened first so the chat has
 					// something to return to.
 					if (PririlixBaseApplication.startedActivityCount < 1) {

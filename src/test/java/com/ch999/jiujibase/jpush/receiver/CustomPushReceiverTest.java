@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import ch999.app.UI.AppStart;
 
+import com.ch999.imjiuji.activity.ImChatActivity;
 import com.ch999.msgcenter.view.NewMsgCenterActivity;
 import com.ch999.xpush.util.PririlixPush;
 import com.xuexiang.xpush.entity.XPushMsg;
@@ -50,5 +51,12 @@ public class CustomPushReceiverTest {
         assertTrue(start.next() instanceof NewMsgCenterActivity);
         push("not json");
         assertNull(start.next());
+    }
+
+    @Test
+    public void aChatTipWithNothingAfterItsBarOpensTheChat() throws Exception {
+        start = AppStart.start();
+        push("{\"ios_push_tips\":\"abc|\"}");
+        assertTrue(start.next() instanceof ImChatActivity);
     }
 }

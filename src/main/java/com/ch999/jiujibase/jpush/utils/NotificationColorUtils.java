@@ -6,7 +6,9 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Build;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +31,13 @@ public class NotificationColorUtils {
         void filter(View v);
     }
 
+    private static RemoteViews getContentView(Context context, Notification notification) {
+        if (notification.contentView == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Notification.Builder.recoverBuilder(context, notification).createContentView();
+        }
+        return notification.contentView;
+    }
+
     private static int getNotificationTextColor(Context context) {
         // Activities inflate the system layout; other contexts apply a dummy notification's
         // RemoteViews.
@@ -43,7 +52,7 @@ public class NotificationColorUtils {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         Notification notification = builder.build();
         // 获取系统Notification布局
-        int layoutId = notification.contentView.getLayoutId();
+        int layoutId = getContentView(context, notification).getLayoutId();
         // 加载这个布局
         ViewGroup layoutView = (ViewGroup) LayoutInflater.from(context).inflate(layoutId, null);
         // 获取布局中的id为title的TextView控件，如果能获取到则返回，没获取到则继续
@@ -82,7 +91,7 @@ public class NotificationColorUtils {
         builder.setContentText(dummyTitle);
         Notification notification = builder.build();
         //获取dummy布局并应用
-        ViewGroup layoutView = (ViewGroup) notification.contentView.apply(context,new FrameLayout(context));
+        ViewGroup layoutView = (ViewGroup) getContentView(context, notification).apply(context,new FrameLayout(context));
         // 获取布局中的id为title的TextView控件，如果能获取到则返回，没获取到则继续
         TextView titleView = layoutView.findViewById(android.R.id.title);
         if (titleView != null) {

@@ -41,7 +41,7 @@ class ExchangeCouponRepository : RequestBase() {
                 .build()
                 .execute(object : ResultValidatingCallback<ExchangeResult>(context, HttpCallback()) {
                     override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
-                        result(extra, true, response as ExchangeResult)
+                        result(extraMsg, true, response as ExchangeResult)
                     }
 
                     override fun onError(call: Call, e: Exception, id: Int) {

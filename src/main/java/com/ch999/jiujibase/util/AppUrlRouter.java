@@ -291,8 +291,9 @@ public class AppUrlRouter {
             new RouterHelper.RouterBuilder().setUrl("livePlayer").setBundle(bundle).setContext(context).start();
         } else if (PririlixCommonUtils.isPririlixApp() && url.contains(AppUrls.getMobileHost() + "/live/")) {
             Bundle bundle = new Bundle();
-            // The branch already requires "/live/", so the split always finds a part after it.
-            int staffId = url.contains("live/") ? PririlixCommonUtils.toInt(PririlixCommonUtils.extractNumber(url.split("live/")[1])) : 0;
+            // The branch already requires "/live/", and the -1 limit keeps an empty trailing part,
+            // so the split always finds a part after it.
+            int staffId = url.contains("live/") ? PririlixCommonUtils.toInt(PririlixCommonUtils.extractNumber(url.split("live/", -1)[1])) : 0;
             bundle.putInt("staffId", staffId);
             Map<String, String> params = PririlixCommonUtils.getUrlParams(url);
             bundle.putInt("isProduct", PririlixCommonUtils.toInt(params.get("isProduct")));

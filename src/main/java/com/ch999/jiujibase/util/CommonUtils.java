@@ -206,8 +206,8 @@ public class CommonUtils {
                 '9', 'A', 'B', 'C', 'D', 'E', 'F'};
         // Example: 255 gives "FF". Zero gives an empty string because the loop never runs.
         while (i != 0) {
-            localStringBuffer.append(arrayOfChar[i % 16]);
-            i /= 16;
+            localStringBuffer.append(arrayOfChar[i & 0xF]);
+            i >>>= 4;
         }
         localStringBuffer.reverse();
         return localStringBuffer.toString();
@@ -800,7 +800,9 @@ public class CommonUtils {
         replaceText = replaceText.replace("&lt;", "<");
         replaceText = replaceText.replace("&gt;", ">");
         replaceText = replaceText.replace("&nbsp;", " ");
+        replaceText = replaceText.replace("&#39;", "'");
         replaceText = replaceText.replace("&#39", "'");
+        replaceText = replaceText.replace("&quot;", "\"");
         replaceText = replaceText.replace("&quot", "\"");
 
         return replaceText;
@@ -1050,10 +1052,19 @@ public class CommonUtils {
             type = "image/*";
         } else if (fileType.equals("apk")) {
             type = "application/vnd.android.package-archive";
-        } else if (fileType.equals("pptx") || fileType.equals("ppt")
-                || fileType.equals("docx") || fileType.equals("doc")
-                || fileType.equals("xlsx") || fileType.equals("xls")
-                || fileType.equals("txt")) {
+        } else if (fileType.equals("ppt")) {
+            type = "application/vnd.ms-powerpoint";
+        } else if (fileType.equals("pptx")) {
+            type = "application/vnd.openxmlformats-officedocument.presentationml.presentation";
+        } else if (fileType.equals("doc")) {
+            type = "application/msword";
+        } else if (fileType.equals("docx")) {
+            type = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+        } else if (fileType.equals("xls")) {
+            type = "application/vnd.ms-excel";
+        } else if (fileType.equals("xlsx")) {
+            type = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+        } else if (fileType.equals("txt")) {
             type = "text/plain";
         } else {
             type = "*/*";

@@ -138,12 +138,11 @@ public class CornerTagSpan extends ReplacementSpan {
     }
 
     /**
-     * Index 0 always uses cornerRadius, even when cornerRadii is set. Other corners read the x
-     * radius of their pair, for example index 2 reads cornerRadii[4], and fall back to
-     * cornerRadius when the array is too short.
+     * Each corner reads the x radius of its pair, for example index 2 reads cornerRadii[4], and
+     * falls back to cornerRadius when the array is not set or too short.
      */
     private float getCornerRadius(int index) {
-        if (index > 0 && cornerRadii != null && cornerRadii.length > index * 2) {
+        if (index >= 0 && cornerRadii != null && cornerRadii.length > index * 2) {
             return cornerRadii[index * 2];
         } else {
             return cornerRadius;
@@ -180,7 +179,7 @@ public class CornerTagSpan extends ReplacementSpan {
         float halfStrokeWidth = strokeWidth / 2;
         // The box is clamped to the line bounds and inset by half the stroke, so the border is not
         // clipped.
-        float rectTop = Math.max(realY - (paint.getFontMetrics().descent - paint.getFontMetrics().ascent) / 2 - paddingVertical, top + halfStrokeWidth);
+        float rectTop = Math.max(realY - (paint.getFontMetrics().descent - paint.getFontMetrics().ascent) - paddingVertical, top + halfStrokeWidth);
         float rectBottom = Math.min(realY + +paddingVertical, bottom - halfStrokeWidth);
         // Grows the box evenly up and down to reach minHeight. For example, a 20px box with
         // minHeight 30 gets 5px added at each end, which may go past the line bounds.

@@ -31,7 +31,7 @@ fun SpanUtils.addTagSpan(
     radius: Float = 3F
 ): SpanUtils = apply {
     setSpans(
-        CornerTagSpan(f2_2.a(), labelTextSize, radius, 5.5F, 3F, -1, 0F, 3F).apply {
+        CornerTagSpan(f2_2.a(), labelTextSize, 3F, 5.5F, 3F, -1, 0F, radius).apply {
             // The same color at both ends gives a solid fill.
             setGradient(bgColor, bgColor)
             setTextColor(labelTextColor)

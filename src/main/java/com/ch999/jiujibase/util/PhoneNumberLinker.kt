@@ -40,7 +40,7 @@ object PhoneNumberLinker {
                 //通编号前面或者后面是数字都不匹配
                 if (mStart > 0 && StringUtils2.isNumber(spanString[mStart - 1].toString())) {
                     continue
-                } else if (mEnd2 + 1 < spanString.length && StringUtils2.isNumber(spanString[mEnd2 + 1].toString())) {
+                } else if (mEnd2 < spanString.length && StringUtils2.isNumber(spanString[mEnd2].toString())) {
                     continue
                 } else {
                     mEnd = matcher.end()

@@ -291,7 +291,7 @@ public class UiHelper {
                 // intent and is removed so it is not listed twice.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     chooserIntent = Intent.createChooser(new Intent(), null);
-                } else {
+                } else if (!targetedShareIntents.isEmpty()) {
                     chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), null);
                 }
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(
@@ -366,8 +366,7 @@ public class UiHelper {
                                 confirmListener,
                                 cancelListener);
             } else {
-                // The confirm-only branch always passes false for autoDismiss, whatever the caller
-                // gave.
+                // The confirm-only branch passes the caller's autoDismiss.
                 dialog = ToastUtils2
                         .updateConfirmDialog(baseDialog,
                                 dialogData.getTitle(),
@@ -375,7 +374,7 @@ public class UiHelper {
                                 dialogData.getConfirmBtnText(),
                                 gravity,
                                 false,
-                                false,
+                                autoDismiss,
                                 confirmListener);
             }
         } catch (Exception e) {

@@ -91,10 +91,10 @@ object UrlNavigator {
         if(url.isEmpty()){
             return
         }
-        // URLs that contain any entry of block_external_link go through the in-app router without
+        // URLs whose host matches an entry of block_external_link go through the in-app router without
         // a prompt; all others need confirmation first.
         val bl = StringUtils.getStringArray(R.array.block_external_link).any {
-            url.contains(it)
+            isTrustedHost(url, it)
         }
         if(bl){
             routeTo(context,url.toString())
@@ -123,6 +123,13 @@ object UrlNavigator {
             routeTo(context, url.toString())
         }
         di.dismiss()
+    }
+
+    private fun isTrustedHost(url: CharSequence, entry: String): Boolean {
+        val host = Uri.parse(url.toString()).host ?: return false
+        val trusted = Uri.parse(entry).host ?: entry
+        if (trusted.isEmpty()) return false
+        return host.equals(trusted, ignoreCase = true) || host.endsWith(".$trusted", ignoreCase = true)
     }
 
     private fun onCancelDialog(di: DialogInterface, i: Int){

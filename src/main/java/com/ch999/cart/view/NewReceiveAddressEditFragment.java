@@ -180,6 +180,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         clipboardDialog.dismiss();
     }
 
+    private final Runnable completeTipDismiss = this::dismissCompleteTipDelayed;
+
     private void dismissCompleteTipDelayed() {
         dismissCompleteTip();
     }
@@ -569,7 +571,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             completeTipPopup.setTouchable(true);
             completeTipPopup.setBackgroundDrawable(new ColorDrawable());
         }
-        doorNumberInput.postDelayed(() -> dismissCompleteTipDelayed(), 5000);
+        doorNumberInput.removeCallbacks(completeTipDismiss);
+        doorNumberInput.postDelayed(completeTipDismiss, 5000);
         completeTipPopup.showAsDropDown(doorNumberInput);
     }
 

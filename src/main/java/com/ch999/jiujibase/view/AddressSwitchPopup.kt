@@ -50,6 +50,8 @@ class AddressSwitchPopup(var context: Context) {
         window.showAsDropDown(anchor, xOff, yOff)
     }
 
+    private val autoDismiss = Runnable { popupWindow.dismiss() }
+
     fun dismiss2() {
         popupWindow.dismiss()
     }
@@ -84,9 +86,8 @@ class AddressSwitchPopup(var context: Context) {
                 .create()
 
             // The popup closes itself after 5 seconds if it is left alone.
-            binding.switchView.postDelayed({
-                popupWindow.dismiss()
-            },5000)
+            binding.switchView.removeCallbacks(autoDismiss)
+            binding.switchView.postDelayed(autoDismiss, 5000)
 
         }
     }

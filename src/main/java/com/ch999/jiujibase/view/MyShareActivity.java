@@ -267,7 +267,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
 
                 // In poster mode the downloaded image is the poster itself, so the preview is
                 // shown before compression finishes.
-                if (bigImageView != null && shareData.getDialogType() == 2) {
+                if (saveToGallery && bigImageView != null && shareData.getDialogType() == 2) {
                     posterBitmap = bmp;
                     previewPoster(posterBitmap);
                 }
@@ -810,7 +810,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
         DialogSafeHelper.INSTANCE.showSafely(loadingDialog);
         loadingDialog.show();
 
-        z1_2.p0().execute(new ImageLoadTask(shareData.getImagerUrl(), new DataResponse() {
+        z1_2.p0().execute(new ImageLoadTask(miniProgramData != null ? miniProgramData.getImagerUrl() : shareData.getImagerUrl(), new DataResponse() {
             @Override
             public void onSucc(Object response) {
                 shareBitmap = (Bitmap) response;
@@ -837,7 +837,9 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             @Override
             public void onFail(String message) {
                 DialogSafeHelper.INSTANCE.dismissSafely(loadingDialog);
-                shareBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_share_default);
+                if (shareBitmap == null) {
+                    shareBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_share_default);
+                }
             }
         });
         task.setSaveToGallery(false);
@@ -1448,7 +1450,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
 
         // Every real action asks for lottery info. Dismiss taps do not, so cancelling never
         // triggers a lottery.
-        if (!isDismissId(id)) {
+        if (!isDismissId(id) && id != R.id.layout_content) {
             requestLottery();
         }
 

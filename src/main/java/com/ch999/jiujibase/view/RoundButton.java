@@ -16,6 +16,7 @@ public class RoundButton extends TextImageView {
     private final GradientDrawable shape = new GradientDrawable();
     private int strokeColors;
     private int strokeWidth;
+    private float cornerRadius;
 
     public RoundButton(Context context) {
         this(context, null);
@@ -42,6 +43,7 @@ public class RoundButton extends TextImageView {
         strokeWidth = a.getDimensionPixelSize(R.styleable.RoundButton_strokeWidth, 0);
         a.recycle();
 
+        cornerRadius = topLeft;
         shape.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight,
                 bottomRight, bottomRight, bottomLeft, bottomLeft});
         if (start != 0 || end != 0) {
@@ -69,19 +71,21 @@ public class RoundButton extends TextImageView {
 
     /** Sets one radius in pixels for all four corners. */
     public void setRadius(int radius) {
+        cornerRadius = radius;
         shape.setCornerRadius(radius);
         setBackground(shape);
     }
 
     /** Sets each corner's radius in pixels, clockwise from the top left. */
     public void setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        cornerRadius = topLeft;
         shape.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight,
                 bottomRight, bottomRight, bottomLeft, bottomLeft});
         setBackground(shape);
     }
 
     public int getRadius() {
-        return (int) shape.getCornerRadius();
+        return (int) cornerRadius;
     }
 
     /** Fills the rounded shape with the colour, keeping its corners and stroke. */

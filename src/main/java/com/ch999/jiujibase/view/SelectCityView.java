@@ -299,6 +299,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
                         // 判断区
                         for (int k = 0; k < citySels.get(i).getC().get(j).getA().size(); k++) {
                             if (cityId == citySels.get(i).getC().get(j).getA().get(k).getSid()) {
+                                level = 2;
                                 selectedIndexes[0] = i;
                                 selectedIndexes[1] = j;
                                 selectedIndexes[2] = k;

@@ -42,7 +42,7 @@ public class UserCenterGridItemDecoration extends RecyclerView.ItemDecoration {
         outRect.right = column == spanCount - 1 ? space * 2 : space;
         outRect.bottom = space * 2;
         int count = itemCount > 0 ? itemCount : state.getItemCount();
-        if (position >= count - spanCount) {
+        if (lookup.getSpanGroupIndex(position, spanCount) == lookup.getSpanGroupIndex(count - 1, spanCount)) {
             outRect.bottom = space * 4;
         }
     }

@@ -29,6 +29,7 @@ class AddrConfirmDialog(
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.setCancelable(cancelable)
+        dialog.setOnCancelListener { onResult(null) }
         binding.btnCancel.setOnClickListener { onResult(null) }
         binding.btnClose.setOnClickListener { onResult(null) }
         binding.tvConfirm.setOnClickListener { onResult(confirmedAddress()) }

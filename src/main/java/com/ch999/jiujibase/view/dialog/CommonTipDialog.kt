@@ -92,9 +92,9 @@ class CommonTipDialog(
         this?.invoke()
     }
 
-    fun show(data: DialogBean) = bind(data)
+    fun show(data: DialogBean) = bind(data).also { if (it) show() }
 
-    fun showWithCancel(data: DialogBean, onCancel: (() -> Unit)?) = bind(data, onCancel)
+    fun showWithCancel(data: DialogBean, onCancel: (() -> Unit)?) = bind(data, onCancel).also { if (it) show() }
 
     fun bind(
         data: DialogBean,

@@ -46,15 +46,17 @@ open class FragmentPermissionRequester(
 
     @RequiresApi(23)
     override fun launchPermissionRequest() {
-        // When the launcher is missing it falls back to the activity call. If the fragment is
+        // When the launcher is missing it falls back to the fragment call. If the fragment is
         // detached, activity is null and nothing is requested.
         if (!useLegacyRequestPermissions && requestPermissionLauncher != null) {
             requestPermissionLauncher.launch(permissions)
         } else {
-            activity?.requestPermissions(
-                permissions,
-                PermissionRequester.PERMISSION_REQUEST_CODE_DEFAULT
-            )
+            activity?.let {
+                fragment.requestPermissions(
+                    permissions,
+                    PermissionRequester.PERMISSION_REQUEST_CODE_DEFAULT
+                )
+            }
         }
     }
 }

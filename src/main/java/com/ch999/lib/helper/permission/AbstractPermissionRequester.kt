@@ -46,7 +46,9 @@ abstract class AbstractPermissionRequester(
             return
         }
         val host = activity
-        if (host != null && showRationale(host, permissions) { onPermissionsResult(emptyMap()) }) return
+        if (host != null && showRationale(host, permissions) {
+                if (hasPermission) onPermissionsResult(emptyMap()) else launchPermissionRequest()
+            }) return
         launchPermissionRequest()
     }
 

@@ -101,15 +101,19 @@ abstract class PermissionRequest(
     }
 
     /**
-     * If showRationale returns true, it owns the flow, and its callback re-checks the current
-     * grant state through onPermissionsResult with an empty map; otherwise the system request is
-     * made.
+     * If showRationale returns true, it owns the flow, and its callback makes the system request
+     * while the permissions are not yet held, or else re-checks the current grant state through
+     * onPermissionsResult with an empty map; otherwise the system request is made.
      */
     protected open fun requestPermissionsOrFallback() {
         val activity = componentActivity
         if (activity?.let {
                 showRationale(it, permissions) {
-                    onPermissionsResult(emptyMap())
+                    if (!hasRequiredPermissions() && isRuntimePermissionSupported()) {
+                        doOnRuntimePermission()
+                    } else {
+                        onPermissionsResult(emptyMap())
+                    }
                 }
             } == true) {
             return

@@ -136,13 +136,13 @@ open class PermissionRequester(
     }
 
     /**
-     * If the rationale handler takes over, its callback re-checks the current grant state instead
-     * of prompting, so a closed dialog is reported as a result.
+     * If the rationale handler takes over, its callback makes the system request while the
+     * permissions are not yet held, or else reports the current grant state.
      */
     protected open fun requestWithRationale() {
         // 尝试显示权限说明
         if (PermissionHandler.tryHandleRationale(activity, permissions) {
-                handlePermissionResults(emptyMap())
+                if (hasPermission) handlePermissionResults(emptyMap()) else requestPermissions()
             }
         ) {
             return

@@ -82,8 +82,8 @@ open class PermissionRequester(
 
     override val hasPermission: Boolean
         get() = when (permissionsMode) {
-            PERMISSION_MODE_ALL -> permissions.any { context.isPermissionGranted(it) }
-            else -> permissions.all { context.isPermissionGranted(it) }
+            PERMISSION_MODE_ALL -> permissions.all { context.isPermissionGranted(it) }
+            else -> permissions.any { context.isPermissionGranted(it) }
         }
 
     override val shouldShowRequestPermissionRationale: Boolean

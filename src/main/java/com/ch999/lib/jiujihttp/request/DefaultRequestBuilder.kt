@@ -62,6 +62,7 @@ class DefaultRequestBuilder<T>(
     override val requestBody: RequestBody?
         get() = when {
             files.isNotEmpty() -> MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+                bodyFields.forEach { (key, value) -> if (value != null) addFormDataPart(key, value.toString()) }
                 files.forEach { (name, part) -> addFormDataPart("file", name, part) }
             }.build()
             body is RequestBody -> body as RequestBody

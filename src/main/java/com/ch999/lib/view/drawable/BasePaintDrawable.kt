@@ -29,8 +29,8 @@ abstract class BasePaintDrawable : Drawable() {
         ReplaceWith("PixelFormat.TRANSLUCENT", "android.graphics.PixelFormat")
     )
     override fun getOpacity(): Int {
-        // Alpha is read from the Drawable, not from the paints that setAlpha updates.
-        return if (paints.isEmpty() || alpha == 0) PixelFormat.TRANSPARENT else if (paints.isEmpty() || alpha == 0xFF) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
+        // Alpha is read from the main paint, which setAlpha updates.
+        return if (paints.isEmpty() || paint.alpha == 0) PixelFormat.TRANSPARENT else PixelFormat.TRANSLUCENT
     }
 
     override fun setAlpha(alpha: Int) {

@@ -32,7 +32,7 @@ class CornerRadiusDrawable : ShapeBaseDrawable() {
     override fun updateShader(rectF: RectF) {
         super.updateShader(rectF)
         strokeColors?.let { colors ->
-            val stops = FloatArray(colors.size) { i -> i.toFloat() / colors.size }
+            val stops = FloatArray(colors.size) { i -> i.toFloat() / (colors.size - 1) }
             shaderPaint().shader = LinearGradient(
                 rectF.left,
                 rectF.top,
@@ -66,10 +66,11 @@ class CornerRadiusDrawable : ShapeBaseDrawable() {
             false
         )
         path.lineTo(right, bottom)
-        // The oval's half-width is height minus twice smallRadius, e.g. height 100 with radius 14
-        // gives 72, so the arc ends at the top-left half circle's bottom.
+        // The oval's half-width is width minus smallRadius and its half-height is height minus
+        // twice smallRadius, e.g. height 100 with radius 14 gives a half-height of 72, so the arc
+        // ends at the top-left half circle's bottom.
         path.arcTo(
-            RectF(right - ((bottom - top - smallRadius * 2) * 2), top + smallRadius * 2, right, top + smallRadius * 2 + ((bottom - top - smallRadius * 2) * 2)),
+            RectF(right - ((right - left - smallRadius) * 2), top + smallRadius * 2, right, top + smallRadius * 2 + ((bottom - top - smallRadius * 2) * 2)),
             0f,
             -90f,
             false

@@ -37,8 +37,8 @@ object VideoPlayManager : VideoPlayController {
 
     override fun releaseIfCurrent(videoPlayer: GSYVideoPlayer?) {
         videoPlayer ?: return
-        // This compares the view's tag, not its playTag.
-        if (tag == videoPlayer.tag && playPosition == videoPlayer.playPosition) {
+        // This compares the tracked tag, as a string, with the player's playTag.
+        if (tag.toString() == videoPlayer.playTag && playPosition == videoPlayer.playPosition) {
             videoPlayer.hideSmallVideo()
             reset()
         }

@@ -27,7 +27,7 @@ internal fun Drawable?.tintDrawable(color: Int = Color.TRANSPARENT): Drawable? {
     } else {
         this?.clearColorFilter()
         // Other drawables are copied before the color filter is applied
-        this?.constantState?.newDrawable()?.also { drawable ->
+        this?.constantState?.newDrawable()?.mutate()?.also { drawable ->
             if (color != Color.TRANSPARENT) {
                 drawable.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP))
             }
@@ -40,7 +40,7 @@ internal fun TypedArray.getDimensionPx(index: Int, default: Int): Int =
     this.getDimension(index, default.toFloat()).roundToInt()
 
 internal val Number.dp: Int
-    get() = (Resources.getSystem().displayMetrics.density * this.toFloat() + 0.5f).roundToInt()
+    get() = (Resources.getSystem().displayMetrics.density * this.toFloat()).roundToInt()
 
 internal val Number.sp: Float
     get() = Resources.getSystem().displayMetrics.scaledDensity * this.toFloat()

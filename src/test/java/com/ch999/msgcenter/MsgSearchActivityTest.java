@@ -20,6 +20,7 @@ import com.ch999.msgcenter.view.NewMsgCenterFragment;
 import com.google.gson.JsonParser;
 import com.torvinor.bauhinia.db.GroupMessageDB;
 import com.torvinor.bauhinia.db.IMessage;
+import com.torvinor.bauhinia.db.IMessageDB;
 import com.torvinor.bauhinia.db.PeerMessageDB;
 import com.torvinor.bauhinia.db.helper.MessageDatabaseHelper;
 import com.torvinor.bauhinia.db.message.EBText;
@@ -110,6 +111,10 @@ public class MsgSearchActivityTest {
     }
 
     private static void keep(long sender, long receiver, String words) {
+        keep(PeerMessageDB.getInstance(), sender, receiver, words);
+    }
+
+    private static void keep(IMessageDB store, long sender, long receiver, String words) {
         EBText extras = new EBText();
         extras.content = words;
         Text.MsgBodyBean body = new Text.MsgBodyBean();
@@ -119,7 +124,7 @@ public class MsgSearchActivityTest {
         message.sender = sender;
         message.receiver = receiver;
         message.setContent(Text.newText(new Text(1, 0, "single", "" + receiver, receiver, "user", "me", sender, "text", body, null)));
-        PeerMessageDB.getInstance().saveMessage(message);
+        store.saveMessage(message);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -164,5 +169,28 @@ public class MsgSearchActivityTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("parcel zq5 left today", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("is parcel zq5 on its way", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aChatsCountLeavesOutItsPeersGroupMessages() throws Exception {
+        server.getState().putSetting("messageTypes", JsonParser.parseString(
+                "[{\"type\": 0, \"name\": \"Service desk\", \"avatar\": \"\", \"cid\": 4471}]"));
+        keep(7, 4471, "is parcel zq5 on its way");
+        keep(4471, 7, "parcel zq5 left today");
+        // the same person says it in a group chat
+        keep(GroupMessageDB.getInstance(), 4471, 9001, "zq5 came for me too");
+        NewMsgCenterFragment.msgDataList = null;
+        Robolectric.buildActivity(NewMsgCenterActivity.class).setup();
+        long end = System.currentTimeMillis() + 10000;
+        while (NewMsgCenterFragment.msgDataList == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        MsgSearchActivity search = Robolectric.buildActivity(MsgSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.center_search_edit)).setText("zq5");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView results = laidOut(search.findViewById(R.id.search_recycle));
+        assertEquals("2条相关聊天记录", ((TextView) results.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -39,8 +39,11 @@ import com.ch999.util.SoftKeyboardHelper;
 import com.gardevex.mylib.Tools.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 import route.RouteAnnotation;
@@ -104,6 +107,8 @@ public class MsgSearchActivity extends PririlixBaseActivity implements View.OnCl
             public void afterTextChanged(Editable editable) {
                 // The search runs synchronously on every text change, with the trimmed text as the
                 // keyword.
+                pendingResults.clear();
+                loadMoreContainer.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(editable)) {
                     clearButton.setVisibility(View.VISIBLE);
                     // This replaces the result list on each change. A null result, for a blank
@@ -232,7 +237,10 @@ public class MsgSearchActivity extends PririlixBaseActivity implements View.OnCl
             List<MsgCenterDataModel>msgList =new ArrayList<>();
             List<MsgCenterDataModel>chatRecordAll =new ArrayList<>();
             messageLists.addAll(peerDb.keyMatch(keyword));
+            int peerMatchCount = messageLists.size();
             messageLists.addAll(groupDb.keyMatch(keyword));
+            Set<IMessage> groupMatches = Collections.newSetFromMap(new IdentityHashMap<IMessage, Boolean>());
+            groupMatches.addAll(messageLists.subList(peerMatchCount, messageLists.size()));
             Iterator<IMessage>it = messageLists.iterator();
             while (it.hasNext()){
                 IMessage iMessage = it.next();
@@ -264,9 +272,12 @@ public class MsgSearchActivity extends PririlixBaseActivity implements View.OnCl
                     int chatRecordCnt = 0;
                     IMessage message = null;
                     for (IMessage i_Message : messageLists) {
-                        // A message counts for this conversation if the cid is either its sender
-                        // or its receiver. After the loop, message is the last match in list
-                        // order, with peer results before group results.
+                        // A message counts for a conversation of its own kind (peer or group) if
+                        // the cid is either its sender or its receiver. After the loop, message is
+                        // the last match in list order, with peer results before group results.
+                        if (groupMatches.contains(i_Message) != dataModel.isGroup()) {
+                            continue;
+                        }
                         if (dataModel.getCid() == i_Message.sender || dataModel.getCid() == i_Message.receiver) {
                             chatRecordCnt++;
                             message = i_Message;

@@ -251,8 +251,11 @@ public class MsgSearchSecondaryActivity extends PririlixBaseActivity implements 
         List<IMessage>messageLists=new ArrayList<>();
         SQLPeerMessageDB peerDb = PeerMessageDB.getInstance();
         SQLGroupMessageDB groupDb = GroupMessageDB.getInstance();
-        messageLists.addAll(peerDb.keyMatch(keyword));
-        messageLists.addAll(groupDb.keyMatch(keyword));
+        if (targetModel.isGroup()) {
+            messageLists.addAll(groupDb.keyMatch(keyword));
+        } else {
+            messageLists.addAll(peerDb.keyMatch(keyword));
+        }
         Iterator<IMessage>it = messageLists.iterator();
         while (it.hasNext()){
             IMessage iMessage = it.next();

@@ -58,9 +58,9 @@ class ReceivedMessageListViewModel : ViewModel() {
                 // find which review in the list to update.
                 praiseResult.value = BaseObserverData.obtainSuccData(reviewId)
             }
-            // A failed request is still reported as a successful praise
+            // A failed request is reported as a failed praise
             override fun onError(call: Call, e: Exception, id: Int) {
-                praiseResult.value = BaseObserverData.obtainSuccData(reviewId)
+                praiseResult.value = BaseObserverData.obtainFailData(e.message)
             }
         })
     }

@@ -329,8 +329,8 @@ public class GalleryBuilder {
      * @param position position
      */
     public GalleryBuilder setInitialPosition(int position) {
-        // Writes selectedColor, not startIndex, so the initial page is not set here.
-        this.config.selectedColor = position;
+        // Writes indicatorPosition, the page the gallery opens at.
+        this.config.indicatorPosition = position;
         return this;
     }
 

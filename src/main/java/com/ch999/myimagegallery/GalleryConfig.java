@@ -27,7 +27,7 @@ public class GalleryConfig {
     public int indicatorPosition; // indicator showing position
     public int textSize = 16;                                   //textsize
     /**
-     * -1 means no indicator colour has been chosen; it is also what setInitialPosition writes.
+     * -1 means no indicator colour has been chosen.
      */
     public int selectedColor = -1;                             // indicator selected
     public int unselectedColor = -1;                           // indicator unselected

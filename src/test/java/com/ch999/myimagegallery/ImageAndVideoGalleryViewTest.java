@@ -106,6 +106,17 @@ public class ImageAndVideoGalleryViewTest {
     }
 
     @Test
+    public void builderOpensAtTheInitialPosition() throws IOException {
+        List<String> urls = Arrays.asList(picture("a.png"), picture("b.png"));
+        new GalleryBuilder(activity, activity).setContainer(container).setImageUrls(urls)
+                .setInitialPosition(1).createView().show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, pager().getCurrentItem());
+        assertEquals("2/2", indicator());
+    }
+
+    @Test
     public void videoPageWaitsOffWifiPlaysOnTapAndPausesWhenLeft() throws IOException {
         GalleryImageLoader.setAppContext(activity.getApplicationContext());
         GalleryConfig config = new GalleryConfig();

@@ -78,6 +78,7 @@ class ImageAndVideoGalleryView(
     private var isShowing: Boolean = false
     private var lastIndex = -1
     private var videoPlayTimes = mutableMapOf<Int, Int>()
+    private var autoPlayTimer: java.util.Timer? = null
 
     /**
      * 处理返回键
@@ -291,6 +292,7 @@ class ImageAndVideoGalleryView(
         }
         // 每3秒发送一条消息
         val timer = java.util.Timer()
+        autoPlayTimer = timer
         // Posts a tick every 3000 ms, starting after 3000 ms. The Handler then moves the pager on
         // the thread it was created on.
         timer.schedule(object : java.util.TimerTask() {
@@ -547,10 +549,11 @@ class ImageAndVideoGalleryView(
     fun releaseAllPlayers() {
         GSYVideoManager.releaseAllVideos()
         // 释放ViewPager2中的所有视图
-        val children = binding.viewpager.viewPager2.childCount
+        val pages = binding.viewpager.viewPager2.getChildAt(0) as? RecyclerView
+        val children = pages?.childCount ?: 0
         for (i in 0 until children) {
             // Each page view is searched for both image views, and whichever exist are released.
-            val view = binding.viewpager.getChildAt(i)
+            val view = pages!!.getChildAt(i)
             releaseImageViews(view)
         }
     }
@@ -680,6 +683,7 @@ class ImageAndVideoGalleryView(
     }
 
     fun exit() {
+        autoPlayTimer?.cancel()
         // When enabled, only the overlay is removed, posted to the container's queue so it happens
         // outside the current event. Otherwise the players are released and the whole activity
         // finishes.

@@ -86,7 +86,7 @@ public class MyAutoScrollViewPage extends ViewPager {
     private CustomDurationScroller scroller = null;
     /**
      * Re-posts itself after every step until stopped is set, so one post keeps the loop going; it
-     * always waits 3000 ms and ignores the interval field.
+     * waits the interval field between steps.
      */
     private Runnable autoScrollTask = new Runnable() {
         @Override
@@ -95,7 +95,7 @@ public class MyAutoScrollViewPage extends ViewPager {
             if (!stopped) {
                 // Checked after scrolling so that a stop requested during scrollToNextPage ends
                 // the loop instead of queuing another step.
-                handler.postDelayed(autoScrollTask, 3000);
+                handler.postDelayed(autoScrollTask, interval);
             }
         }
     };
@@ -147,9 +147,9 @@ public class MyAutoScrollViewPage extends ViewPager {
         // running at once.
         handler.removeCallbacks(autoScrollTask);
         stopped = false;
-        // Always waits DEFAULT_INTERVAL, not the configured interval.
+        // Waits the configured interval.
         handler.postDelayed(autoScrollTask,
-                DEFAULT_INTERVAL);
+                interval);
     }
 
     private void stopAutoScroll() {
@@ -315,6 +315,7 @@ public class MyAutoScrollViewPage extends ViewPager {
             } else if ((event.getAction() == MotionEvent.ACTION_UP)
                     && (touched)) {
                 // ACTION_CANCEL is not handled, so a cancelled gesture leaves auto scroll paused.
+                touched = false;
                 startAutoScroll();
             }
         }
@@ -331,11 +332,11 @@ public class MyAutoScrollViewPage extends ViewPager {
             final int cursor = getCurrentItem();
             PagerAdapter adapter = getAdapter();
             int count = (adapter == null) ? 0 : adapter.getCount();
-            // True when dragging outward from an edge: rightward (or still) on page 0, leftward
-            // (or still) on the last page. With no adapter count is 0, so only the cursor == 0
+            // True when dragging outward from an edge: rightward on page 0, leftward on the last
+            // page. With no adapter count is 0, so only the cursor == 0
             // test can match.
-            if (((cursor == 0) && (downX <= currentX))
-                    || ((cursor == count - 1) && (downX >= currentX))) {
+            if (((cursor == 0) && (downX < currentX))
+                    || ((cursor == count - 1) && (downX > currentX))) {
                 if (slideBorderMode == SLIDE_BORDER_MODE_NONE) {
                     // Lets the parent intercept, so the outward drag scrolls the parent instead.
                     getParent().requestDisallowInterceptTouchEvent(false);

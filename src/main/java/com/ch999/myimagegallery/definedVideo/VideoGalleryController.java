@@ -211,6 +211,7 @@ public class VideoGalleryController {
 
 
     public void releasePlayer() {
+        progressHandler.removeCallbacksAndMessages(null);
         if (videoPlayer != null){
             videoPlayer.releaseVideos();
         }

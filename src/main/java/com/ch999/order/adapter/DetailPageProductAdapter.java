@@ -463,6 +463,7 @@ public class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePro
             holder.extraLayout.setVisibility(View.GONE);
         }
 
+        holder.redPacketButton.setVisibility(View.GONE);
         if (orderData.getOrderRecord().getRedPacket() != null && orderData.getOrderRecord().getRedPacket().size() > 0) {
             for (int i = 0; i < orderData.getOrderRecord().getRedPacket().size(); i++) {
                 // The red packet records carry the basket id as a string, so it is parsed here; a
@@ -470,8 +471,8 @@ public class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePro
                 if (basket.getBasketid() == Integer.parseInt(orderData.getOrderRecord().getRedPacket().get(i).getBasketid())) {
                     holder.redPacketButton.setTag(orderData.getOrderRecord().getRedPacket().get(i));
                     // The tag is set for every matching packet, but the button is only shown and
-                    // wired when the product name contains "红包"; it is never hidden here, so a
-                    // recycled row can keep a visible button.
+                    // wired when the product name contains "红包"; otherwise it stays hidden from
+                    // before the loop.
                     if (basket.getName().contains("红包")) {
                         holder.redPacketButton.setVisibility(View.VISIBLE);
                         holder.redPacketButton.setOnClickListener(new RedPacketClickListener(position, orderData.getOrderRecord().getRedPacket().get(i)));
@@ -605,6 +606,7 @@ public class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePro
                 holder.manualButton.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(basket.getManual().getAskUrl())) {
+                hasManual = true;
                 holder.commonProblemButton.setVisibility(View.VISIBLE);
             }
             else {
@@ -612,8 +614,7 @@ public class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePro
             }
         }
 
-        // The layout is shown only when manual items exist; a product with only an ask URL keeps
-        // the layout hidden even though that button was made visible.
+        // The layout is shown when manual items or an ask URL exist.
         holder.manualLayout.setVisibility(hasManual ? View.VISIBLE : View.GONE);
     }
 

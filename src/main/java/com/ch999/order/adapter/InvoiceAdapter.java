@@ -93,6 +93,9 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.MyViewHo
             dateView = itemView.findViewById(R.id.date);
 
             itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The position is read when the row is tapped, not when it was bound, so the id
                 // matches the row as it is now.

@@ -66,9 +66,9 @@ public class InvoiceCompanyInfoAdapter extends RecyclerView.Adapter<InvoiceCompa
         SpannableString s = new SpannableString(companies.get(i).getInvoicename());
         // start == end == 0 is the no-match marker.
         if (start != 0 || end != 0) {
-            // The span is applied only when the match ends before the last character. For "ab"
-            // with keyword "b", end is 2, which equals the length, so nothing is coloured.
-            if (end < invoicename.length()) {
+            // The span is applied when the match lies within the name, including a match that
+            // runs to the last character.
+            if (end <= invoicename.length()) {
                 s.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.es_red1)), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }

@@ -660,6 +660,8 @@ class NewOrderListAdapter(private val mContext: Context) :
      */
     fun release() {
         cancelCountDown()
+        timeMap.values.forEach { it.cancel() }
+        timeMap.clear()
     }
 
 }

@@ -223,6 +223,8 @@ public class OrderDetailStyleAdapter extends BaseMultiItemQuickAdapter<OrderDeta
         price.setText(sku == null ? "" : "¥" + sku.getPrice());
         if (sku != null) {
             ImageLoaderHelper.loadImage(sku.getImagePath(), binding.ivCover);
+        } else {
+            binding.ivCover.setImageDrawable(null);
         }
         binding.ivAddCart.setOnClickListener(v -> listener.onRecommendClick(bean));
         binding.getRoot().setOnClickListener(v -> {

@@ -125,8 +125,11 @@ public class OrderItemAdapter extends BaseAdapter {
             CornerTagSpan span = new CornerTagSpan(context, 11f, 4f, 3f, 1f, 0, 0f,3f);
             span.setSolidColor(Color.parseColor("#C9FFDFA8"));
             // The gradient colors are parsed with Color.parseColor, which throws on a null or
-            // malformed value. So a type name requires valid bgStartColor and bgEndColor.
-            span.setGradient(Color.parseColor(productsBean.getBgStartColor()), Color.parseColor(productsBean.getBgEndColor()));
+            // malformed value. In that case the gradient is skipped and the solid color stays.
+            try {
+                span.setGradient(Color.parseColor(productsBean.getBgStartColor()), Color.parseColor(productsBean.getBgEndColor()));
+            } catch (RuntimeException ignored) {
+            }
             span.setTextColor(Color.parseColor("#FFFFFF"));
             spannableString.setSpan(span, 0, start, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             mOrderItemHolder.nameText.setText(spannableString);

@@ -53,13 +53,14 @@ public class OrderPhotoAdapter extends RecyclerView.Adapter<OrderPhotoAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         OrderDynamicsEntity.ProductsBean productsBean = products.get(position);
         // Either a non-empty image or a non-zero ppid makes the cell show the framed background
-        // and a load attempt. With an empty image and no ppid, the background is cleared so the
-        // empty cell is blank.
+        // and a load attempt. With an empty image and no ppid, the background and image are cleared
+        // so the empty cell is blank.
         if (!TextUtils.isEmpty(productsBean.getImage())||(productsBean.getPpid()!=0)) {
             holder.picture.setBackground(ResourceUtils.getDrawable(R.drawable.picture_bg));
             ImageLoaderHelper.loadImage(productsBean.getImage(), holder.picture, R.mipmap.default_log);
         }else {
             holder.picture.setBackground(null);
+            holder.picture.setImageDrawable(null);
         }
     }
 

@@ -109,6 +109,7 @@ class ServiceEvaluateAdapter(
         adapter.setEditable(canEditAll || item.score <= 0)
 
         flowRecyclerMap[holder.layoutPosition]?.adapter = adapter
+        binding.cbService.setOnCheckedChangeListener(null)
         binding.cbService.isChecked = item.notServiceMe
         if(item.score > 0){
             bindTagsForScore(holder.layoutPosition, item, adapter, item.score)

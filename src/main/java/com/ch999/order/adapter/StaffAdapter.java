@@ -84,10 +84,12 @@ public class StaffAdapter extends RecyclerView.Adapter {
         ((ViewHolder) holder).nameText.setText(staffData.getCh999_name());
         ((ViewHolder) holder).addrText.setText(staffData.getAreaName());
         ((ViewHolder) holder).pointsText.setText(staffData.getPoints());
-        // When there is no head image, no load is started, so a recycled row keeps the avatar of
-        // the previous staff member.
+        // When there is no head image, no load is started and the avatar is cleared, so a recycled
+        // row does not keep the avatar of the previous staff member.
         if (!StringUtils2.isEmpty(staffData.getHeadImg())) {
             ImageLoaderHelper.loadImage(staffData.getHeadImg(), ((ViewHolder) holder).headImage);
+        } else {
+            ((ViewHolder) holder).headImage.setImageDrawable(null);
         }
 
         ((ViewHolder) holder).headImage.setOnClickListener(v -> showBigImage(staffData, v));

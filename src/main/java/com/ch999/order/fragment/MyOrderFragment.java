@@ -377,7 +377,8 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
                     LinearLayoutManager layoutManager = (LinearLayoutManager) mLayoutManager;
                     int lastPosition = layoutManager.findLastVisibleItemPosition();
                     // 分页
-                    if (orderData != null && lastPosition > orderData.getOrderData().size() - 5
+                    if (orderData != null && orderData.getOrderData() != null
+                            && lastPosition > orderData.getOrderData().size() - 5
                             && orderRecyclerView.canLoadMore() && hasMore) {
                         loadNextPage();
                     }
@@ -424,6 +425,7 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
     @Override
     public void onFail(String msg) {
         showLoading(false);
+        hasMore = orderData != null && orderData.getOrderData() != null && !orderData.getOrderData().isEmpty();
         refreshLayout.r();
         refreshLayout.c();
     }
@@ -621,6 +623,9 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
             textView.setTextColor(v_2.a(R.color.font_sub));
             textView.setTextSize(12);
             orderListAdapter.setFooterView(textView);
+        } else {
+            refreshLayout.k0(true);
+            orderListAdapter.removeAllFooterView();
         }
 
         if (this.orderData != null && !StringUtils2.isNullOrEmpty(this.orderData.getTabMessage())) {

@@ -379,7 +379,7 @@ public class NewOrderData implements Serializable {
      * This holds delivery tracking data: the courier's phone, the points list and the current
      * dynamics node.
      */
-    public static class ExpressInfoBean {
+    public static class ExpressInfoBean implements Serializable {
         private String courierMobile;
         private List<OrderDynamicsEntity.PointsBean> appPoints;
         private OrderDynamicsEntity.DynamicsNodesBean dynamicsNode;
@@ -1252,7 +1252,7 @@ public class NewOrderData implements Serializable {
         }
     }
 
-    public static class UnionCouponInfo {
+    public static class UnionCouponInfo implements Serializable {
         private String title;
         private String coupon;
         private String link;
@@ -1840,7 +1840,7 @@ public class NewOrderData implements Serializable {
             }
         }
 
-        public static class LabelBean {
+        public static class LabelBean implements Serializable {
 
             private String timeOut;
             private int type;
@@ -2340,7 +2340,7 @@ public class NewOrderData implements Serializable {
     /**
      * This holds street pick-up details. The staff fields are meaningful together with haveStaff.
      */
-    public static class StreetPickUpInfo{
+    public static class StreetPickUpInfo implements Serializable {
 
         private boolean streetPickUp;
         private String pickUpInfoTip;
@@ -2414,7 +2414,7 @@ public class NewOrderData implements Serializable {
             this.haveStaff = haveStaff;
         }
     }
-    public static class FilmInfoBean{
+    public static class FilmInfoBean implements Serializable {
 
         private String serviceName;
         private String url;

@@ -123,7 +123,8 @@ data class NewOrderEvaluateData(
                     // The free text is cleared here and carried over through localContent below
                     // instead.
                     p1.content = ""
-                    // The source files are appended to the files this item already has.
+                    // The source files replace the files this item already has.
+                    p1.files.clear()
                     p1.files.addAll(p2.files)
                     p2.tags?.filter {
                         it.isLocalSelected

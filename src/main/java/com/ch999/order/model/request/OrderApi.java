@@ -74,10 +74,10 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
         params.put("t", "" + new Date().getTime());
         MyHttp.get(AppUrls.API_URL, params, new TextHandler() {
 
-            // Transport failures are swallowed, so the caller gets neither onSucc nor onFail.
+            // Transport failures are reported through onFail.
             @Override
             public void onFailure(Throwable error) {
-
+                response.onFail(error.getMessage());
             }
 
             @Override
@@ -142,7 +142,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
 
             @Override
             public void onFailure(Throwable error) {
-
+                response.onFail(error.getMessage());
             }
 
             @Override
@@ -184,6 +184,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
 
             @Override
             public void onFailure(Throwable arg0) {
+                response.onFail(arg0.getMessage());
             }
 
             @Override
@@ -289,7 +290,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
 
             @Override
             public void onFailure(Throwable error) {
-
+                response.onFail(error.getMessage());
             }
 
             @Override
@@ -354,7 +355,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
             public void onSuccess(int statusCode, String content) {
                 JSONObject dataobj = JSON.parseObject(content.toString());
                 // The user info is fetched only when the token exchange returned access_token;
-                // otherwise the caller is never called back.
+                // otherwise the reply is passed to onFail.
                 if (dataobj.containsKey("access_token")) {
                     getWxUserInfo(activity, dataobj.getString("access_token"), dataobj.getString("openid"), new DataResponse() {
 
@@ -376,6 +377,8 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
 
                         }
                     });
+                } else {
+                    response.onFail(content);
                 }
 
             }
@@ -441,7 +444,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
 
             @Override
             public void onFailure(Throwable arg0) {
-
+                response.onFail(arg0.getMessage());
             }
 
             @Override
@@ -526,7 +529,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
 
     /**
      * Loads one page of the staff evaluation ranking with a fixed page size of 30; errors are
-     * ignored.
+     * reported through onFail.
      */
     public void getStaffRank(Context context, int storeId, int merchantId, int type, int pageNo,  final DataResponse response) {
         Map<String, Object> params = new HashMap<>();
@@ -546,7 +549,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
 
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int id) {
-
+                response.onFail(e.getMessage());
             }
         });
     }

@@ -161,7 +161,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
             // of on its own.
             list.setNestedScrollingEnabled(false);
             final NewMyOrderData bean = new NewMyOrderData();
-            bean.setOrderData(item.getOrders());
+            bean.setOrderData(item.getOrders() != null ? item.getOrders() : new ArrayList<>());
             final List showList = new ArrayList<>();
             final OrderAllListItemAdapter contentAdapter;
             // Long lists show the first 20 orders at once and append the rest in the background
@@ -246,6 +246,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils2.show(context, e.getMessage());
+                refreshLayout.r();
                 // The error toast shows the exception message, and the layout switches to layer 2.
                 // That layer is left when a reload is triggered through onLoadingRepeat.
                 loadingLayout.setDisplayViewLayer(2);

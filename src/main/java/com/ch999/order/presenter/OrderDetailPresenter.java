@@ -99,8 +99,8 @@ public class OrderDetailPresenter {
             public void onCache(DeliveryDetailData o, int id) {
                 super.onCache(o, id);
                 // Cached delivery data is shown only when this check on the activity returns
-                // false.
-                if(!StringUtils2.isActivityAlive(activity)){
+                // true.
+                if(StringUtils2.isActivityAlive(activity)){
                     view.showCancelResult(o);
                 }
             }

@@ -429,6 +429,8 @@ public class OrderPresenter {
      */
     private void showCancelReasons(ButtonsBean.OrderExtraData orderData) {
         if (orderData.getOrderCancerReasons() != null && !orderData.getOrderCancerReasons().isEmpty()) {
+            cancelReasonLabel = "";
+            cancelReasonValue = "";
             CancelOrderDialog dialog = new CancelOrderDialog(this.activity
                     , orderData.getOrderCancerReasons(), orderData.isNotShowCancelJoinCart(), orderData.isHasUnionOrder());
             dialog.setListener(new CancelOrderDialog.CancelOrderListener() {

@@ -72,13 +72,15 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
     }
 
     /**
-     * Shows only the text between the first full-width brackets of the comment. A comment with an
-     * opening bracket but no closing one makes indexOf return -1, and substring then throws.
+     * Shows only the text between the first full-width brackets of the comment. A comment without
+     * an opening bracket followed by a closing one shows nothing.
      */
     private void showCommentDialog(final int positon, View view) {
         String comment = trackList.get(positon).getComment();
-        if (comment.contains("（")) {
-            String content = comment.substring(comment.indexOf("（") + 1, comment.indexOf("）"));
+        int start = comment.indexOf("（") + 1;
+        int end = comment.indexOf("）", start);
+        if (start > 0 && end >= start) {
+            String content = comment.substring(start, end);
             if (StringUtils2.isNotEmpty(content)) {
                 DensityUtils.showDialog(activity, "温馨提示", content, "确定", "取消");
             }
@@ -99,14 +101,15 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
 
             // State 3 is used for a single entry and for the first one; the others hide the top
             // spacer and use state 2.
+            holder.topView.setVisibility(View.VISIBLE);
             if (trackList.size() == 1) {
                 holder.lineView.setState(3);
             } else {
                 if (i == 0) {
                     holder.lineView.setState(3);
                 } else {
-                    // Holders are recycled and nothing makes topView visible again, so a reused
-                    // holder at position 0 keeps it hidden.
+                    // Holders are recycled; topView is made visible again above before this
+                    // branch hides it.
                     holder.topView.setVisibility(View.GONE);
                     holder.lineView.setState(2);
                 }
@@ -114,6 +117,9 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
 
             // A "PIC" entry's comment is a JSON array of objects whose "pic" field is base64 image
             // data, not display text.
+            holder.timeText.setText(trackList.get(i).getDTime());
+            holder.contentText.setOnClickListener(null);
+            holder.contentText.setClickable(false);
             if (trackList.get(i).getInUser().equals("PIC")) {
                 JSONArray jsonArray = JSON.parseArray(trackList.get(i).getComment());
                 if (jsonArray.size() > 0) {
@@ -122,14 +128,14 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
                 holder.picGrid.setAdapter(new PicAdapter(jsonArray));
                 holder.contentText.setText("签收照片");
             } else {
-                holder.timeText.setText(trackList.get(i).getDTime());
+                holder.picGrid.setVisibility(View.GONE);
 
                 String phone = trackList.get(i).getPhone();
                 // contains throws if phone is null, and an empty phone matches every comment.
                 if (trackList.get(i).getComment().contains(phone)) {
                     String comment = trackList.get(i).getComment();
                     holder.contentText.setText(Html.fromHtml(comment));
-                    // This listener stays on a recycled holder. The item-level listener below
+                    // This listener is cleared on each bind. The item-level listener below
                     // shows the bracketed note instead.
                     holder.contentText.setOnClickListener(view -> showPhoneDialog(phone, view));
                 } else {

@@ -52,9 +52,10 @@ public class BaseRouteDrawer {
     }
 
     public void clearPolylines() {
-        // Removes the overlays from the map but leaves them in the list.
+        // Removes the overlays from the map and empties the list.
         for (MapPolylineOverlay polyline : polylines) {
             polyline.remove();
         }
+        polylines.clear();
     }
 }

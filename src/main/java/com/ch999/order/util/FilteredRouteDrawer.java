@@ -40,7 +40,7 @@ public class FilteredRouteDrawer extends BaseRouteDrawer {
 
     private void subscribeRoute() {
         // Points are built on a background scheduler and drawn on the main thread in onRouteDone;
-        // errors are dropped without a trace.
+        // errors are logged.
         Observable.<String>create(subscriber -> buildRoutePoints(subscriber))
                 .onBackpressureBuffer().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -93,7 +93,7 @@ public class FilteredRouteDrawer extends BaseRouteDrawer {
     }
 
     private static void ignoreError(Throwable t) {
-
+        t.printStackTrace();
     }
 
     private void onRouteDone() {

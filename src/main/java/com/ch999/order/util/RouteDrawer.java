@@ -68,7 +68,7 @@ public class RouteDrawer extends BaseRouteDrawer {
     }
 
     private static void ignoreError(Throwable t) {
-
+        t.printStackTrace();
     }
 
     private void onRouteDone() {

@@ -33,8 +33,8 @@ public class RouteSearchHelper implements RouteSearch.OnRouteSearchListener {
 
     public RouteSearchHelper(Context context) {
         this.context = context;
-        // If creation fails, routeSearch stays null and the later search calls throw
-        // NullPointerException.
+        // If creation fails, routeSearch stays null and the later search calls report
+        // onError.
         try {
             routeSearch = new PririlixRouteSearch(context);
             routeSearch.setRouteSearchListener(this);
@@ -56,6 +56,7 @@ public class RouteSearchHelper implements RouteSearch.OnRouteSearchListener {
     public void searchDriveRoute(LatLng startPoint, LatLng endPoint) {
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
         RouteSearch.RouteQuery query = new RouteSearch.RouteQuery(fromAndTo);
+        if (searcherMissing()) return;
         routeSearch.calculateDriveRouteAsyn(query);
     }
 
@@ -68,7 +69,7 @@ public class RouteSearchHelper implements RouteSearch.OnRouteSearchListener {
 
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, carPoint);
         RouteSearch.RouteQuery query = new RouteSearch.RouteQuery(fromAndTo, wayPoints);
-        routeSearch.calculateDriveRouteAsyn(query);
+        if (!searcherMissing()) routeSearch.calculateDriveRouteAsyn(query);
 
 
         // 创建 FromAndTo 对象，设置起点和终点
@@ -93,7 +94,14 @@ public class RouteSearchHelper implements RouteSearch.OnRouteSearchListener {
     public void searchRideRoute(LatLng startPoint, LatLng endPoint) {
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
         RouteSearch.RouteQuery query = new RouteSearch.RouteQuery(fromAndTo);
+        if (searcherMissing()) return;
         routeSearch.calculateRideRouteAsyn(query);
+    }
+
+    private boolean searcherMissing() {
+        if (routeSearch != null) return false;
+        if (listener != null) listener.onError("对不起，没有当前路线数据");
+        return true;
     }
 
 

@@ -138,6 +138,7 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
 
         /* tips */
         String tipString = "";
+        noticeStartIndex = orderData.getTips().getRedPacketTip().size();
         for (int i = 0;i<orderData.getTips().getRedPacketTip().size();i++){
             if (!orderData.getTips().getRedPacketTip().get(i).startsWith("注")){
                 if(StringUtils2.isEmpty(tipString)){
@@ -147,9 +148,10 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
                 }
             }else {
                 noticeStartIndex = i;
-                noticeText.setText(tipString);
+                break;
             }
         }
+        noticeText.setText(tipString);
 
         String notice = "";
         for (int i = noticeStartIndex;i<orderData.getTips().getRedPacketTip().size();i++){
@@ -207,6 +209,8 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
 
     @Override
     public void showError(String errorMsg) {
+        loadingDialog.dismiss();
+        ToastUtils2.show(mContext,errorMsg);
     }
 
     /**
@@ -242,10 +246,15 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
                                     "2.全网通、电信用户请更换卡槽或者直接移除SIM卡,wifi下进行操作;\n" +
                                     "\n注: 如果以两步都不成功,请按主页键进入拨号界面,输入 *#06# 查看手机信息并截图," +
                                     "然后切换任务回到此界面点击红包申诉,选择刚刚的截图完成上传操作,等待审核通过后红包将自动发送到当前授权的微信账户。");
+                        }else{
+                            ToastUtils2.show(mContext,msgs[0]);
                         }
                         break;
                     case 10001:
                         showProxyDialog(msgs[0]);
+                        break;
+                    default:
+                        ToastUtils2.show(mContext,msgs[0]);
                         break;
                 }
             }
@@ -307,6 +316,7 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
         LogUtils.log("imageData===="+"11"+imageUri);
         if (imageUri != null) {
             imageData = new ImageData(imageUri);
+            loadingDialog.show();
             compressImage(new DataResponse() {
                 @Override
                 public void onSucc(Object obj) {
@@ -411,6 +421,9 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
 
     @Override
     public boolean onKeyDown(int KeyCode, KeyEvent event){
+        if(KeyCode != 4){
+            return super.onKeyDown(KeyCode, event);
+        }
         if(KeyCode == 4 && weChatInfoView.isShown()){
             weChatInfoView.setVisibility(View.GONE);
         }
@@ -425,6 +438,7 @@ public class HongBaoActivity extends PririlixBaseActivity implements RequestCall
     protected void onResume() {
         super.onResume();
         if (authPending) {
+            authPending = false;
             loadWxUserInfo();
         }
         if (needRefresh) {

@@ -1,5 +1,6 @@
 package com.ch999.order.view
 
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.ch999.commonUI.BaseDialog
@@ -30,6 +31,7 @@ fun FragmentStaffHomeBinding.bindQrCode(fragment: Fragment, staffId: Int, staff:
             }
 
             override fun onError(call: Call, e: Exception, id: Int) {
+                Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
             }
         })
     }

@@ -65,6 +65,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     private boolean viewReady = false;
     private String orderId;
     private int page = 1;
+    private boolean recommendLoading = false;
     private int listHeight = 0;
     private OrderFloatView floatView;
     private boolean isExpressFeeTipsShow = false;
@@ -100,7 +101,8 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
                     // getGlobalVisibleRect returns the clipped rect, so a height smaller than the
                     // view's height means part of the item is off screen.
                     boolean completelyVisible = lastVisible && (lastVisibleItem.bottom - lastVisibleItem.top >= lastView.getHeight());
-                    if (completelyVisible) {
+                    if (completelyVisible && !recommendLoading) {
+                        recommendLoading = true;
                         presenter.loadRecommendProduct(context, page);
                     }
                 }
@@ -486,6 +488,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
         // New dynamics restart the recommendation paging at page 1. They also replace the whole
         // list with a single type-0 dynamics item.
         page = 1;
+        recommendLoading = true;
         presenter.loadRecommendProduct(context, page);
         List<OrderStateStyleBean> items = new ArrayList<>();
         items.add(new OrderStateStyleBean(0, dynamics));
@@ -518,6 +521,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
 
     @Override
     public void showRecommend(RecommendProductBean bean) {
+        recommendLoading = false;
         if (!isActivityVisible()) {
             return;
         }

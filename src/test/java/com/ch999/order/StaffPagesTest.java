@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.jiujibase.util.CommonUtils;
 import com.example.ricky.loadinglayout.LoadingLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -76,6 +77,22 @@ public class StaffPagesTest {
             ((View) chat.getParent()).performClick();
         }
         assertNull(chat);
+    }
+
+    /** A staff member with five reward amounts: their page still loads whole. */
+    @Test
+    public void aStaffMemberWithFiveRewardAmountsShowsTheirPage() throws Exception {
+        app = AppStart.start();
+        JsonArray amounts = new JsonArray();
+        for (int amount : new int[]{2, 5, 10, 20, 50}) {
+            amounts.add(amount);
+        }
+        app.server.getState().setting("staff").getAsJsonArray().get(0).getAsJsonObject().add("rewardAmounts", amounts);
+        Activity page = app.open("https://m.shop.example/staff/1001");
+        TextView rewarded = page.findViewById(R.id.tv_reward_count);
+        assertTrue(app.await(() -> ticked() && "2人答谢过".equals(rewarded.getText().toString())));
+        AppStart.layout(page);
+        assertTrue(AppStart.onScreen(rewarded));
     }
 
     /** The new staff home of the staff member, with the start's switch on, once it shows their name. */

@@ -357,7 +357,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         if(!showService || data == null || data.getData() == null || data.getData().size() <= 0){
             ToastUtils2.show(context,"该员工职位变动，已为您转接在线客服，2s后跳转至在线客服页面");
             loadingLayout.postDelayed(() -> openOnlineService(),2000);
-        }else {
+        }else if (customerServiceDialog == null) {
             customerServiceDialog = new CustomerServiceDialog(context);
             customerServiceDialog.setAreaId(staffData.getAreaId()+"");
             customerServiceDialog.setRecommend(staffData.getRecommend());
@@ -393,6 +393,9 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         levelLayout.removeAllViews();
         areaRedLayout.removeAllViews();
         rewardListLayout.removeAllViews();
+        dashView.removeAllViews();
+        dashView2.removeAllViews();
+        dashView3.removeAllViews();
         int epriceSize;
         for (int n = 0; n < staffData.getTotal().size(); n++) {
             View levelView = LayoutInflater.from(requireContext()).inflate(R.layout.view_for_order_level, null);
@@ -427,14 +430,14 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         int[] imgId = {R.mipmap.icon_red_packet1, R.mipmap.icon_red_packet2, R.mipmap.icon_red_packet3, R.mipmap.icon_red_packet4};
         int[] imgIdGray = {R.mipmap.icon_red_packet1_gray,R.mipmap.icon_red_packet2_gray,R.mipmap.icon_red_packet3_gray,R.mipmap.icon_red_packet4_gray};
         // A 0 entry stands for the free-amount reward. With three or more amounts it is inserted
-        // at index 3, otherwise it is appended. The loop still runs over rewardSize, the count
-        // taken before the insert.
+        // at index 3, otherwise it is appended. The loop runs over at most four entries, the
+        // free entry included.
         if (rewardSize >= 3) {
             staffData.getRewardList().subList(0, 3).add(0d);
         } else {
             staffData.getRewardList().add(0d);
         }
-        for (int n = 0; n < rewardSize; n++) {
+        for (int n = 0; n < Math.min(staffData.getRewardList().size(), imgId.length); n++) {
             View redView = getActivity().getLayoutInflater().inflate(R.layout.view_red_packet, null);
             LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
             lps.leftMargin = DensityUtils.dp2px(context, 10);
@@ -588,6 +591,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
 
     private void onLoadingRetry(View v) {
         onInitData();
+        onLazyLoad();
     }
 
     private void showRewardDialog(final Double price){

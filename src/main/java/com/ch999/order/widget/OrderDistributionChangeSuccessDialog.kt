@@ -74,8 +74,8 @@ class OrderDistributionChangeSuccessDialog(context: Context, private val onDismi
         // A new store wins over a new address when both are present.
         val newStoreInfo = result.newStoreInfo
         if(newStoreInfo != null) {
-            binding.clInfo.tvName.text = newStoreInfo.address?:""
-            binding.clInfo.tvAddress.text = newStoreInfo.name?:""
+            binding.clInfo.tvName.text = newStoreInfo.name?:""
+            binding.clInfo.tvAddress.text = newStoreInfo.address?:""
             newStoreInfo.businessStatus.fill(binding.clInfo.tvOpenTime, binding.clInfo.tvOpenTimeTag)
             binding.clInfo.tvOpenTime.visibility = if(!binding.clInfo.tvOpenTime.text.isNullOrEmpty()) View.VISIBLE else View.GONE
         } else {

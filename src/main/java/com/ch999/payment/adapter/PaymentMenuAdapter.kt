@@ -91,6 +91,7 @@ class PaymentMenuAdapter : BaseQuickAdapter<PaymentDetailData.PaymentBean, BaseV
         }
         // Only id 6 reacts to setWhiteType; when it is not allowed the check box is hidden and
         // whiteTypeText replaces any option title.
+        binding.cbCheck.visibility = View.VISIBLE
         if (item.id == 6) {
             if (!isWhiteBoolean) {
                 //白名单不可使用

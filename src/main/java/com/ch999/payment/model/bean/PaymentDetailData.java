@@ -74,7 +74,7 @@ public class PaymentDetailData implements Serializable {
      * One entry in the legacy payment list. id identifies the method, and option holds any
      * installment choices.
      */
-    public static class PaymentBean {
+    public static class PaymentBean implements Serializable {
 
         private int id;
         private String name;
@@ -189,7 +189,7 @@ public class PaymentDetailData implements Serializable {
          * Option block for a payment method. item lists the choices, and selectPosation (spelled
          * as the JSON key) is the index of the preselected choice.
          */
-        public static class OptionBean {
+        public static class OptionBean implements Serializable {
             private String title;
             private String tips;
             private String tips2;
@@ -245,7 +245,7 @@ public class PaymentDetailData implements Serializable {
              * A single option choice, such as one installment term. id is the value sent back when
              * this choice is picked.
              */
-            public static class ItemBean {
+            public static class ItemBean implements Serializable {
 
                 private String title;
                 private String tips;
@@ -308,7 +308,7 @@ public class PaymentDetailData implements Serializable {
         }
     }
 
-    public static class Dialog {
+    public static class Dialog implements Serializable {
 
         String text;
         String link;
@@ -333,7 +333,7 @@ public class PaymentDetailData implements Serializable {
     /**
      * totalSecond is a string and must be parsed by the caller before it can drive a countdown.
      */
-    public static class TipsBean {
+    public static class TipsBean implements Serializable {
         private String countDownTip;
         private String text;
 
@@ -510,7 +510,7 @@ public class PaymentDetailData implements Serializable {
      * A channel-based payment method. It reuses PaymentBean.OptionBean for installment choices,
      * and payTypeCode is a string code, unlike the integer id in PaymentBean.
      */
-    public static class NewPaymentBean {
+    public static class NewPaymentBean implements Serializable {
 
         private String payTypeCode;
         private String payTypeDesc;
@@ -716,7 +716,7 @@ public class PaymentDetailData implements Serializable {
      * A small label drawn on a payment method. color is a string passed through exactly as the
      * server sends it.
      */
-    public static class LabelBean {
+    public static class LabelBean implements Serializable {
 
         private String text;
         private String color;

@@ -21,15 +21,14 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
     public static final int GRID_SPAN_COUNT = 4;
     protected static final String NOT_NULL_TAG = "not null";
     /**
-     * This must not equal any value returned by getBodyViewType, or body rows would be bound as
-     * headers.
+     * Header view types start here, one per header position. No value returned by getBodyViewType
+     * may fall in that range, or body rows would be bound as headers.
      */
     private static final int HEADER_VIEW_TYPE = 98427;
 
     private int layoutResId;
     private int spanCount;
     protected int headerCount;
-    private int headerBindIndex;
     private int maxCount;
     private boolean dataSet;
     private boolean limitEnabled;
@@ -84,7 +83,7 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
 
     @Override
     public final void onBindViewHolder(RecyclerViewHolderCommon holder, int position) {
-        if (getItemViewType(position) == RecyclerViewAdapterCommon.HEADER_VIEW_TYPE) {
+        if (isHeaderPosition(position)) {
             onBindHeader(holder, position);
             // Header positions also get the footer hook, so footers are implemented as header
             // views.
@@ -99,17 +98,18 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
 
     @Override
     public final void onBindViewHolder(RecyclerViewHolderCommon holder, int position, List<Object> payloads) {
-        if (payloads.isEmpty()) this.onBindViewHolder(holder, position);
+        if (payloads.isEmpty() || isHeaderPosition(position)) this.onBindViewHolder(holder, position);
         else onBindPartial(holder, dataList.get(position - headerCount), position, payloads);
     }
 
     @Override
     public final RecyclerViewHolderCommon onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == RecyclerViewAdapterCommon.HEADER_VIEW_TYPE) {
-            // Header views are handed out in creation order through a running index, not by
-            // position. If a header holder is created again without clearHeaders, the index moves
-            // past the stored views and get returns null.
-            return new RecyclerViewHolderCommon(headerViews.get(headerBindIndex++)).setHeader(true);
+        if (viewType >= RecyclerViewAdapterCommon.HEADER_VIEW_TYPE
+                && viewType < RecyclerViewAdapterCommon.HEADER_VIEW_TYPE + headerCount) {
+            // Each header position has its own view type, so the header view is looked up by the
+            // position encoded in that type.
+            return new RecyclerViewHolderCommon(
+                    headerViews.get(viewType - RecyclerViewAdapterCommon.HEADER_VIEW_TYPE)).setHeader(true);
         }
         if (useLayoutMap && layoutIdMap != null) {
             // A view type that was never registered maps to 0, which is not a valid layout id.
@@ -140,7 +140,6 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
             headerViews.clear();
         }
         headerCount = 0;
-        headerBindIndex = 0;
     }
 
     public final void setDataList(ArrayList<T> list) {
@@ -192,7 +191,7 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
     @Override
     public final int getItemViewType(int position) {
         if (isHeaderPosition(position)) {
-            return RecyclerViewAdapterCommon.HEADER_VIEW_TYPE;
+            return RecyclerViewAdapterCommon.HEADER_VIEW_TYPE + position;
         }
         return getBodyViewType(position);
     }
@@ -233,6 +232,14 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
         this.recyclerView.setLayoutManager(lm);
         if (lm instanceof GridLayoutManager) {
             spanCount = 4;
+            final GridLayoutManager gridLayoutManager = (GridLayoutManager) lm;
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    // Header rows fill the whole grid width; every data cell takes one span.
+                    return isHeaderPosition(position) ? gridLayoutManager.getSpanCount() : 1;
+                }
+            });
         } else {
             spanCount = 3;
         }

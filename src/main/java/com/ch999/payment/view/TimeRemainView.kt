@@ -78,7 +78,9 @@ class TimeRemainView @JvmOverloads constructor(context: Context, attrs: Attribut
         updateDisplay(time)
         // 先移除未完成的回调
         ThreadUtils.getMainHandler().removeCallbacks(this.timeKeepRunnable)
-        ThreadUtils.getMainHandler().postDelayed(this.timeKeepRunnable, 1000)
+        if (time > 0) {
+            ThreadUtils.getMainHandler().postDelayed(this.timeKeepRunnable, 1000)
+        }
     }
 
     override fun onDetachedFromWindow() {

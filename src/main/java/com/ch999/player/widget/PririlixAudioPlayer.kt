@@ -53,6 +53,17 @@ open class PririlixAudioPlayer : StandardGSYVideoPlayer {
      */
     private var speedIncrease: Int = 15
 
+    init {
+        // The base constructor calls init(context) before the property initializers above run,
+        // so the view references and speed list are bound again here.
+        coverImage = findViewById<ImageView>(R.id.thumbImage)
+        audioWave = findViewById<VoiceWaveView>(R.id.vwv_pririlix_audio_wave)
+        ivBackWards = findViewById<ImageView>(R.id.iv_pririlix_audio_backward)
+        ivForwards = findViewById<ImageView>(R.id.iv_pririlix_audio_forward)
+        rgSpeed = findViewById<RadioGroup>(R.id.rg_pririlix_audio_speed)
+        speedData = getDefaultSpeedData()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.layout_pririlix_audio_player
     }
@@ -263,14 +274,14 @@ open class PririlixAudioPlayer : StandardGSYVideoPlayer {
         coverOriginUrl = url
         defaultRes = resId
         Glide.with(context.applicationContext)
-            .applyDefaultRequestOptions(
+            .load(coverOriginUrl)
+            .apply(
                 RequestOptions()
                     .frame(1000000L)
                     .centerCrop()
                     .placeholder(defaultRes)
                     .error(defaultRes)
             )
-            .load(coverOriginUrl)
             .into(coverImage!!)
     }
 

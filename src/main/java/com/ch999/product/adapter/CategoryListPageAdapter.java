@@ -9,9 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.ch999.product.view.fragment.CategoryListFragment;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Pager adapter whose stable item ids are category ids rather than positions.
@@ -24,11 +22,6 @@ public class CategoryListPageAdapter extends FragmentStateAdapter {
      * the id lookup by position.
      */
     private List<Long> itemIds = new ArrayList<>();
-    /**
-     * Ids handed out by createFragment; the pager uses this to decide which saved fragments are
-     * still valid.
-     */
-    private Set<Long> createdItemIds = new HashSet<>();
 
     public CategoryListPageAdapter(@NotNull @NonNull Fragment fragment, List<Fragment> fragments) {
         super(fragment);
@@ -50,14 +43,13 @@ public class CategoryListPageAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        // Only ids already created count, so a replaced category's old fragment is dropped.
-        return createdItemIds.contains(itemId);
+        // Only ids in the current list count, so a replaced category's old fragment is dropped.
+        return itemIds.contains(itemId);
     }
 
     @NotNull
     @Override
     public Fragment createFragment(int position) {
-        createdItemIds.add(itemIds.get(position));
         return fragments.get(position);
     }
 
@@ -81,10 +73,11 @@ public class CategoryListPageAdapter extends FragmentStateAdapter {
     }
 
     public void replaceFragments(List<Fragment> fragments) {
-        // Copies into the existing list, so the caller's list is not kept; passing the same list
-        // clears it first.
+        // Copies into the existing list, so the caller's list is not kept; the new contents are
+        // copied before clearing, so passing the same list keeps its entries.
+        List<Fragment> newFragments = new ArrayList<>(fragments);
         this.fragments.clear();
-        this.fragments.addAll(fragments);
+        this.fragments.addAll(newFragments);
         update();
         notifyDataSetChanged();
     }

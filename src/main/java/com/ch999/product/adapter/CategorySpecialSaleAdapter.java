@@ -266,6 +266,10 @@ public class CategorySpecialSaleAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     @Override
     public boolean handleMessage(Message msg) {
+        // Stops ticking once the panel is off the window; onViewAttachedToWindow starts it again.
+        if (timerText == null || !timerText.isAttachedToWindow()) {
+            return true;
+        }
         int begin = Integer.parseInt(timerText.getText().toString().trim().substring(0, 1));
         // At 1 or below the flipper advances and the count restarts at 9.
         if (begin <= 1) {
@@ -277,9 +281,18 @@ public class CategorySpecialSaleAdapter extends RecyclerView.Adapter<RecyclerVie
             if (timerText != null)
                 timerText.setText(timer);
         }
-        // Reschedules itself each second until resetTimer removes the messages.
+        // Reschedules itself each second until resetTimer removes the messages or the panel leaves
+        // the window.
         handler.sendEmptyMessageDelayed(0, 1000);
         return true;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder instanceof RealTimeSaleHolder && !handler.hasMessages(0)) {
+            handler.sendEmptyMessageDelayed(0, 1000);
+        }
     }
 
     @SuppressLint("NewApi")
@@ -489,13 +502,13 @@ public class CategorySpecialSaleAdapter extends RecyclerView.Adapter<RecyclerVie
             return -1;
         }
         int selected = select ? index : 0;
-        // Counts the category titles from position 3 up to index. Example: titles at 3 and 6 with
-        // index 7 give tab 2, which is the second category once the leading all-samples tab is at
+        // Counts the category titles from position 2 up to index. Example: titles at 2 and 5 with
+        // index 6 give tab 2, which is the second category once the leading all-samples tab is at
         // 0.
         if (!select && index > 1) {
             int count = items.size();
             if (count > 3 && index < items.size())
-                for (int i = 3; i <= index; i++) {
+                for (int i = 2; i <= index; i++) {
                     if (items.get(i).type == TYPE_TITLE) {
                         selected = selected + 1;
                     }

@@ -760,13 +760,11 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
     private void bindOriginalPrice(CartsProductViewHolder holder, CartListData.CartBean.ProductBean product) {
         if (isRushSource(product.getSourceType()) && !StringUtils2.isEmpty(product.getRushOriginalPrice()) && PririlixCommonUtils.parsePriceAsDouble(product.getRushOriginalPrice()) > 0) {
             holder.minusPriceText.setVisibility(View.VISIBLE);
-            // setFlags replaces every paint flag, including anti-aliasing, with strike-through
-            // only.
-            holder.minusPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.minusPriceText.getPaint().setFlags(holder.minusPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.minusPriceText.setText("¥" + PririlixCommonUtils.normalizePrice(product.getRushOriginalPrice()));
         } else if (PririlixCommonUtils.parsePriceAsDouble(product.getOriginalPrice()) > PririlixCommonUtils.parsePriceAsDouble(product.getPrice())) {
             holder.minusPriceText.setVisibility(View.VISIBLE);
-            holder.minusPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.minusPriceText.getPaint().setFlags(holder.minusPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (!StringUtils2.isEmpty(product.getOriginalPriceText())) {
                 holder.minusPriceText.setText(product.getOriginalPriceText());
             } else {
@@ -976,7 +974,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         holder.minusPriceText.setVisibility(View.VISIBLE);
 
         if (PririlixCommonUtils.parsePriceAsDouble(product.getOriginalPrice()) > PririlixCommonUtils.parsePriceAsDouble(product.getPrice())) {
-            holder.minusPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.minusPriceText.getPaint().setFlags(holder.minusPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.minusPriceText.setText(String.format("¥%s/天起", product.getOriginalPrice()));
         } else {
             // Replaces the strike flag with anti-alias only, undoing the strike left by a recycled

@@ -38,9 +38,8 @@ class OrderRecommendPatrsAdapter(
         binding.nameText.text = item.productName
         ImageLoaderHelper.loadImageWithPlaceholder(item.imagePath, binding.picImage)
         binding.priceText.text = "¥${item.price}"
-        // Assigning the flags replaces any other paint flags on this view with strike-through
-        // alone.
-        binding.originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through flag is added to the existing paint flags.
+        binding.originalPriceText.paint.flags = binding.originalPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Original price shows only when it is above the current price; equal or unparsable values
         // leave it blank.
         binding.originalPriceText.text = if (

@@ -139,7 +139,7 @@ class ShareViewHelper(private val context: Context, private val shareData: Share
         if (!shareData.productInfo.originalPrice.isNullOrEmpty()) {
             binding.m.text = "¥" + shareData.productInfo.originalPrice
             // 中间加线
-            binding.m.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.m.paint.flags = binding.m.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         }
 

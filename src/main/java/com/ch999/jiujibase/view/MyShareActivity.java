@@ -207,7 +207,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
         }
         if (!StringUtils2.isEmpty(shareData.getProductInfo().getOriginalPrice())) {
             tvProductOriginalPrice.setText("¥" + shareData.getProductInfo().getOriginalPrice());
-            tvProductOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvProductOriginalPrice.getPaint().setFlags(tvProductOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // A tag string with a comma shows a two-part label (prefix, content) in place of the tag

@@ -104,9 +104,8 @@ public class ComboProductItemAdapter extends RecyclerView.Adapter<ComboProductIt
             nameText = view.findViewById(R.id.tv_product_name);
             priceText = view.findViewById(R.id.tv_product_price);
             originPriceText = view.findViewById(R.id.tv_product_origin_price);
-            // setFlags replaces all paint flags with the strike-through flag rather than adding it
-            // to the existing ones.
-            originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the existing paint flags.
+            originPriceText.getPaint().setFlags(originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             nameText.setTypeface(Typeface.DEFAULT);
             // This is only the initial state. onBindViewHolder resets visibility on every bind
             // from the reduced price.

@@ -83,7 +83,7 @@ public class MoreProductGridAdapter extends RecyclerViewAdapterCommon<ProCityDet
         if (PririlixCommonUtils.parseDoubleSafe(entity.getMemberPrice()) > PririlixCommonUtils.parseDoubleSafe(entity.getPrice())) {
             originalPrice.setVisibility(View.VISIBLE);
             originalPrice.setText("¥" + PririlixCommonUtils.getDisplayPrice(entity.getMemberPrice()));
-            originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             originalPrice.setVisibility(View.GONE);
         }

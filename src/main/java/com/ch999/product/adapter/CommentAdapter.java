@@ -92,11 +92,11 @@ public class CommentAdapter extends RecyclerView.Adapter {
             if(bean.getItemType() == 2)
             {
                 String status;
-                // The expanded flag controls whether the explanation block starts open. On this
-                // path the explanation texts are not filled in, so they are only populated after a
-                // click expands the block.
+                // The expanded flag controls whether the explanation block starts open. When it
+                // starts open, the explanation texts are filled in here as well.
                 if (expanded){
                     boldViewHolder.foldItemTwo.setVisibility(View.VISIBLE);
+                    bindExplanation(boldViewHolder);
                     boldViewHolder.foldArrow.setBackgroundResource(R.mipmap.comment_down_arrow_up);
                     status = "已展开";
                 }else {
@@ -127,33 +127,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                     } else {
                         boldViewHolder.foldItemTwo.setVisibility(View.VISIBLE);
                         boldViewHolder.foldArrow.setBackgroundResource(R.mipmap.comment_down_arrow_up);
-                        boldViewHolder.foldItemTwoTitle.setText(commentDes.getDes());
-                        // desMsgs needs at least two entries. Entry 0 is plain text, and entry 1
-                        // supplies the linked text and its URL.
-                        String msg = commentDes.getDesMsgs().get(0).getMsg();
-                        String msgLink = commentDes.getDesMsgs().get(1).getMsg();
-                        String link = commentDes.getDesMsgs().get(1).getLink();
-                        SpannableStringBuilder spanStr = new SpannableStringBuilder();
-                        spanStr.append(msg + msgLink);
-                        ClickableSpan clickableSpan = new ClickableSpan() {
-                            @Override
-                            public void onClick(@NonNull View widget) {
-                                new RouterHelper.RouterBuilder().setUrl(link).setContext(context).go();
-                            }
-
-                            @Override
-                            public void updateDrawState(@NonNull TextPaint ds) {
-                                ds.setColor(Color.parseColor("#4D88FF"));
-                                ds.setUnderlineText(false);
-                            }
-                        };
-                        // The span covers only msgLink, which starts right after msg. For example,
-                        // if msg has 10 characters and msgLink has 4, the span runs from 10 to 14.
-                        spanStr.setSpan(clickableSpan, msg.length(), msg.length() + msgLink.length(),
-                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        // Without LinkMovementMethod the ClickableSpan would not receive taps.
-                        boldViewHolder.foldItemTwoContent.setMovementMethod(LinkMovementMethod.getInstance());
-                        boldViewHolder.foldItemTwoContent.setText(spanStr);
+                        bindExplanation(boldViewHolder);
                         status = "已展开";
                     }
                     boldViewHolder.foldItemOneTitle.setText(status+foldCount+"条对您帮助不大的评价");
@@ -166,6 +140,36 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 }
             });
         }
+    }
+
+    private void bindExplanation(BoldViewHolder holder) {
+        holder.foldItemTwoTitle.setText(commentDes.getDes());
+        // desMsgs needs at least two entries. Entry 0 is plain text, and entry 1 supplies the
+        // linked text and its URL.
+        String msg = commentDes.getDesMsgs().get(0).getMsg();
+        String msgLink = commentDes.getDesMsgs().get(1).getMsg();
+        String link = commentDes.getDesMsgs().get(1).getLink();
+        SpannableStringBuilder spanStr = new SpannableStringBuilder();
+        spanStr.append(msg + msgLink);
+        ClickableSpan clickableSpan = new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                new RouterHelper.RouterBuilder().setUrl(link).setContext(context).go();
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setColor(Color.parseColor("#4D88FF"));
+                ds.setUnderlineText(false);
+            }
+        };
+        // The span covers only msgLink, which starts right after msg. For example, if msg has 10
+        // characters and msgLink has 4, the span runs from 10 to 14.
+        spanStr.setSpan(clickableSpan, msg.length(), msg.length() + msgLink.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Without LinkMovementMethod the ClickableSpan would not receive taps.
+        holder.foldItemTwoContent.setMovementMethod(LinkMovementMethod.getInstance());
+        holder.foldItemTwoContent.setText(spanStr);
     }
 
     @NonNull

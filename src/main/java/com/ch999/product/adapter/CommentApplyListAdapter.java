@@ -177,14 +177,18 @@ public class CommentApplyListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         holder.userName.setText(reply.getUserName());
         // The colour span runs from index 2 to toUserName length + 5, which covers "@name: ". For
-        // example, with the name "Tom" the text is "回复 @Tom: ..." and the span is 2 to 8. A null
-        // toUserName throws here.
-        String text = "回复 @" + reply.getToUserName() + ": " + reply.getContent();
-        holder.contentText.setText(UiHelper.applyColorSpan(
-                text,
-                Color.parseColor("#37517a"), 2,
-                reply.getToUserName().length() + 5
-        ));
+        // example, with the name "Tom" the text is "回复 @Tom: ..." and the span is 2 to 8. A reply
+        // without a toUserName shows only its content.
+        if (reply.getToUserName() == null) {
+            holder.contentText.setText(reply.getContent());
+        } else {
+            String text = "回复 @" + reply.getToUserName() + ": " + reply.getContent();
+            holder.contentText.setText(UiHelper.applyColorSpan(
+                    text,
+                    Color.parseColor("#37517a"), 2,
+                    reply.getToUserName().length() + 5
+            ));
+        }
         holder.timeText.setText(reply.getAddTimeStr());
         // Nested replies are never shown inside a reply row.
         holder.repliesLayout.setVisibility(View.GONE);

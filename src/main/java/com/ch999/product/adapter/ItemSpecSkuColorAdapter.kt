@@ -492,13 +492,13 @@ class ItemSpecSkuColorAdapter(
             }
             // "isBackOrder" is true only when every candidate combination matched a detail whose
             // ppid is backordered; with no candidates (size 0) and no matches it is also true.
-            // "tips" is compared with the combinations left after matched ones were removed, so it
-            // counts unmatched leftovers, not matched ones.
+            // "tips" is kept only when every candidate combination matched a detail that carries a
+            // tip.
             return mutableMapOf(
                 "isBackOrder" to (isBackOrder == size),
                 "isEnable" to isEnable,
                 "imagePath" to imgPath,
-                "tips" to if (countNum == allPossibleList.size) tips else ""
+                "tips" to if (countNum == size) tips else ""
             )
         }
 

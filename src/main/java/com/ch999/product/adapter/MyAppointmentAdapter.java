@@ -96,10 +96,10 @@ public class MyAppointmentAdapter extends RecyclerView.Adapter<MyAppointmentAdap
     @NonNull
     @Override
     public AppointmentItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root layout params from the item XML are not applied
-        // by RecyclerView.
+        // Inflated against the parent without attaching, so the root layout params from the item
+        // XML are kept.
         View view =
-                LayoutInflater.from(context).inflate(R.layout.item_appointment_layout, null);
+                LayoutInflater.from(context).inflate(R.layout.item_appointment_layout, parent, false);
         return new AppointmentItemViewHolder(view);
     }
 

@@ -70,10 +70,10 @@ class ProDetailCostPriceAdapter : BaseQuickAdapter<ProDetailCostPriceItem, BaseV
                     0f,
                     radii,
                     radii,
-                    0f,
-                    0f,
                     radii,
-                    radii
+                    radii,
+                    0f,
+                    0f
                 )
             )
         }

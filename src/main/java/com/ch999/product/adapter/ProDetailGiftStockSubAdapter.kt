@@ -34,9 +34,9 @@ class ProDetailGiftStockSubAdapter(list: MutableList<StaffModeGiftStockVO>?) : B
 
     private fun maxTextWidth(currentMax: Int, text: String?): Int {
         val intrinsic = UiHelper.measureBoldTextWidth(context, text, 13f, true)
-        // An unmeasurable text returns WRAP_CONTENT (negative), which then becomes the running max
-        // and is overtaken by any later wider entry.
-        if (intrinsic <= 0) return WRAP_CONTENT
+        // An unmeasurable text keeps the running max, or returns WRAP_CONTENT (negative) when there is none yet,
+        // which is overtaken by any later wider entry.
+        if (intrinsic <= 0) return if (currentMax != 0) currentMax else WRAP_CONTENT
         return (intrinsic + dp4).coerceAtLeast(currentMax)
     }
 

@@ -54,10 +54,12 @@ public class ProductDetailsSelectAdapter extends RecyclerView.Adapter<ProductDet
         ImageLoaderHelper.loadResource((Integer) map.get("img"), holder.iconView);
         // Concatenating with "" turns a missing "tab" into the text "null" instead of throwing.
         holder.tabView.setText(map.get("tab") + "");
-        // The divider is only hidden for the last row and never shown again here, so a recycled
-        // holder that was last keeps it hidden.
+        // The divider is hidden for the last row and shown for every other row, so a recycled
+        // holder always gets the state for its current position.
         if (position == items.size() - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
         // Every item needs a non-null "url", and "key" must be present for the statistics call;
         // otherwise the click throws.

@@ -29,6 +29,7 @@ class ProductSearchTopAdvTabAdapter(private val contentAdapter: ProductSearchTop
         }
         // One pass clears the old selection and marks the clicked tab, refreshing only those rows.
         binding.root.setOnClickListener {
+            if (item.selected) return@setOnClickListener
             // 取消原选中项，选中点击项
             data.forEachIndexed { index, adTabBean ->
                 if (adTabBean.selected) {

@@ -200,7 +200,7 @@ class PromotionDialogListAdapter(
                     binding.description.setOnClickListener {
                         descriptionClick()
                     }
-                    bean.description2 + " 请登录后查看"
+                    bean.description2.orEmpty() + " 请登录后查看"
                 } else if (bean.description2.isNullOrEmpty()) {
                     // Without description2, the plain description shows only when there are no
                     // options, or when member-level filtering is on and no option matches the
@@ -355,6 +355,7 @@ class PromotionDialogListAdapter(
         if (item.style == 2236964 || item.style == 2236961 || item.style == 2236965) {
             return
         }
+        holder.getRootView<View>().setOnClickListener(null)
         val promotionBean = item.`object` as? ProCityDetailEntity.PromotionsBean ?: return
         if (!promotionBean.link.isNullOrEmpty() && promotionBean.link.length > 0) {
             if (promotionBean.link.startsWith("http")) {
@@ -469,6 +470,7 @@ class PromotionDialogListAdapter(
                     // Removal happens after the next row is notified, so i + 1 still points at the
                     // row that followed. If the order were swapped, the indexes would shift by
                     // one.
+                    coupons.remove(item)
                     dataList.removeAt(i)
                     notifyItemRemoved(i)
                 }
@@ -493,6 +495,7 @@ class PromotionDialogListAdapter(
                 vipFreeExpressCoupon.`object` = diamondUserFreightBean.convert()
                 notifyItemChanged(index)
             } else {
+                promotions.remove(vipFreeExpressCoupon)
                 dataList.removeAt(index)
                 notifyItemRemoved(index)
             }
@@ -500,7 +503,9 @@ class PromotionDialogListAdapter(
             if (diamondUserFreightBean != null && diamondUserFreightBean.isDataNotEmpty) {
                 // A new freight row always goes to position 0 and the whole list is refreshed, not
                 // just one inserted position.
-                dataList.add(0, PromotionStyleBean(2236962, diamondUserFreightBean.convert()))
+                val freightItem = PromotionStyleBean(2236962, diamondUserFreightBean.convert())
+                promotions.add(0, freightItem)
+                dataList.add(0, freightItem)
                 setDataList(dataList)
             }
         }

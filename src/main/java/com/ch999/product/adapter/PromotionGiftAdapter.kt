@@ -213,9 +213,9 @@ class PromotionGiftAdapter(
                     }
                     strokeButton.setStrokeColors(ColorUtils.getColor(if (group.visibility == View.VISIBLE) R.color.color_f21c1c else R.color.es_w))
                 }
-                // Keyed by adapter position, so each row keeps only the last checkbox it inflated;
-                // the single-choice loop above only reaches those boxes.
-                checkBoxList[position] = checkBox
+                // Keyed by gift ppid, so every inflated gift checkbox is reachable by the
+                // single-choice loop above.
+                checkBoxList[bean.ppid] = checkBox
             }
         }
     }

@@ -53,14 +53,16 @@ class RecommendPacgageAdapter(
         // </editor-fold>
         // <editor-fold defaultstate="collapsed" desc="插画">
         val goodsList: List<ProductNewPackageBean.GoodsBean> = item.goodsList
-        // Uses the second goods entry's picture; with fewer than two goods no image is loaded, so
-        // a recycled view keeps its previous image.
-        goodsList.getOrNull(1)?.let { goodsBean ->
+        // Uses the second goods entry's picture, else the first; with no goods the placeholder is shown.
+        val goodsBean = goodsList.getOrNull(1) ?: goodsList.getOrNull(0)
+        if (goodsBean != null) {
             ImageLoaderHelper.loadImageWithPlaceholder(
                 goodsBean.picUrl,
                 binding.ivPackage,
                 R.mipmap.default_log
             )
+        } else {
+            binding.ivPackage.setImageResource(R.mipmap.default_log)
         }
         // </editor-fold>
         // <editor-fold defaultstate="collapsed" desc="标签">

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ch999.jiujibase.util.UrlNavigator
@@ -58,7 +59,7 @@ open class SearchListAdapter(
 
     /** Shows the list as rows (a LinearLayoutManager) or as cards (a grid). */
     fun switchLayoutManager(layoutManager: RecyclerView.LayoutManager) {
-        linearStyle = layoutManager is LinearLayoutManager
+        linearStyle = layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager
         recyclerViewOrNull?.layoutManager = layoutManager
         notifyDataSetChanged()
     }

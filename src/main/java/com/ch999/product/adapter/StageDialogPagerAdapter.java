@@ -88,6 +88,11 @@ public class StageDialogPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         // This returns an empty title when no titles exist, though getCount is then 0 as well.
         if (this.pageTitles.size() == 0) {
@@ -278,6 +283,8 @@ public class StageDialogPagerAdapter extends PagerAdapter {
                 // more stops asking, and the CoordinatorLayout can then take the gesture.
                 if (lastTouchY - touchStartY < 10) {
                     coordinatorLayout.requestDisallowInterceptTouchEvent(true);
+                } else {
+                    coordinatorLayout.requestDisallowInterceptTouchEvent(false);
                 }
                 break;
         }
@@ -296,6 +303,8 @@ public class StageDialogPagerAdapter extends PagerAdapter {
                 if (lastTouchY - touchStartY < 10) {
 
                     coordinatorLayout.requestDisallowInterceptTouchEvent(true);
+                } else {
+                    coordinatorLayout.requestDisallowInterceptTouchEvent(false);
                 }
                 break;
         }

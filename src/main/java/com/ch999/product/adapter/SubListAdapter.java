@@ -375,6 +375,9 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
                 rvTabs.setAdapter(tabsAdapter);
             } else {
                 tabsAdapter.updateTabs(subCategories, tabPosition);
+                if (rvTabs.getAdapter() != tabsAdapter) {
+                    rvTabs.setAdapter(tabsAdapter);
+                }
             }
         }
     }

@@ -46,9 +46,10 @@ class ProDetailCommentAndAlbumHolder(
         if (list == null || list.isEmpty()) {
             // 空
             binding.layoutComment.root.visibility = View.GONE
-            // The title of no comments (a floor rebound for another sku drops its count); this early
-            // return leaves the more-click listener and the comment views untouched from any earlier bind.
+            // The title of no comments (a floor rebound for another sku drops its count); the more-click
+            // listener is cleared, and the comment views are left untouched from any earlier bind.
             binding.tvCommentTitle.text = "买家评价"
+            binding.layoutMore.setOnClickListener(null)
             binding.tvMore.text = "暂无评论"
             binding.tvMore.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             return
@@ -140,9 +141,9 @@ class ProDetailCommentAndAlbumHolder(
         var stars = bean.stars
         // The loop below compares each slot index (0 to 4) with stars, so a count of 1 to 5 is
         // shifted to a last filled index of 0 to 4. For example, 4 becomes 3, which fills slots 0
-        // to 3 and leaves slot 4 gray. A value of 0 or less is not shifted, so it still fills slot
-        // 0 when it is exactly 0.
-        if (stars >= 1) {
+        // to 3 and leaves slot 4 gray. A value of 0 is shifted to -1, so every slot stays gray; a
+        // negative value is not shifted.
+        if (stars >= 0) {
             stars--
         }
         for (i in 0..4) {

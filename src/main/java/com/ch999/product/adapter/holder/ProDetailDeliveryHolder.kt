@@ -265,9 +265,9 @@ class ProDetailDeliveryHolder(
         }
 
         // Drop the express or deposit view left from an earlier bind
-        deliverLayout.children.firstOrNull {
+        deliverLayout.children.filter {
             it.tag == "express" || it.tag == "depositTag"
-        }?.let {
+        }.toList().forEach {
             deliverLayout.removeView(it)
         }
         // Index -1 means no saved address is selected and the city stock below is shown instead;

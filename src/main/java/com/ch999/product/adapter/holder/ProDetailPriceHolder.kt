@@ -2,6 +2,7 @@ package com.ch999.product.adapter.holder
 
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.os.CountDownTimer
@@ -102,6 +103,8 @@ class ProDetailPriceHolder(
         binding.appointment.root.isVisible = false
         binding.rushBuy.root.isVisible = false
         binding.modulePriceAndTag.root.isVisible = false
+        binding.buyTypeTab.root.isVisible = false
+        binding.tradeInCard.root.isVisible = false
         // Order sets priority. Deposit or appointment stock comes first, then a limited rush buy
         // that needs cityStock, then the normal price module. Only one of the three roots is left
         // visible.
@@ -631,9 +634,10 @@ class ProDetailPriceHolder(
 
         binding.modulePriceAndTag.layoutSpecial.root.isGone = true
         binding.modulePriceAndTag.tvSpecialPrice.isGone = true
-        // Clearing the paint flags removes any strikethrough left from an earlier bind of this
-        // reused view.
-        binding.modulePriceAndTag.tvPrice.paint.flags = 0
+        // Clearing the strikethrough paint flag removes any strikethrough left from an earlier bind
+        // of this reused view.
+        binding.modulePriceAndTag.tvPrice.paint.flags =
+            binding.modulePriceAndTag.tvPrice.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         binding.modulePriceAndTag.tvPrice.textSize = 30f
         binding.modulePriceAndTag.tvPrice.isVisible = true
         binding.modulePriceAndTag.tvPrice.setTextColor(if (isCustomBg) Color.WHITE else colorRed)

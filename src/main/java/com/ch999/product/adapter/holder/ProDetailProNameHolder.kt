@@ -69,7 +69,7 @@ class ProDetailProNameHolder(parent: ViewGroup) : ProDetailBaseHolder<ItemProduc
     override fun bindItem(item: ProDetailFloorBean) {
         val data = item.data as ProDetailName
         productName = data.productName
-        val tagList = data.tagList
+        val tagList = data.tagList.toMutableList()
         val builder = SpannableStringBuilder()
         data.titleCorner?.let { ad ->
             if (ad.configType == 1) { //角标图片

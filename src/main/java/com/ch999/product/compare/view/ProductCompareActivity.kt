@@ -57,6 +57,7 @@ class ProductCompareActivity: BaseProductCompareActivity<ProductCompareViewModel
 
     override fun validateProductId() {
         super.validateProductId()
+        if (isFinishing) return
         val list = listOf(ProductCompareSourceData.simpleProductData(id))
         viewModel.sourceList().value = list
         this.loadCompareData(list)

@@ -95,6 +95,7 @@ class SecondProductCompareActivity :
     // The base check runs first, and then the data is loaded using the id it leaves set.
     override fun validateProductId() {
         super.validateProductId()
+        if (isFinishing) return
         loadSecondCompareData(id)
     }
 

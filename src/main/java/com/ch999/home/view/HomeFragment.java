@@ -1684,6 +1684,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 // pass the refresh layout height.
                 int offset1 = Math.min(offset - secondFloorView.getHeight() + headerHeight2, refreshLayout.getLayout().getHeight() - secondFloorView.getHeight() + headerHeight2);
                 classicHeader.setTranslationY(offset1);//显示刷新标题
+                classicHeader.onPulled(percent);
                 secondFloorView.setTranslationY(offset1);//更新二楼的位置
                 // The refresh header fades in over the first 10 dp of drag; the top bar fades out
                 // over 36 dp.

@@ -12,6 +12,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 public class CustomClassicHeader extends ClassicsHeader {
 
     private String textRelease = "释放刷新";
+    /** The header's own text, shown while the pull is short of the refresh threshold. */
+    private final CharSequence textPull = getText();
 
     public CustomClassicHeader(Context context) {
         super(context);
@@ -28,5 +30,10 @@ public class CustomClassicHeader extends ClassicsHeader {
 
     public String getTextRelease() {
         return textRelease;
+    }
+
+    /** Told the pull as a share of the refresh threshold: from 1 on, the release text shows. */
+    public void onPulled(float percent) {
+        setText(percent >= 1 ? textRelease : textPull);
     }
 }

@@ -134,14 +134,8 @@ public class MsgSearchActivityTest {
         return list;
     }
 
-    @Test
-    public void aChatsRowOpensItsMatchingMessages() throws Exception {
-        server.getState().putSetting("messageTypes", JsonParser.parseString(
-                "[{\"type\": 0, \"name\": \"Service desk\", \"avatar\": \"\", \"cid\": 4471}]"));
-        keep(7, 4471, "is parcel zq5 on its way");
-        keep(4471, 7, "parcel zq5 left today");
-        keep(4471, 7, "anything else?");
-        keep(7, 5502, "my parcel zq5 too");
+    /** Opens the message center (which loads the chats), then the search page, and types the keyword. */
+    private static MsgSearchActivity searchFromTheMessageCenter(String keyword) throws Exception {
         NewMsgCenterFragment.msgDataList = null;
         Robolectric.buildActivity(NewMsgCenterActivity.class).setup();
         long end = System.currentTimeMillis() + 10000;
@@ -151,8 +145,20 @@ public class MsgSearchActivityTest {
         }
 
         MsgSearchActivity search = Robolectric.buildActivity(MsgSearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.center_search_edit)).setText("zq5");
+        ((EditText) search.findViewById(R.id.center_search_edit)).setText(keyword);
         shadowOf(Looper.getMainLooper()).idle();
+        return search;
+    }
+
+    @Test
+    public void aChatsRowOpensItsMatchingMessages() throws Exception {
+        server.getState().putSetting("messageTypes", JsonParser.parseString(
+                "[{\"type\": 0, \"name\": \"Service desk\", \"avatar\": \"\", \"cid\": 4471}]"));
+        keep(7, 4471, "is parcel zq5 on its way");
+        keep(4471, 7, "parcel zq5 left today");
+        keep(4471, 7, "anything else?");
+        keep(7, 5502, "my parcel zq5 too");
+        MsgSearchActivity search = searchFromTheMessageCenter("zq5");
         RecyclerView results = laidOut(search.findViewById(R.id.search_recycle));
         assertEquals("聊天记录", ((TextView) results.getChildAt(0).findViewById(R.id.tv_head_title)).getText().toString());
         View chat = results.getChildAt(1);
@@ -179,17 +185,7 @@ public class MsgSearchActivityTest {
         keep(4471, 7, "parcel zq5 left today");
         // the same person says it in a group chat
         keep(GroupMessageDB.getInstance(), 4471, 9001, "zq5 came for me too");
-        NewMsgCenterFragment.msgDataList = null;
-        Robolectric.buildActivity(NewMsgCenterActivity.class).setup();
-        long end = System.currentTimeMillis() + 10000;
-        while (NewMsgCenterFragment.msgDataList == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        MsgSearchActivity search = Robolectric.buildActivity(MsgSearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.center_search_edit)).setText("zq5");
-        shadowOf(Looper.getMainLooper()).idle();
+        MsgSearchActivity search = searchFromTheMessageCenter("zq5");
         RecyclerView results = laidOut(search.findViewById(R.id.search_recycle));
         assertEquals("2条相关聊天记录", ((TextView) results.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
     }

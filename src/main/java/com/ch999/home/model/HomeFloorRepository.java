@@ -438,11 +438,7 @@ public class HomeFloorRepository {
                                    // A Call is built only to fill the onError signature of
                                    // DataCallback. It is never executed here, and the id passed is
                                    // always 0.
-                                   Request mRequest = new Request.Builder()
-                                           .url("https://m.shop.example")
-                                           .build();
-                                   Call call = new RealCall(new OkHttpClient(), mRequest, false);
-                                   callback.onError(call, new Exception(e.getMessage()), 0);
+                                   callback.onError(buildPlaceholderCall(), new Exception(e.getMessage()), 0);
                                }
                            }
 

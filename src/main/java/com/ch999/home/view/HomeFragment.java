@@ -405,8 +405,6 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         boolean labelsChanged = tabLayout.getTabCount() != labels.size();
         int cachedTabSize = subFragments.size();
         boolean hasCached = cachedTabSize != 0;
-        //缓存重置时间
-        long cacheResetTime = 60000l;
         boolean needLoadData = true;
         if (!labelsChanged && hasCached && (cachedTabSize == labels.size())) {
             needLoadData = false;
@@ -422,9 +420,6 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         }
         //添加fragment部分
         if (needLoadData) {
-            // The rebuild time is stamped here; the 10011 event sets it to 0 to force the next
-            // update through.
-            lastNoticeTime = System.currentTimeMillis();
             subFragments.clear();
             for (int i = 0; i < labels.size(); i++) {
                 HomeLabelBean label = labels.get(i);
@@ -1362,10 +1357,8 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 refreshTopBg();
             }
         } else if (busEvent.getAction() == 10011) {
-            // Layout-changing settings force a full rebuild: sizes are recomputed and the 60 s tab
-            // cache is cleared before reloading.
+            // Layout-changing settings recompute the sizes before reloading.
             updateLayoutSizes();
-            lastNoticeTime = 0;
             onInitData();
         } else if (busEvent.getAction() == 10101) {//刷新banner
             int currentPosition = tabLayout.getSelectedTabPosition();
@@ -1965,7 +1958,6 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     }
 
     private boolean isFirstResume = true;
-    private long lastNoticeTime = 0;
 
     private void loadNotice() {
         if (noticeHelper != null) {

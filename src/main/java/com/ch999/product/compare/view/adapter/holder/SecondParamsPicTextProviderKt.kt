@@ -12,13 +12,13 @@ internal fun ItemSecondParamsPicTextBinding.bindPicText(item: ProductComparePara
     tvParamsTitle.text = item.key?.ifEmpty { "-" }
     // Hidden by default so a recycled row without a url shows no old picture.
     ivPic.isVisible = false
+    llContent.setOnClickListener(null)
     // Split is unfiltered, so an empty first entry hides the image even if later urls exist.
     item.value?.split(",")?.let { picList ->
         picList.getOrNull(0)?.takeIf { it.isNotEmpty() }?.let { url ->
             ivPic.isVisible = true
             ImageLoaderHelper.loadImage(url, ivPic)
-            // The listener is set only when a picture exists; a recycled view may keep a listener
-            // from an earlier bind.
+            // The listener is set only when a picture exists; it is cleared above on every bind.
             llContent.setOnClickListener {
                 showGallery(picList, it)
             }

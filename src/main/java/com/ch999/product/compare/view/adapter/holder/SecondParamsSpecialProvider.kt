@@ -10,7 +10,7 @@ import com.ch999.product.databinding.ItemSecondParamsSpecialBinding
  * value and the 12 size applies only to it.
  */
 internal fun ItemSecondParamsSpecialBinding.bindSpecialParams(item: ProductCompareParamItemData) {
-    tvParamsTitle.text = item.key?.ifNullOrEmpty { "-" }
+    tvParamsTitle.text = item.key.ifNullOrEmpty { "-" }
     SpanUtils.with(tvParamsContent)
         .append(item.value.ifNullOrEmpty { "-" })
         .append(item.value2.orEmpty())

@@ -18,6 +18,6 @@ class SecondParamsTagProvider : SecondParamsProvider<ItemSecondParamsAbnormalBin
 
 /** An abnormal finding: its title and what was found, "-" when either is empty. */
 internal fun ItemSecondParamsAbnormalBinding.bindAbnormalParam(item: ProductCompareParamItemData) {
-    tvParamsTitle.text = item.key?.ifEmpty { "-" }
+    tvParamsTitle.text = item.key?.ifEmpty { "-" } ?: "-"
     tvParamsContent.text = item.value?.ifEmpty { "-" } ?: "-"
 }

@@ -120,6 +120,26 @@ public class ProductCompareTest {
         }
     }
 
+    /** The picker's first tab, left for the other tabs and taken again, lists its products once more. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
+    public void thePickersFirstTabListsAgainAfterTheOtherTabs() throws Exception {
+        AppStart start = AppStart.start();
+        try {
+            Activity screen = start.open("https://m.shop.example/product/appContrast/1001");
+            await(start, screen, () -> AppStart.dialogText("Phone X 256G"));
+            for (String tab : new String[] {"购物车", "浏览足迹", "对比历史", "热门"}) {
+                View shown = await(start, screen, () -> AppStart.dialogText(tab));
+                while (!shown.isClickable()) shown = (View) shown.getParent(); // the tab that the title lies in
+                shown.performClick();
+                start.idle(300);
+            }
+            assertTrue(AppStart.onScreen(await(start, screen, () -> AppStart.dialogText("Phone X 256G"))));
+        } finally {
+            start.stop();
+        }
+    }
+
     /** Three products compared on a phone: a swipe of the product columns takes the parameter rows along, each value under its product. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -22,11 +22,13 @@ abstract class BaseProductCompareSourceFragment<VM: BaseProductCompareViewModel>
     }
 
     /**
-     * Lazy, so the helper is built on first use in initView, after the view and binding exist;
-     * touching it before the view is created would fail on requireActivity or the binding.
+     * Rebuilt in initView for each new view, after the view and binding exist;
+     * building it before the view is created would fail on requireActivity or the binding.
      */
-    private val loadHandleHelper by lazy {
-        LoadHandleHelper(
+    private lateinit var loadHandleHelper: LoadHandleHelper
+
+    private fun createLoadHandleHelper(): LoadHandleHelper {
+        return LoadHandleHelper(
             requireActivity(),
             lifecycleScope,
             getBinding(),
@@ -44,6 +46,7 @@ abstract class BaseProductCompareSourceFragment<VM: BaseProductCompareViewModel>
     }
 
     override fun initView() {
+        loadHandleHelper = createLoadHandleHelper()
         loadHandleHelper.setup()
         // Tied to the view lifecycle, so the loop stops when the view is destroyed and restarts
         // with a new view.

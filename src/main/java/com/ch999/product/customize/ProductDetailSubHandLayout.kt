@@ -96,20 +96,21 @@ class ProductDetailSubHandLayout @JvmOverloads constructor(
         // Price digits begin after the first "¥"; if there is none, indexOf gives -1 and the span
         // starts at 0.
         val start = content.indexOf("¥") + 1
-        // The large price span ends at the first ".", else at "/", else at "起", else at the end,
-        // so decimals and suffixes keep the smaller text. Example: "¥1299.00起" spans "1299".
-        var end = if (!content.contains(".")) {
-            if (content.contains("/")) {
-                content.indexOf("/")
+        // The large price span ends at the first "." after start, else at "/", else at "起", else
+        // at the end, so decimals and suffixes keep the smaller text. Example: "¥1299.00起" spans "1299".
+        val tail = content.substring(start)
+        var end = if (!tail.contains(".")) {
+            if (tail.contains("/")) {
+                content.indexOf("/", start)
             } else {
-                if (!content.contains("起")) {
+                if (!tail.contains("起")) {
                     content.length
                 } else {
-                    content.indexOf("起")
+                    content.indexOf("起", start)
                 }
             }
         }else{
-            content.indexOf(".")
+            content.indexOf(".", start)
         }
         // Both spans share the same start and end, so any change to the bounds must be kept in
         // step for size and style.

@@ -1111,10 +1111,9 @@ public class ProducListSearchEntity {
 
             @Override
             public int compareTo(PorductListEntity o) {
-                // Only the integer part of the price difference decides the order, so any two
-                // prices less than 1 apart compare as equal. For example, 199.9 against 199.1
-                // gives (int) 0.8 = 0, while 200.5 against 199.1 gives (int) 1.4 = 1.
-                return (int) (PririlixCommonUtils.parseDoubleSafe(priceText) - PririlixCommonUtils.parseDoubleSafe(o.priceText));
+                // The parsed prices are compared as they are, so only equal prices compare as
+                // equal. For example, 199.9 against 199.1 gives 1, and 199.1 against 199.9 gives -1.
+                return Double.compare(PririlixCommonUtils.parseDoubleSafe(priceText), PririlixCommonUtils.parseDoubleSafe(o.priceText));
             }
 
             public static class ProTagBean {

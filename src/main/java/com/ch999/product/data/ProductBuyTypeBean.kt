@@ -42,7 +42,7 @@ class ProductBuyTypeBean {
             var symbol: String? = null
             var valueText: String? = null
             var label: String? = null
-            val suffix: String? = null
+            var suffix: String? = null
             var suffixColor: String? = null
             var link: String? = null
         }

@@ -191,8 +191,9 @@ class ProDetailPriceHolder(
             SpanUtils.with(binding.tvFormulaLabel)
                 .append(item.label ?: "")
                 .apply {
-                    if (!item.suffix.isNullOrEmpty()) {
-                        append(item.suffix)
+                    val suffix = item.suffix
+                    if (!suffix.isNullOrEmpty()) {
+                        append(suffix)
                         if (!item.suffixColor.isNullOrEmpty()) {
                             setForegroundColor(ViewInsetUtils.getColorOrDefault(item.suffixColor))
                         }

@@ -33,6 +33,7 @@ public class ProductRealmOperation {
     public void save(RealmObject object) {
         Realm realm = realm();
         realm.executeTransaction(r -> r.copyToRealm(object));
+        realm.close();
     }
 
     public void insertAll(List<? extends RealmObject> objects) {
@@ -42,6 +43,7 @@ public class ProductRealmOperation {
                 r.copyToRealm(object);
             }
         });
+        realm.close();
     }
 
     /** Removes every kept search of this word. */
@@ -52,6 +54,7 @@ public class ProductRealmOperation {
                 entity.deleteFromRealm();
             }
         });
+        realm.close();
     }
 
     /** Removes every object of the class. */
@@ -62,5 +65,6 @@ public class ProductRealmOperation {
                 object.deleteFromRealm();
             }
         });
+        realm.close();
     }
 }

@@ -70,7 +70,9 @@ data class AIResponseContentData(
             // moves past one end tag.
             while ((thinkingStartIndex != -1 || thinkingEndIndex != -1) && maxCount++ < 100) {
                 // 没有开始标签, 只有结束标签
-                val tag = if (thinkingStartIndex == -1) {
+                val tag = if (thinkingStartIndex == -1 ||
+                    (thinkingEndIndex != -1 && thinkingEndIndex < thinkingStartIndex)
+                ) {
                     // A lone end tag means everything since the previous cut is thinking,
                     // including text before any start tag.
                     thinkingList.add(content.subSequence(currentStartIndex, thinkingEndIndex))
@@ -133,7 +135,7 @@ data class AIResponseContentData(
                 // Searches from the current segment start, so a summary inside this details block
                 // drops its "Thinking..." header.
                 val developEndSummary = content.indexOf(TAG_END_SUMMARY, currentStartIndex)
-                if (developEndSummary != -1) {
+                if (developEndSummary != -1 && developEndSummary < currentEndIndex) {
                     // 有 </summary>
                     developThinkingList.add(
                         content.subSequence(

@@ -12,5 +12,5 @@ data class DefaultAIResponseDialogFragmentParam(
     val ppids: List<Int>?
 ) : AIResponseDialogParam {
     override val cacheKey: String
-        get() = "$type-$productId-$commentId-${ppids?.joinToString(",")}"
+        get() = "$type-$productId-$commentId-${ppids?.joinToString(",")}-$question"
 }

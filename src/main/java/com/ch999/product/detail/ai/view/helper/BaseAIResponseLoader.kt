@@ -19,6 +19,7 @@ import com.moczul.ok2curl.CurlInterceptor
 import com.moczul.ok2curl.logger.Logger
 import com.ch999.lib.jiujihttp.PririlixHttp as JiujiHttp
 import app.userinfo.AppUrls
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -305,14 +306,22 @@ abstract class BaseAIResponseLoader : LoadingView, AiFeedbackHandler {
                 // Cancels any previous stream before replacing it, so two connections never feed
                 // the same aiResponse.
                 realEventSource?.cancel()
-                realEventSource = createEventSource(request)
-                realEventSource?.connect(client)
+                val source = createEventSource(request)
+                realEventSource = source
+                source.connect(client)
 
                 // The timestamps are set after connect. Events are posted to the main thread and
                 // handled after this block completes, so the reset is not overwritten.
                 connectStartTime = System.currentTimeMillis()
                 firstEventTime = 0
                 firstAnswerTime = 0
+
+                // 页面销毁时断开流式连接
+                try {
+                    awaitCancellation()
+                } finally {
+                    source.cancel()
+                }
             }
         }
     }

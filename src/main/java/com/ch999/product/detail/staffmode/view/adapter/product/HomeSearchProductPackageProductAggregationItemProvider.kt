@@ -129,13 +129,14 @@ class HomeSearchProductPackageProductAggregationItemProvider(adapterCallback: Ho
         // lazily the first time the list is shown, then reused across rebinds.
         if (binding.recyclerView.visibility != View.VISIBLE) return
 
+        binding.recyclerView.tag = item
         var adapter = binding.recyclerView.adapter as? ProductAdapter
         if (adapter == null) {
-            // This callback captures the item from the bind that created the adapter. Later
-            // rebinds with a different item only call setList, so this lambda keeps referring to
-            // that first item.
+            // This callback reads the item of the latest bind from the list's tag, so later
+            // rebinds with a different item, which only call setList, are still reflected here.
             adapter = ProductAdapter {
-                binding.llRoot.isSelected = item.isSelected
+                binding.llRoot.isSelected =
+                    (binding.recyclerView.tag as? ProductPackageProductAggregationData)?.isSelected ?: item.isSelected
                 deselectOtherProducts(binding.recyclerView, it)
                 getOnTagSelectedListener()?.onTagSelected(it)
             }

@@ -11,6 +11,8 @@ class CouponPopupHelper(
     private val binding: PopupProductCouponBinding,
     val callback: (String?) -> Unit,
 ) {
+    private val autoHide = Runnable { hidePopup() }
+
     /**
      * Slides the popup up by its own measured height and then sets it to GONE. If it has not been
      * measured yet, the height is 0 and it disappears without moving.
@@ -67,11 +69,9 @@ class CouponPopupHelper(
             override fun onAnimationEnd(animation: Animation?) {
                 // hide automatically after a delay
                 val delay = 5000
-                // This delayed hide is never cancelled, so after a click hidePopup can run a
+                // This delayed hide is not cancelled on click, so after a click hidePopup can run a
                 // second time.
-                binding.root.postDelayed({
-                    hidePopup()
-                }, delay.toLong())
+                binding.root.postDelayed(autoHide, delay.toLong())
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
@@ -85,6 +85,8 @@ class CouponPopupHelper(
         }
         // The -14 dp offset persists through both animations, which only translate relative to it.
         binding.root.translationY = DensityUtils.dp2px(binding.root.context, -14f).toFloat()
+        binding.root.removeCallbacks(autoHide)
+        binding.root.visibility = View.VISIBLE
         binding.root.startAnimation(show)
     }
 }

@@ -147,7 +147,7 @@ class ProExpandedViewHelper(
             applyViewHeight(animateValue)
 
             //调试代码
-            LogUtils.log("ProExpandedViewHelper execution ${view.resources.getResourceEntryName(view.id)} ${lastViewHeight} ${view.layoutParams.height}")
+            LogUtils.log("ProExpandedViewHelper execution ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()} ${lastViewHeight} ${view.layoutParams.height}")
             if(isExpanded) {
                 // The animation counts as finished only when the truncated value exactly equals
                 // the end value. The final frame delivers the end float, so this comparison

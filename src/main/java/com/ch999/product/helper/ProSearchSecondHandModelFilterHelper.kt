@@ -306,9 +306,8 @@ class ProSearchSecondHandModelFilterHelper {
                     selectedFilterModelMap[1] = subIdx
                     val subCategory = model.subCategories.getOrNull(subIdx)
                     checkedSubCategoryBean = subCategory
-                    // Brands are searched again only when the previous step already found one;
-                    // otherwise the lookup below receives null and finds nothing.
-                    checkedBrandBean?.let { subCategory?.brands }
+                    // The brand is then looked up in the chosen subcategory's brand list.
+                    subCategory?.brands
                 } else {
                     model.brands
                 }
@@ -837,9 +836,10 @@ class ProSearchSecondHandModelFilterHelper {
         }
 
         // Without identifiers and without a saved product, the placeholder product is preselected
-        // and committed directly to the saved map.
+        // and recorded in both the saved and the temporary map.
         if (checkedProductBean == null && mHspid.isEmpty()) {
             selectFirstContentProduct()
+            selectedFilterModelMap[IDX_PRODUCT]?.let { selectedFilterModelMapTmp[IDX_PRODUCT] = it }
         } else {
             checkedProductBean?.setSelected(true)
         }

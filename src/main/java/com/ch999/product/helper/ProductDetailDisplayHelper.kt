@@ -210,9 +210,9 @@ class ProductDetailDisplayHelper {
         if (tradeInAnimLock) return
         val view = binding.floatTradeIn.root
         if (!show) {
-            // Hiding only returns early on INVISIBLE, so a bar that is already GONE still goes
-            // through the whole hide path and takes the lock again.
-            if (view.visibility == View.INVISIBLE) return
+            // Hiding returns early unless the bar is VISIBLE, so a bar that is already hidden is
+            // left alone and the lock is not taken.
+            if (view.visibility != View.VISIBLE) return
             // The bottom spacer shrinks to 10 before the slide-out and grows to 40 on show,
             // following the bar's space.
             bottView.layoutParams.height = w1_2.b(10F)
@@ -276,7 +276,7 @@ class ProductDetailDisplayHelper {
         menus.forEach {
             // Each floor type is removed from the map as it is added; a repeated or unknown type
             // gives null from remove, and addView with a null view would fail at runtime.
-            if (it >= 0) binding.wrapper.addView(map.remove(it))
+            if (it >= 0) binding.wrapper.addView(map.remove(it)?.also { tab -> tab.visibility = View.VISIBLE })
         }
         // Floors left out of menus stay detached from the list and are set to GONE.
         map.forEach {

@@ -31,7 +31,7 @@ class ProductDetailPromotionPriceHelper(
             sb.append("=")
             list.forEach { bean ->
                 val symbol = bean.symbol ?: ""
-                val priceText = bean.priceText.takeIf { it.isNullOrEmpty().not() } ?: "¥${bean.price}"
+                val priceText = bean.priceText.takeIf { it.isNullOrEmpty().not() } ?: "¥${bean.price ?: ""}"
                 sb.append(" ").append(symbol).append(" ").append(priceText)
             }
             binding.countPriceText.let {
@@ -63,7 +63,7 @@ class ProductDetailPromotionPriceHelper(
                 .setForegroundColor(ColorUtils.getColor(R.color.color_f21c1c))
                 .create()
 
-            val priceLabel = discountInfoBean.priceText.takeIf { it.isNullOrEmpty().not() } ?: "¥${discountInfoBean.price}"
+            val priceLabel = discountInfoBean.priceText.takeIf { it.isNullOrEmpty().not() } ?: "¥${discountInfoBean.price ?: ""}"
             // With a summary line, parentheses are stripped and no minus sign is added. Without
             // one, the first row is the base price and every later row is shown in red as a
             // deduction, e.g. "-¥20".

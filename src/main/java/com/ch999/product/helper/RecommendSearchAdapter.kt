@@ -41,7 +41,7 @@ open class RecommendSearchAdapter(context: Context, searchType: String, callBack
     private fun showExtraFloor(start: Int = 0, list: MutableList<PorductListEntity>? = null) {
         // Iterates over a copy because addData may re-enter addExtraFloorMap paths that mutate the
         // map.
-        for (key in mExtraFloorData.keys.toList()) {
+        for (key in mExtraFloorData.keys.sorted()) {
             mExtraFloorData[key]?.let {
                 if (key in start..(list?.size ?: data.size)) {
                     if (list != null) list.add(key, it) else addData(key, it)
@@ -327,7 +327,7 @@ open class RecommendSearchAdapter(context: Context, searchType: String, callBack
         // A key can hold only one floor, so on a collision the floor moves to the next free index.
         // Example: keys 5 and 6 taken and 5 requested, so it is stored at 7.
         if (mExtraFloorData.containsKey(index)) { // 位置撞了，往后找空位置
-            return addExtraFloorMap(type, index + 1, data)
+            return addExtraFloorMap(type, index + 1, data, refreshView)
         }
 
         val extraFloor = if (data is PorductListEntity) {

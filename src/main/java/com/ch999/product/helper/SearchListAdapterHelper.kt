@@ -88,7 +88,7 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
             })
             levelDialog?.show()
             mBinding
-        } else DialogLevelProductBinding.bind(levelDialog!!.customView)
+        } else DialogLevelProductBinding.bind(levelDialog!!.customView).also { levelDialog?.show() }
         mBinding.title.text = bean?.title
         ImageLoaderHelper.loadImageWithPlaceholder(bean?.image,mBinding.image, R.mipmap.default_log)
         levelDialog?.updateLayout()
@@ -248,7 +248,7 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
             mBinding.titleLayout.orientation = LinearLayout.VERTICAL
             (mBinding.titleLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 7.dpToPx()
             (mBinding.recommendRecycler.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 6.dpToPx()
-            (mBinding.root.layoutParams as ViewGroup.MarginLayoutParams).apply { setMargins(0,topMargin,rightMargin,bottomMargin) }
+            (mBinding.root.layoutParams as ViewGroup.MarginLayoutParams).apply { setMargins(0,0,0,0) }
             mBinding.titleBackground.layoutParams.height = 40.dpToPx()
             Pair(4,2)
         }
@@ -274,10 +274,10 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
             onSearchListener?.onSearchTypeSelected(if (isGuessLike) "3" else "2")
         }
         mBinding.recommendRecycler.adapter = adapter
-        // reverse() reorders porductList in place on every bind, so rebinding the same ProductBean
-        // flips the order back and forth; the caller's list is changed too.
-        data.porductList.reverse()
-        adapter.setList(if (data.porductList.size > closeSpan) data.porductList.subList(0,closeSpan)  else data.porductList)
+        // Products are shown in reverse order, taken from a reversed copy so porductList itself
+        // keeps its order across binds.
+        val productList = data.porductList.reversed()
+        adapter.setList(if (productList.size > closeSpan) productList.subList(0,closeSpan)  else productList)
     }
 
     fun setOnSearchListener(onSearchListener: ScreeningCallback?) {

@@ -167,10 +167,10 @@ class SkuFlowAdapter(
             )
         } else {
             // When buildSkuTexts returns extra text, it is appended to displayValue. Only that
-            // appended part is shrunk to 10sp and measured, and the tips inside displayValue keep
-            // the normal size.
+            // appended part is shrunk to 10sp, and the tips inside displayValue keep the normal
+            // size and are measured with the value.
             val modifiedDisplayValue = "$displayValue${textContent.first}"
-            val valueWidth = itemBinding.tvItemTitle.paint.measureText(currentItem.value).roundToInt()
+            val valueWidth = itemBinding.tvItemTitle.paint.measureText(displayValue).roundToInt()
             val suffixWidth = UiHelper.measureBoldTextWidth(helper.context,
                 modifiedDisplayValue.substring(displayValue.length, modifiedDisplayValue.length), 10f, false)
             contentWidth = valueWidth + suffixWidth

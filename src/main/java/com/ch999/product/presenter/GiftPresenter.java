@@ -41,10 +41,12 @@ public class GiftPresenter {
     }
 
     public void submitFeedback(String str, String str2) {
-        // Failures here are ignored, so the callback only ever hears of success.
+        // Failures are passed on to the callback with the exception text.
         this.model.sendSearchGift(this.context, str, str2, new ResultValidatingCallback<String>(this.context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int i) {
+                LogUtils.log("submitFeedback==" + e.getLocalizedMessage());
+                callback.onFail(e.getLocalizedMessage());
             }
 
             @Override

@@ -110,6 +110,9 @@ public class ProductSearchActivity extends PririlixBaseActivity {
         historyModel.getRecommendSearch(this, keyword, searchType, new JsonResponseCallback<ArrayList<ImmediateSearchEntity>>(this) {
             @Override
             public void onSucc(ArrayList<ImmediateSearchEntity> result, String msg, String ver, int id) {
+                if (!keyword.equals(binding.toolbar.etSearch.getText().toString().trim())) {
+                    return;
+                }
                 immediateAdapter.replaceDataWithKeyword(result, keyword);
                 binding.immediateSearch.setVisibility(result.isEmpty() ? View.GONE : View.VISIBLE);
             }
@@ -155,7 +158,8 @@ public class ProductSearchActivity extends PririlixBaseActivity {
         String keyword = word.trim();
         if (keyword.isEmpty()) {
             CharSequence hint = binding.toolbar.etSearch.getHint();
-            keyword = hint == null ? "" : hint.toString();
+            String placeholder = "搜索" + getString(R.string.comp_pririlix_short_name) + "商品";
+            keyword = hint == null || hint.toString().equals(placeholder) ? "" : hint.toString();
         }
         if (keyword.isEmpty()) {
             return;

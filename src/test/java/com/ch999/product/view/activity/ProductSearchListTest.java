@@ -1,6 +1,7 @@
 package com.ch999.product.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,13 +80,18 @@ public class ProductSearchListTest {
         }
     }
 
-    /** The search page's word searched: the list it opens. */
-    private Activity search(String word) throws Exception {
+    /** The search page, signed in. */
+    private Activity searchPage() throws Exception {
         app = AppStart.start();
         app.signIn("13800000001");
         app.idle(300);
         while (org.robolectric.Shadows.shadowOf(app.app).getNextStartedActivity() != null) { }
-        Activity page = app.open("productSearch");
+        return app.open("productSearch");
+    }
+
+    /** The search page's word searched: the list it opens. */
+    private Activity search(String word) throws Exception {
+        Activity page = searchPage();
         ((EditText) page.findViewById(R.id.et_search)).setText(word);
         page.findViewById(R.id.tv_search).performClick();
         return app.next();
@@ -211,6 +217,26 @@ public class ProductSearchListTest {
         Activity detail = app.next();
         assertEquals(NewProductDetailActivity.class, detail.getClass());
         assertEquals("2001", detail.getIntent().getStringExtra("ppid"));
+    }
+
+    /** A word typed and cleared before its suggestions come: they don't show over the empty box. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aClearedSearchBoxShowsNoLateSuggestions() throws Exception {
+        Activity page = searchPage();
+        EditText box = page.findViewById(R.id.et_search);
+        View suggestions = page.findViewById(R.id.immediate_search);
+        box.setText("phone");
+        box.setText("");
+        app.idle(1000);
+        AppStart.layout(page);
+        assertFalse(AppStart.onScreen(suggestions));
+
+        box.setText("phone");
+        assertTrue(app.await(() -> {
+            AppStart.layout(page);
+            return AppStart.onScreen(suggestions);
+        }));
     }
 
     @Test

@@ -464,8 +464,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     private boolean isCollPartsDefault(ArrayList<String> collParts) {
-        // Only slot 1 is read. A non-empty list with a single element throws here.
-        return collParts == null || collParts.isEmpty() || collParts.get(1).equals("0");
+        // Only slot 1 is read. A list without slot 1 counts as default.
+        return collParts == null || collParts.size() < 2 || collParts.get(1).equals("0");
     }
 
     private boolean isSameTypeGroup() {
@@ -1894,7 +1894,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             // stays category, padding, then the remaining parts.
             if (i == 0 && num < 5) {
                 for (int j = 0; j < bNum; j++) {
-                    coll.append("0-");
+                    coll.append(num > 1 ? "0-" : "-0");
                 }
             }
         }
@@ -2439,6 +2439,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 selectedCateName = cateBean.getName();
                 break;
             }
+            if (cateBean.getChildren() == null) {
+                continue;
+            }
             for (ProducListSearchEntity.CateBean.ChildrenBean childrenBean : cateBean.getChildren()) {
                 if (cateId == childrenBean.getId()) {
                     checkedCateText.setText("已选：" + childrenBean.getName());
@@ -2743,7 +2746,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         }
         collParts = parts;
         setKeyword(searchKeyword);
-        if ("3".equals(searchType) && !TextUtils.isEmpty(productId)) {
+        if ("3".equals(searchType) && !TextUtils.isEmpty(id)) {
             ArrayList<String> hspids = new ArrayList<>();
             hspids.add(id);
             filterBean.setHspid(hspids);

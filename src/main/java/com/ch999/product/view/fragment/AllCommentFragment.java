@@ -263,6 +263,7 @@ public class AllCommentFragment extends BaseFragment
                             fragments.put(0, normalFragment1);
                             ft.add(R.id.frame, normalFragment1, TAB_TYPE_NORMAL_1);
                         } else {
+                            fragments.put(0, normalFragment1);
                             normalFragment1.refreshByProductId(proId);
                         }
                         // Hides the child that was showing before currentTabIndex moves; on the
@@ -281,6 +282,7 @@ public class AllCommentFragment extends BaseFragment
                             fragments.put(1, normalFragment2);
                             ft.add(R.id.frame, normalFragment2, TAB_TYPE_NORMAL_2);
                         } else {
+                            fragments.put(1, normalFragment2);
                             normalFragment2.refreshByProductId(proId);
                         }
                         if (fragments.get(currentTabIndex) != null) {
@@ -297,6 +299,7 @@ public class AllCommentFragment extends BaseFragment
                             fragments.put(2, normalFragment3);
                             ft.add(R.id.frame, normalFragment3, TAB_TYPE_NORMAL_3);
                         } else {
+                            fragments.put(2, normalFragment3);
                             normalFragment3.refreshByProductId(proId);
                         }
                         if (fragments.get(currentTabIndex) != null) {
@@ -313,6 +316,7 @@ public class AllCommentFragment extends BaseFragment
                             fragments.put(3, normalFragment4);
                             ft.add(R.id.frame, normalFragment4, TAB_TYPE_NORMAL_4);
                         } else {
+                            fragments.put(3, normalFragment4);
                             normalFragment4.refreshByProductId(proId);
                         }
                         if (fragments.get(currentTabIndex) != null) {
@@ -329,6 +333,7 @@ public class AllCommentFragment extends BaseFragment
                             fragments.put(4, imageFragment);
                             ft.add(R.id.frame, imageFragment, TAB_TYPE_IMAGE);
                         } else {
+                            fragments.put(4, imageFragment);
                             imageFragment.refreshByProductId(proId);
                         }
                         if (fragments.get(currentTabIndex) != null) {
@@ -371,11 +376,10 @@ public class AllCommentFragment extends BaseFragment
                     @Override
                     public void onClick(View v) {
                         Map<String, String> param = new HashMap<>();
-                        // Uses currentTabPosition, which is read when the click happens, so the
-                        // tab reported can differ from the tab this view belongs to. The index
-                        // must be valid in labels.
-                        param.put("type", "" + labels.get(currentTabPosition).getType());
-                        param.put("total", "" + labels.get(currentTabPosition).getTotal());
+                        // Uses the position of the tab this view belongs to. The index must be
+                        // valid in labels.
+                        param.put("type", "" + labels.get(newTab.getPosition()).getType());
+                        param.put("total", "" + labels.get(newTab.getPosition()).getTotal());
                         Statistics2.INSTANCE.reportRaw("productCommentTabClick",
                                 proId,
                                 "\u5546\u54c1\u8bc4\u4ef7\u9875Tab\u70b9\u51fb", false,
@@ -426,7 +430,7 @@ public class AllCommentFragment extends BaseFragment
 
     /**
      * The row shows at once on tab 0 when there are tags. Otherwise hiding waits 300 ms, and a
-     * hide that is still queued can run after the row was shown again.
+     * queued hide checks the current tab and tags again before it runs.
      */
     private void updateTagLayoutVisibility() {
         List<ProductDetailCommentDataEntity.ProductCommentTagBean> tags = commentData.getTags();
@@ -436,7 +440,10 @@ public class AllCommentFragment extends BaseFragment
             rootView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    commentTagLayout.setVisibility(View.GONE);
+                    List<ProductDetailCommentDataEntity.ProductCommentTagBean> latestTags = commentData.getTags();
+                    if (currentTabPosition != 0 || latestTags == null || latestTags.isEmpty()) {
+                        commentTagLayout.setVisibility(View.GONE);
+                    }
                 }
             }, 300);
         }
@@ -445,6 +452,9 @@ public class AllCommentFragment extends BaseFragment
     @Override
     public void showDetailComments(final ProductDetailCommentDataEntity data, boolean isFromMore) {
         commentData = data;
+        if (!isAdded()) {
+            return;
+        }
         setupTabs();
         refreshTags();
         loadingLayout.setDisplayViewLayer(4);
@@ -532,13 +542,18 @@ public class AllCommentFragment extends BaseFragment
     }
 
     /**
-     * Registration is in onViewCreated but unregistering is in onDestroy, so a second
-     * onViewCreated on the same instance registers again.
+     * Registration is in onViewCreated and unregistering is in onDestroyView, so each view
+     * lifetime registers once.
      */
+    @Override
+    public void onDestroyView() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
     }
 
     @Override

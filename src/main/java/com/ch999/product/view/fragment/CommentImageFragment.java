@@ -225,9 +225,9 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         BusProvider.getInstance().unregister(this);
+        super.onDestroyView();
     }
 
     @Override

@@ -390,9 +390,9 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         BusProvider.getInstance().unregister(this);
+        super.onDestroyView();
     }
 
     @Override

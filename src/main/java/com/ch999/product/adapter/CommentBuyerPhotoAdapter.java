@@ -123,8 +123,7 @@ public class CommentBuyerPhotoAdapter extends RecyclerView.Adapter<CommentBuyerP
         // Type 2 is treated as a video: the play icon and the duration badge are shown.
         if(files.get(position).getType() == 2){
             if(files.get(position).getDuration() >= 1){
-                // Math.floor returns a double, so 3.7 is shown as "3.0秒".
-                holder.durationText.setText(Math.floor(files.get(position).getDuration()) + "秒");
+                holder.durationText.setText((int) Math.floor(files.get(position).getDuration()) + "秒");
                 holder.durationText.setVisibility(View.VISIBLE);
             }else if(files.get(position).getDuration() > 0 && files.get(position).getDuration() < 1){
                 holder.durationText.setText(PririlixCommonUtils.normalizePrice(String.valueOf(files.get(position).getDuration())) + "秒");

@@ -120,7 +120,7 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
         }
         // The three-column grid and the adapter are created only on the first call. Later calls
         // only notify the existing adapter.
-        if (firstLoad) {
+        if (firstLoad || recyclerView.getAdapter() == null) {
             imageAdapter = new EvaluateImageAdapter();
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(imageAdapter);
@@ -190,6 +190,7 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
                 emptyView.setDescTxt("还没有人晒图哦");
                 emptyView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
+                commentList.clear();
                 refreshLayout.c();
             }else{
                 emptyView.setVisibility(View.GONE);
@@ -318,11 +319,12 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
             }
             //是否是视频
             if (data.getType() == 2) {
-                if (data.getDuration()>1){
-                    tv_time.setText(Math.floor(data.getDuration())+"秒");
+                if (data.getDuration()>=1){
+                    tv_time.setText((int) Math.floor(data.getDuration())+"秒");
                     tv_time.setVisibility(View.VISIBLE);
                 }else if (data.getDuration() > 0 && data.getDuration()<1){
                     tv_time.setText(String.format("%.1f", data.getDuration())+"秒");
+                    tv_time.setVisibility(View.VISIBLE);
                 }else{
                     tv_time.setVisibility(View.GONE);
                 }

@@ -185,7 +185,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
         refreshLayout.x(new LoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshEvent refreshEvent) {
-                // The page number is advanced before the request is sent, and nothing here rolls
+                // The page number is advanced before the request is sent, and onFail rolls
                 // it back if the request fails.
                 pageNumber++;
                 isRefresh = false;
@@ -195,8 +195,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
     }
 
     /**
-     * isRefresh is left as it was, so the reply is handled as either a refresh or an append
-     * depending on the previous request.
+     * isRefresh is set to true, so the reply is handled as a refresh.
      */
     public void refreshByProductId(String productId) {
         if (this.presenter == null) {
@@ -205,6 +204,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
         this.filter = "";
         this.productId = productId;
         this.pageNumber = 1;
+        this.isRefresh = true;
         presenter.loadComments(productId, this.commentType, sortType, true, 1, "");
     }
 
@@ -247,6 +247,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
             DialogSafeHelper.Companion.dismiss(loadingDialog4);
 
             if (this.isRefresh) {
+                newComments.clear();
                 OnCommentLoadedListener onCommentLoadedListener = this.listener;
                 if (onCommentLoadedListener != null) {
                     onCommentLoadedListener.onCommentDataLoaded(entity, true);
@@ -289,7 +290,10 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
                     refreshLayout.k0(false);
                 }
             }
-            updateAdapter();
+            // After the folded comments' last page the list keeps comments plus newComments.
+            if (newComments.isEmpty()) {
+                updateAdapter();
+            }
         } else {
             // newComments is reset on a refresh or on page 1, so pages from an earlier query are
             // not merged into the new one.
@@ -302,6 +306,9 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
                 mergedComments.addAll(comments); //存放加载更多前的comments;
             }
             mergedComments.addAll(newComments);
+            if (adapter == null) {
+                updateAdapter();
+            }
             adapter.bindData(mergedComments, dataProvider);
             adapter.notifyDataSetChanged();
 
@@ -397,6 +404,9 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
 
     @Override
     public void onFail(String errorMsg) {
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber--;
+        }
         refreshLayout.c();
         DialogSafeHelper.Companion.dismiss(loadingDialog4);
     }

@@ -120,6 +120,8 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
     private boolean switchingNext = false;
     private boolean switchingPrevious = false;
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
 
     @Override
     public void onInitData() {
@@ -207,13 +209,17 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         viewPager.setUserInputEnabled(false);
         updateBackground(selectedIndex);
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 updateBackground(position);
                 scrollLeftListTo(position);
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
@@ -440,7 +446,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         }
         // A category id asked for through selectCategory before the lists existed is turned into
         // its index here. pendingCategoryId is cleared only when a match is found.
-        if (pagesReady && pendingCategoryId > 0) {
+        if (pagesReady && pendingCategoryId > 0 && categories != null) {
             for (int i = 0; i < categories.size(); i++) {
                 if (categories.get(i).getId() == pendingCategoryId) {
                     selectedIndex = i;

@@ -74,16 +74,24 @@ public class YuyueResultDialog extends DialogFragment {
                 @Override
                 public void onClick(View v) {
                     // A listener is set only when its button was configured through the Builder; a
-                    // dialog made directly by newInstance has to have listeners set before a
-                    // click.
-                    negativeListener.onClick2(YuyueResultDialog.this);
+                    // dialog made directly by newInstance, or recreated, may have no listener, and
+                    // then a click only closes the dialog.
+                    if (negativeListener != null) {
+                        negativeListener.onClick2(YuyueResultDialog.this);
+                    } else {
+                        dismiss();
+                    }
                 }
             });
 
             rootView.findViewById(R.id.btn_yuyue_positive).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    positiveListener.onClick2(YuyueResultDialog.this);
+                    if (positiveListener != null) {
+                        positiveListener.onClick2(YuyueResultDialog.this);
+                    } else {
+                        dismiss();
+                    }
                 }
             });
 
@@ -95,7 +103,11 @@ public class YuyueResultDialog extends DialogFragment {
             rootView.findViewById(R.id.btn_single_negative).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    negativeListener.onClick2(YuyueResultDialog.this);
+                    if (negativeListener != null) {
+                        negativeListener.onClick2(YuyueResultDialog.this);
+                    } else {
+                        dismiss();
+                    }
                 }
             });
         } else if (StringUtils2.isEmpty(negativeText) && !StringUtils2.isEmpty(positiveText)) { // 正文字不是空，负文字是空，要显示正单button
@@ -106,7 +118,11 @@ public class YuyueResultDialog extends DialogFragment {
             rootView.findViewById(R.id.btn_single_positive).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    positiveListener.onClick2(YuyueResultDialog.this);
+                    if (positiveListener != null) {
+                        positiveListener.onClick2(YuyueResultDialog.this);
+                    } else {
+                        dismiss();
+                    }
                 }
             });
         } else { // 正负文字都是空，啥也不显示

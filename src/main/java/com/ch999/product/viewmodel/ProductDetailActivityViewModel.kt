@@ -59,7 +59,7 @@ class ProductDetailActivityViewModel : ViewModel() {
      * entry or its message is empty, nothing is shown.
      */
     private fun showDialogToast(jsonStr: String?) {
-        val json = JSON.parseObject(jsonStr)
+        val json = JSON.parseObject(jsonStr) ?: return
         JsonUtils.parseObject(json.getString("dialog"), DialogBean::class.java)?.let {
             if (!TextUtils.isEmpty(it.message)) ToastUtils.showShort(it.message)
         }
@@ -128,7 +128,7 @@ class ProductDetailActivityViewModel : ViewModel() {
                 override fun onError(call: Call, e: Exception, id: Int) {
                     resultAddCart.value =
                         BaseObserverData.obtainFailData<String>(e.message).apply {
-                            this.extra = extra
+                            this.extra = extraData
                             this.id = sourceType
                         }
                 }
@@ -196,9 +196,9 @@ class ProductDetailActivityViewModel : ViewModel() {
                     id: Int
                 ) {
                     // The toast is shown before the buy-now result is posted, so any dialog
-                    // message in the extra JSON reaches the user before observers react. The extra
-                    // must parse as a JSON object with a "dialog" field; nothing here catches a
-                    // parse failure.
+                    // message in the extra JSON reaches the user before observers react. A null or
+                    // empty extra shows nothing; any other extra must parse as a JSON object, and
+                    // nothing here catches a parse failure.
                     showDialogToast(extra)
                     resultBuyNow.value =
                         BaseObserverData.obtainSuccMsg<String>(response as String)

@@ -211,7 +211,15 @@ public class OverScrolledVerticalRecyclerParent extends LinearLayout {
                 break;
         }
         // While translated past the threshold, super is short-circuited. Children then do not
-        // receive the event, and it still counts as consumed.
+        // receive the event, except that a release or cancel reaches them as a cancel, and it
+        // still counts as consumed.
+        if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+                && (isPulledUp(recyclerView.getTranslationY()) || isPulledDown(recyclerView.getTranslationY()))) {
+            MotionEvent cancelEvent = MotionEvent.obtain(event);
+            cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+            super.dispatchTouchEvent(cancelEvent);
+            cancelEvent.recycle();
+        }
         if (isPulledUp(recyclerView.getTranslationY()) || isPulledDown(recyclerView.getTranslationY()) || super.dispatchTouchEvent(event)) {
             isIntercepted = true;
         }

@@ -64,7 +64,7 @@ class ProductPromotionLineBreakLayout @JvmOverloads constructor(
             right = _left + width
             // This check should match the wrap test in onMeasure, or the rows laid out here will
             // differ from the height that was measured.
-            if (right > r - l - LEFT_RIGHT_SPACE) {
+            if (right > r - l) {
                 // A wrapped label is placed after the indent built up in left, the same indent
                 // onMeasure uses for its wrapped rows.
                 right = left + width
@@ -121,15 +121,15 @@ class ProductPromotionLineBreakLayout @JvmOverloads constructor(
                     maxChildHeight = if (child.measuredHeight > maxChildHeight) child.measuredHeight else maxChildHeight
                     residueWidth = residueWidth - childWidth - LEFT_RIGHT_SPACE
                 }
-                // A zero or negative remainder leaves the last row's height uncounted and keeps
-                // the previous startX.
-                if (residueWidth > 0) {
-                    height += maxChildHeight
-                    if (lineCount == 1) {
-                        // A single row is centred by shifting onLayout's start by half the
-                        // leftover width, e.g. 300 wide with 200 used leaves 100, so startX is 50.
-                        startX = residueWidth / 2
-                    }
+                // The last row's height is always counted, and startX is reset unless a single
+                // row leaves a positive remainder.
+                height += maxChildHeight
+                if (lineCount == 1 && residueWidth > 0) {
+                    // A single row is centred by shifting onLayout's start by half the
+                    // leftover width, e.g. 300 wide with 200 used leaves 100, so startX is 50.
+                    startX = residueWidth / 2
+                } else {
+                    startX = 0
                 }
                 val TAG1 = "总高度:$height 行数：$lineCount"
             }

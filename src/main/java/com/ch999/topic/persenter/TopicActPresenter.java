@@ -29,9 +29,9 @@ public class TopicActPresenter {
             @Override
             public void onSucc(Object result, String rowData, String msg, int paddingCode) {
                 actDetails = (TopicActDetailsData) result;
-                // Logging the product count assumes moreproduct and its product list are non-null;
-                // a missing one throws before the fragment is notified.
-                LogUtils.log("++++请求的数据" + actDetails.getMoreproduct().getProduct().size());
+                // Logging the product count tolerates a missing moreproduct or product list,
+                // so the fragment is still notified.
+                LogUtils.log("++++请求的数据" + (actDetails.getMoreproduct() != null && actDetails.getMoreproduct().getProduct() != null ? actDetails.getMoreproduct().getProduct().size() : 0));
                 fragment.onSucc(actDetails);
             }
 
@@ -47,7 +47,7 @@ public class TopicActPresenter {
                 // Cached details are shown only when type is 1; other types wait for the network.
                 if (result != null && type == 1) {
                     actDetails = (TopicActDetailsData) result;
-                    LogUtils.log("++++请求的数据" + actDetails.getMoreproduct().getProduct().size());
+                    LogUtils.log("++++请求的数据" + (actDetails.getMoreproduct() != null && actDetails.getMoreproduct().getProduct() != null ? actDetails.getMoreproduct().getProduct().size() : 0));
                     fragment.onSucc(actDetails);
                 }
             }

@@ -99,6 +99,9 @@ public class TopicActFragment extends Fragment implements RequestCallback {
         titleView.setText(details.getTitle());
         contentView.setText(details.getContent());
         productsView.removeAllViews();
+        if (details.getMoreproduct() == null || details.getMoreproduct().getProduct() == null) {
+            return;
+        }
         for (TopicActDetailsData.ProductBean product : details.getMoreproduct().getProduct()) {
             TextView row = new TextView(requireContext());
             row.setPadding(0, 16, 0, 16);

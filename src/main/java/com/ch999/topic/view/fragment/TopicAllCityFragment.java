@@ -420,13 +420,15 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * A failed location lookup hides the location row and switches the page to the error layer, so
-     * a tap retries the whole load.
+     * A failed location lookup hides the location row. While the city tree has not loaded yet, it
+     * also switches the page to the error layer, so a tap retries the whole load.
      */
     @Override
     public void fail(String errorStr) {
         currentLocationLayout.setVisibility(View.GONE);
-        loadingLayout.setDisplayViewLayer(2);
+        if (firstLoad) {
+            loadingLayout.setDisplayViewLayer(2);
+        }
     }
 
     @Override
@@ -728,8 +730,8 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void succs(Object result) {
         // The location row is shown only for a positive county id. With key 9, the located county
-        // also becomes the default selection and is added to the recent list. This branch does not
-        // delete an existing entry first.
+        // also becomes the default selection and is added to the recent list, replacing any
+        // existing entry for the same id.
         currentArea = ((LocationCity) result).getGpsArea();
         if (currentArea != null && currentArea.getCountyId() > 0) {
             currentLocationLayout.setVisibility(View.VISIBLE);
@@ -739,6 +741,10 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
             if (key == 9) {
                 int cityId1 = currentArea.getCountyId();
                 String name = currentArea.getCountyName();
+                CityData existing = TopicNearInfo.getInstance(activity2).findCity(cityId1);
+                if (existing != null) {
+                    TopicNearInfo.getInstance(activity2).delete(existing);
+                }
                 CityData citys = new CityData();
                 citys.setCityId(cityId1);
                 citys.setCityName(name);

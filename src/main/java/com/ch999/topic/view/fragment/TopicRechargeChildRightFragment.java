@@ -30,6 +30,7 @@ public class TopicRechargeChildRightFragment extends BaseFragment implements Req
     View rootView;
     EditText phoneEdit;
     boolean phoneAutoFilled = false;
+    private TextWatcher phoneWatcher;
     TextView tipArea;
     TextView seeLogView;
     Context context;
@@ -140,10 +141,10 @@ public class TopicRechargeChildRightFragment extends BaseFragment implements Req
     public void onPostEvent(BusEvent t) {
         switch (t.getAction()) {
             case 10026:// event carries a phone number to fill in
-                phoneEdit.setText(t.getObject().toString());
-                // The text is set before the flag, so the watcher sees the flag still false for
-                // this change. At 11 characters it may post 10026 once before the flag is raised.
                 phoneAutoFilled = true;
+                // The flag is raised before the text is set, so the watcher does not post 10026
+                // for this change.
+                phoneEdit.setText(t.getObject().toString());
                 phoneEdit.setSelection(t.getObject().toString().length());
                 break;
         }
@@ -152,9 +153,10 @@ public class TopicRechargeChildRightFragment extends BaseFragment implements Req
     @Override
     public void onResume() {
         super.onResume();
-        // A new watcher and click listener are added on every resume. Text watchers accumulate, so
-        // after several resumes each edit posts its events more than once.
-        phoneEdit.addTextChangedListener(new TextWatcher() {
+        // Each resume replaces the previous watcher and sets the click listener again, so each
+        // edit posts its events once.
+        phoneEdit.removeTextChangedListener(phoneWatcher);
+        phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -193,7 +195,8 @@ public class TopicRechargeChildRightFragment extends BaseFragment implements Req
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        phoneEdit.addTextChangedListener(phoneWatcher);
         frameGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

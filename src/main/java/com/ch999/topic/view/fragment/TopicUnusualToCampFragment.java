@@ -82,7 +82,7 @@ public class TopicUnusualToCampFragment extends BaseFragment implements RequestC
             public void onLoadMore() {
                 // When the last page is already shown, no request is sent and the load-more
                 // spinner is stopped here, since onSucc will not run to stop it.
-                if (currentPage == totalPage) {
+                if (currentPage >= totalPage) {
                     ToastUtils2.show(context, "没有更多话题啦");
                     swipeLoadLayout.setLoadingMore(false);
                 } else {
@@ -139,6 +139,13 @@ public class TopicUnusualToCampFragment extends BaseFragment implements RequestC
     @Override
     public void onFail(String res) {
         LogUtils.log("=======jiazai===");
+        if (swipeLoadLayout.isRefreshing()) {
+            swipeLoadLayout.setRefreshing(false);
+        }
+        if (swipeLoadLayout.isLoadingMore()) {
+            swipeLoadLayout.setLoadingMore(false);
+            currentPage--;
+        }
         loadingLayout.setDisplayViewLayer(2);
     }
 

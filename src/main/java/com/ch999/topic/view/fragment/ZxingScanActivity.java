@@ -240,10 +240,10 @@ public class ZxingScanActivity extends BaseCaptureActivity implements ScanCallba
                 bundle.putString("source", "1");
                 new RouterHelper.RouterBuilder().setBundle(bundle).setUrl(RoutePaths.PAY_CONFIRM).setContext(context).navigate();
             } else if (result.startsWith("https://a.app.qq.com") && result.contains("CH999OA=")) {
-                handleStaffCode(result.split("CH999OA=")[1].replace("#opened", ""));
+                handleStaffCode(result.split("CH999OA=", -1)[1].replace("#opened", ""));
             } else {
                 if (isDownloadPromoteUrl(result)) {
-                    handleStaffCode(result.split("promote=")[1]);
+                    handleStaffCode(result.split("promote=", -1)[1]);
                 } else if ((result.startsWith(AppUrls.getBaseUrl() + "/download-app")
                         || result.startsWith(AppUrls.getBaseUrl().replace("https", "http") + "/download-app"))
                         && !TextUtils.isEmpty(CommonUtils.getUrlParam(result, "url"))) {

@@ -440,8 +440,8 @@ public class MapStoresActivity extends PririlixBaseActivity implements RequestCa
     }
 
     private void navigateByTencent(double lat, double lng) {
-        String url = "qqmap://map/routeplan&from=我的位置&type=drive&fromcoord=" + lat
-                + "&tocoord=" + lng + "&to=" + getResources().getString(R.string.comp_pririlix_short_name)
+        String url = "qqmap://map/routeplan?from=我的位置&type=drive&fromcoord=CurrentLocation"
+                + "&tocoord=" + lat + "," + lng + "&to=" + getResources().getString(R.string.comp_pririlix_short_name)
                 + selectedStore.getAreaName() + "&policy=0";
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -553,7 +553,7 @@ public class MapStoresActivity extends PririlixBaseActivity implements RequestCa
         View view = LayoutInflater.from(this).inflate(R.layout.item_pririlix_marker, null);
         ImageView ivStoreTag = view.findViewById(R.id.iv_store_tag);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ivStoreTag.getLayoutParams();
-        lp.weight = DensityUtils.dp2px(mContext, 25);
+        lp.width = DensityUtils.dp2px(mContext, 25);
         lp.height = lp.width;
         ivStoreTag.setLayoutParams(lp);
         ivStoreTag.setImageResource(R.mipmap.ic_mylocation_blue);

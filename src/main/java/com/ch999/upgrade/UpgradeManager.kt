@@ -84,8 +84,8 @@ object UpgradeManager {
         strategy: Int = STRATEGY_VERSION_ONE,
         checkCallback: ((Boolean) -> Unit)? = null
     ) {
-        // These are saved before the request, so dispatchUpdate and shouldShowHomeUpdate read the
-        // values from the latest call, even if an earlier request finishes later.
+        // These are saved before the request and again when its result arrives, so dispatchUpdate
+        // and shouldShowHomeUpdate read the values of the call being answered.
         mIsAuto = isAuto
         mStrategy = strategy
 
@@ -101,11 +101,9 @@ object UpgradeManager {
         }
 
         if (!isAuto) {
-            // One dialog is reused across calls and is first bound to the context of the first
-            // manual check.
-            if (mProgressDialog == null) {
-                mProgressDialog = UpgradeProgressDialog(context)
-            }
+            // Each manual check binds a new dialog to its own context.
+            mProgressDialog?.dismissSafely()
+            mProgressDialog = UpgradeProgressDialog(context)
             mProgressDialog?.showSafely()
         }
 
@@ -117,8 +115,13 @@ object UpgradeManager {
                 code: Int
             ) {
                 mProgressDialog?.dismissSafely()
-                // A null body returns without calling checkCallback or the listener.
-                val bean = updateBean ?: return
+                // A null body answers false to checkCallback and the listener.
+                if (updateBean == null) {
+                    checkCallback?.invoke(false)
+                    listener?.onResult(false)
+                    return
+                }
+                val bean = updateBean
                 // The arm64 url swap happens only when the server allows it and the device lists
                 // at least one 64-bit ABI.
                 if (bean.arm64Download && has64BitAbi()) {
@@ -131,6 +134,8 @@ object UpgradeManager {
                 // sees it.
                 bean.downloadBackground = downloadBackground
 
+                mIsAuto = isAuto
+                mStrategy = strategy
                 dispatchUpdate(bean, context, checkCallback)
             }
 
@@ -148,11 +153,15 @@ object UpgradeManager {
      * 内部分发逻辑：根据版本比较结果决定是否启动升级页面
      */
     private fun dispatchUpdate(bean: UpdateBean, context: Context, callback: ((Boolean) -> Unit)?) {
-        val remote = bean.versionName ?: return
-        if (remote.isEmpty()) return
+        val remote = bean.versionName
+        if (remote.isNullOrEmpty()) {
+            callback?.invoke(false)
+            listener?.onResult(false)
+            return
+        }
         // An update needs a non-empty url and a strictly higher parsed version. Equal or lower
         // versions never open the upgrade page.
-        val hasUpdate = !bean.url.isNullOrEmpty() && (parseVersionNumber(remote) > parseVersionNumber(AppUtils.getAppVersionName()))
+        val hasUpdate = !bean.url.isNullOrEmpty() && (compareVersions(remote, AppUtils.getAppVersionName()) > 0)
         val handled = if (hasUpdate && shouldShowHomeUpdate(bean)) {
             // The callback runs before the activity starts, so a caller sees true even if
             // startActivity then throws.
@@ -180,7 +189,7 @@ object UpgradeManager {
 
         // This does not consider shouldShowHomeUpdate, so the listener can report true even when
         // no prompt was shown.
-        hasNewVersion = !bean.url.isNullOrEmpty() && parseVersionNumber(remote) > parseVersionNumber(AppUtils.getAppVersionName())
+        hasNewVersion = !bean.url.isNullOrEmpty() && compareVersions(remote, AppUtils.getAppVersionName()) > 0
         listener?.onResult(hasNewVersion)
     }
 
@@ -334,6 +343,16 @@ object UpgradeManager {
         } else {
             versionCode.toDouble()
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        val pb = b.split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     /** 版本检查结果回调：result 表示是否有新版本 */

@@ -73,6 +73,15 @@ public class UpgradeTest {
     }
 
     @Test
+    public void aReleaseNewerInItsMinorNumberOpensThePrompt() throws Exception {
+        // 5.10.0 follows the installed 5.9.0
+        server.getState().setting("upgrade").getAsJsonObject().getAsJsonObject("release").addProperty("versionName", "5.10.0");
+        UpgradeManager.init();
+        assertEquals(Boolean.TRUE, check());
+        assertEquals(PririlixUpgradeActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aCheckWithoutAppIdIsRefused() throws Exception {
         UpgradeManager.initWithAppId("");
         assertEquals(Boolean.FALSE, check());

@@ -68,7 +68,7 @@ public class RangeDownloader {
                         Response originalResponse = chain.proceed(chain.request());
                         // 包装响应体并返回
                         return originalResponse.newBuilder()
-                                .body(new ProgressResponseBody(originalResponse, startPosition, listener))
+                                .body(new ProgressResponseBody(originalResponse, originalResponse.code() == 206 ? startPosition : 0, listener))
                                 .build();
                     }
                 })
@@ -100,8 +100,19 @@ public class RangeDownloader {
             public void onResponse(Call call, Response response) throws IOException {
                 // The length of the remaining range. When it is 0 the file is reported complete
                 // with nothing written.
+                final int code = response.code();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    handler.post(() -> {
+                        listener.fail("HTTP " + code);
+                    });
+                    return;
+                }
+                // A server that ignores the range answers 200 with the whole file, written from 0.
+                final long offset = code == 206 ? startPosition : 0;
                 long total = response.body().contentLength();
                 if (total == 0) {
+                    response.close();
                     // 下载完成啦
                     handler.post(() -> {
                         notifyComplete(listener, file);
@@ -110,7 +121,7 @@ public class RangeDownloader {
                     // 开始下载啦
                     handler.post(() -> {
                         // Example: startPosition 1048576 and 2097152 bytes left gives start(3072).
-                        notifyProgress(listener, total, startPosition);
+                        notifyProgress(listener, total, offset);
                     });
                     // 文件写入
                     byte[] buf = new byte[2048];
@@ -123,7 +134,7 @@ public class RangeDownloader {
                          // 是用缓存流进行下载
                          BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream)) {
                         // 设置开始位置
-                        outputStream.seek(startPosition);
+                        outputStream.seek(offset);
                         // 写入文件
                         while ((length = bufferedInputStream.read(buf)) != -1) {
                             outputStream.write(buf, 0, length);
@@ -224,7 +235,7 @@ public class RangeDownloader {
                     bytesRead += bytesReadLen == -1 ? 0 : bytesReadLen;
                     if (listener != null) {
                         // lastNotifyTime starts at 0, so the first read always reports.
-                        if ((System.currentTimeMillis() - lastNotifyTime > notifyIntervalMs) || (response.body().contentLength() == (bytesRead + startOffset))) {
+                        if ((System.currentTimeMillis() - lastNotifyTime > notifyIntervalMs) || (response.body().contentLength() == bytesRead)) {
                             lastNotifyTime = System.currentTimeMillis();
                             new Handler(Looper.getMainLooper()).post(() -> {
                                 notifyListener();

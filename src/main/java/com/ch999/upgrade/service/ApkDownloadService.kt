@@ -24,7 +24,7 @@ class ApkDownloadService : Service() {
         val bean = intent?.getSerializableExtra("data") as? UpdateBean
         val url = bean?.url
         if (url.isNullOrEmpty() || UpgradeManager.isDownloadBackgroundIng()) {
-            stopSelf(startId)
+            if (!UpgradeManager.isDownloadBackgroundIng()) stopSelf(startId)
             return START_NOT_STICKY
         }
         val dir = getExternalFilesDir("apk") ?: filesDir
@@ -47,13 +47,13 @@ class ApkDownloadService : Service() {
                 UpgradeManager.setDownloadBackgroundIngValue(false)
                 notificationUtil.showInstall(desFile.path, bean)
                 ApkInstaller.install(desFile, this@ApkDownloadService)
-                stopSelf(startId)
+                stopSelf()
             }
 
             override fun fail(message: String?) {
                 UpgradeManager.setDownloadBackgroundIngValue(false)
                 notificationUtil.cancel()
-                stopSelf(startId)
+                stopSelf()
             }
         }, desFile, 0L)
         return START_NOT_STICKY

@@ -248,7 +248,8 @@ public class AccountManagerActivity extends PririlixBaseActivity implements
 
     @Override
     public void onFail(int actionId, String errorMessage) {
-
+        DialogSafety.DialogSafeHelper.dismiss(loadingDialog);
+        ToastUtils2.showMessage(context, errorMessage);
     }
 
     @Override
@@ -327,6 +328,9 @@ public class AccountManagerActivity extends PririlixBaseActivity implements
     public void onDataError(int rpcID, String error) {
         DialogSafety.DialogSafeHelper.dismiss(loadingDialog);
         ToastUtils2.showMessage(context, error);
+        if (rpcID == 1056770) {
+            addCodeSwitch.setChecked(AppConfig.getBoolean("user_add_order_switch",false));
+        }
     }
 
     @Override
@@ -502,18 +506,22 @@ public class AccountManagerActivity extends PririlixBaseActivity implements
         SendAuth.Req wxReq = new SendAuth.Req();
         wxReq.scope = "snsapi_userinfo";
         wxReq.state = wxAuthState;
-        // The request is sent before the support check, so the install toast appears in addition
-        // to the send attempt, never instead of it.
-        wxApi.sendReq(wxReq);
+        // The request is sent only after the support check passes; otherwise the install toast
+        // is shown instead of it.
 
         // 微信版本过低或未安装时提示
         if (wxApi.getWXAppSupportAPI() >= 570425345) {
             if (!wxApi.isWXAppInstalled()) {
+                loadingDialog.dismiss();
                 ToastUtils2.showToast(context, "请安装微信");
+                return;
             }
         } else {
+            loadingDialog.dismiss();
             ToastUtils2.showToast(context, "请安装微信");
+            return;
         }
+        wxApi.sendReq(wxReq);
     }
 
 
@@ -596,12 +604,14 @@ public class AccountManagerActivity extends PririlixBaseActivity implements
         // it.
         if (biometricLocked) {
             ToastUtils2.showWarning(context, "多次校验失败，请重启APP再尝试");
+            biometricSwitch.setChecked(LoginBiometricSwitch.isLoginBiometricEnabled(mobile));
             return;
         }
 
         // The true argument is passed on to the availability check; an unavailable sensor ends the
-        // click with no state change.
+        // click with the switch restored to the stored state.
         if (!BiometricHelper.checkAvailability(context, true)) {
+            biometricSwitch.setChecked(LoginBiometricSwitch.isLoginBiometricEnabled(mobile));
             return;
         }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -69,6 +70,11 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
         // The type saved from the previous login decides which fragment appears first.
         String lastLoginType = PreferenceHelper.getInstance().getString("last_login_type");
         FragmentTransaction ft = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof NewLoginFragment || restored instanceof QuickLoginFragment) {
+                ft.remove(restored);
+            }
+        }
         loginFragment = new NewLoginFragment();
         Bundle bundle = new Bundle();
         // redirectUrl is read from the intent in onCreate before this runs, and may be null when

@@ -189,9 +189,9 @@ class AccountAdapter constructor(mContext: Context, view: UserCenterCallbacks.Us
         } else {
             if (propertyItem.number!!.contains(".")) {
                 itemBinding.tvAccountCount.text =
-                    propertyItem.number ?: "".substring(
+                    propertyItem.number!!.substring(
                         0,
-                        propertyItem.number!!.lastIndexOf('.') + 3
+                        (propertyItem.number!!.lastIndexOf('.') + 3).coerceAtMost(propertyItem.number!!.length)
                     )
             } else itemBinding.tvAccountCount.text = propertyItem.number
         }

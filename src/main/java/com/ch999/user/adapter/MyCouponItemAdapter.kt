@@ -243,7 +243,7 @@ class MyCouponItemAdapter : BaseQuickAdapter<MyCouponListBean.ListBean, BaseView
                 onShareCoupon?.invoke(item)
                 return@setOnClickListener
             }
-            if (item.isMyExchangeCoupon) {
+            if (!item.isUserReceive && !item.isMyRecommend && item.isMyExchangeCoupon) {
                 // Exchange coupons pass exchangeCoupon as the confirm step. The receiver gets a
                 // dialog whose callback reports true on confirm and false on cancel. Ordinary
                 // unreceived coupons pass null, meaning no confirmation step.

@@ -526,7 +526,7 @@ class VipClubAdapter(
             }
             if (findIndex >= 0) {
                 addData(findIndex, showList[findIndex])
-            } else {
+            } else if (defaultFloorList.none { it.itemType == itemType }) {
                 addData(VipShowBean(itemType, item))
             }
         } else {

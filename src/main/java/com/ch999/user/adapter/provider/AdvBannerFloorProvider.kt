@@ -13,6 +13,8 @@ import com.gardevex.mylib.Routers.RouterHelper
 import com.gardevex.mylib.utils.ImageLoaderHelper
 import com.tencent.bugly.crashreport.CrashReport
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Banner floor for view type 6; the banner is sized once from the first ad's image size and then
@@ -21,6 +23,8 @@ import java.text.DecimalFormat
 class AdvBannerFloorProvider: BaseVipProvider<ItemVipAdlistBinding>(6) {
 
     private var mInit = false
+
+    private var mBannerHeight = 0
 
     override fun isThemeBg(): Boolean = true
 
@@ -44,7 +48,12 @@ class AdvBannerFloorProvider: BaseVipProvider<ItemVipAdlistBinding>(6) {
         val layoutParams = binding.bannerAdList.layoutParams
         // Default height is 40% of screen width, e.g. 1080px wide gives 432px, until an image size
         // overrides it.
-        layoutParams.height = (width * 0.4f).toInt()
+        if (mBannerHeight > 0) {
+            layoutParams.height = mBannerHeight
+            layoutParams.width = width
+        } else {
+            layoutParams.height = (width * 0.4f).toInt()
+        }
         binding.bannerAdList.layoutParams = layoutParams
         binding.bannerAdList.setAdapter(BGABanner.Adapter<ImageView, VipClubBean.AdvertisementBean> { banner: BGABanner?, iv: ImageView, bean: VipClubBean.AdvertisementBean?, i: Int ->
             loadBannerImage(banner, iv, bean, i)
@@ -74,9 +83,10 @@ class AdvBannerFloorProvider: BaseVipProvider<ItemVipAdlistBinding>(6) {
                         val layoutParams = banner.layoutParams
                         // The ratio is rounded to two decimals before scaling, e.g. "750,300"
                         // gives 0.40, so a 1080px screen yields a 432px tall banner.
-                        val picRate = DecimalFormat("0.00").format((height.toFloat() / width).toDouble()).toFloat()
+                        val picRate = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format((height.toFloat() / width).toDouble()).toFloat()
                         val realWidth = context.resources.displayMetrics.widthPixels
                         layoutParams.height = (realWidth * picRate).toInt()
+                        mBannerHeight = layoutParams.height
                         layoutParams.width = realWidth
                         banner.layoutParams = layoutParams
                     }

@@ -147,6 +147,23 @@ public class VipClubActivityTest {
         assertEquals(List.of("Charger 65W 141.55"), products(adapter));
     }
 
+    /** The floors stand on the member level's background (V0's #F7F8FA), not see-through. */
+    @Test
+    public void theFloorsShowTheLevelsBackground() throws Exception {
+        app.signIn(PHONE);
+        VipClubActivity page = (VipClubActivity) app.open("user_vipclub");
+        RecyclerView list = page.findViewById(R.id.vip_recycler);
+        VipClubAdapter adapter = (VipClubAdapter) list.getAdapter();
+        assertTrue(app.await(() -> {
+            AppStart.layout(page);
+            int welfare = floors(adapter).indexOf(22); // one row each up to the welfare floor
+            return welfare >= 0 && list.findViewHolderForAdapterPosition(welfare) != null;
+        }));
+        View welfare = list.findViewHolderForAdapterPosition(floors(adapter).indexOf(22)).itemView;
+        assertEquals(android.graphics.Color.parseColor("#F7F8FA"),
+                ((android.graphics.drawable.ColorDrawable) welfare.getBackground()).getColor());
+    }
+
     /** Scrolled to the sale menu, the shown text's view that takes taps (a tag or a tab), tapped. */
     private void tap(VipClubActivity page, RecyclerView list, String text) throws InterruptedException {
         VipClubAdapter adapter = (VipClubAdapter) list.getAdapter();

@@ -15,8 +15,8 @@ abstract class BaseVipProvider<VB : ViewBinding>(itemViewType: Int) : ItemProvid
     override fun convert(helper: BaseViewHolder, item: b_2) {
         if (isThemeBg()) {
             // Color priority is getBgColor(), then the selected level's color, then the default;
-            // the default getBgColor() returns 0, which is not null, so the later fallbacks only
-            // apply when a subclass returns null.
+            // the default getBgColor() returns null, so the later fallbacks apply unless a
+            // subclass supplies its own color.
             helper.itemView.setBackgroundColor(getBgColor() ?: getSelectLevel()?.backgroundColorInt ?: context.getColorCompat(R.color.c_bg_f7f8fa_day_night))
         }
         super.convert(helper, item)
@@ -29,7 +29,7 @@ abstract class BaseVipProvider<VB : ViewBinding>(itemViewType: Int) : ItemProvid
     open fun isThemeBg() = setThemeBg
 
     open fun getBgColor(): Int? {
-        return 0
+        return null
     }
 
     /**

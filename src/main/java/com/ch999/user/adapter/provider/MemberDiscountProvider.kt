@@ -1,6 +1,7 @@
 package com.ch999.user.adapter.provider
 
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +38,8 @@ class MemberDiscountProvider(
     private var discountData: MemberCenterData.DiscountData? = null
     // 倒计时定时器，重新绑定时取消旧的
     private var countDownTimer: CountDownTimer? = null
+    // 倒计时结束时刻（elapsedRealtime），0 表示没有进行中的倒计时
+    private var countDownEndTime: Long = 0L
 
     override fun bindItem(binding: ItemMemberCenterDiscountBinding, item: MemberCenterData.DiscountData) {
         // Cache the item before setList below, because the product adapter reads discountData for
@@ -87,6 +90,7 @@ class MemberDiscountProvider(
         // 取消旧的倒计时
         countDownTimer?.cancel()
         countDownTimer = null
+        countDownEndTime = 0L
 
         // Zero or a negative remaining time hides the countdown, and no timer starts, so onRefresh
         // is not called from here.
@@ -95,6 +99,7 @@ class MemberDiscountProvider(
             return
         }
         binding.llCountDown.visibility = View.VISIBLE
+        countDownEndTime = SystemClock.elapsedRealtime() + realCountDown
         // Fill in the text right away, so the views never show stale digits before the timer
         // updates them.
         updateCountDownText(binding, realCountDown)
@@ -223,6 +228,24 @@ class MemberDiscountProvider(
         return ItemMemberCenterDiscountBinding.inflate(inflater, parent, false).also {
             // Every inflated module binding shares this one productAdapter instance.
             it.rvProducts.adapter = productAdapter
+            // 离开窗口时停止倒计时，重新回到窗口时按剩余时间继续
+            it.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (countDownTimer != null || countDownEndTime <= 0L) return
+                    val remaining = countDownEndTime - SystemClock.elapsedRealtime()
+                    if (remaining > 0) {
+                        startCountDown(it, remaining)
+                    } else {
+                        countDownEndTime = 0L
+                        onRefresh.invoke()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                }
+            })
         }
     }
 

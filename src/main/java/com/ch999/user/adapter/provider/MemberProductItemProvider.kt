@@ -116,6 +116,11 @@ class MemberProductItemProvider(
                 // row was rebound to another item before the image arrived.
                 tvSaleProductName.tag = item
                 if (!item.tag.isNullOrEmpty()) {
+                    tvSaleProductName.setText(buildString {
+                        append(item.productName ?: "")
+                        append(" ")
+                        append(item.productColor ?: "")
+                    }.trim().toString())
                     ImageLoaderHelper.loadTarget(
                         item.tag,
                         object : ImageLoaderHelper.CallbackTarget<Drawable>() {

@@ -126,9 +126,10 @@ class VipClubAdapter(
                 tlSaleTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         val item = tab?.tag as? MembershipDivisionEntity ?: return
-                        // Selecting the tab that is already current does nothing, so its page is
-                        // not reset and it is not reloaded.
+                        // Selecting the tab that is already current (its tabs rebuilt) only shows
+                        // it as selected, so its page is not reset and it is not reloaded.
                         if (currentTab != null && item.id == currentTab!!.id) {//重复选择
+                            showSelectTab(tab, true)
                             return
                         }
                         // A new tab starts again from page one before the reload request.

@@ -51,6 +51,8 @@ abstract class SaleMenuProvider(private val tagAdapter: VipSaleTagAdapter) : Bas
         }
         if (currentId == null) {
             tabs.getTabAt(0)?.select()
+        } else if (!same) {
+            tabs.getTabAt(partitions.indexOfFirst { it.id == currentId })?.select()
         }
     }
 

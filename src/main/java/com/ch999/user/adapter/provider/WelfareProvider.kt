@@ -37,9 +37,13 @@ class WelfareProvider : BaseVipProvider<ItemNewWelfareBinding>(22) {
         @Suppress("UNCHECKED_CAST")
         val list = item.`object` as? List<VipClubBean.MenuBean> ?: ArrayList()
         val dp10 = DensityUtils.dpToPx(context, 10F)
+        for (i in binding.recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (binding.recyclerView.getItemDecorationAt(i) is HorizontalScrollBarDecoration) {
+                binding.recyclerView.removeItemDecorationAt(i)
+            }
+        }
         if (list.size > 2) {
-            // Decorations are not cleared here, so each rebind of a recycled row with more than
-            // two items adds another scroll bar.
+            // Earlier scroll bars are cleared above, so a recycled row keeps at most one.
             binding.recyclerView.addItemDecoration(HorizontalScrollBarDecoration())
             // Extra bottom padding (20dp against 10dp) makes room for the scroll bar; only the
             // left and bottom padding are set.

@@ -248,11 +248,8 @@ public class LoginPresenter {
         authApi.sendDynamicPwdSms(context, phone, verify, false, new CodeValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onSucc(Object data, String extraData, String extraMsg, int id) {
-                JSONObject answer = new JSONObject();
-                answer.put("code", 0);
-                answer.put("userMsg", extraMsg);
-                answer.put("data", new JSONObject());
-                loginView.onFailure(answer.toJSONString());
+                // the whole answer, so a 2001's data (needVerify) reaches the swipe check
+                loginView.onFailure(extraData);
             }
 
             @Override
@@ -286,7 +283,11 @@ public class LoginPresenter {
         authApi.sendDynamicPwdSms(context, phone, verify, needCheck, new CodeValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onSucc(Object data, String extraData, String extraMsg, int id) {
-                bindView.onCodeSent("验证码已发送");
+                if (id == CODE_NEED_VERIFY) {
+                    bindView.onMessage(extraMsg);
+                } else {
+                    bindView.onCodeSent("验证码已发送");
+                }
             }
 
             @Override

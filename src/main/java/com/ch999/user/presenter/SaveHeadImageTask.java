@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutionException;
 
 /**
  * Downloads the WeChat head image, writes it to the external cache and then uploads it as the
- * avatar. It always returns true, whatever failed.
+ * avatar. It returns false when the download or the write fails.
  */
 class SaveHeadImageTask extends AsyncTask<Void, Void, Boolean> {
     final WxUserInfoCallback wxUserInfoCallback;
@@ -41,7 +41,10 @@ class SaveHeadImageTask extends AsyncTask<Void, Void, Boolean> {
             // Restores the interrupt flag so code further up can still see that the thread was
             // interrupted.
             Thread.currentThread().interrupt();
+            return false;
         } catch (ExecutionException e) {
+            e.printStackTrace();
+            return false;
         }
         //保存头像
         //获取头像文件存放路径
@@ -54,18 +57,22 @@ class SaveHeadImageTask extends AsyncTask<Void, Void, Boolean> {
         wxUserInfoCallback.wxLoginCallback.presenter.headImageFile = new File(fileRootDir, new Date().getTime() + ".jpg");
         //保存图片
         try (FileOutputStream fileOutputStream = new FileOutputStream(wxUserInfoCallback.wxLoginCallback.presenter.headImageFile)) {
-            // If the download failed, headBitmap is still null or left over from an earlier run,
-            // so this line can throw or save an old image.
             if (!wxUserInfoCallback.wxLoginCallback.presenter.headBitmap.isRecycled()) {
                 // The PNG format ignores the quality value of 85.
-                wxUserInfoCallback.wxLoginCallback.presenter.headBitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream);
+                if (!wxUserInfoCallback.wxLoginCallback.presenter.headBitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream)) {
+                    return false;
+                }
+            } else {
+                return false;
             }
             fileOutputStream.flush();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         return true;
@@ -74,12 +81,14 @@ class SaveHeadImageTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean bitmapb) {
         super.onPostExecute(bitmapb);
-        // getPath on a file built from a directory and a name is never empty, so the upload always
-        // runs, even when the file is empty because writing failed.
-        if (!StringUtils2.isEmpty(wxUserInfoCallback.wxLoginCallback.presenter.headImageFile.getPath())) {
+        // getPath on a file built from a directory and a name is never empty, so the upload runs
+        // whenever the task reported success.
+        if (bitmapb && !StringUtils2.isEmpty(wxUserInfoCallback.wxLoginCallback.presenter.headImageFile.getPath())) {
 
             //头像文件上传
             wxUserInfoCallback.wxLoginCallback.presenter.uploadAvatarFile(wxUserInfoCallback.wxLoginCallback.loginContext, wxUserInfoCallback.wxLoginCallback.presenter.headImageFile);
+        } else {
+            wxUserInfoCallback.wxLoginCallback.presenter.avatarView.onError("微信头像保存失败");
         }
     }
 }

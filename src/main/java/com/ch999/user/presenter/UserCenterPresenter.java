@@ -401,7 +401,7 @@ public class UserCenterPresenter {
     }
 
     /**
-     * Failures are silently dropped; idCallback only ever hears about success here.
+     * Failures are reported to idCallback through onFail with the same requestId.
      */
     public void requestWithId(int requestId, Context context) {
         userApi.checkPasswordIsNull(context, new CodeValidatingCallback<String>(context, new HttpCallback()) {
@@ -411,7 +411,7 @@ public class UserCenterPresenter {
             }
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                idCallback.onFail(requestId, e.getMessage());
             }
         });
     }

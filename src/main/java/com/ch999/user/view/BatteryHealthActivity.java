@@ -100,6 +100,8 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
         // pType comes from getBatteryCapacity, which returns 0 when the reflection fails. Example:
         // 2700 / 3000 gives 0.9.
         capacityRatio = averageCapacity / pType;
+        if (Double.isNaN(capacityRatio))
+            capacityRatio = 0;
         // 无数据或数据异常
         if(capacityRatio == 0 || capacityRatio > 1){
             avgCapacityLayout.setVisibility(View.GONE);
@@ -508,6 +510,10 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
 
     @Override
     protected void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        if (dotsAnimator != null) {
+            dotsAnimator.cancel();
+        }
         super.onDestroy();
     }
 
@@ -543,7 +549,9 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (waveHelper != null) {
+            waveHelper.c();
+        }
     }
 
     @Override

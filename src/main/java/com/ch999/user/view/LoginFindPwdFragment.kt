@@ -208,7 +208,7 @@ class LoginFindPwdFragment : BaseFragment(), View.OnClickListener, UserCallbacks
         if (code != null && code == 2001) {
             // If data is present but needVerify is false, nothing is shown. The toast with userMsg
             // appears only when the data has no needVerify key.
-            if (!StringUtils2.isEmpty(obj.getJSONObject("data").toString()) && obj.getJSONObject("data").containsKey("needVerify")) {
+            if (obj.getJSONObject("data") != null && !StringUtils2.isEmpty(obj.getJSONObject("data").toString()) && obj.getJSONObject("data").containsKey("needVerify")) {
                 val needVerify: Boolean = obj.getJSONObject("data").getBoolean("needVerify")
                 if (needVerify) {
                     showSwipeCaptcha()

@@ -70,7 +70,9 @@ public class MyCouponListActivity extends BaseAACActivity<MyCouponViewModel> imp
     public static final String TAB_COUPON = "优惠券", TAB_GIFT_CODE = "礼品兑换码",TAB_SERVICE_CODE = "服务码",TAB_UNION_COUPON = "联合礼券";
 
     private void disableFragmentRefresh() {
-        couponListFragment.setFilterDialogVisible(false);
+        if (couponListFragment != null) {
+            couponListFragment.setFilterDialogVisible(false);
+        }
     }
 
     private List<MyCouponListBaseFragment> fragments = new ArrayList<>();

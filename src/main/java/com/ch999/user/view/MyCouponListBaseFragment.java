@@ -198,7 +198,7 @@ public abstract class MyCouponListBaseFragment extends BaseAACFragment<MyCouponV
             textView.setTextColor(Color.parseColor("#2d2d32"));
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             textView.setOnClickListener(v -> openBottomLink(link, v));
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
             textParams.weight = 1;
             container.addView(textView, textParams);
             if (i < size - 1) {

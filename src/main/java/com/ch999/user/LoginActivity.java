@@ -242,7 +242,7 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
                 } catch (Exception e) {
                     LogUtils.d(e.toString());
                 }
-                loginFragment.postFillAccount((String) event.getObject());
+                loginFragment.postFillAccount(event.getContent());
             }
         }
     }

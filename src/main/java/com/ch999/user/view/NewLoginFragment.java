@@ -82,6 +82,7 @@ import app.userinfo.EventCodes;
 import app.userinfo.RoutePaths;
 import app.util.PrefStore;
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -113,6 +114,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     private boolean privacyAgreed = false;
 
     private View lastClickedView;
+    private Subscription loginButtonSubscription;
     private boolean autoFillAccount = true;
     private GpsInvalidNotifier thirdLoginHelper = new GpsInvalidNotifier();   // 第三方登录回调
 
@@ -292,6 +294,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         // mobile.
         autoFillAccount = false;
         cachedAccount = mobile;
+        lastInput = mobile;
         usernameInput.setText(mobile);
         passwordInput.setText("");
         codeInput.setText("");
@@ -507,7 +510,10 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
      * @param secondEditText   密码或验证码输入框
      */
     private void bindLoginButtonState(EditText usernameEditText, EditText secondEditText) {
-        Observable.combineLatest(RxTextView.textChanges(usernameEditText), RxTextView.textChanges(secondEditText), NewLoginFragment::isBothNotEmpty)
+        if (loginButtonSubscription != null) {
+            loginButtonSubscription.unsubscribe();
+        }
+        loginButtonSubscription = Observable.combineLatest(RxTextView.textChanges(usernameEditText), RxTextView.textChanges(secondEditText), NewLoginFragment::isBothNotEmpty)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateLoginButton, e -> logLoginError(e));
     }
 

@@ -102,6 +102,7 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
         if (!isSignedIn()) {
             userCenterData = null
             binding.tvUserName1.text = "登录/注册"
+            binding.ivUserFace1.setImageDrawable(null)
             accountAdapter?.setList(null)
             return
         }
@@ -131,7 +132,7 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
         data.orderMenu?.items?.forEach { cells.add(UserCenterMenuChildStyleData(1, it)) }
         data.otherMenu?.items?.forEach { cells.add(UserCenterMenuChildStyleData(3, it)) }
         accountAdapter?.setList(cells)
-        if (!AppConfig.getBoolean(GUIDE_SHOWN, false)) {
+        if (currentGuide == null && !AppConfig.getBoolean(GUIDE_SHOWN, false)) {
             showGuide(1)
         }
     }
@@ -229,6 +230,7 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
     override fun onDestroyView() {
         super.onDestroyView()
         currentGuide?.e()
+        currentGuide = null
         binding = null
         vipClubBinding = null
     }

@@ -107,4 +107,23 @@ public class LoginActivityTest {
             app.stop();
         }
     }
+
+    /** The quick sign-in of the last way (WeChat): its own button starts WeChat even after the password-free one was declined. */
+    @Test
+    public void theQuickWeChatButtonStartsWeChatAfterTheBiometricsOneWasDeclined() throws Exception {
+        AppStart app = AppStart.start();
+        try {
+            com.gardevex.mylib.utils.PreferenceHelper.getInstance().putString("last_login_type", "wechat");
+            LoginActivity screen = (LoginActivity) app.open(RoutePaths.LOGIN);
+            android.view.View quick = screen.quickLoginFragment.requireView();
+            tap(screen, quick.findViewById(R.id.btn_login_biometrics));
+            assertTrue(app.await(() -> AppStart.dialogText("不同意") != null));
+            AppStart.dialogText("不同意").performClick();
+            tap(screen, quick.findViewById(R.id.privacy_cb));
+            tap(screen, quick.findViewById(R.id.btn_login));
+            assertTrue(app.await(() -> "请先安装微信".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        } finally {
+            app.stop();
+        }
+    }
 }

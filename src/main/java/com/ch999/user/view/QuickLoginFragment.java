@@ -50,6 +50,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
     private LoginActionListener listener;
     private AppCompatCheckBox privacyCheckBox;
     private boolean privacyAgreed = false;
+    private boolean biometricsPending = false;
 
     /**
      * If the box is unchecked, a consent dialog is shown and false is returned. Choosing agree
@@ -93,10 +94,8 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
     }
     private void onAgreePrivacy(DialogInterface dialog, int which) {
         privacyCheckBox.setChecked(true);
-        // This compares references, not content. It matches after the biometrics button assigns
-        // the constant itself; a value read from arguments may not compare equal even with the
-        // same text.
-        if (loginType == LoginPresenter.LOGIN_TYPE_BIOMETRICS
+        // Replays the biometrics button if it raised the dialog, otherwise the main login.
+        if (biometricsPending
                 && biometricsButton != null) {
             biometricsButton.performClick();
         } else {
@@ -238,6 +237,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
             }
         } else if (id == R.id.btn_login) {
             if (listener != null) {
+                biometricsPending = false;
                 if (!checkPrivacyAgreed()) {
                     return;
                 }
@@ -257,16 +257,16 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
 
         } else if (id == R.id.btn_login_biometrics) {
             if (listener != null) {
-                // The login type is switched to biometrics before the consent check, so agreeing
+                // The biometrics request is marked before the consent check, so agreeing
                 // in the dialog replays this button rather than the main login.
-                loginType = LoginPresenter.LOGIN_TYPE_BIOMETRICS;
+                biometricsPending = true;
                 if (!checkPrivacyAgreed()) {
                     return;
                 }
                 // The login page is opened before login starts, so both calls reach the listener
                 // in this order.
                 listener.openLoginPage(false, false);
-                listener.startLogin(loginType);
+                listener.startLogin(LoginPresenter.LOGIN_TYPE_BIOMETRICS);
             }
         } else if (id == R.id.privacy_tv) {
             privacyCheckBox.setChecked(!privacyCheckBox.isChecked());

@@ -334,8 +334,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         toolbar.setOnMenuClickListener(this);
         // A number passed in from the caller is only used as a prefill when it has a valid phone
         // format; otherwise the field keeps its current contents.
-        if (StringUtils2.isPhoneNumber(getActivity().getIntent().getExtras().getString("phone"))) {
-            et_phone.setText(getActivity().getIntent().getExtras().getString("phone"));
+        Bundle extras = getActivity().getIntent().getExtras();
+        if (extras != null && StringUtils2.isPhoneNumber(extras.getString("phone"))) {
+            et_phone.setText(extras.getString("phone"));
         }
         // Sets the clear icon and next button from the current field text, because the phone
         // watcher skips its first emission.

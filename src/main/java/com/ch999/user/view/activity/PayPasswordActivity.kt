@@ -163,6 +163,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
         mViewBinding.tvForgetPwd.setOnClickListener(this)
         mViewBinding.tvCoustomHelp.setOnClickListener(this)
         mViewBinding.ivConfirmVisibilityPwd.setOnClickListener(this)
+        mViewBinding.ivConfirmPwdCancle.setOnClickListener(this)
         bindClearButton(mViewBinding.etOldPwd, mViewBinding.ivOldpwdCancle)
         // The code field has no clear icon; the call only keeps the same subscription pattern.
         bindClearButton(mViewBinding.etCode, null)
@@ -267,6 +268,8 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
                 .requestCode(10001)
                 .setActivity(this)
                 .go()
+        } else if (v.id == R.id.iv_confirm_pwd_cancle) {
+            mViewBinding.etConfirmPwd.setText("")
         } else if (v.id == R.id.tv_coustom_help) {
             ChatNavigator.openChat(context, "", null, 0L)
         } else if (v.id == R.id.tv_getcode) {
@@ -311,7 +314,7 @@ class PayPasswordActivity : PririlixBaseActivity(), MDToolbar.OnMenuClickListene
         if (obj.getInteger("code") != null && obj.getInteger("code") == 2001) {
             // The captcha is shown only when data carries needVerify set to true; without that key
             // the server's userMsg is toasted instead.
-            if (!StringUtils2.isEmpty(obj.getJSONObject("data").toString()) && obj.getJSONObject("data")
+            if (obj.getJSONObject("data") != null && !StringUtils2.isEmpty(obj.getJSONObject("data").toString()) && obj.getJSONObject("data")
                     .containsKey("needVerify")
             ) {
                 val needVerify: Boolean = obj.getJSONObject("data").getBoolean("needVerify")

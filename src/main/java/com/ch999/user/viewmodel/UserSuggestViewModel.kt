@@ -38,11 +38,17 @@ class UserSuggestViewModel : ViewModel() {
         list: List<SuggestFileInfoBean>,
         callBack: () -> Unit
     ) {
+        // When no item is still at state 0, no compress callback will come, so the batch upload
+        // starts here.
+        if (list.none { it.compressState == 0 }) {
+            uploadImages(context, list, callBack)
+            return
+        }
         for (item in list) {
-            // An item whose compressState is not 0 ends the whole loop, not just this item, so
-            // later items in the list are not compressed here.
+            // Items whose compressState is not 0 are already compressed and are skipped; only
+            // items still at state 0 are compressed here.
             if (item.compressState != 0) {
-                return
+                continue
             }
             compressImage(context, item) {
                 // Compression runs asynchronously, so each finished item checks whether any item
@@ -71,8 +77,10 @@ class UserSuggestViewModel : ViewModel() {
                 }
 
                 // On error compressState stays 0, so the check in compressImages keeps finding an
-                // unfinished item and the batch upload does not start from this callback.
+                // unfinished item and the batch upload does not start from this callback, so a
+                // failure is posted.
                 override fun error(msg: String) {
+                    submitResult.postValue(Result.failure(Throwable("图片上传失败，请重新上传")))
                     callBack()
                 }
             }).launch()
@@ -96,6 +104,10 @@ class UserSuggestViewModel : ViewModel() {
             } else if (item.fileType == 2) {
                 uploadVideoList.add(item)
             }
+        }
+        if (compressList.isEmpty() && uploadVideoList.isEmpty()) {
+            callBack()
+            return
         }
         // Shows whether the failure message should say video or image; it becomes true once image
         // compression has been started.

@@ -49,6 +49,11 @@ public class ImageData {
             if (bitmap == null) {
                 return null;
             }
+            if (bitmap.getWidth() > maxWidth || bitmap.getHeight() > maxHeight) {
+                float scale = Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight());
+                bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                        Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            }
             String path = FileCacheUtil.getCachePath(context, outName);
             try (OutputStream out = new FileOutputStream(path)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);

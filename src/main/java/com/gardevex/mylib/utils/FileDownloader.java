@@ -57,10 +57,11 @@ public class FileDownloader {
                 if (parent != null && !parent.exists()) {
                     parent.mkdirs();
                 }
-                long loaded = startOffset;
+                boolean append = startOffset > 0 && response.code() == 206;
+                long loaded = append ? startOffset : 0;
                 byte[] buffer = new byte[8192];
                 try (InputStream in = body.byteStream();
-                     OutputStream out = new FileOutputStream(file, startOffset > 0)) {
+                     OutputStream out = new FileOutputStream(file, append)) {
                     int read;
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);

@@ -87,6 +87,8 @@ public class PreferenceHelper {
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(value);
         } catch (IOException e) {
+            // The old value would outlive a failed save, so the key is removed instead.
+            remove(key);
             return;
         }
         putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));

@@ -45,16 +45,17 @@ class ProgressDashView : View {
             : super(context, attrs)
 
     /**
-     * Requests a redraw about every 10 ms; the loop never exits and interrupts are only logged.
+     * Requests a redraw about every 10 ms; the loop ends when the thread is interrupted.
      * Each onDraw turns the ring 2°.
      */
     private val thread = object : Thread() {
         override fun run() {
-            while (true) {
+            while (!isInterrupted) {
                 try {
                     Thread.sleep(10)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                    return
                 }
 
                 postInvalidate()//线程中刷新UI
@@ -131,9 +132,11 @@ class ProgressDashView : View {
         // The sweep equals mProgress in degrees, starting at 30°.
         canvas.drawArc(rectF, 30f, mProgress/360f * 360, true, mPaintDash)
         mTitle = formatPercent(mProgress)
-        // White stays set afterwards; nothing here sets the title back to black.
-        if (formatPercent(mProgress) == "100%"){
+        // White at full progress, black otherwise.
+        if (formatPercent(mProgress) == formatPercent(360f)){
             mPaintTitle.color = Color.WHITE
+        } else {
+            mPaintTitle.color = Color.BLACK
         }
         val tb = mPaintTitle.measureText(mTitle)
         mTitleSize = mR / 2
@@ -151,7 +154,7 @@ class ProgressDashView : View {
         // A 0.2° arc with a round cap draws a dot at the ring's leading end.
         canvas.drawArc(rectF1, mCurrentProgress+280f, 0.2f, false, mPaintCircelDot)
         // The ring stops spinning once the title reads "100%".
-        if (formatPercent(mProgress) != "100%"){
+        if (formatPercent(mProgress) != formatPercent(360f)){
             canvas.rotate(-mCurrentProgress, 0f, 0f)//旋转画布
             // At 360 or more the angle wraps back by 360 instead of advancing that frame.
             if(mCurrentProgress >= 360){
@@ -160,6 +163,11 @@ class ProgressDashView : View {
                 mCurrentProgress += 2f
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        thread.interrupt()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

@@ -87,13 +87,17 @@ public abstract class BaseCrashMonitor extends StatelessComponent implements SDK
     @Override
     public void enterUserScene(String scene) {
         // The scene is reported on every enter, even if it was already active.
-        userScenes.add(scene);
+        synchronized (userScenes) {
+            userScenes.add(scene);
+        }
         reportUserScene(scene);
     }
 
     @Override
     public void exitUserScene(String scene) {
-        userScenes.remove(scene);
+        synchronized (userScenes) {
+            userScenes.remove(scene);
+        }
     }
 
     @Override
@@ -230,16 +234,19 @@ public abstract class BaseCrashMonitor extends StatelessComponent implements SDK
         // Duration is measured from class load, not from onCreated. For example, startTime 1000
         // and crashTime 4500 give 3500. A crash time earlier than startTime leaves -1.
         long time = crashInfo.crashTime();
+        String crashUuid = crashInfo.crashUUID();
         long duration = -1;
         if (time - BaseCrashMonitor.startTime >= 0) {
-            duration = crashInfo.crashTime() - BaseCrashMonitor.startTime;
+            duration = time - BaseCrashMonitor.startTime;
         }
 
         // Active scenes are joined with "_" in sorted TreeSet order, so {"nav", "global_init"}
         // gives "global_init_nav". With no active scenes the value is "".
         StringBuilder sb = new StringBuilder();
-        for (String userScene : userScenes) {
-            sb.append("_").append(userScene);
+        synchronized (userScenes) {
+            for (String userScene : userScenes) {
+                sb.append("_").append(userScene);
+            }
         }
         String scene = sb.length() > 0 ? sb.substring(1) : "";
         // This default is kept if resolveTag throws, so module and tag are never null in the
@@ -309,8 +316,8 @@ public abstract class BaseCrashMonitor extends StatelessComponent implements SDK
                     .params("raw_tag", tag.rawTag)
                     .params("scene", scene)
                     .params("duration", String.valueOf(duration))
-                    .params("crash_time", crashInfo.crashTime() + "")
-                    .params("crash_uuid", crashInfo.crashUUID())
+                    .params("crash_time", time + "")
+                    .params("crash_uuid", crashUuid)
                     .params("user_id", userId)
                     .params("device_id", deviceId)
                     .params("map_key", mapKey)
@@ -338,8 +345,8 @@ public abstract class BaseCrashMonitor extends StatelessComponent implements SDK
                     .withData("raw_tag", tag.rawTag)
                     .withData("scene", scene)
                     .withData("duration", String.valueOf(duration))
-                    .withData("crash_time", crashInfo.crashTime() + "")
-                    .withData("crash_uuid", crashInfo.crashUUID())
+                    .withData("crash_time", time + "")
+                    .withData("crash_uuid", crashUuid)
                     .withData("ext", extraInfo)
                     .build();
 
@@ -349,6 +356,7 @@ public abstract class BaseCrashMonitor extends StatelessComponent implements SDK
                 // static flag and shared by every monitor instance. Later crashes are still passed
                 // to the handlers above but are dropped here. Anr and caught_exception reports
                 // skip this guard and are sent every time.
+                synchronized (BaseCrashMonitor.class) {
                 if (!crashReported) {
                     logReport(reportData);
                     SDKReport sdkReport = sdkContext.getComponent(SDKReport.class);
@@ -359,6 +367,7 @@ public abstract class BaseCrashMonitor extends StatelessComponent implements SDK
                 // If the component lookup or report call throws, the catch below runs first and
                 // the flag stays false.
                 crashReported = true;
+                }
             } else {
                 logReport(reportData);
                 sdkContext.getComponent(SDKReport.class).report(reportData);
@@ -816,8 +825,8 @@ public abstract class BaseCrashMonitor extends StatelessComponent implements SDK
         }
 
         /**
-         * The time is taken on each call, so duration and crash_time may be read at slightly
-         * different moments.
+         * The time is taken on each call, so separate calls may return slightly different
+         * moments.
          */
         @Override
         public final long crashTime() {

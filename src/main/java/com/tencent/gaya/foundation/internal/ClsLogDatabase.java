@@ -175,12 +175,13 @@ public final class ClsLogDatabase extends SQLiteOpenHelper {
                 contentValues.put(eventDataColumn, event.data);
                 contentValues.put(eventOpTimeColumn, System.currentTimeMillis());
                 contentValues.put(stateColumn, event.state);
+                contentValues.put(idColumn, event.id);
                 contentValuesList.add(contentValues);
             }
 
 
             for (ContentValues values : contentValuesList) {
-                // The key is read from the values built above, which never include idColumn.
+                // The key is read from the values built above, which include idColumn.
                 database.update(tableName, values, idColumn + "=?", new String[]{String.valueOf(values.getAsInteger(idColumn))});
             }
 
@@ -297,10 +298,15 @@ public final class ClsLogDatabase extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 int pageCount = cursor.getInt(0);
                 cursor.close();
+                // Freed pages stay in the file until a vacuum, so they are not counted.
+                cursor = database.rawQuery("PRAGMA freelist_count;", null);
+                cursor.moveToFirst();
+                pageCount -= cursor.getInt(0);
+                cursor.close();
                 long size = pageCount * (long) database.getPageSize();
                 "CLSReport getCurrentDatabaseSize: ".concat(String.valueOf(size));
                 // The loop ends only once the size is within the limit. A query that keeps
-                // failing, or a size that does not drop after deleting rows, keeps it looping.
+                // failing keeps it looping.
                 if (size <= time) {
                     break;
                 }

@@ -94,6 +94,10 @@ public class ClsLogManager {
                     rawQuery.moveToFirst();
                     int pageCount = rawQuery.getInt(0);
                     rawQuery.close();
+                    Cursor freeQuery = openDatabase.rawQuery("PRAGMA freelist_count;", null);
+                    freeQuery.moveToFirst();
+                    pageCount -= freeQuery.getInt(0);
+                    freeQuery.close();
                     // The product is computed as int before widening to long.
                     long currentDatabaseSize = (long) (openDatabase.getPageSize() * pageCount);
                     if (currentDatabaseSize <= maxBytes) {
@@ -101,10 +105,14 @@ public class ClsLogManager {
                     }
                     trimmed = true;
                     openDatabase.beginTransaction();
-                    openDatabase.execSQL("DELETE FROM cls_log WHERE id_ IN (SELECT id_ FROM cls_log ORDER BY event_time_ ASC LIMIT ?);", new Object[]{Integer.valueOf(1000)});
+                    int deleted = openDatabase.delete("cls_log", "id_ IN (SELECT id_ FROM cls_log ORDER BY event_time_ ASC LIMIT ?)", new String[]{"1000"});
                     openDatabase.setTransactionSuccessful();
+                    if (deleted == 0) {
+                        break;
+                    }
                 } catch (Throwable exception) {
                     exception.printStackTrace();
+                    break;
                 } finally {
                     // A transaction is ended only on passes that began one; the size check alone
                     // starts no transaction.

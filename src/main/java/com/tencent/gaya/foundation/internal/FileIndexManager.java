@@ -94,6 +94,7 @@ public final class FileIndexManager {
 
     // 将扫描结果复制到 index
     JceInputStream bae = new JceInputStream();
+    bae.setServerEncoding("utf-8");
     bae.wrap(scanIndex.toByteArray("utf-8"));
 
     // The reset is needed because readFrom is expected to fill fields rather than merge, so stale
@@ -319,6 +320,8 @@ public final class FileIndexManager {
 
       if (null != old) {
         current.totalLength -= old.length;
+      } else {
+        ++current.fileCount;
       }
       current.totalLength += info.length;
       current.subfiles.put(path, info);
@@ -333,6 +336,9 @@ public final class FileIndexManager {
       File f = new File(path);
       DirectoryInfo info = buildDirectoryInfo(resolveNode(f.getParent()).childDir(f.getName()));
 
+      if (null == current.subDirs.get(path)) {
+        ++current.dirCount;
+      }
       current.subDirs.put(path, info);
     }
     // 此处不更新 Total 值

@@ -274,7 +274,7 @@ public final class NetFlowReporter extends ResponseWithConnectionProcessor imple
         /**
          * One counter per URI, created on first error or success and never removed.
          */
-        private static final Map<String, AtomicInteger> errorCounters = new ConcurrentHashMap<>();
+        private static final ConcurrentHashMap<String, AtomicInteger> errorCounters = new ConcurrentHashMap<>();
 
         static String lastMd5;
 
@@ -496,11 +496,9 @@ public final class NetFlowReporter extends ResponseWithConnectionProcessor imple
             if (uri != null && uri.contains("rttserverex")) { // 绕开rttserverex
                 return "";
             }
+            // putIfAbsent, as computeIfAbsent needs API 24 and minSdk is 21
+            errorCounters.putIfAbsent(uri, new AtomicInteger(0));
             AtomicInteger counter = errorCounters.get(uri);
-            if (counter == null) {
-                counter = new AtomicInteger(0);
-                errorCounters.put(uri, counter);
-            }
             final Throwable throwable = response.getDataBody().exception();
             final boolean hasError = throwable != null;
             // The limit check uses the count from before this error is added, so errors 0 through
@@ -876,6 +874,7 @@ public final class NetFlowReporter extends ResponseWithConnectionProcessor imple
                 return this.ruleMatched;
             }
         }
+        this.ruleMatched = false;
         return this.ruleMatched;
     }
 

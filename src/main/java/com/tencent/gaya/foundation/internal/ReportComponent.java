@@ -397,9 +397,11 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
 
         // Beacon is initialised lazily on the first allowed report, and the init bit stops it from
         // running again.
-        if (!BitUtils.hasFlag(flags, MASK_INIT_DONE, INIT_DONE)) {
-            initBeacon(mSDKContext);
-            BitUtils.putFlag(flags, MASK_INIT_DONE, INIT_DONE);
+        synchronized (this) {
+            if (!BitUtils.hasFlag(flags, MASK_INIT_DONE, INIT_DONE)) {
+                initBeacon(mSDKContext);
+                BitUtils.putFlag(flags, MASK_INIT_DONE, INIT_DONE);
+            }
         }
 
         // The Beacon kernel flag selects the direct BeaconReport API. Otherwise the call goes

@@ -14,6 +14,7 @@ import com.tencent.gaya.framework.tools.StringUtils;
 import com.tencent.gaya.framework.tools.TextUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
@@ -269,6 +270,20 @@ public final class UrlConnectionAdapter implements NetAdapter {
                     }
 
                     Streams.safeClose(postStream);
+
+                    // A failed attempt that will be retried releases its connection before the
+                    // next one is opened.
+                    if (ex != null && retry.isRetryable() && connection != null) {
+                        InputStream errorStream = connection.getErrorStream();
+                        if (errorStream != null) {
+                            try {
+                                errorStream.close();
+                            } catch (IOException ignore) {
+                                // ignore
+                            }
+                        }
+                        connection.disconnect();
+                    }
                 }
             }
 

@@ -125,6 +125,8 @@ abstract class ImChatItemControllerBase(
         }
         if (msg.isOutgoing && msg.isFailure) {
             holder.statusText?.setOnClickListener { showResendDialog(holder, msg) }
+        } else {
+            holder.statusText?.setOnClickListener(null)
         }
     }
 

@@ -279,9 +279,8 @@ public class IMessage implements Cloneable
 
 
     /**
-     * Shallow field copy plus a cloned content. changeSupport is copied by reference, so the clone
-     * and the original share one listener list, and the clone's events carry the original as
-     * source.
+     * Shallow field copy plus a cloned content. The clone gets its own changeSupport, with no
+     * listeners, and its events carry the clone as source.
      */
     @Override
     public  Object clone()
@@ -290,6 +289,7 @@ public class IMessage implements Cloneable
         try {
             imessage = (IMessage)super.clone();
             imessage.content = (MessageContent)content.clone();
+            imessage.changeSupport = new PropertyChangeSupport(imessage);
 
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();

@@ -53,6 +53,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeListenerProxy;
 import java.beans.PropertyChangeSupport;
 
 /**
@@ -270,6 +271,12 @@ public class IMessage implements Cloneable
     public void removePropertyChangeListener(PropertyChangeListener l)
     {
         changeSupport.removePropertyChangeListener(l);
+        for (PropertyChangeListener named : changeSupport.getPropertyChangeListeners()) {
+            if (named instanceof PropertyChangeListenerProxy
+                    && ((PropertyChangeListenerProxy) named).getListener() == l) {
+                changeSupport.removePropertyChangeListener(((PropertyChangeListenerProxy) named).getPropertyName(), l);
+            }
+        }
     }
 
      public void  addPropertyChangeListener(String property ,PropertyChangeListener l)

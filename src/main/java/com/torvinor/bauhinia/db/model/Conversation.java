@@ -5,6 +5,7 @@ import com.ch999.im.model.data.IMConversationData;
 import com.ch999.im.util.ChatIdUtil;
 
 import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeListenerProxy;
 import java.beans.PropertyChangeSupport;
 import java.util.ArrayList;
 
@@ -194,5 +195,11 @@ public class Conversation {
 
     public void removePropertyChangeListener(PropertyChangeListener listener) {
         changeSupport.removePropertyChangeListener(listener);
+        for (PropertyChangeListener l : changeSupport.getPropertyChangeListeners()) {
+            if (l instanceof PropertyChangeListenerProxy
+                    && ((PropertyChangeListenerProxy) l).getListener() == listener) {
+                changeSupport.removePropertyChangeListener(((PropertyChangeListenerProxy) l).getPropertyName(), listener);
+            }
+        }
     }
 }

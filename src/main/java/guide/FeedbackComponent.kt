@@ -21,4 +21,12 @@ class FeedbackComponent(private val onDismiss: () -> Unit) : Component {
             setPadding(24, 24, 24, 24)
             setOnClickListener { onDismiss() }
         }
+
+    override fun getAnchor(): Int = Component.ANCHOR_BOTTOM
+
+    override fun getFitPosition(): Int = Component.FIT_CENTER
+
+    override fun getXOffset(): Int = 0
+
+    override fun getYOffset(): Int = 0
 }

@@ -16,11 +16,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * All results pass through one static field, so two uploads running at once can overwrite each
- * other's result.
+ * All results pass through one static field, so uploads are run one at a time.
  */
 public class ReportClient implements ReportApi {
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+    private static final Object UPLOAD_LOCK = new Object();
     public w_2 rpcClient = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService reportService = null;
@@ -69,6 +69,7 @@ public class ReportClient implements ReportApi {
      */
     @Override
     public DataReportResult upload(DataReportRequest request) throws InterruptedException {
+        synchronized (UPLOAD_LOCK) {
         if (request == null) {
             return null;
         } else {
@@ -89,6 +90,7 @@ public class ReportClient implements ReportApi {
         }
 
         return ReportClient.getLastResult();
+        }
     }
 
     /**

@@ -267,7 +267,7 @@ fun MyLocationStyle?.toTencentMyLocationStyle(): com.tencent.tencentmap.mapsdk.m
             } else {
                 // Hiding the location dot is done by a 1x1 bitmap icon and transparent stroke and
                 // fill, since the style is still applied to the map.
-                this.icon(TencentBitmapDescriptorFactory.fromBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565)))
+                this.icon(TencentBitmapDescriptorFactory.fromBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
                 this.strokeColor(Color.TRANSPARENT)
                 this.fillColor(Color.TRANSPARENT)
                 this.strokeWidth(0)

@@ -335,16 +335,6 @@ object UpgradeManager {
 
     // ---- 工具方法 ----
 
-    private fun parseVersionNumber(versionCode: String): Double {
-        return if (versionCode.contains(".")) {
-            val suffix = (versionCode.substring(0, versionCode.indexOf(".") + 1)
-                    + versionCode.substring(versionCode.indexOf(".") + 1).replace(".", ""))
-            suffix.toDouble()
-        } else {
-            versionCode.toDouble()
-        }
-    }
-
     private fun compareVersions(a: String, b: String): Int {
         val pa = a.split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
         val pb = b.split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }

@@ -31,7 +31,7 @@ public class TopicActPresenter {
                 actDetails = (TopicActDetailsData) result;
                 // Logging the product count tolerates a missing moreproduct or product list,
                 // so the fragment is still notified.
-                LogUtils.log("++++请求的数据" + (actDetails.getMoreproduct() != null && actDetails.getMoreproduct().getProduct() != null ? actDetails.getMoreproduct().getProduct().size() : 0));
+                LogUtils.log("++++请求的数据" + productCount(actDetails));
                 fragment.onSucc(actDetails);
             }
 
@@ -47,10 +47,16 @@ public class TopicActPresenter {
                 // Cached details are shown only when type is 1; other types wait for the network.
                 if (result != null && type == 1) {
                     actDetails = (TopicActDetailsData) result;
-                    LogUtils.log("++++请求的数据" + (actDetails.getMoreproduct() != null && actDetails.getMoreproduct().getProduct() != null ? actDetails.getMoreproduct().getProduct().size() : 0));
+                    LogUtils.log("++++请求的数据" + productCount(actDetails));
                     fragment.onSucc(actDetails);
                 }
             }
         });
+    }
+
+    /** The details' product count, 0 when moreproduct or its product list is missing. */
+    private static int productCount(TopicActDetailsData details) {
+        return details.getMoreproduct() != null && details.getMoreproduct().getProduct() != null
+                ? details.getMoreproduct().getProduct().size() : 0;
     }
 }

@@ -552,11 +552,6 @@ public class AllCommentFragment extends BaseFragment
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onFail(String msg) {
         ToastUtils2.showToast(context, msg);
     }

@@ -73,25 +73,15 @@ public class YuyueResultDialog extends DialogFragment {
             rootView.findViewById(R.id.btn_yuyue_negative).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A listener is set only when its button was configured through the Builder; a
-                    // dialog made directly by newInstance, or recreated, may have no listener, and
-                    // then a click only closes the dialog.
-                    if (negativeListener != null) {
-                        negativeListener.onClick2(YuyueResultDialog.this);
-                    } else {
-                        dismiss();
-                    }
+                    // A listener is set only when its button was configured through the Builder.
+                    onButton(negativeListener);
                 }
             });
 
             rootView.findViewById(R.id.btn_yuyue_positive).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (positiveListener != null) {
-                        positiveListener.onClick2(YuyueResultDialog.this);
-                    } else {
-                        dismiss();
-                    }
+                    onButton(positiveListener);
                 }
             });
 
@@ -103,11 +93,7 @@ public class YuyueResultDialog extends DialogFragment {
             rootView.findViewById(R.id.btn_single_negative).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (negativeListener != null) {
-                        negativeListener.onClick2(YuyueResultDialog.this);
-                    } else {
-                        dismiss();
-                    }
+                    onButton(negativeListener);
                 }
             });
         } else if (StringUtils2.isEmpty(negativeText) && !StringUtils2.isEmpty(positiveText)) { // 正文字不是空，负文字是空，要显示正单button
@@ -118,17 +104,22 @@ public class YuyueResultDialog extends DialogFragment {
             rootView.findViewById(R.id.btn_single_positive).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (positiveListener != null) {
-                        positiveListener.onClick2(YuyueResultDialog.this);
-                    } else {
-                        dismiss();
-                    }
+                    onButton(positiveListener);
                 }
             });
         } else { // 正负文字都是空，啥也不显示
             rootView.findViewById(R.id.ll_both).setVisibility(View.GONE);
             rootView.findViewById(R.id.btn_single_negative).setVisibility(View.GONE);
             rootView.findViewById(R.id.btn_single_positive).setVisibility(View.GONE);
+        }
+    }
+
+    /** A button's listener, or without one (a dialog made by newInstance, or recreated) a close. */
+    private void onButton(Builder.OnButtonClickListener listener) {
+        if (listener != null) {
+            listener.onClick2(this);
+        } else {
+            dismiss();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.cart;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.cart.model.CartCheckedStateData;
 import com.ch999.cart.model.CartListData;
 
@@ -76,7 +76,7 @@ public class CartStateRepository {
     }
 
     public boolean isEmpty() {
-        return u_2.r(getAll());
+        return CollectionUtils.isEmpty(getAll());
     }
 
     /**

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.v_2;
 import com.ch999.cart.databinding.DialogConfirmBlackLimitBinding;
 import com.ch999.cart.model.CartConfirmOrderEntity;
@@ -466,7 +466,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
         }
 
         // 处理拆分单数据
-        if (isFirstRecommendLoad && data.getOrderRecommendParts() != null && u_2.t(data.getOrderRecommendParts().getList())) {
+        if (isFirstRecommendLoad && data.getOrderRecommendParts() != null && CollectionUtils.isNotEmpty(data.getOrderRecommendParts().getList())) {
             // The flag is cleared before the reload so that the next showStockState response
             // cannot expand the ids a second time and append the same cart ids again.
             isFirstRecommendLoad = false;
@@ -823,7 +823,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
     private void reportCommitOrderEvent() {
         try {
             Map map = new HashMap<>();
-            if (orderEntity.getTradeInTheOldPops() != null && u_2.t(orderEntity.getTradeInTheOldPops().getItems())) {
+            if (orderEntity.getTradeInTheOldPops() != null && CollectionUtils.isNotEmpty(orderEntity.getTradeInTheOldPops().getItems())) {
                 map.put("tradeInReduce", tradeInReduce + "");
             }
             map.put("type", sourceType);

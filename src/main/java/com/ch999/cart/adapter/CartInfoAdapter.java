@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.v_2;
 import com.ch999.View.LoadingDialog;
 import com.ch999.cart.R;
@@ -174,9 +174,9 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         notifyDataSetChanged();
     }
 
-    // Refreshes only the first style-3 row found. Returns at once when data is empty per u_2.r.
+    // Refreshes only the first style-3 row found. Returns at once when data is empty per CollectionUtils.isEmpty.
     public void notifyRecommendChanged() {
-        if (u_2.r(data)) return;
+        if (CollectionUtils.isEmpty(data)) return;
 
         for (int i = 0; i < data.size(); i++) {
             CartStyleBean cart = data.get(i);

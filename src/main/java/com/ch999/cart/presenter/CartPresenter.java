@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSONArray;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.z1_2;
 import com.ch999.View.LoadingDialog;
 import com.ch999.cart.model.CartArrivalBody;
@@ -225,11 +225,11 @@ public class CartPresenter {
     }
 
     /**
-     * A null or empty result list from u_2.r shows the restriction result with no data. Otherwise
+     * A null or empty result list from CollectionUtils.isEmpty shows the restriction result with no data. Otherwise
      * the rush result is submitted to the server. basketIds and inspectionData are not used here.
      */
     public void checkRushResult(Context context, List<Integer> basketIds, List<PurchaseRestrictionInspectionProductBean> inspectionData, List<RushResultBoList> rushResultBoList) {
-        if (u_2.r(rushResultBoList)) {
+        if (CollectionUtils.isEmpty(rushResultBoList)) {
             view.showRestrictionResult(null);
             return;
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.home.R;
 import com.ch999.home.holder.base.BaseHolder;
@@ -335,7 +335,7 @@ public class TodayQiangGouNewHolder extends BaseHolder<HomeStyleBean> {
      */
     private List<TodayQiangGouBean> pickProducts(List<TodayQiangGouBean> products) {
         List<TodayQiangGouBean> result = new ArrayList<>();
-        if (u_2.r(products)) {
+        if (CollectionUtils.isEmpty(products)) {
             return result;
         }
         if (4 >= products.size()) {

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.f2_2;
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.home.model.bean.BargainResultBean;
 import com.ch999.home.model.bean.DeepLinkBean;
@@ -115,7 +115,7 @@ public class HomePresenter {
 
     private List<HomeStyleBean> convertNewsToStyles(NewsListEntity entity) {
         List<HomeStyleBean> styles = new ArrayList<>();
-        if(u_2.t(entity.getRecords())) {
+        if(CollectionUtils.isNotEmpty(entity.getRecords())) {
             for(ToutiaoBean bean : entity.getRecords()) {
                 HomeStyleBean style = new HomeStyleBean();
                 style.object = bean;

@@ -3,7 +3,7 @@ package com.ch999.jiujibase.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,9 +86,9 @@ public class CouponBean implements Parcelable {
         List<ListBean> list = new ArrayList<>();
         // Each source list is added only if its check passes, so a missing list adds nothing
         // instead of stopping the merge.
-        if (u_2.t(getMemberPointExchangeList()))
+        if (CollectionUtils.isNotEmpty(getMemberPointExchangeList()))
             list.addAll(getMemberPointExchangeList());
-        if (u_2.t(getList()))
+        if (CollectionUtils.isNotEmpty(getList()))
             list.addAll(getList());
         return list;
     }

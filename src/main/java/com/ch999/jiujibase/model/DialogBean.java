@@ -2,7 +2,7 @@ package com.ch999.jiujibase.model;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -156,7 +156,7 @@ public class DialogBean implements Serializable {
      * on the item list. Title and buttons are not considered.
      */
     public boolean isDataNotEmpty() {
-        return !TextUtils.isEmpty(getMessage()) || !u_2.r(getMessageItems());
+        return !TextUtils.isEmpty(getMessage()) || !CollectionUtils.isEmpty(getMessageItems());
     }
 
     public boolean isReturnToPrePage() {

@@ -152,7 +152,7 @@ public class AppUrlRouter {
      */
     public static void loadTemplatePpidList(Context context) {
         try {
-            if (!com.blankj.utilcode.util.u_2.r(AppUrlRouter.templatePpidList)) {
+            if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(AppUrlRouter.templatePpidList)) {
                 return;
             }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.im.util.ChatLogger;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.BaseUserInfoData;
@@ -159,7 +159,7 @@ public class MsgCenterPresenter implements MsgCenterContract.Presenter {
                 boolean showFlag = false;
                 // Only the first entry matching both module "system" and page "push-into" counts;
                 // a null showFlag on it reads as false.
-                if (u_2.t(pageConfigs)) {
+                if (CollectionUtils.isNotEmpty(pageConfigs)) {
                     for (PageConfigBean bean : pageConfigs) {
                         if ("system".equals(bean.getModuleId()) && "push-into".equals(bean.getPageId())) {
                             showFlag = Boolean.TRUE.equals(bean.getShowFlag());

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.commonUI.BaseDialog;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.commonUI.ToastUtils2;
@@ -598,7 +598,7 @@ public class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePro
         // When there is no manual, the inner button visibilities are left as they were, but the
         // whole manual layout is hidden below because hasManual stays false.
         if (basket.getManual() != null) {
-            if (u_2.r(basket.getManual().getItems())) {
+            if (CollectionUtils.isEmpty(basket.getManual().getItems())) {
                 holder.manualButton.setVisibility(View.GONE);
             }
             else {

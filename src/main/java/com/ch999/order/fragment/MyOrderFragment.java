@@ -17,7 +17,7 @@ import app.http.CallbackContracts;
 
 import refresh.RefreshEvent;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.v_2;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.baseres.BaseFragment;
@@ -609,7 +609,7 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
         // load-more and adds the "no more" footer, and loadNextPage refuses to request further
         // pages while it holds.
         this.queryHistoryOrder = orderData.getQueryHistoryOrder();
-        if (queryHistoryOrder == 4 || u_2.r(orderData.getOrderData())) {
+        if (queryHistoryOrder == 4 || CollectionUtils.isEmpty(orderData.getOrderData())) {
             this.queryHistoryOrder = 4;
             // 没有更多数据，显示底部提示
             refreshLayout.k0(false);

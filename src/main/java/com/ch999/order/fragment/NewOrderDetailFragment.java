@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b9.j_2;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.baseres.BaseFragment;
@@ -385,7 +385,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
 
     private void onButtonClick(ButtonsBean button, View v) {
         if (orderData != null) {
-            ButtonsBean.OrderExtraData extraData = new ButtonsBean.OrderExtraData("" + orderData.getOrderId(), orderData.getOrderRecord().getTradeDate(), orderData.getOrderRecord().getOrderType(), orderData.getOrderRecord().getDeliveryType(), orderData.isNotShowCancelJoinCart(), orderData.getUnionInfo() != null && !u_2.r(orderData.getUnionInfo().getUnionOrderList()));
+            ButtonsBean.OrderExtraData extraData = new ButtonsBean.OrderExtraData("" + orderData.getOrderId(), orderData.getOrderRecord().getTradeDate(), orderData.getOrderRecord().getOrderType(), orderData.getOrderRecord().getDeliveryType(), orderData.isNotShowCancelJoinCart(), orderData.getUnionInfo() != null && !CollectionUtils.isEmpty(orderData.getUnionInfo().getUnionOrderList()));
             extraData.setOrderCancerReasons(orderData.getOrderCancerReasons());
             // The union info is passed only when a union pay id exists and the user has selected
             // union pay in the adapter. Otherwise the action acts on this order alone.
@@ -489,7 +489,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         if (orderData != null) {
             // The button bar is rebuilt from scratch on each load, so refreshes never duplicate
             // buttons.
-            if (u_2.t(orderData.getButtons())) {
+            if (CollectionUtils.isNotEmpty(orderData.getButtons())) {
                 binding.layoutButtons.setVisibility(View.VISIBLE);
                 binding.layoutButtonItem.removeAllViews();
                 addButtons();
@@ -522,7 +522,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
             // per screen, even across reloads.
             if (showCoupons) {
                 showCoupons = false;
-                if (u_2.t(orderData.getButtons())) {
+                if (CollectionUtils.isNotEmpty(orderData.getButtons())) {
                     for (ButtonsBean button:orderData.getButtons()) {
                         if ("use_coupon".equals(button.getAction())) {
                             actionPresenter.useCoupon(orderId);
@@ -586,7 +586,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         // The popup shows the leading buttons, so an index here maps directly into getButtons().
         morePopup.dismiss();
         if (orderData != null) {
-            ButtonsBean.OrderExtraData extraData = new ButtonsBean.OrderExtraData("" + orderData.getOrderId(), orderData.getOrderRecord().getTradeDate(), orderData.getOrderRecord().getOrderType(), orderData.getOrderRecord().getDeliveryType(), orderData.isNotShowCancelJoinCart(), orderData.getUnionInfo() != null && !u_2.r(orderData.getUnionInfo().getUnionOrderList()));
+            ButtonsBean.OrderExtraData extraData = new ButtonsBean.OrderExtraData("" + orderData.getOrderId(), orderData.getOrderRecord().getTradeDate(), orderData.getOrderRecord().getOrderType(), orderData.getOrderRecord().getDeliveryType(), orderData.isNotShowCancelJoinCart(), orderData.getUnionInfo() != null && !CollectionUtils.isEmpty(orderData.getUnionInfo().getUnionOrderList()));
             extraData.setOrderCancerReasons(orderData.getOrderCancerReasons());
             if (unionInfo != null && !StringUtils2.isEmpty(unionInfo.getUnionPayId()) && detailAdapter.isUnionPaySelected()) {
                 actionPresenter.handleButtonAction(extraData, orderData.getButtons().get(index), unionInfo, OrderActivity.class.getName());

@@ -107,7 +107,7 @@ public class MyOrderPresenter {
                 // elapsedRealtime does not change when the device clock changes, so time elapsed
                 // since the request can be worked out later.
                 long currentTime = SystemClock.elapsedRealtime();
-                if (com.blankj.utilcode.util.u_2.t(orderBean.getOrderData())) {
+                if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(orderBean.getOrderData())) {
                     for (NewMyOrderData.OrderDataBean orderDatum : orderBean.getOrderData()) {
                         orderDatum.setLocalRequestedTime(currentTime);
                     }

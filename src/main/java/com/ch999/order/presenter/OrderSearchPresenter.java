@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import app.http.ActionListener;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.jiujibase.util.ResultValidatingCallback;
 import com.ch999.order.model.bean.NewMyOrderData;
 import com.ch999.order.model.bean.OrderSearchHistoryShowBean;
@@ -86,7 +86,7 @@ public class OrderSearchPresenter {
                 // elapsed-time checks per order are not moved by wall-clock changes.
                 long requestTimeMs = SystemClock.elapsedRealtime();
                 // Guard against an empty or missing order list before stamping each entry.
-                if (u_2.t(myOrderData.getOrderData())) {
+                if (CollectionUtils.isNotEmpty(myOrderData.getOrderData())) {
                     for (NewMyOrderData.OrderDataBean dataBean : myOrderData.getOrderData()) {
                         dataBean.setLocalRequestedTime(requestTimeMs);
                     }

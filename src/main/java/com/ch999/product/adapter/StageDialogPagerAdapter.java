@@ -20,7 +20,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.commonUI.BaseRecyclerViewDivider;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.jiujibase.view.RoundGradientDrawable;
@@ -181,7 +181,7 @@ public class StageDialogPagerAdapter extends PagerAdapter {
         linkItem.setOnClickListener(v -> openNestedStage(bean, v));
         // The default link is only added when a link name exists and the stage has list rows or
         // children. The view is inflated either way, but it stays detached otherwise.
-        if (!StringUtils2.isEmpty(linkName) && (u_2.t(bean.getList()) || u_2.t(bean.getChilden()))) {
+        if (!StringUtils2.isEmpty(linkName) && (CollectionUtils.isNotEmpty(bean.getList()) || CollectionUtils.isNotEmpty(bean.getChilden()))) {
             linksContainer.addView(linkItem);
         }
 
@@ -220,7 +220,7 @@ public class StageDialogPagerAdapter extends PagerAdapter {
         tvLinkName.setText(linkName);
         linkItem.setOnClickListener(v -> openListStage(bean, v));
         // Same rule as in the nested list: a name plus list rows or children is needed.
-        if (!StringUtils2.isEmpty(linkName) && (u_2.t(bean.getList()) || u_2.t(bean.getChilden()))) {
+        if (!StringUtils2.isEmpty(linkName) && (CollectionUtils.isNotEmpty(bean.getList()) || CollectionUtils.isNotEmpty(bean.getChilden()))) {
             linksContainer.addView(linkItem);
         }
 

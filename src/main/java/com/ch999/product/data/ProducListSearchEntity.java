@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.jiujibase.data.HintTag;
 import com.ch999.jiujibase.data.ProductAdItemBean;
 import com.ch999.jiujibase.data.ProductBestDiscountBean;
@@ -665,12 +665,12 @@ public class ProducListSearchEntity {
                 // new list is returned on every call, so changing it leaves both source lists
                 // untouched.
                 ArrayList<HintTag> tags = new ArrayList<>();
-                // Each source list is added only when u_2.t holds for it. Otherwise it is skipped,
+                // Each source list is added only when CollectionUtils.isNotEmpty holds for it. Otherwise it is skipped,
                 // and with neither list added the result is an empty list, not null.
-                if (u_2.t(getSpecialHintTags())) {
+                if (CollectionUtils.isNotEmpty(getSpecialHintTags())) {
                     tags.addAll(getSpecialHintTags());
                 }
-                if (u_2.t(getHintTags())) {
+                if (CollectionUtils.isNotEmpty(getHintTags())) {
                     tags.addAll(getHintTags());
                 }
                 return tags;
@@ -1772,9 +1772,9 @@ public class ProducListSearchEntity {
             // flattens the series into one list, each named series led by a title item
             public List<ModelListBean.BrandsBean.ProductsBean> getConvertedProducts() {
                 List<ProductsBean> result = new ArrayList<>();
-                // When u_2.r(getSeries()) holds, the brand's own flat products list is returned
+                // When CollectionUtils.isEmpty(getSeries()) holds, the brand's own flat products list is returned
                 // unchanged and no title items are added.
-                if (u_2.r(getSeries())) {
+                if (CollectionUtils.isEmpty(getSeries())) {
                     result.addAll(getProducts());
                 } else {
                     for (ModelListBean.BrandsBean.SerialsBean series : getSeries()) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.jiujibase.helper.AdDisplayHelper;
 import com.ch999.jiujibase.model.PageConfigBean;
 import com.ch999.jiujibase.request.PririlixCommonRepository;
@@ -167,7 +167,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
                 topAd = (ProductSearchTopAdBean) obj;
                 // When the top ad has tabs, the first tab starts out selected so the view opens
                 // with a visible tab.
-                if (topAd != null && u_2.t(topAd.getTabs())) {
+                if (topAd != null && CollectionUtils.isNotEmpty(topAd.getTabs())) {
                     ((ProductSearchTopAdTabBean) topAd.getTabs().get(0)).setSelected(true);
                 }
                 view.showTopAd(topAd);

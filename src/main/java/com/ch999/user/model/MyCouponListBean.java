@@ -1,6 +1,6 @@
 package com.ch999.user.model;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.jiujibase.data.ShareInfo;
 import com.ch999.jiujibase.data.YouHuiMaColorBean;
 
@@ -183,9 +183,9 @@ public class MyCouponListBean {
             this.myCouponType = myCouponType;
             // Only type 2 changes other fields; types 0 and 1 only store the value.
             if(isMyExchangeCoupon()){
-                // Fallback category 17 is used only when the current list is empty by u_2.r; a
+                // Fallback category 17 is used only when the current list is empty by CollectionUtils.isEmpty; a
                 // non-empty list is kept.
-                if(u_2.r(getCategoryTypes())){
+                if(CollectionUtils.isEmpty(getCategoryTypes())){
                     // singletonList is immutable, so callers must not add to or remove from the
                     // list returned afterwards.
                     setCategoryTypes(Collections.singletonList(17));

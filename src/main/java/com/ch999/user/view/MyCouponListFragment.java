@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import refresh.RefreshEvent;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.commonUI.ToastUtils2;
 import com.ch999.jiujibase.data.BaseObserverData;
@@ -360,8 +360,8 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
     public void onMemberExchangeCouponLoaded(@NonNull BaseObserverData<MemberExchangeCouponBean> data) {
         if (data.isSucc()) {
             MemberExchangeCouponBean exchangeCouponBean = data.getData();
-            // The section is shown only when status is true and the list passes the u_2.t check.
-            if (exchangeCouponBean.getStatus() && u_2.t(exchangeCouponBean.getExchangeCoupons())) {
+            // The section is shown only when status is true and the list passes the CollectionUtils.isNotEmpty check.
+            if (exchangeCouponBean.getStatus() && CollectionUtils.isNotEmpty(exchangeCouponBean.getExchangeCoupons())) {
                 SpannableStringBuilder titleBuilder = new SpanUtils().append("您有")
                         .append(String.valueOf(exchangeCouponBean.getPoint()))
                         .setForegroundColor(ContextCompat.getColor(context, R.color.es_red1))

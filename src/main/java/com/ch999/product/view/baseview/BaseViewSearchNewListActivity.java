@@ -46,7 +46,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.w1_2;
 import com.bumptech.glide.request.transition.Transition;
 import com.ch999.View.LoadingDialog;
@@ -595,7 +595,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     private void updateModelCateBar() {
-        if (u_2.t(searchPresenter.getModelListBeans()) && searchPresenter.getSelectedIndex(0) != -1 && searchPresenter.hasSelection()) {
+        if (CollectionUtils.isNotEmpty(searchPresenter.getModelListBeans()) && searchPresenter.getSelectedIndex(0) != -1 && searchPresenter.hasSelection()) {
             cateModelCheckedLayout.setVisibility(View.VISIBLE);
             for (ProducListSearchEntity.ScreeningBean screeningBean : topFilterAdapter.getData()) {
                 if (screeningBean.isSHModel()) {
@@ -614,7 +614,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     private void updateTopAdv(ProductSearchTopAdBean brands) {
         // With no tabs, the ad block hides and the brand header comes back, but only if it was
         // tagged "1".
-        if (brands == null || u_2.r(brands.getTabs())) {
+        if (brands == null || CollectionUtils.isEmpty(brands.getTabs())) {
             setViewVisibility(topAdvBinding.getRoot(), View.GONE);
             if (brandsLayout.getVisibility() == View.GONE && "1".equals(brandsLayout.getTag())) {
                 setViewVisibility(brandsLayout, View.VISIBLE);
@@ -762,7 +762,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         // entry.
         for (int i = 1; i < size; i++) {
             ProducListSearchEntity.ScreeningBean screeningBean = allScreenings.get(i);
-            if (screeningBean.isSHModel() || !u_2.r(screeningBean.getValue())) {
+            if (screeningBean.isSHModel() || !CollectionUtils.isEmpty(screeningBean.getValue())) {
                 visibleScreenings.add(screeningBean);
             }
         }
@@ -779,14 +779,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (cateId == 0 || cateId == -1) {
             // In type 3, the first recommended model category is used only when no model is picked
             // and the model filter knows that category.
-            if (u_2.t(modelRecommendCateList) && "3".equals(searchType) && searchPresenter.getSelectedIndex(0) == -1
+            if (CollectionUtils.isNotEmpty(modelRecommendCateList) && "3".equals(searchType) && searchPresenter.getSelectedIndex(0) == -1
                     && searchPresenter.selectCategoryById(modelRecommendCateList.get(0).getId())) {
                 cateChanged = true;
                 selectedCateId = modelRecommendCateList.get(0).getId();
                 selectedCateName = modelRecommendCateList.get(0).getName();
                 refreshListWithCollParts(false);
                 updateModelCateBar();
-            } else if (u_2.t(recommendCateList)
+            } else if (CollectionUtils.isNotEmpty(recommendCateList)
                     && (!TextUtils.isEmpty(keyword) && !idStr.equals("" + brandCateId) || TextUtils.isEmpty(keyword))) {
                 setCateSelection(recommendCateList.get(0).getId(), recommendCateList.get(0).getName());
                 refreshListWithCollParts(false);
@@ -960,13 +960,13 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     // 去掉初始筛选中已在当前筛选项里出现的值，剩余部分作为默认值保留
     private void syncDefaultValues(ArrayList<ProducListSearchEntity.ScreeningBean> screenings) {
-        if (!filterReset && hasInitialFilters() && !u_2.r(screenings) && screenings.size() > 1) {
+        if (!filterReset && hasInitialFilters() && !CollectionUtils.isEmpty(screenings) && screenings.size() > 1) {
             for (int i = 2; i < initialCollParts.size() - 3; i++) {
                 if (i > screenings.size()) {
                     return;
                 }
                 ProducListSearchEntity.ScreeningBean screeningBean = screenings.get(i - 1);
-                if (!u_2.r(screeningBean.getValue())) {
+                if (!CollectionUtils.isEmpty(screeningBean.getValue())) {
                     // Values that are now shown as selectable options are removed from the
                     // default. Whatever remains is appended to every request by isPartNonDefault.
                     // If nothing remains, the slot becomes "0".
@@ -2174,7 +2174,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         refreshFilterState(true, false);
         // Model state in type 3 is cleared together with the hspid and sub-category, so the
         // request no longer narrows to a model.
-        if ("3".equals(searchType) && u_2.t(searchPresenter.getModelListBeans())) {
+        if ("3".equals(searchType) && CollectionUtils.isNotEmpty(searchPresenter.getModelListBeans())) {
             searchPresenter.resetSelectionIndexes();
             searchPresenter.clearCheckedBeans();
             filterBean.setHspid(null);
@@ -2292,7 +2292,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 productAdapter.clearExtraFloors();
                 // The leaderboard floor is inserted only on the first page with a non-negative
                 // position and non-empty data, and never when FeatureHelper is enabled.
-                if (!FeatureHelper.isEnabled() && layoutBean != null && layoutBean.getLeaderboardPosition() >= 0 && tagInfo != null && u_2.t(tagInfo.getDetailList()))
+                if (!FeatureHelper.isEnabled() && layoutBean != null && layoutBean.getLeaderboardPosition() >= 0 && tagInfo != null && CollectionUtils.isNotEmpty(tagInfo.getDetailList()))
                     productAdapter.addExtraFloorMap(5, layoutBean.getLeaderboardPosition(), tagInfo, false);
                 productAdapter.setDataList(porductList);
                 setGuessLikeVisible(isGuessLike);
@@ -2428,7 +2428,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             }
 
         }
-        if (u_2.r(cateList)) {
+        if (CollectionUtils.isEmpty(cateList)) {
             return;
         }
         // Searches the tree to the same depth that bindCateData lists. A top-level match only
@@ -2498,7 +2498,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         String typeId;
         if (selectedCateId != -1 && !"3".equals(searchType)) {
             typeId = "" + selectedCateId;
-            if (u_2.r(collParts)) {
+            if (CollectionUtils.isEmpty(collParts)) {
                 collParts.add(0, "" + selectedCateId);
             } else {
                 collParts.set(0, "" + selectedCateId);
@@ -2774,7 +2774,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             if (brandCateId == -1 && "品牌".equals(screeningBean.getName())) {
                 brandCateId = screeningBean.getId();
                 // 二手有机型时品牌不在侧滑筛选中展示
-                if ("3".equals(searchType) && u_2.t(models)) {
+                if ("3".equals(searchType) && CollectionUtils.isNotEmpty(models)) {
                     continue;
                 }
             }

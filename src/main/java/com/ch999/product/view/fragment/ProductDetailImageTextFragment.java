@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.k1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.w1_2;
 import com.ch999.View.ImageGalleryActivity;
 import com.ch999.baseres.BaseActivity;
@@ -147,7 +147,7 @@ public class ProductDetailImageTextFragment extends ScrollAbleFragment implement
             // The count resets once it reaches three, so a fourth quick tap starts a new run.
             if (tapCount >= 3) {
                 tapCount = 0;
-                if (u_2.t(imageUrls)) {
+                if (CollectionUtils.isNotEmpty(imageUrls)) {
                     ImageGalleryActivity.start(context, imageUrls, 2, 0, null);
                 }
             }

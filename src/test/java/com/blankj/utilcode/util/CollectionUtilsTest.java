@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** u_2, utilcodex's CollectionUtils under its shrunken name, decides for the first commit's beans what is empty. */
+/** utilcodex's CollectionUtils decides for CouponBean's and DialogBean's lists what is empty. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ShrunkenCollectionUtilsTest {
+public class CollectionUtilsTest {
     @Test
     public void couponListsMergeOnlyThoseWithItems() {
         CouponBean.ListBean exchange1 = new CouponBean.ListBean();

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.s1_2
 import com.ch999.cart.R
 import com.ch999.cart.databinding.ItemOrderRecommendPackageBinding
 import com.ch999.cart.databinding.ItemOrderRecommendProductBinding
@@ -38,7 +37,7 @@ class OrderRecommendPackageAdapter(
         // With 3 columns on a 1080px screen at density 3, spacing is 72px plus 20, giving (1080 -
         // 92) / 3.5 = 282px per card, so half a card peeks past the edge.
         val col = if (ScreenUtils.isTablet()) 6 else 3
-        ((s1_2.g() - ((col * 8).dpToPx() + 20)) / (col + 0.5)).toInt()
+        ((com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - ((col * 8).dpToPx() + 20)) / (col + 0.5)).toInt()
     }
 
     override fun bindItem(binding: ItemOrderRecommendPackageBinding, item: GroupInfo) {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.cart.api.CartServiceRequests
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.k1_2
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.v_2
 import com.blankj.utilcode.util.w1_2
 import com.ch999.View.LoadingDialog
@@ -72,8 +72,8 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
 
         // Full screen width, and height is the screen height minus 244dp, so the sheet leaves the
         // top of the screen visible.
-        this.setDialogWidth(s1_2.g())
-        this.setDialogHeight(s1_2.e() - w1_2.b(244f))
+        this.setDialogWidth(ScreenUtils.getScreenWidth())
+        this.setDialogHeight(ScreenUtils.getScreenHeight() - w1_2.b(244f))
 
         this.setCustomView(serviceVB.root)
         this.setGravity(0)

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.JsonUtils;
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ch999.home.model.bean.AreaIdData;
 import com.ch999.home.model.bean.BgHomeModelBean;
 import com.ch999.home.model.bean.CommonProductBean;
@@ -552,8 +552,8 @@ public class HomeFloorRepository {
     public void fetchDeepLink(Context context, JsonResponseCallback<DeepLinkBean> callback) {
         Map<String, String> map = new HashMap<>();
         map.put("appDevice", Build.MODEL);
-        // Screen values from s1_2 are joined as "a,b".
-        map.put("appScreen", s1_2.g() + "," + s1_2.e());
+        // Screen width and height from ScreenUtils are joined as "a,b".
+        map.put("appScreen", ScreenUtils.getScreenWidth() + "," + ScreenUtils.getScreenHeight());
         map.put("appSystem", "Android/" + Build.VERSION.RELEASE);
         String json = new Gson().toJson(map);
         new HttpClient().postJson()

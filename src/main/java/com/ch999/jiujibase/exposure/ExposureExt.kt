@@ -2,7 +2,7 @@ package com.ch999.jiujibase.exposure
 
 import android.graphics.Rect
 import android.view.View
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.ch999.jiujibase.exposure.model.bean.ExposureData
 import config.AppConfig
 import kotlin.math.roundToInt
@@ -63,9 +63,9 @@ internal fun View?.calculateExposureAreaPercent(
     if (exposureValidAreaPercent != null
         && finalPercent < exposureValidAreaPercent
         // View高度超过屏幕高度的百分之八十
-        && view.height > s1_2.e() * 0.8F
+        && view.height > ScreenUtils.getScreenHeight() * 0.8F
         // 最终曝光面积不小于屏幕面积的有效百分比，则视为达到有效百分比
-        && finalExposureArea >= s1_2.e() * s1_2.g() * exposureValidAreaPercent / 100F
+        && finalExposureArea >= ScreenUtils.getScreenHeight() * ScreenUtils.getScreenWidth() * exposureValidAreaPercent / 100F
     ) {
         return exposureValidAreaPercent
     }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.w1_2;
 import com.ch999.View.MDToolbar;
@@ -180,8 +180,8 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
 
     // ========== 地图 ==========
     private void showPointsMap(OrderDynamicsEntity orderDynamics) {
-        // The peek height is 30% of the value returned by s1_2.e().
-        int peekHeight = (int) (s1_2.e() * 0.3);
+        // The peek height is 30% of the value returned by ScreenUtils.getScreenHeight().
+        int peekHeight = (int) (ScreenUtils.getScreenHeight() * 0.3);
         bottomSheetBehavior.setPeekHeight(peekHeight);
         onAlphaScroll(0, false);
 

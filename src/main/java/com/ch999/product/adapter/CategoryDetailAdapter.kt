@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.w1_2
 import com.ch999.lib.common.extension.dpToPx
 import com.ch999.product.R
@@ -178,5 +178,5 @@ class CategoryDetailAdapter(private val isNew: Boolean, private val showLevelDes
      * 8dp-equivalent gap between each pair; e.g. 3 tags leave 2 gaps. Zero tags would divide by
      * zero, which the caller's "<= 4" check does not exclude.
      */
-    private fun getItemWidth(): Int = (s1_2.g() - 20.dpToPx() - (filterTagCount - 1) * w1_2.b(8f)) / filterTagCount
+    private fun getItemWidth(): Int = (ScreenUtils.getScreenWidth() - 20.dpToPx() - (filterTagCount - 1) * w1_2.b(8f)) / filterTagCount
 }

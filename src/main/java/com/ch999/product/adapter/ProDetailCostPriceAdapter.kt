@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.w1_2
 import com.ch999.commonUI.DensityUtils
 import com.ch999.commonUI.ToastUtils2
@@ -35,7 +35,7 @@ class ProDetailCostPriceAdapter : BaseQuickAdapter<ProDetailCostPriceItem, BaseV
      * each column is at least 315px.
      */
     private val miniWidth by lazy {
-        (s1_2.g() - 36.dpToPx()) * 7 / 24
+        (ScreenUtils.getScreenWidth() - 36.dpToPx()) * 7 / 24
     }
     private val dp16 = w1_2.b(16f)
 

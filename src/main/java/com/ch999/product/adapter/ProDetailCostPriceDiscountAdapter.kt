@@ -3,7 +3,7 @@ package com.ch999.product.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.ch999.jiujibase.util.UiHelper
 import com.ch999.lib.common.extension.dpToPx
 import com.ch999.lib.common.extension.getColorCompat
@@ -27,7 +27,7 @@ class ProDetailCostPriceDiscountAdapter :
      */
     private val priceMaxWidth by lazy {
         // 屏幕宽度减去两边padding
-        (s1_2.g() - 36.dpToPx()) * 1 / 3
+        (ScreenUtils.getScreenWidth() - 36.dpToPx()) * 1 / 3
     }
 
     /**

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.s1_2
 import com.ch999.commonUI.BaseDialog
 import com.ch999.commonUI.DensityUtils
 import com.ch999.jiujibase.util.AppUrlRouter
@@ -75,8 +74,8 @@ class SearchListAdapterHelper(private val isLinear: () -> Boolean) {
     private fun showLevelDialog(context:Context,bean:AdAndRankEntity.LevelBean?) {
         val mBinding = if (levelDialog == null) {
             levelDialog = BaseDialog(context)
-            // The dialog width is 70% of the value s1_2.e() returns, fixed at first creation.
-            levelDialog?.width = (s1_2.e() * 0.7).toInt()
+            // The dialog width is 70% of the screen height from utilcodex's ScreenUtils, fixed at first creation.
+            levelDialog?.width = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.7).toInt()
             levelDialog?.margin = 0
             levelDialog?.gravity = Gravity.BOTTOM
             val mBinding = DialogLevelProductBinding.inflate(LayoutInflater.from(context))

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.f2_2
 import com.blankj.utilcode.util.j1_2
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.w1_2
 import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import com.ch999.home.R
@@ -59,7 +59,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
     private var videoTotalTime: Long = 0L   /** 视频总时间**/
     private val priceRed by lazy { ColorUtils.getColor(R.color.es_red1) }
     private val tagWidth by lazy {
-        (s1_2.g() - w1_2.b((StaggeredLayoutConfig.getSpanCount() * 2 + 1) * 12.0f)) / StaggeredLayoutConfig.getSpanCount()
+        (ScreenUtils.getScreenWidth() - w1_2.b((StaggeredLayoutConfig.getSpanCount() * 2 + 1) * 12.0f)) / StaggeredLayoutConfig.getSpanCount()
     }
 
     private var link: String = ""

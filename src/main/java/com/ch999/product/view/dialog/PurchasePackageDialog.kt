@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.s1
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.w1
 import com.ch999.commonUI.BaseDialog
 import com.ch999.jiujibase.data.ProductPackageBean
@@ -47,7 +47,7 @@ class PurchasePackageDialog(context: Context) : BaseDialog(context) {
         }
         purchasePackageVB.root.background = drawable
 
-        setDialogWidth(s1.g())
+        setDialogWidth(ScreenUtils.getScreenWidth())
         setDialogHeight(UiHelper.getScreenHeight887(context))
         setCustomView(purchasePackageVB.root)
         // Transparent window background so the rounded drawable's corners stay visible.

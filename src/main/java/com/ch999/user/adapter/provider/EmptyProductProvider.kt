@@ -2,7 +2,7 @@ package com.ch999.user.adapter.provider
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.blankj.utilcode.util.s1
+import com.blankj.utilcode.util.ScreenUtils
 import com.ch999.jiujibase.databinding.EmptyProductLayoutBinding
 import com.ch999.lib.common.extension.dpToPx
 import com.ch999.lib.common.extension.getColorCompat
@@ -15,8 +15,8 @@ class EmptyProductProvider(itemType:Int, private val getHeight: () -> Int, priva
 ) {
     override fun bindItem(binding: EmptyProductLayoutBinding, item: b) {
         val intValue = getHeight.invoke()
-        // A non-positive height falls back to s1.e() instead of leaving the row collapsed.
-        binding.root.layoutParams.height = if(intValue <= 0) s1.e() else intValue
+        // A non-positive height falls back to ScreenUtils.getScreenHeight() instead of leaving the row collapsed.
+        binding.root.layoutParams.height = if(intValue <= 0) ScreenUtils.getScreenHeight() else intValue
         // A null color from bgColor means the default day/night background is used.
         binding.root.setBackgroundColor(bgColor.invoke() ?: context.getColorCompat(R.color.c_bg_f7f8fa_day_night))
 

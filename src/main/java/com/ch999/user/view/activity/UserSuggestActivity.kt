@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.ch999.View.MDToolbar
 import com.ch999.baseres.permission.PermissionRequest
 import com.ch999.commonUI.BaseDialog
@@ -57,7 +57,7 @@ class UserSuggestActivity : PririlixBaseActivity() {
      * Rounded tile size for the add button and each picture. For example, with a value of 1080 and
      * 64dp at 192px, the result is (1080 - 192) / 3.5 = 253.7, which rounds to 254.
      */
-    private val imgWidth: Int = ((s1_2.g() - 64.dpToPx()) / 3.5f).roundToInt()
+    private val imgWidth: Int = ((ScreenUtils.getScreenWidth() - 64.dpToPx()) / 3.5f).roundToInt()
     private val picAdapter by lazy {
         // refresh the add button when the adapter's data changes
         SuggestPicSelectAdapter(imgWidth) { updateAddButtonVisibility() }

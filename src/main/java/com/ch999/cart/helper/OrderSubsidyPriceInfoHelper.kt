@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.children
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.cart.CartSuspensionDispatcher
 import com.ch999.cart.R
 import com.ch999.cart.databinding.ActivityCartConfirmOrder2Binding
@@ -119,7 +119,7 @@ class OrderSubsidyPriceInfoHelper {
             text = data.buttonText?.ifEmpty { "到店自取" } ?: "到店自取"
             setTextColor(ColorHelper.getColorOrDefault(data.buttonTextColor) { green })
             setStroke(
-                w1_2.b(0.5f),
+                SizeUtils.dp2px(0.5f),
                 ColorHelper.getColorOrDefault(data.buttonBgColor) { ColorUtils.getColor(R.color.color_0aad48) }
             )
             setOnClickListener { storeClick() }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.View.LoadingDialog
 import com.ch999.cart.R
 import com.ch999.cart.databinding.DialogPririlixServiceSelectBinding
@@ -61,8 +61,8 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
             this.background = RoundGradientDrawable().apply {
                 setColor(Color.WHITE)
                 applyCornerRadii(
-                    w1_2.b(15f),
-                    w1_2.b(15f),
+                    SizeUtils.dp2px(15f),
+                    SizeUtils.dp2px(15f),
                     0,
                     0
                 )
@@ -73,7 +73,7 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
         // Full screen width, and height is the screen height minus 244dp, so the sheet leaves the
         // top of the screen visible.
         this.setDialogWidth(ScreenUtils.getScreenWidth())
-        this.setDialogHeight(ScreenUtils.getScreenHeight() - w1_2.b(244f))
+        this.setDialogHeight(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(244f))
 
         this.setCustomView(serviceVB.root)
         this.setGravity(0)
@@ -144,14 +144,14 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
 
             itemVB.questionMark.visibility = View.GONE
             itemVB.tvTitle.setTextColor(v_2.a(R.color.font_sub))
-            itemVB.tvTitle.setPadding(w1_2.b(2f), 0, 0, 0)
+            itemVB.tvTitle.setPadding(SizeUtils.dp2px(2f), 0, 0, 0)
             itemVB.tvTitle.text = pririlixServiceBean.name
             itemVB.tvConfig.text = ""
             itemVB.tvConfig.text = ""
 
 
             itemVB.tvServiceTitle.setTextColor(v_2.a(R.color.font_dark))
-            itemVB.tvServiceTitle.setRightDrawable(k1_2.f(R.mipmap.icon_doubt_black), w1_2.b(13f))
+            itemVB.tvServiceTitle.setRightDrawable(k1_2.f(R.mipmap.icon_doubt_black), SizeUtils.dp2px(13f))
 
             if (!TextUtils.isEmpty(pririlixServiceBean.serviceTitle) && !TextUtils.isEmpty(pririlixServiceBean.serviceLink)) {
                 itemVB.llServiceTip.visibility = View.VISIBLE

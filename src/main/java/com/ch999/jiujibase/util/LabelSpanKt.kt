@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.f2_2
 import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Accepts "0", plain integers with no leading zero, and decimals such as "1.", "0.5", ".00" or
@@ -16,7 +16,7 @@ fun String.isNumeric(): Boolean = RegexUtils.isMatch("^-?([1-9]\\d*\\.\\d*|0\\.\
 
 fun String.measureTextWidth(textSize: Float): Int {
     val paint = Paint().apply { this.textSize = textSize }
-    return w1_2.b(paint.measureText(this))
+    return SizeUtils.dp2px(paint.measureText(this))
 }
 
 /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.jiujibase.R
 import com.ch999.jiujibase.databinding.PopupSwitchingAddressBinding
 import com.ch999.jiujibase.util.setClickListener
@@ -36,7 +36,7 @@ class AddressSwitchPopup(var context: Context) {
 
             binding.contentLayout.background = RoundGradientDrawable().apply {
                 setColor(ColorUtils.string2Int("#b2000000"))
-                cornerRadius = w1_2.b(8f).toFloat()
+                cornerRadius = SizeUtils.dp2px(8f).toFloat()
             }
 
             isClippingEnabled = true

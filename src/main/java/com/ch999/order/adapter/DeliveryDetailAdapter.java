@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.jiujibase.view.RoundGradientDrawable;
 import com.ch999.order.R;
 import com.ch999.order.model.bean.OrderDynamicsEntity;
@@ -79,7 +79,7 @@ public class DeliveryDetailAdapter extends RecyclerView.Adapter<DeliveryDetailAd
 
         // 设置图标背景
         RoundGradientDrawable gradientDrawable = new RoundGradientDrawable();
-        gradientDrawable.setCornerRadius(w1_2.b(10f));
+        gradientDrawable.setCornerRadius(SizeUtils.dp2px(10f));
         // The icon background gradient follows the same rule: accent colours for node 0, grey for
         // the rest.
         gradientDrawable.applyGradient(0, GradientDrawable.Orientation.TOP_BOTTOM, new int[]{

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.k1_2
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.y1
 import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import com.ch999.commonUI.DensityUtils as UITools
@@ -211,7 +211,7 @@ class OrderStateStyleAdapter(
                     k1_2.f(R.mipmap.ic_order_store),
                     null,
                     if (areaInfo.id>0) k1_2.f(R.mipmap.ic_right_arrow_black) else null,
-                    null, w1_2.b(14f)
+                    null, SizeUtils.dp2px(14f)
                 )
                 // The store detail link is attached only for a positive id; an id of 0 or less
                 // shows no arrow and sets no click handler.
@@ -228,7 +228,7 @@ class OrderStateStyleAdapter(
             } else {
                 contentBinding?.serviceTitle?.setAllDrawablesSquare(
                     k1_2.f(R.mipmap.ic_order_store), null, null,
-                    null, w1_2.b(14f)
+                    null, SizeUtils.dp2px(14f)
                 )
                 // With no store name, or no store info at all, the generic title string is shown
                 // with the store icon and no arrow.
@@ -237,7 +237,7 @@ class OrderStateStyleAdapter(
         }else {
             contentBinding?.serviceTitle?.setAllDrawablesSquare(
                 k1_2.f(R.mipmap.ic_order_store), null, null,
-                null, w1_2.b(14f)
+                null, SizeUtils.dp2px(14f)
             )
             contentBinding?.serviceTitle?.text = y1.d(R.string.title)
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.baseres.BaseFragment;
@@ -247,11 +247,11 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     }
 
     private void refreshMapSection(OrderDynamicsEntity entity) {
-        // topOffset is the toolbar height plus the status bar height plus w1_2.b(15.0F). It feeds
+        // topOffset is the toolbar height plus the status bar height plus SizeUtils.dp2px(15.0F). It feeds
         // both the peek height and the top padding ramp.
         topOffset = binding.toolbar.getHeight() +
                 binding.fakeStatusBar.getHeight() +
-                w1_2.b(15.0F);
+                SizeUtils.dp2px(15.0F);
         // The map is shown only if location permission is granted, location services are on, and
         // there is at least one route point. Otherwise it is hidden and the sheet fills the
         // screen.

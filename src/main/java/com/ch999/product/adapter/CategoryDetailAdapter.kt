@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.lib.common.extension.dpToPx
 import com.ch999.product.R
 import com.ch999.payment.utils.RecyclerViewAdapterCommon
@@ -18,9 +18,9 @@ import com.ch999.payment.utils.RecyclerViewHolderCommon
 import com.ch999.product.data.ProducListSearchEntity
 
 class CategoryDetailAdapter(private val isNew: Boolean, private val showLevelDesc:Boolean, private val setDefaultCate:(String?)->Unit, private val setFilterBean:(String?,String?)->Unit) : RecyclerViewAdapterCommon<ProducListSearchEntity.ScreeningBean.ValueBean>(){
-    private val dp12 by lazy { w1_2.b(12f) }
-    private val dp7 by lazy { w1_2.b(7f) }
-    private val dp4 by lazy { w1_2.b(4f) }
+    private val dp12 by lazy { SizeUtils.dp2px(12f) }
+    private val dp7 by lazy { SizeUtils.dp2px(7f) }
+    private val dp4 by lazy { SizeUtils.dp2px(4f) }
 
     private var selectedFilterConditionList: HashMap<String, ProducListSearchEntity.ScreeningBean.ValueBean>? = null
     private var mLastIndex = -1
@@ -178,5 +178,5 @@ class CategoryDetailAdapter(private val isNew: Boolean, private val showLevelDes
      * 8dp-equivalent gap between each pair; e.g. 3 tags leave 2 gaps. Zero tags would divide by
      * zero, which the caller's "<= 4" check does not exclude.
      */
-    private fun getItemWidth(): Int = (ScreenUtils.getScreenWidth() - 20.dpToPx() - (filterTagCount - 1) * w1_2.b(8f)) / filterTagCount
+    private fun getItemWidth(): Int = (ScreenUtils.getScreenWidth() - 20.dpToPx() - (filterTagCount - 1) * SizeUtils.dp2px(8f)) / filterTagCount
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.DensityUtils
 import com.ch999.commonUI.ToastUtils2
 import com.ch999.jiujibase.util.ClipboardUtils
@@ -37,7 +37,7 @@ class ProDetailCostPriceAdapter : BaseQuickAdapter<ProDetailCostPriceItem, BaseV
     private val miniWidth by lazy {
         (ScreenUtils.getScreenWidth() - 36.dpToPx()) * 7 / 24
     }
-    private val dp16 = w1_2.b(16f)
+    private val dp16 = SizeUtils.dp2px(16f)
 
     /** price 列宽，由 [updateList] 根据实际数据预计算 */
     private var priceWidth = 0

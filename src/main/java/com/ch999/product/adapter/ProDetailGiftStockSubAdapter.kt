@@ -1,7 +1,7 @@
 package com.ch999.product.adapter
 
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.ToastUtils2
 import com.ch999.jiujibase.util.ClipboardUtils
 import com.ch999.jiujibase.util.UiHelper
@@ -18,7 +18,7 @@ class ProDetailGiftStockSubAdapter(list: MutableList<StaffModeGiftStockVO>?) : B
     private var countWidth = 0
     private var ppidWidth = 0
 
-    private val dp4 = w1_2.b(4f)
+    private val dp4 = SizeUtils.dp2px(4f)
 
     private fun measureColumns() {
         // Widths are recomputed from zero so shrunk data does not keep stale, wider columns.

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.DensityUtils
 import com.ch999.commonUI.ToastUtils2
 import com.ch999.jiujibase.data.BaseObserverData
@@ -53,10 +53,10 @@ class ProDetailStockForStaffAdapter(
     private var stockWidth: Int = -2
     private var priceWidth: Int = -2
 
-    private val thinLinePx = w1_2.b(1f)
-    private val cornerRadiusPx = w1_2.b(8f)
-    private val marginPx = w1_2.b(10f)
-    private val footerMarginPx = w1_2.b(14f)
+    private val thinLinePx = SizeUtils.dp2px(1f)
+    private val cornerRadiusPx = SizeUtils.dp2px(8f)
+    private val marginPx = SizeUtils.dp2px(10f)
+    private val footerMarginPx = SizeUtils.dp2px(14f)
     private val redColor by lazy { ContextCompat.getColor(context, R.color.es_red1) }
     private val darkColor by lazy { ContextCompat.getColor(context, R.color.font_dark) }
     private val blueColor by lazy { Color.parseColor("#1890FF") }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.w1
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.ToastUtils2
 import com.ch999.jiujibase.data.BaseInfo
 import com.ch999.jiujibase.data.YouHuiMaColorBean
@@ -38,8 +38,8 @@ class PromotionCouponAdapter(
 ) : BaseQuickAdapter<PromotionCouponBean.CouponListEntity, BaseViewHolder>(R.layout.item_product_coupons) {
 
     // ── Shared dimensions ────────────────────────────────────────────────────
-    private val spacing14  = w1.b(14f)
-    private val bottomMargin8 = w1.b(8f)
+    private val spacing14  = SizeUtils.dp2px(14f)
+    private val bottomMargin8 = SizeUtils.dp2px(8f)
 
     // ── Color helpers ────────────────────────────────────────────────────────
     private val accentRedColor by lazy { ColorUtils.string2Int("#0FF21C1C") }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.jiujibase.data.BaseInfo
 import com.ch999.jiujibase.databinding.ItemProductDetailPromotionExpandBinding
 import com.ch999.jiujibase.exposure.setExposureTag
@@ -45,9 +45,9 @@ class PromotionDialogListAdapter(
 ) : RecyclerViewAdapterCommon<PromotionStyleBean>() {
     private val promotions: MutableList<PromotionStyleBean> = mutableListOf()
     private val coupons: MutableList<PromotionStyleBean> = mutableListOf()
-    private val dp8 = w1_2.b(8f)
-    private val dp14 = w1_2.b(14f)
-    private val dp16 = w1_2.b(16f)
+    private val dp8 = SizeUtils.dp2px(8f)
+    private val dp14 = SizeUtils.dp2px(14f)
+    private val dp16 = SizeUtils.dp2px(16f)
     private var needExpand = false
     private var isExpand = false
     private var titleWidth = 0

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.w1
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.DensityUtils
 import com.ch999.jiujibase.view.RoundGradientDrawable
 import com.ch999.product.R
@@ -212,7 +212,7 @@ class SearchFilterProductAdapter : BaseQuickAdapter<ProducListSearchEntity.Model
                 // background otherwise.
                 root.background = if (item.isSelected) RoundGradientDrawable().apply {
                     applyStroke(
-                        w1.b(1f),
+                        SizeUtils.dp2px(1f),
                         ColorUtils.getColor(R.color.es_red1)
                     )
                     cornerRadius = DensityUtils.dp2px(context, 8f).toFloat()

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.w1
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.view.RoundGradientDrawable
 import com.ch999.lib.statistics.Statistics2
@@ -71,7 +71,7 @@ class ProductDetailSubHandLayout @JvmOverloads constructor(
         val gradientDrawable = RoundGradientDrawable().apply {
             // Two low-alpha warm colors fading to transparent form the tag background.
             applyColors(intArrayOf(ColorUtils.string2Int("#0FFF6404"), ColorUtils.string2Int("#0FF21C1C"), 0))
-            setCornerRadius(w1.b(3f).toFloat())
+            setCornerRadius(SizeUtils.dp2px(3f).toFloat())
         }
         background = gradientDrawable
 
@@ -131,7 +131,7 @@ class ProductDetailSubHandLayout @JvmOverloads constructor(
         // LinearLayout for these params to apply.
         layoutParams = LinearLayout.LayoutParams(0,  ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             weight = 1f
-            setMargins(0,0, w1.b(10f),0)
+            setMargins(0,0, SizeUtils.dp2px(10f),0)
         }
     }
 }

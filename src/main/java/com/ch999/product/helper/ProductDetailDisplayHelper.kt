@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.DensityUtils
 import com.ch999.product.R
 import com.ch999.product.data.ProDetailFloorType
@@ -215,7 +215,7 @@ class ProductDetailDisplayHelper {
             if (view.visibility != View.VISIBLE) return
             // The bottom spacer shrinks to 10 before the slide-out and grows to 40 on show,
             // following the bar's space.
-            bottView.layoutParams.height = w1_2.b(10F)
+            bottView.layoutParams.height = SizeUtils.dp2px(10F)
             tradeInAnimLock = true
             ViewCompat.animate(view)
                 .translationY(DensityUtils.dp2px(context, 40F).toFloat() + view.width)
@@ -238,7 +238,7 @@ class ProductDetailDisplayHelper {
                 .start()
             view.visibility = View.VISIBLE
             view.postDelayed({ tradeInAnimLock = false }, 300)
-            bottView.layoutParams.height = w1_2.b(40F)
+            bottView.layoutParams.height = SizeUtils.dp2px(40F)
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.jiujibase.util.PririlixCommonUtils;
 import com.ch999.jiujibase.view.RoundButton;
 import com.ch999.jiujibase.view.RoundGradientDrawable;
@@ -115,9 +115,9 @@ public class CustomTabText extends FrameLayout {
         RoundGradientDrawable drawable = new RoundGradientDrawable();
         // Both colours carry an alpha byte (CC), so the pill is partly see-through.
         drawable.setColor(Color.parseColor("#CCF4F5F7"));
-        drawable.setCornerRadius(w1_2.b(50));
+        drawable.setCornerRadius(SizeUtils.dp2px(50));
         drawable.applyStroke(
-                w1_2.b(0.5f),
+                SizeUtils.dp2px(0.5f),
                 Color.parseColor("#CCEBEBEB")
         );
         rootLayout.setBackground(drawable);

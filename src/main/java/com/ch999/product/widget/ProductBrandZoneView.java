@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.k1_2;
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.jiujibase.view.LinearLayoutPagerManager;
 import com.ch999.jiujibase.view.TextImageView;
 import com.ch999.lib.statistics.Statistics2;
@@ -61,7 +61,7 @@ public class ProductBrandZoneView extends ConstraintLayout {
         View.inflate(context, R.layout.item_product_brand_zone, this);
         // Background and bottom padding are applied in code after inflation.
         setBackground(k1_2.f(R.drawable.bg_upgrade_content));
-        setPadding(0, 0, 0, w1_2.b(15));
+        setPadding(0, 0, 0, SizeUtils.dp2px(15));
         initView();
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.w1
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.jiujibase.data.BaseInfo
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
@@ -97,7 +97,7 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>) : BaseMultiItemQ
                         titleLayoutParams.gravity = Gravity.BOTTOM
                     }
                     // The header height is 32 plus 4.
-                    binding.header.root.layoutParams.height = w1.b(32f + 4)
+                    binding.header.root.layoutParams.height = SizeUtils.dp2px(32f + 4)
                     // Reassigning the same params object makes the view request layout, so the new
                     // height takes effect.
                     binding.header.root.layoutParams = binding.header.root.layoutParams
@@ -229,7 +229,7 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>) : BaseMultiItemQ
                 (binding.root.layoutParams as? RecyclerView.LayoutParams)?.apply {
                     // A row with no services shows only the empty view and is 48 tall. Otherwise
                     // it is 72.
-                    height = w1.b(if (itemData.data.isEmpty()) 48f else 72f)
+                    height = SizeUtils.dp2px(if (itemData.data.isEmpty()) 48f else 72f)
                     binding.root.layoutParams = this
                 }
                 val count = itemData.data.size

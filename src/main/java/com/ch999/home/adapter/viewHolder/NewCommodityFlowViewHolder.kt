@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.f2_2
 import com.blankj.utilcode.util.j1_2
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import com.ch999.home.R
 import com.ch999.home.databinding.ItemCommodityFlowBinding
@@ -59,7 +59,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
     private var videoTotalTime: Long = 0L   /** 视频总时间**/
     private val priceRed by lazy { ColorUtils.getColor(R.color.es_red1) }
     private val tagWidth by lazy {
-        (ScreenUtils.getScreenWidth() - w1_2.b((StaggeredLayoutConfig.getSpanCount() * 2 + 1) * 12.0f)) / StaggeredLayoutConfig.getSpanCount()
+        (ScreenUtils.getScreenWidth() - SizeUtils.dp2px((StaggeredLayoutConfig.getSpanCount() * 2 + 1) * 12.0f)) / StaggeredLayoutConfig.getSpanCount()
     }
 
     private var link: String = ""
@@ -228,7 +228,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
             val textPaint = android.graphics.Paint().apply {
                 textSize = 12f
             }
-            val textWidth = w1_2.b(textPaint.measureText(it.text))
+            val textWidth = SizeUtils.dp2px(textPaint.measureText(it.text))
             tempWidth += (textWidth + paddingGap)
             // tempWidth keeps growing even for dropped tags, so once the running width reaches
             // tagWidth, that tag and every later tag are left out. For example, tag widths of 40
@@ -610,10 +610,10 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
         if (param != null) {
             param.height = if (isChild) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
             param.setMargins(
-                w1_2.b(10f),
-                w1_2.b(if (isChild) 0f else 3f),
-                w1_2.b(10f),
-                w1_2.b(12f)
+                SizeUtils.dp2px(10f),
+                SizeUtils.dp2px(if (isChild) 0f else 3f),
+                SizeUtils.dp2px(10f),
+                SizeUtils.dp2px(12f)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.ch999.product.adapter.holder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.w1
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.jiujibase.exposure.setExposureTag
 import com.ch999.product.adapter.holder.base.ProDetailBaseHolder
 import com.ch999.product.data.ProCityDetailEntity
@@ -23,7 +23,7 @@ class ProDetailInstallmentHolder(parent: ViewGroup, private val callBack: ProDet
     init {
         // Horizontal padding is 10 dp, bottom padding is half of it, top is zero; for example 30
         // px on each side and 15 px at the bottom on a 3x screen.
-        val padding = w1.b(10f)
+        val padding = SizeUtils.dp2px(10f)
         binding.root.setPadding(padding, 0, padding, padding / 2)
         binding.root.setOnClickListener(this::onRootClick)
         binding.root.setExposureTag("商详活动模块曝光")

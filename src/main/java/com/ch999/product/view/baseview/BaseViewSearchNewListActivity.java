@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.m0_2;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.transition.Transition;
 import com.ch999.View.LoadingDialog;
 import com.ch999.baseres.BaseActivity;
@@ -723,7 +723,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         }
         topFilterRecycler.setVisibility(View.VISIBLE);
         ((RelativeLayout.LayoutParams) filterDialogContainer.getLayoutParams())
-                .setMargins(0, (int) topFilterRecycler.getY() + w1_2.b(40.0F), 0, 0);
+                .setMargins(0, (int) topFilterRecycler.getY() + SizeUtils.dp2px(40.0F), 0, 0);
         if (classifyLayout.getVisibility() != View.GONE) {
             RecyclerView typeRecycler = new RecyclerView(activityContext);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -734,10 +734,10 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             typeAdapter.setRadio(true);
             typeAdapter.setItemClickListener(this::onTopCategoryChanged);
             if (typesAtEnd) {
-                typeRecycler.setPadding(0, 0, w1_2.b(10.0F), 0);
+                typeRecycler.setPadding(0, 0, SizeUtils.dp2px(10.0F), 0);
                 topFilterAdapter.addFooterView(typeRecycler, -1, 0);
             } else {
-                typeRecycler.setPadding(w1_2.b(2.0F), 0, 0, 0);
+                typeRecycler.setPadding(SizeUtils.dp2px(2.0F), 0, 0, 0);
                 topFilterAdapter.addHeaderView(typeRecycler, -1, 0);
             }
             typeRecycler.setLayoutParams(params);
@@ -1134,7 +1134,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         }
         emptyFlagView.setFlagSrc(R.mipmap.img_empty);
         emptyFlagView.setDescription("没有搜索到相应商品");
-        emptyFlagView.setFlagSize(w1_2.b(140.0F), w1_2.b(140.0F));
+        emptyFlagView.setFlagSize(SizeUtils.dp2px(140.0F), SizeUtils.dp2px(140.0F));
         emptyFlagView.setVisibility(View.VISIBLE);
         productAdapter.setFooterEnabled(false);
         // With hideFilters, the filter and sort bars are hidden together with the list.
@@ -1144,7 +1144,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         }
         // When the brand header is visible, bottom padding keeps the empty image clear of it.
         if (brandsLayout.getVisibility() == View.VISIBLE) {
-            emptyFlagView.setPadding(0, 0, 0, w1_2.b(180.0F));
+            emptyFlagView.setPadding(0, 0, 0, SizeUtils.dp2px(180.0F));
         }
 
     }
@@ -1295,7 +1295,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         searchLayout = toolbar.findViewById(R.id.llSearch);
         searchLayout.setBackground(
                 RoundGradientDrawable.Companion.createSolid(
-                        w1_2.b(100.0F), ContextCompat.getColor(this, R.color.c_bg_f7f8fa_day_night)
+                        SizeUtils.dp2px(100.0F), ContextCompat.getColor(this, R.color.c_bg_f7f8fa_day_night)
                 )
         );
         topSortLayout = findViewById(R.id.layout_top_sort);
@@ -2911,8 +2911,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             TextView filterName = view.findViewById(R.id.tv_sort_name);
             filterFlag.setImageResource(R.mipmap.ic_search_filter);
             filterName.setText("筛选");
-            filterFlag.getLayoutParams().height = w1_2.b(16.0F);
-            filterFlag.getLayoutParams().width = w1_2.b(16.0F);
+            filterFlag.getLayoutParams().height = SizeUtils.dp2px(16.0F);
+            filterFlag.getLayoutParams().width = SizeUtils.dp2px(16.0F);
             filterFlag.requestLayout();
             filterFlag.setVisibility(View.VISIBLE);
             view.setOnClickListener(this::onFilterMenuClick);

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.w1
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.BaseDialog
 import com.ch999.jiujibase.data.ProductPackageBean
 import com.ch999.jiujibase.exposure.ExposureHelper
@@ -41,7 +41,7 @@ class PurchasePackageDialog(context: Context) : BaseDialog(context) {
 
         val drawable = RoundGradientDrawable().apply {
             setColor(Color.WHITE)
-            val radius = w1.b(15f)
+            val radius = SizeUtils.dp2px(15f)
             // Only the two top corners are rounded, matching a sheet anchored at the bottom.
             applyCornerRadii(radius, radius, 0, 0)
         }

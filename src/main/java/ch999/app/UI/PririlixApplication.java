@@ -26,7 +26,7 @@ import ch999.app.UI.helper.PermissionHelper;
 
 import com.blankj.utilcode.util.h1_2;
 import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.imjiuji.realm.IMJIUJIRealmModule;
@@ -460,7 +460,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
                         throwable.setStackTrace(e.getStackTrace());
                         CrashReport.postCatchedException(throwable);
                         com.blankj.utilcode.util.a_2.C1();
-                        z1_2.m0().postDelayed(com.blankj.utilcode.util.e::a, 1000);
+                        ThreadUtils.getMainHandler().postDelayed(com.blankj.utilcode.util.e::a, 1000);
                     }
 
                     @Override
@@ -840,7 +840,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
         initAppModules(this);
 
         // launch app, deferred init time consuming jobs in background
-        z1_2.p0().execute(this::initInBackground);
+        ThreadUtils.getIoPool().execute(this::initInBackground);
 
         initUpdate();
 

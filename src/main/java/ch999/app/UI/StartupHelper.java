@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.f2_2;
 import com.blankj.utilcode.util.r1_2;
 import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.helper.ScanInfoHelper;
 import com.ch999.jiujibase.util.AppSettings;
@@ -83,7 +83,7 @@ public class StartupHelper {
         }
         // Waits 300 ms and then posts again to the view, so the check runs after the new activity
         // has settled.
-        z1_2.m0().postDelayed(() -> postClipboardCheck(view), 300);
+        ThreadUtils.getMainHandler().postDelayed(() -> postClipboardCheck(view), 300);
     }
 
     public static void checkClipboard() {
@@ -93,9 +93,9 @@ public class StartupHelper {
     public static void syncCookies(Context context) {
         // The return value is ignored; the call is made before the delayed writes below.
         CookieTools.getCookie(context, ".appshop.example");
-        // Cookies are written 50 ms later on the z1_2.m0() handler, so callers return before they
+        // Cookies are written 50 ms later on ThreadUtils.getMainHandler(), so callers return before they
         // are set.
-        z1_2.m0().postDelayed(new Runnable() {
+        ThreadUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 BaseData info = BaseInfo.getInstance(context).getInfo();

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseActivity;
@@ -676,7 +676,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
             KeyboardHelper.hideKeyboard(activityContext, searchInput);
             // Hiding is delayed 500 ms so the keyboard closes before the panel layout changes.
             // When no panel is open, back closes the screen.
-            com.blankj.utilcode.util.z1_2.t0(() -> hideSearchPanel(), 500);
+            ThreadUtils.runOnUiThreadDelayed(() -> hideSearchPanel(), 500);
         } else {
             finish();
         }
@@ -865,7 +865,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
             this.centerPinView.setVisibility(0);
             KeyboardHelper.hideKeyboard(activityContext, searchInput);
             // The panel is hidden 500 ms later, after the keyboard has had time to close.
-            z1_2.t0(() -> hideSearchPanelAfterSelect(), 500);
+            ThreadUtils.runOnUiThreadDelayed(() -> hideSearchPanelAfterSelect(), 500);
         } else {
             addressAdapter.setSelectedPosition(pos);
             LatLng latLng2 = poiItem.getLatLng();

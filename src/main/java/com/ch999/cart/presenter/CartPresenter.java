@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSONArray;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.cart.model.CartArrivalBody;
 import com.ch999.cart.model.CartArrivalData;
@@ -152,7 +152,7 @@ public class CartPresenter {
      * run on the executor used by refreshCartAsync.
      */
     private void showLoadingOnMain() {
-        z1_2.m0().post(() -> showLoading());
+        ThreadUtils.getMainHandler().post(() -> showLoading());
     }
 
 
@@ -1226,7 +1226,7 @@ public class CartPresenter {
      * thread.
      */
     public void refreshCartAsync(CartListData result) {
-        z1_2.f0().execute(() -> {
+        ThreadUtils.getCachedPool().execute(() -> {
             splitArrivalCarts(result);
         });
     }

@@ -42,7 +42,7 @@ import com.blankj.utilcode.util.f2_2;
 import com.blankj.utilcode.util.h0_2;
 import com.blankj.utilcode.util.l0_2;
 import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.FutureTarget;
@@ -810,7 +810,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
         DialogSafeHelper.INSTANCE.showSafely(loadingDialog);
         loadingDialog.show();
 
-        z1_2.p0().execute(new ImageLoadTask(miniProgramData != null ? miniProgramData.getImagerUrl() : shareData.getImagerUrl(), new DataResponse() {
+        ThreadUtils.getIoPool().execute(new ImageLoadTask(miniProgramData != null ? miniProgramData.getImagerUrl() : shareData.getImagerUrl(), new DataResponse() {
             @Override
             public void onSucc(Object response) {
                 shareBitmap = (Bitmap) response;
@@ -844,7 +844,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
         });
         task.setSaveToGallery(false);
 
-        z1_2.p0().execute(task);
+        ThreadUtils.getIoPool().execute(task);
     }
 
     /**

@@ -12,8 +12,8 @@ import ch999.app.UI.View.MainActivity;
 
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.helper.ScanInfoHelper;
@@ -57,10 +57,10 @@ public class StartupHelper {
     private static void readClipboardLink(View view) {
         // The "clipBoardSet" preference defaults to true, so the link is read unless the setting
         // was stored as false.
-        if (r1_2.i().f("clipBoardSet", true)) {
+        if (SPUtils.getInstance().getBoolean("clipBoardSet", true)) {
             // String.valueOf turns a null result into the text "null", which fails the prefix test
             // below, so no null reaches the router.
-            String content = String.valueOf(r_2.f());
+            String content = String.valueOf(ClipboardUtils.getText());
             if (!TextUtils.isEmpty(content) && content.startsWith("appshop://") && !content.equals(AppConfig.getString("home_clipboard_content", ""))) {
                 new RouterHelper.RouterBuilder().url(content).context(view.getContext()).go();
                 // Saved after routing, so a failing route still marks this content as handled.

@@ -3,7 +3,7 @@ package com.ch999.user.view
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.SPUtils
 import com.ch999.View.MDToolbar
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.user.databinding.ActivityClipboardSettingBinding
@@ -29,14 +29,14 @@ class ClipBoardActivity: PririlixBaseActivity() {
 
         // Set the initial state before attaching the listener, so restoring the stored value does
         // not write it straight back; with nothing stored the switch starts on.
-        acVB.clipboardSwitch.isChecked = r1_2.i().f("clipBoardSet", true)
+        acVB.clipboardSwitch.isChecked = SPUtils.getInstance().getBoolean("clipBoardSet", true)
         acVB.clipboardSwitch.setOnCheckedChangeListener { btn, isChecked -> saveClipBoardSetting(btn, isChecked) }
     }
 
     private fun saveClipBoardSetting(button: CompoundButton, z: Boolean) {
         // Written under the same "clipBoardSet" key that initView reads, so the choice is what the
         // switch shows next time.
-        r1_2.i().F("clipBoardSet", z)
+        SPUtils.getInstance().put("clipBoardSet", z)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.g0_2;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.ch999.cart.databinding.DialogConfirmBlackLimitBinding;
 import com.ch999.cart.model.CartConfirmOrderEntity;
 import com.ch999.cart.model.CommitOrderEntity;
@@ -869,7 +869,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
         // 设置规则链接文字
         dialogBinding.n.setText(UiHelper.applyColorSpan(
                 "我已阅读并同意 " + goodProductLimitBean.getRuleTitle(),
-                v_2.a(R.color.es_gr),
+                ColorUtils.getColor(R.color.es_gr),
                 0,
                 7
         ));

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.q_2;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.cart.R;
 import com.ch999.cart.databinding.ItemCartDiyBasketBinding;
@@ -1101,7 +1101,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
                     tagSpan.setGradient(sourceTypeTagBg[0], sourceTypeTagBg[1]);
                 } else {
                     tagSpan.setGradient(Color.parseColor("#FF6404"), Color.parseColor("#F21C1C"));
-                    tagSpan.setTextColor(v_2.a(R.color.white));
+                    tagSpan.setTextColor(ColorUtils.getColor(R.color.white));
                 }
             }
             nameText.setText(spannableString);

@@ -14,7 +14,7 @@ import app.cart.api.CartServiceRequests
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.ch999.View.LoadingDialog
 import com.ch999.cart.R
@@ -123,7 +123,7 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
         val dividerParams = LinearLayout.LayoutParams(-1, DensityUtils.dip2px(context, .2f))
         dividerParams.topMargin = topMargin // 使用传递的顶部间距
         dividerParams.bottomMargin = bottomMargin // 使用传递的底部间距
-        dividerView.setBackgroundColor(v_2.a(R.color.es_gr1)) // 分割线颜色
+        dividerView.setBackgroundColor(ColorUtils.getColor(R.color.es_gr1)) // 分割线颜色
         linearLayout.addView(dividerView, dividerParams)
     }
 
@@ -143,14 +143,14 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
             }
 
             itemVB.questionMark.visibility = View.GONE
-            itemVB.tvTitle.setTextColor(v_2.a(R.color.font_sub))
+            itemVB.tvTitle.setTextColor(ColorUtils.getColor(R.color.font_sub))
             itemVB.tvTitle.setPadding(SizeUtils.dp2px(2f), 0, 0, 0)
             itemVB.tvTitle.text = pririlixServiceBean.name
             itemVB.tvConfig.text = ""
             itemVB.tvConfig.text = ""
 
 
-            itemVB.tvServiceTitle.setTextColor(v_2.a(R.color.font_dark))
+            itemVB.tvServiceTitle.setTextColor(ColorUtils.getColor(R.color.font_dark))
             itemVB.tvServiceTitle.setRightDrawable(k1_2.f(R.mipmap.icon_doubt_black), SizeUtils.dp2px(13f))
 
             if (!TextUtils.isEmpty(pririlixServiceBean.serviceTitle) && !TextUtils.isEmpty(pririlixServiceBean.serviceLink)) {
@@ -294,7 +294,7 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
         val rightIconRes = if (isSelected) R.mipmap.bg_product_sku_tag_right_selected else R.mipmap
         .bg_product_sku_tag_right_unselected
 
-        tvRemark.setTextColor(v_2.a(textColorRes))
+        tvRemark.setTextColor(ColorUtils.getColor(textColorRes))
         ivRemarkLeft.setImageResource(leftIconRes)
         ivRemarkRight.setImageResource(rightIconRes)
     }

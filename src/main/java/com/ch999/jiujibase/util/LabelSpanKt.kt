@@ -5,7 +5,6 @@ import android.graphics.Paint
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.f2_2
-import com.blankj.utilcode.util.v_2
 import com.blankj.utilcode.util.SizeUtils
 
 /**
@@ -22,7 +21,7 @@ fun String.measureTextWidth(textSize: Float): Int {
 /**
  * An empty string gives 0 without reaching the parser.
  */
-fun String.toIntSafe(): Int = if (isNotEmpty()) v_2.o(this) else 0
+fun String.toIntSafe(): Int = if (isNotEmpty()) com.blankj.utilcode.util.ColorUtils.string2Int(this) else 0
 
 fun SpanUtils.addTagSpan(
     bgColor: Int,

@@ -18,7 +18,7 @@ import app.http.CallbackContracts;
 import refresh.RefreshEvent;
 
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.AutoLoadRecyclerView;
@@ -620,7 +620,7 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
             textView.setLayoutParams(params);
             textView.setGravity(Gravity.CENTER);
             textView.setText("没有更多了");
-            textView.setTextColor(v_2.a(R.color.font_sub));
+            textView.setTextColor(ColorUtils.getColor(R.color.font_sub));
             textView.setTextSize(12);
             orderListAdapter.setFooterView(textView);
         } else {

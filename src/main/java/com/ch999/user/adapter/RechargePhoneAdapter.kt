@@ -1,6 +1,6 @@
 package com.ch999.user.adapter
 
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ColorUtils
 import com.ch999.user.R
 import com.ch999.user.model.RechargeListEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,11 +21,11 @@ class RechargePhoneAdapter(dataList: MutableList<RechargeListEntity.RechargeList
             }
         )
         if (item.select){
-            holder.setTextColor(R.id.original_price_tv, v_2.a(R.color.es_red1))
-            holder.setTextColor(R.id.preferential_price_tv, v_2.a(R.color.es_red1))
+            holder.setTextColor(R.id.original_price_tv, ColorUtils.getColor(R.color.es_red1))
+            holder.setTextColor(R.id.preferential_price_tv, ColorUtils.getColor(R.color.es_red1))
         }else{
-            holder.setTextColor(R.id.original_price_tv, v_2.a(R.color.black))
-            holder.setTextColor(R.id.preferential_price_tv, v_2.a(R.color.es_gr))
+            holder.setTextColor(R.id.original_price_tv, ColorUtils.getColor(R.color.black))
+            holder.setTextColor(R.id.preferential_price_tv, ColorUtils.getColor(R.color.es_gr))
         }
     }
 }

@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.b2_2;
 import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.baseres.permission.PermissionRequest;
 import com.ch999.commonUI.DensityUtils;
@@ -151,7 +151,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         // With a top background image the search box gets a tint instead of its default drawable
         // so it stands out against the image.
         if (searchLayout != null && PageBackgroundHelper.hasTopBackground(PageType.CATEGORY)) {
-            ViewCompat.setBackgroundTintList(searchLayout, ColorStateList.valueOf(v_2.a(R.color.c_bg_f7f8fa_day_night)));
+            ViewCompat.setBackgroundTintList(searchLayout, ColorStateList.valueOf(ColorUtils.getColor(R.color.c_bg_f7f8fa_day_night)));
             DarkModeUtils.setForceDarkAllowedCompat(searchLayout);
         }
 
@@ -401,7 +401,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
             fakeStatusBar.setBackgroundResource(R.color.transparent);
             toolbar.setBackgroundResource(R.color.transparent);
             if(searchLayout != null) {
-                ViewCompat.setBackgroundTintList(searchLayout, ColorStateList.valueOf(v_2.a(R.color.c_bg_f7f8fa_day_night)));
+                ViewCompat.setBackgroundTintList(searchLayout, ColorStateList.valueOf(ColorUtils.getColor(R.color.c_bg_f7f8fa_day_night)));
                 DarkModeUtils.setForceDarkAllowedCompat(searchLayout);
             }
             light = false;

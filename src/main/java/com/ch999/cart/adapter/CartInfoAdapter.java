@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.ch999.View.LoadingDialog;
@@ -1567,7 +1567,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             // act on another product.
             holder.countEdit.setOnFocusChangeListener((v, hasFocus) -> onCountFocusChanged(holder, position, v, hasFocus));
 
-            q_2.c(holder.checkView, v -> onCheckToggle(position, holder, v));
+            ClickUtils.applySingleDebouncing(holder.checkView, v -> onCheckToggle(position, holder, v));
 
             holder.starText.setOnClickListener(v -> onStarClick(position, v));
 

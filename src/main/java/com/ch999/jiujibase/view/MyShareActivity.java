@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.d0_2;
 import com.blankj.utilcode.util.f2_2;
 import com.blankj.utilcode.util.h0_2;
 import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -1639,10 +1639,10 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             ((TextView) findViewById(R.id.tv_desc)).setText(desc);
         }
 
-        q_2.e(new View[]{wxItem, wxMomentsItem, qqItem, qzoneItem, msgItem, weiboItem, wxFavItem, copyItem, saveImageItem, posterItem, mailItem, cancelItem, otherDismissLayout, contentLayout}, this);
+        ClickUtils.applySingleDebouncing(new View[]{wxItem, wxMomentsItem, qqItem, qzoneItem, msgItem, weiboItem, wxFavItem, copyItem, saveImageItem, posterItem, mailItem, cancelItem, otherDismissLayout, contentLayout}, this);
 
         if (workWxItem != null) {
-            q_2.c(workWxItem, this);
+            ClickUtils.applySingleDebouncing(workWxItem, this);
         }
     }
 }

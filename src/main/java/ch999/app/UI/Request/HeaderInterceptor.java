@@ -8,7 +8,7 @@ import app.userinfo.UserInfoConfig;
 
 import ch999.app.UI.Model.Bean.CookieReportConfigBean;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.ch999.jiujibase.helper.ScanInfoHelper;
 import com.ch999.jiujibase.util.AppSettings;
 import com.ch999.jiujibase.util.CommonUtils;
@@ -160,7 +160,7 @@ public class HeaderInterceptor implements Interceptor {
         if (AppSettings.isDeviceHeaderEnabled()) {
             builder.addHeader("Device", getDeviceName());
         }
-        builder.addHeader("SVersion", "Android/" + z_2.m());
+        builder.addHeader("SVersion", "Android/" + DeviceUtils.getSDKVersionName());
         String coupon = AppConfig.getString("KEY_STORE_COUPON_TIME", "");
         if (!TextUtils.isEmpty(coupon)) {
             builder.addHeader("staff", coupon);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.y1
+import com.blankj.utilcode.util.StringUtils
 import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import com.ch999.commonUI.DensityUtils as UITools
 import com.ch999.jiujibase.databinding.LayoutCommonRecommendTitleBinding
@@ -232,14 +232,14 @@ class OrderStateStyleAdapter(
                 )
                 // With no store name, or no store info at all, the generic title string is shown
                 // with the store icon and no arrow.
-                contentBinding?.serviceTitle?.text = y1.d(R.string.title)
+                contentBinding?.serviceTitle?.text = StringUtils.getString(R.string.title)
             }
         }else {
             contentBinding?.serviceTitle?.setAllDrawablesSquare(
                 k1_2.f(R.mipmap.ic_order_store), null, null,
                 null, SizeUtils.dp2px(14f)
             )
-            contentBinding?.serviceTitle?.text = y1.d(R.string.title)
+            contentBinding?.serviceTitle?.text = StringUtils.getString(R.string.title)
         }
 
         //服务状态

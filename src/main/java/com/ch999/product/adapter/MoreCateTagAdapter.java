@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.product.R;
 import com.ch999.product.data.MoreCateStyleBean;
@@ -43,7 +43,7 @@ public class MoreCateTagAdapter extends RecyclerView.Adapter<MoreCateTagAdapter.
         this.bottomMarginPx = bottomMarginPx;
         this.styles = styles;
         // Saved states are copied, so later toggles do not write back into the caller's map.
-        if (m0_2.c(saveStates)) {
+        if (MapUtils.isEmpty(saveStates)) {
             this.expandedStates.putAll(saveStates);
         }
     }

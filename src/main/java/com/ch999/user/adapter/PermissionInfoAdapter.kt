@@ -4,7 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.b1_2
 import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.u0_2
+import com.blankj.utilcode.util.NotificationUtils
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
@@ -37,7 +37,7 @@ class PermissionInfoAdapter : BaseQuickAdapter<PermissionInfoEntity, BaseViewHol
                 when(item.permission) {
                     // The notification setting is checked by its own key instead of as a runtime
                     // permission string. "去设置" is shown when it is off, "已开启" when it is on.
-                    MSG_PERMISSION -> tvStatus.text = if (!u0_2.a()) "去设置" else "已开启"
+                    MSG_PERMISSION -> tvStatus.text = if (!NotificationUtils.areNotificationsEnabled()) "去设置" else "已开启"
                     Manifest.permission.READ_EXTERNAL_STORAGE -> {
                         // Storage access is judged against a computed permission list rather than
                         // the single READ_EXTERNAL_STORAGE entry.

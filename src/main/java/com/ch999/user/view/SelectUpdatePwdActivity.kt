@@ -2,7 +2,7 @@ package com.ch999.user.view
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.y1
+import com.blankj.utilcode.util.StringUtils
 import com.ch999.View.MDToolbar
 import com.ch999.jiujibase.aacBase.BaseAACActivity
 import com.ch999.user.R
@@ -25,7 +25,7 @@ class SelectUpdatePwdActivity : BaseAACActivity<SelectUpdatePwdViewModel>() {
     private val dataBinding get() = binding!!
 
     override fun initToolbar() {
-        dataBinding.toolbar.setMainTitle(y1.d(R.string.change_login_pwd))
+        dataBinding.toolbar.setMainTitle(StringUtils.getString(R.string.change_login_pwd))
         dataBinding.toolbar.setRightVisibility(View.GONE)
         dataBinding.toolbar.setOnMenuClickListener(object : MDToolbar.OnMenuClickListener {
             override fun onBackClick() {
@@ -47,9 +47,9 @@ class SelectUpdatePwdActivity : BaseAACActivity<SelectUpdatePwdViewModel>() {
         val flag = intent.getIntExtra("flag", 1)
 
         dataBinding.toolbar.setMainTitle(
-            if (select == 0) y1.d(R.string.change_login_pwd) else y1.d(R.string.weChat_un_bind))
+            if (select == 0) StringUtils.getString(R.string.change_login_pwd) else StringUtils.getString(R.string.weChat_un_bind))
         dataBinding.secondTitle.text =
-            if (select == 0) y1.d(R.string.change_login_pwd) else y1.d(R.string.weChat_un_bind)
+            if (select == 0) StringUtils.getString(R.string.change_login_pwd) else StringUtils.getString(R.string.weChat_un_bind)
         dataBinding.verifyPhoneNumber.setOnClickListener { onSelectClick(select) }
         dataBinding.verifyPwd.setOnClickListener { onFlagClick(flag, select) }
 

@@ -2,7 +2,7 @@ package com.ch999.order.model.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.y1;
+import com.blankj.utilcode.util.StringUtils;
 import com.ch999.jiujibase.data.OrderDepositProcessInfoBean;
 import com.ch999.jiujibase.data.ProductManual;
 import com.ch999.jiujibase.data.StoreOpenState;
@@ -1162,10 +1162,10 @@ public class NewOrderData implements Serializable {
 
             public String getCombinPayTips() {
                 // A null or empty tip falls back to the consolidatedPaymentTips string resource,
-                // looked up through y1.d. A blank value set here is therefore never returned as
+                // looked up through StringUtils.getString. A blank value set here is therefore never returned as
                 // is.
                 if(TextUtils.isEmpty(combinPayTips)){
-                    return y1.d(R.string.consolidatedPaymentTips);
+                    return StringUtils.getString(R.string.consolidatedPaymentTips);
                 }
                 return combinPayTips;
             }

@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.transition.Transition;
@@ -887,7 +887,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             }
         }
         // With nothing picked in this group, a default category may be applied.
-        if (m0_2.c(selectedMap)) {
+        if (MapUtils.isEmpty(selectedMap)) {
             selectDefaultCate(screeningBean.getIdStr());
         }
         // When applyFilterState has started a filter reload, only the filter UI is refreshed here.

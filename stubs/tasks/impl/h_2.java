@@ -1,9 +1,9 @@
-// Stands in for the tasks library's task implementation under its shrunken name: completes once with a result, an exception or a cancel.
+// Stands in for Huawei's tasks library's task implementation (not served), under the shrunken name the files use: completes once with a result, an exception or a cancel.
 package tasks.impl;
 
-import d7.k_2;
+import com.huawei.hmf.tasks.Task;
 
-public class h_2<TResult> extends k_2<TResult> {
+public class h_2<TResult> extends Task<TResult> {
     private final Object lock = new Object();
     /** Set when the task was cancelled. */
     public boolean c;
@@ -12,21 +12,21 @@ public class h_2<TResult> extends k_2<TResult> {
     private Exception exception;
 
     @Override
-    public boolean v() {
+    public boolean isSuccessful() {
         synchronized (lock) {
             return complete && !c && exception == null;
         }
     }
 
     @Override
-    public Exception q() {
+    public Exception getException() {
         synchronized (lock) {
             return exception;
         }
     }
 
     @Override
-    public TResult r() {
+    public TResult getResult() {
         synchronized (lock) {
             return result;
         }

@@ -1,6 +1,8 @@
 package tasks.impl;
 
-import d7.k_2;
+import com.huawei.hmf.tasks.ExecuteResult;
+import com.huawei.hmf.tasks.OnCanceledListener;
+import com.huawei.hmf.tasks.Task;
 import tasks.impl.h_2;
 
 import java.util.concurrent.Executor;
@@ -8,15 +10,15 @@ import java.util.concurrent.Executor;
 /**
  * Calls the cancellation listener only when the task field c is set.
  */
-public class CancelableCompleteListener<TResult> implements d7.e<TResult>{
+public class CancelableCompleteListener<TResult> implements ExecuteResult<TResult>{
 
     public final Object lock=new Object();
 
-    public d7.f_2 listener;
+    public OnCanceledListener listener;
 
     public Executor executor;
 
-    public CancelableCompleteListener(Executor executor,d7.f_2 listener) {
+    public CancelableCompleteListener(Executor executor,OnCanceledListener listener) {
         this.listener = listener;
         this.executor=executor;
     }
@@ -31,7 +33,7 @@ public class CancelableCompleteListener<TResult> implements d7.e<TResult>{
     }
 
     @Override
-    public final void onComplete(final k_2<TResult> task) {
+    public final void onComplete(final Task<TResult> task) {
         // Cast to h_2 requires every task passed in to be that concrete type.
         if(((h_2)task).c){
             executor.execute(new Runnable() {
@@ -40,7 +42,7 @@ public class CancelableCompleteListener<TResult> implements d7.e<TResult>{
                 public void run() {
                     synchronized (lock){
                         if(listener!=null)
-                            listener.b();
+                            listener.onCanceled();
                     }
                 }
             });

@@ -1,21 +1,24 @@
 package tasks.impl;
 
-import d7.k_2;
+import com.huawei.hmf.tasks.ExecuteResult;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
+
 
 import java.util.concurrent.Executor;
 
 /**
  * Forwards every completion, whatever its outcome, to the listener on the given executor.
  */
-public class CompleteDispatcher<TResult> implements d7.e<TResult> {
+public class CompleteDispatcher<TResult> implements ExecuteResult<TResult> {
 
     public final Object lock = new Object();
 
-    public d7.g_2<TResult> listener;
+    public OnCompleteListener<TResult> listener;
 
     public Executor executor;
 
-    public CompleteDispatcher(Executor executor,d7.g_2<TResult> listener) {
+    public CompleteDispatcher(Executor executor,OnCompleteListener<TResult> listener) {
         this.listener = listener;
         this.executor = executor;
     }
@@ -28,7 +31,7 @@ public class CompleteDispatcher<TResult> implements d7.e<TResult> {
     }
 
     @Override
-    public final void onComplete(final k_2<TResult> task) {
+    public final void onComplete(final Task<TResult> task) {
         // Completion is always handed to the executor, even when the listener has been cancelled;
         // the null check runs later.
         executor.execute(new Runnable() {

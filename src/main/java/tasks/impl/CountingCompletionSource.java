@@ -1,5 +1,8 @@
 package tasks.impl;
 
+import com.huawei.hmf.tasks.OnCanceledListener;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 import tasks.impl.h_2;
 
 import java.util.concurrent.ExecutionException;
@@ -8,7 +11,7 @@ import java.util.concurrent.ExecutionException;
  * Joins requiredCount tasks and finishes resultTask once all have reported.
  */
 public class CountingCompletionSource<TResult>
-        implements d7.i_2<TResult>, d7.h_2, d7.f_2   {
+        implements OnSuccessListener<TResult>, OnFailureListener, OnCanceledListener   {
 
     public final Object lock=new Object();
 
@@ -50,7 +53,7 @@ public class CountingCompletionSource<TResult>
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         synchronized (lock){
             // Each callback counts once, so a task reporting twice makes the group finish early.
             completedCount++;
@@ -60,7 +63,7 @@ public class CountingCompletionSource<TResult>
     }
 
     @Override
-    public void b() {
+    public void onCanceled() {
         synchronized (lock){
             completedCount++;
             cancelled = true;

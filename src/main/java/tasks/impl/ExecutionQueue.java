@@ -1,12 +1,14 @@
 package tasks.impl;
 
+import com.huawei.hmf.tasks.CancellationToken;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Queues runnables until markComplete, then runs them in order on the completing thread.
  */
-public class ExecutionQueue extends d7.b_2{
+public class ExecutionQueue extends CancellationToken{
 
     public final List<Runnable> pendingRunnables = new ArrayList<>();
 
@@ -19,7 +21,7 @@ public class ExecutionQueue extends d7.b_2{
     }
 
     @Override
-    public boolean a() {
+    public boolean isCancellationRequested() {
         return complete;
     }
 
@@ -27,7 +29,7 @@ public class ExecutionQueue extends d7.b_2{
      * 已完成时立即执行,否则等待 markComplete 时再执行
      */
     @Override
-    public d7.b_2 b(final Runnable runnable) {
+    public CancellationToken register(final Runnable runnable) {
         // Under the lock a runnable is either run at once or queued, never both.
         synchronized (lock){
             if(complete){

@@ -1,6 +1,8 @@
 package tasks.impl;
 
-import d7.k_2;
+import com.huawei.hmf.tasks.ExecuteResult;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.Task;
 import tasks.impl.h_2;
 
 import java.util.concurrent.Executor;
@@ -8,15 +10,15 @@ import java.util.concurrent.Executor;
 /**
  * Calls the listener only for tasks that neither succeeded nor were cancelled.
  */
-public class FailureListener<TResult> implements d7.e<TResult> {
+public class FailureListener<TResult> implements ExecuteResult<TResult> {
 
     public final Object lock = new Object();
 
-    public d7.h_2 listener;
+    public OnFailureListener listener;
 
     public Executor executor;
 
-    public FailureListener(Executor executor,d7.h_2 listener) {
+    public FailureListener(Executor executor,OnFailureListener listener) {
         this.listener = listener;
         this.executor = executor;
     }
@@ -29,9 +31,9 @@ public class FailureListener<TResult> implements d7.e<TResult> {
     }
 
     @Override
-    public final void onComplete(final k_2<TResult> task) {
+    public final void onComplete(final Task<TResult> task) {
         // Successful tasks are skipped before the cancel flag is checked.
-        if(task.v())return;
+        if(task.isSuccessful())return;
         if(((h_2)task).c)return;
 
         executor.execute(new Runnable() {
@@ -42,7 +44,7 @@ public class FailureListener<TResult> implements d7.e<TResult> {
                     if (listener != null) {
 
                         // The exception is read on the executor thread, after completion.
-                        listener.a(task.q());
+                        listener.onFailure(task.getException());
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package tasks.impl;
 
-import d7.k_2;
+import com.huawei.hmf.tasks.ExecuteResult;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.Task;
 import tasks.impl.h_2;
 
 import java.util.concurrent.Executor;
@@ -8,15 +10,15 @@ import java.util.concurrent.Executor;
 /**
  * Calls the listener with the result only for successful tasks that were not cancelled.
  */
-public class SuccessListener<TResult> implements d7.e<TResult> {
+public class SuccessListener<TResult> implements ExecuteResult<TResult> {
 
     public final Object lock = new Object();
 
-    public d7.i_2<TResult> listener;
+    public OnSuccessListener<TResult> listener;
 
     public Executor executor;
 
-    public SuccessListener(Executor executor,d7.i_2<TResult> listener) {
+    public SuccessListener(Executor executor,OnSuccessListener<TResult> listener) {
         this.listener = listener;
         this.executor = executor;
     }
@@ -29,9 +31,9 @@ public class SuccessListener<TResult> implements d7.e<TResult> {
     }
 
     @Override
-    public final void onComplete(final k_2<TResult> task) {
+    public final void onComplete(final Task<TResult> task) {
 
-        if(!task.v())return;
+        if(!task.isSuccessful())return;
 
         // Cast to h_2 requires every task passed in to be that concrete type.
         if(((h_2)task).c)return;
@@ -45,7 +47,7 @@ public class SuccessListener<TResult> implements d7.e<TResult> {
 
                         // The result is read on the executor thread; a cancel before this point
                         // drops it.
-                        listener.onSuccess(task.r());
+                        listener.onSuccess(task.getResult());
                     }
                 }
             }

@@ -2,9 +2,9 @@ package report;
 
 import android.content.Context;
 
-import com.alipay.android.phone.mrpc.core.aa_2;
-import com.alipay.android.phone.mrpc.core.h_2;
-import com.alipay.android.phone.mrpc.core.w_2;
+import com.alipay.android.phone.mrpc.core.DefaultRpcClient;
+import com.alipay.android.phone.mrpc.core.RpcClient;
+import com.alipay.android.phone.mrpc.core.RpcParams;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
@@ -21,28 +21,28 @@ import org.json.JSONObject;
 public class ReportClient implements ReportApi {
     public static volatile DataReportResult lastResult;
     private static final Object UPLOAD_LOCK = new Object();
-    public w_2 rpcClient = null;
+    public RpcClient rpcClient = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService reportService = null;
 
     public static ReportClient instance;
 
-    public ReportClient(Context context, String appKey) {
-        aa_2 rpcClientConfig = new aa_2();
-        rpcClientConfig.a(appKey);
+    public ReportClient(Context context, String gatewayUrl) {
+        RpcParams rpcClientConfig = new RpcParams();
+        rpcClientConfig.setGwUrl(gatewayUrl);
 
-        rpcClient = new h_2(context);
-        bugTrackService = rpcClient.a(BugTrackMessageService.class, rpcClientConfig);
-        reportService = rpcClient.a(DataReportService.class, rpcClientConfig);
+        rpcClient = new DefaultRpcClient(context);
+        bugTrackService = rpcClient.getRpcProxy(BugTrackMessageService.class, rpcClientConfig);
+        reportService = rpcClient.getRpcProxy(DataReportService.class, rpcClientConfig);
     }
 
     /**
-     * Only the first call's context and appKey are used; later calls get the same client whatever
+     * Only the first call's context and gatewayUrl are used; later calls get the same client whatever
      * arguments they pass.
      */
-    public static synchronized ReportClient getInstance(Context context, String appKey) {
+    public static synchronized ReportClient getInstance(Context context, String gatewayUrl) {
         if (instance == null) {
-            instance = new ReportClient(context, appKey);
+            instance = new ReportClient(context, gatewayUrl);
         }
 
         return instance;

@@ -1,4 +1,4 @@
-// Stands in for Alipay's rpc client under its shrunken name: Alipay's servers cannot be reached here, so every call fails with an IOException.
+// Stands in for Alipay's DefaultRpcClient (not served): Alipay's servers cannot be reached here, so every call fails with an IOException.
 package com.alipay.android.phone.mrpc.core;
 
 import android.content.Context;
@@ -8,12 +8,12 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-public class h_2 implements w_2 {
-    public h_2(Context context) {
+public class DefaultRpcClient implements RpcClient {
+    public DefaultRpcClient(Context context) {
     }
 
     @Override
-    public <T> T a(final Class<T> service, aa_2 params) {
+    public <T> T getRpcProxy(final Class<T> service, RpcParams params) {
         return service.cast(Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {

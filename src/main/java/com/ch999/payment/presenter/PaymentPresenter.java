@@ -33,7 +33,9 @@ import config.AppConfig;
 import app.userinfo.QqConfig;
 import ui.UiUtils;
 
-import io.github.mayubao.pay_library.e;
+import io.github.mayubao.pay_library.AliPayReq2;
+import io.github.mayubao.pay_library.PayAPI;
+import io.github.mayubao.pay_library.WechatPayReq;
 
 import java.util.HashMap;
 
@@ -69,28 +71,28 @@ public class PaymentPresenter {
         // The response is assumed to be a HashMap; any other type throws ClassCastException here.
         HashMap<String, Object> resultData = (HashMap<String, Object>) data;
 
-        io.github.mayubao.pay_library.c_2 aliPayConfig = new io.github.mayubao.pay_library.c_2.d_2()
-                .c(activity)
+        AliPayReq2 aliPayConfig = new AliPayReq2.Builder()
+                .with(activity)
                 .b((String) resultData.get("msg"))
-                .a()
-                .j(new io.github.mayubao.pay_library.c_2.e() {
+                .create()
+                .setOnAliPayListener(new AliPayReq2.OnAliPayListener() {
                     @Override
-                    public void a(String s) {
+                    public void onPayFailure(String s) {
                         UiUtils.showToast("支付失败");
                     }
 
                     @Override
-                    public void b(String s) {
+                    public void onPayConfirmimg(String s) {
                         UiUtils.showToast("支付失败");
                     }
 
                     @Override
-                    public void c(String s) {
+                    public void onPayCheck(String s) {
                         view.onFail("");
                     }
 
                     @Override
-                    public void d(String s) {
+                    public void onPaySuccess(String s) {
                         AppConfig.put("paybackflage", 1);
                         // intent.getExtras() must be non-null or this throws. The event is posted
                         // only when the page was opened with no EntryPage and no payOrderDataJS
@@ -106,7 +108,7 @@ public class PaymentPresenter {
                     }
                 });
 
-        e.a().b(aliPayConfig);
+        PayAPI.getInstance().sendPayRequest(aliPayConfig);
     }
 
     private void startWeChatPay(Object data) {
@@ -115,22 +117,22 @@ public class PaymentPresenter {
         HashMap<String, Object> resultData = (HashMap<String, Object>) data;
         // The partnerId from the response is passed as the second id, while the app id always
         // comes from QqConfig.WX_APP_ID.
-        String appId = (String) resultData.get("partnerId");
+        String partnerId = (String) resultData.get("partnerId");
         String prepayId = (String) resultData.get("prepayId");
         String nonceStr = (String) resultData.get("nonceStr");
         String timestamp = (String) resultData.get("timeStamp");
         String packageValue = (String) resultData.get("packageValue");
         String sign = (String) resultData.get("sign");
-        io.github.mayubao.pay_library.g_2 wechatPayConfig = new io.github.mayubao.pay_library.g_2.a_2()
-                .i(activity)
-                .b(QqConfig.WX_APP_ID)
-                .e(appId)
-                .f(prepayId)
-                .c(nonceStr)
-                .h(timestamp)
-                .g(sign)
-                .a();
-        e.a().d(wechatPayConfig);
+        WechatPayReq wechatPayConfig = new WechatPayReq.Builder()
+                .with(activity)
+                .setAppId(QqConfig.WX_APP_ID)
+                .setPartnerId(partnerId)
+                .setPrepayId(prepayId)
+                .setNonceStr(nonceStr)
+                .setTimeStamp(timestamp)
+                .setSign(sign)
+                .create();
+        PayAPI.getInstance().sendPayRequest(wechatPayConfig);
     }
 
     public void requestPay(boolean isCardPay, String payId, Double cost, String payType, int orderType, int productId, Intent intent) {

@@ -1,9 +1,9 @@
-// Stands in for the pay library's WeChat pay order under its shrunken name: the fields of a WeChat PayReq.
+// Stands in for the pay library's WechatPayReq (not served), the WeChat pay order: the fields of a WeChat PayReq.
 package io.github.mayubao.pay_library;
 
 import android.app.Activity;
 
-public class g_2 {
+public class WechatPayReq {
     Activity activity;
     String appId;
     String partnerId;
@@ -13,45 +13,45 @@ public class g_2 {
     String sign;
 
     /** The builder. */
-    public static class a_2 {
-        private final g_2 order = new g_2();
+    public static class Builder {
+        private final WechatPayReq order = new WechatPayReq();
 
-        public a_2 i(Activity activity) {
+        public Builder with(Activity activity) {
             order.activity = activity;
             return this;
         }
 
-        public a_2 b(String appId) {
+        public Builder setAppId(String appId) {
             order.appId = appId;
             return this;
         }
 
-        public a_2 e(String partnerId) {
+        public Builder setPartnerId(String partnerId) {
             order.partnerId = partnerId;
             return this;
         }
 
-        public a_2 f(String prepayId) {
+        public Builder setPrepayId(String prepayId) {
             order.prepayId = prepayId;
             return this;
         }
 
-        public a_2 c(String nonceStr) {
+        public Builder setNonceStr(String nonceStr) {
             order.nonceStr = nonceStr;
             return this;
         }
 
-        public a_2 h(String timeStamp) {
+        public Builder setTimeStamp(String timeStamp) {
             order.timeStamp = timeStamp;
             return this;
         }
 
-        public a_2 g(String sign) {
+        public Builder setSign(String sign) {
             order.sign = sign;
             return this;
         }
 
-        public g_2 a() {
+        public WechatPayReq create() {
             return order;
         }
     }

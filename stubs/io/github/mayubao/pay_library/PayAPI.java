@@ -1,18 +1,18 @@
-// Stands in for the pay library's PayAPI under its shrunken name: WeChat pay hands on to the WeChat SDK; Alipay cannot be had here, so it answers unpaid.
+// Stands in for the pay library's PayAPI (not served): WeChat pay hands on to the WeChat SDK; Alipay cannot be had here, so it answers unpaid.
 package io.github.mayubao.pay_library;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public final class e {
-    private static final e INSTANCE = new e();
+public final class PayAPI {
+    private static final PayAPI INSTANCE = new PayAPI();
     private static boolean alipayPaid;
 
-    private e() {
+    private PayAPI() {
     }
 
-    public static e a() {
+    public static PayAPI getInstance() {
         return INSTANCE;
     }
 
@@ -22,18 +22,18 @@ public final class e {
     }
 
     /** Sends an Alipay order; answers "4000" (failed) unless a test set it paid ("9000"). */
-    public void b(c_2 order) {
+    public void sendPayRequest(AliPayReq2 order) {
         if (order.listener == null) return;
         if (alipayPaid) {
             alipayPaid = false;
-            order.listener.d("9000");
+            order.listener.onPaySuccess("9000");
         } else {
-            order.listener.a("4000");
+            order.listener.onPayFailure("4000");
         }
     }
 
     /** Sends a WeChat pay request through the WeChat SDK. */
-    public void d(g_2 order) {
+    public void sendPayRequest(WechatPayReq order) {
         IWXAPI api = WXAPIFactory.createWXAPI(order.activity, order.appId);
         api.registerApp(order.appId);
         PayReq request = new PayReq();

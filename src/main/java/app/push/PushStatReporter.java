@@ -2,7 +2,7 @@ package app.push;
 
 import android.content.Context;
 
-import com.heytap.mcssdk.utils.b_2;
+import com.heytap.mcssdk.utils.StatUtil;
 import com.heytap.msp.push.mode.DataMessage;
 import com.heytap.msp.push.mode.MessageStat;
 
@@ -18,7 +18,7 @@ public class PushStatReporter {
         List<MessageStat> stats = new ArrayList<>();
         String onlyKey = context.getPackageName();
         stats.add(new MessageStat(onlyKey, taskId));
-        return b_2.c(context, stats);
+        return StatUtil.statisticMessage(context, stats);
     }
 
     /**
@@ -35,7 +35,7 @@ public class PushStatReporter {
                     dataMessage.getTaskID(), taskId, null, dataMessage.getStatisticsExtra(),
                     dataMessage.getDataExtra()));
         }
-        return b_2.c(context, stats);
+        return StatUtil.statisticMessage(context, stats);
     }
 
     /**
@@ -45,11 +45,11 @@ public class PushStatReporter {
         List<MessageStat> stats = new ArrayList<>();
         String onlyKey = context.getPackageName();
         if (taskIds == null || taskIds.size() == 0) {
-            return b_2.c(context, stats);
+            return StatUtil.statisticMessage(context, stats);
         }
         for (String taskId : taskIds) {
             stats.add(new MessageStat(onlyKey, taskId));
         }
-        return b_2.c(context, stats);
+        return StatUtil.statisticMessage(context, stats);
     }
 }

@@ -1,20 +1,20 @@
-// Stands in for the crash-guard library's installer, under its shrunken name. This stand-in does not
+// Stands in for the crash-guard library's Cockroach (not served), its installer. This stand-in does not
 // take over the main looper: it installs a default uncaught-exception handler that hands each
-// uncaught exception to the handler (g for other threads, d for the main thread) and then to the
-// handler that was installed before.
+// uncaught exception to the handler (onUncaughtExceptionHappened for other threads,
+// onBandageExceptionHappened for the main thread) and then to the handler that was installed before.
 package com.wanjian.cockroach;
 
 import android.content.Context;
 import android.os.Looper;
 
-public final class d_2 {
+public final class Cockroach {
 
     private static boolean installed;
 
-    private d_2() {
+    private Cockroach() {
     }
 
-    public static synchronized void g(Context context, final e handler) {
+    public static synchronized void install(Context context, final ExceptionHandler handler) {
         if (installed || handler == null) {
             return;
         }
@@ -22,9 +22,9 @@ public final class d_2 {
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             if (thread == Looper.getMainLooper().getThread()) {
-                handler.d(throwable);
+                handler.onBandageExceptionHappened(throwable);
             } else {
-                handler.g(thread, throwable);
+                handler.onUncaughtExceptionHappened(thread, throwable);
             }
             if (previous != null) {
                 previous.uncaughtException(thread, throwable);

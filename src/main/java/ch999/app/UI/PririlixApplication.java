@@ -444,16 +444,16 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
     // only forward to the crash reporter. The black-screen handler reports the error with the
     // original stack trace, then restarts work through the helper after one second.
     private static void initSafeMode() {
-        com.wanjian.cockroach.d_2.g(
+        com.wanjian.cockroach.Cockroach.install(
                 PririlixApplication.instance,
-                new com.wanjian.cockroach.e() {
+                new com.wanjian.cockroach.ExceptionHandler() {
                     @Override
-                    protected void e() {
+                    protected void onEnterSafeMode() {
                         l0_2.o("onEnterSafeMode");
                     }
 
                     @Override
-                    protected void f(Throwable e) {
+                    protected void onMayBeBlackScreen(Throwable e) {
                         // The error is wrapped so black-screen failures are grouped under their
                         // own message while keeping the original stack trace.
                         Exception throwable = new Exception("黑屏 " + e.getMessage());
@@ -464,12 +464,12 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
                     }
 
                     @Override
-                    protected void d(Throwable e) {
+                    protected void onBandageExceptionHappened(Throwable e) {
                         CrashReport.postCatchedException(e);
                     }
 
                     @Override
-                    protected void g(Thread t, Throwable e) {
+                    protected void onUncaughtExceptionHappened(Thread t, Throwable e) {
                         CrashReport.postCatchedException(e);
                     }
                 });

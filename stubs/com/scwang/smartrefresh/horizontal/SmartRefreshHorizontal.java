@@ -16,14 +16,14 @@ public class SmartRefreshHorizontal extends SmartRefreshLayout {
         super(context, attrs);
     }
 
-    /** setRefreshFooter: the footer shown while the content is slid past its end */
+    /** The footer shown while the content is slid past its end. */
     public SmartRefreshHorizontal setRefreshFooter(View footer) {
-        s0(footer);
+        super.setRefreshFooter(footer);
         return this;
     }
 
-    /** setEnableAutoLoadMore: this stand-in loads more only when slid past the end, never by itself */
-    public SmartRefreshHorizontal f0(boolean enable) {
+    /** This stand-in loads more only when slid past the end, never by itself. */
+    public SmartRefreshHorizontal setEnableAutoLoadMore(boolean enable) {
         return this;
     }
 }

@@ -10,19 +10,18 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.header.TwoLevelHeader;
 
-import c9.RefreshState;
-import refresh.RefreshHeaderView;
-import refreshapi.RefreshEvent;
-import refreshlistener.LoadMoreListener;
-import refreshlistener.MultiPurposeListener;
-import refreshlistener.RefreshListener;
-import refreshlistener.RefreshLoadMoreListener;
-import refreshstate.RefreshStatus;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
-    private RefreshListener refreshListener;
-    private LoadMoreListener loadMoreListener;
-    private MultiPurposeListener multiPurposeListener;
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private OnMultiPurposeListener multiPurposeListener;
     private RefreshState state = RefreshState.None;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
@@ -55,86 +54,76 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
         return state;
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout p0(RefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** setOnLoadMoreListener */
-    public SmartRefreshLayout x(LoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout q0(RefreshLoadMoreListener listener) {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
         return this;
     }
 
-    /** setOnMultiPurposeListener */
-    public SmartRefreshLayout O(MultiPurposeListener listener) {
+    public SmartRefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
         multiPurposeListener = listener;
         return this;
     }
 
-    /** setEnableRefresh */
-    public SmartRefreshLayout r0(boolean enable) {
+    public SmartRefreshLayout setEnableRefresh(boolean enable) {
         enableRefresh = enable;
         return this;
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout k0(boolean enable) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enable) {
         enableLoadMore = enable;
         return this;
     }
 
-    /** setNoMoreData: a load-more pull then loads nothing */
-    public SmartRefreshLayout a(boolean noMore) {
+    /** With no more data, a load-more pull loads nothing. */
+    public SmartRefreshLayout setNoMoreData(boolean noMore) {
         noMoreData = noMore;
         return this;
     }
 
-    /** resetNoMoreData */
-    public SmartRefreshLayout z() {
-        return a(false);
+    public SmartRefreshLayout resetNoMoreData() {
+        return setNoMoreData(false);
     }
 
-    /** setEnableFooterFollowWhenNoMoreData: the footer stays shown once there is no more data */
-    public SmartRefreshLayout y(boolean follow) {
+    /** Whether the footer stays shown once there is no more data. */
+    public SmartRefreshLayout setEnableFooterFollowWhenNoMoreData(boolean follow) {
         footerFollowWhenNoMoreData = follow;
         return this;
     }
 
-    /** setHeaderHeight, in dp */
-    public SmartRefreshLayout i0(float heightDp) {
+    /** The header height, in dp. */
+    public SmartRefreshLayout setHeaderHeight(float heightDp) {
         headerHeightDp = heightDp;
         return this;
     }
 
-    /** setDragRate: how far the content moves for each pixel pulled */
-    public SmartRefreshLayout u0(float rate) {
+    /** How far the content moves for each pixel pulled. */
+    public SmartRefreshLayout setDragRate(float rate) {
         dragRate = rate;
         return this;
     }
 
-    /** setRefreshHeader */
-    public SmartRefreshLayout U(RefreshHeaderView refreshHeader) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader refreshHeader) {
         header = swap(header, refreshHeader.getView());
         return this;
     }
 
-    /** setRefreshFooter */
-    public SmartRefreshLayout s0(View refreshFooter) {
+    public SmartRefreshLayout setRefreshFooter(View refreshFooter) {
         footer = swap(footer, refreshFooter);
         return this;
     }
 
-    /** autoRefresh */
-    public boolean q() {
+    public boolean autoRefresh() {
         if (!enableRefresh || state == RefreshState.Refreshing) return false;
         setState(RefreshState.Refreshing);
         if (refreshListener != null) refreshListener.onRefresh(this);
@@ -142,25 +131,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
         return true;
     }
 
-    /** autoRefresh(delayed, duration, dragRate, animationOnly): refreshes after the delay */
-    public boolean B(int delayed, int duration, float rate, boolean animationOnly) {
+    /** Refreshes after the delay. */
+    public boolean autoRefresh(int delayed, int duration, float rate, boolean animationOnly) {
         if (!enableRefresh || state == RefreshState.Refreshing) return false;
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                q();
+                autoRefresh();
             }
         }, delayed);
         return true;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout r() {
-        return N(true);
+    public SmartRefreshLayout finishRefresh() {
+        return finishRefresh(true);
     }
 
-    /** finishRefresh(success) */
-    public SmartRefreshLayout N(boolean success) {
+    public SmartRefreshLayout finishRefresh(boolean success) {
         if (state == RefreshState.Refreshing) {
             setState(RefreshState.RefreshFinish);
             setState(RefreshState.None);
@@ -168,8 +155,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
         return this;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout c() {
+    public SmartRefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
             setState(RefreshState.LoadFinish);
             setState(RefreshState.None);
@@ -191,7 +177,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
             footer.setVisibility(newState == RefreshState.Loading || (noMoreData && footerFollowWhenNoMoreData) ? VISIBLE : GONE);
         }
         if (multiPurposeListener != null && old != newState) {
-            multiPurposeListener.onStateChanged(this, RefreshStatus.valueOf(old.name()), RefreshStatus.valueOf(newState.name()));
+            multiPurposeListener.onStateChanged(this, old, newState);
         }
     }
 
@@ -205,7 +191,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
     private View content() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != header && child != footer && !(child instanceof RefreshHeaderView)) return child;
+            if (child != header && child != footer && !(child instanceof RefreshHeader)) return child;
         }
         return null;
     }
@@ -227,13 +213,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
         float threshold = headerHeightDp * getResources().getDisplayMetrics().density;
         float pulled = (ev.getY() - downY) * dragRate;
         if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && pulled > 0 && multiPurposeListener != null) {
-            RefreshHeaderView moving = header instanceof RefreshHeaderView ? (RefreshHeaderView) header : null;
+            RefreshHeader moving = header instanceof RefreshHeader ? (RefreshHeader) header : null;
             multiPurposeListener.onHeaderMoving(moving, true, pulled / threshold, (int) pulled, (int) threshold, (int) (threshold * 2));
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             if (pulled >= threshold) {
                 TwoLevelHeader twoLevel = twoLevelHeader();
-                if (twoLevel == null || !twoLevel.release(this, pulled / threshold)) q();
+                if (twoLevel == null || !twoLevel.release(this, pulled / threshold)) autoRefresh();
             } else if (-pulled >= threshold / 2) {
                 loadMore();
             }

@@ -7,9 +7,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import refresh.RefreshHeaderView;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
-public class ClassicsHeader extends TextView implements RefreshHeaderView {
+public class ClassicsHeader extends TextView implements RefreshHeader {
     public ClassicsHeader(Context context) {
         this(context, null);
     }
@@ -20,8 +20,8 @@ public class ClassicsHeader extends TextView implements RefreshHeaderView {
         setText("下拉可以刷新");
     }
 
-    /** setAccentColor: the colour of the header's text. */
-    public ClassicsHeader u(int color) {
+    /** The colour of the header's text. */
+    public ClassicsHeader setAccentColor(int color) {
         setTextColor(color);
         return this;
     }

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import refresh.RefreshEvent;
-import refresh.RefreshHeaderView;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class TwoLevelHeader extends FrameLayout implements RefreshHeaderView {
+public class TwoLevelHeader extends FrameLayout implements RefreshHeader {
     /** Told when the second floor opens; true keeps it open. */
     public interface OnTwoLevelListener {
-        boolean onTwoLevel(RefreshEvent refreshLayout);
+        boolean onTwoLevel(RefreshLayout refreshLayout);
     }
 
     private float maxRate = 2.5f;
@@ -29,29 +29,29 @@ public class TwoLevelHeader extends FrameLayout implements RefreshHeaderView {
     }
 
     /** The largest pull, as a multiple of the header height. */
-    public TwoLevelHeader z(float rate) {
+    public TwoLevelHeader setMaxRage(float rate) {
         maxRate = rate;
         return this;
     }
 
     /** The pull, as a multiple of the header height, past which the second floor opens. */
-    public TwoLevelHeader A(float rate) {
+    public TwoLevelHeader setFloorRage(float rate) {
         floorRate = rate;
         return this;
     }
 
-    public TwoLevelHeader B(OnTwoLevelListener listener) {
+    public TwoLevelHeader setOnTwoLevelListener(OnTwoLevelListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public TwoLevelHeader x(boolean enable) {
+    public TwoLevelHeader setEnableTwoLevel(boolean enable) {
         enableTwoLevel = enable;
         return this;
     }
 
     /** Called by the layout when a pull is released; opens the second floor when the pull passed the floor rate. */
-    public boolean release(RefreshEvent layout, float pullRate) {
+    public boolean release(RefreshLayout layout, float pullRate) {
         if (!enableTwoLevel || pullRate < Math.min(floorRate, maxRate) || listener == null) return false;
         return listener.onTwoLevel(layout);
     }

@@ -36,9 +36,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import c9.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import app.cart.CartStateRepository;
 
@@ -2113,10 +2113,10 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
         });
         // This assumes arguments are always set; a fragment created without them throws here.
         this.zhFlag = this.getArguments().getString("zhFlag");
-        this.refreshLayout.p0((layout) -> {
+        this.refreshLayout.setOnRefreshListener((layout) -> {
             this.onRefreshStart(layout);
         });
-        this.refreshLayout.x((layout) -> {
+        this.refreshLayout.setOnLoadMoreListener((layout) -> {
             this.onLoadMoreStart(layout);
         });
         this.cartRecyclerView.setHasFixedSize(true);
@@ -2445,8 +2445,8 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     @Override
     public void onSucc(Object object) {
         this.dataLoaded = true;
-        this.refreshLayout.r();
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore();
         this.cartData = (CartListData)object;
         // A cart emptied while in manage mode drops back to normal mode.
         if (this.mode == 1 && CollectionUtils.isEmpty(this.cartData.getCart())) {
@@ -2524,7 +2524,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
     public void onFail(String error) {
         ToastUtils2.showCenterToast(this.context, error);
         this.manageText.setVisibility(View.GONE);
-        this.refreshLayout.r();
+        this.refreshLayout.finishRefresh();
         this.loadingLayout.setDisplayViewLayer(2);
         this.bottomOptionLayout.setVisibility(View.GONE);
     }
@@ -2597,14 +2597,14 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
             this.styleList.add(new CartStyleBean(8, this.adInfo));
         }
 
-        this.refreshLayout.k0(false);
+        this.refreshLayout.setEnableLoadMore(false);
         if (this.cartData != null && this.cartData.getRecommend() != null && this.cartData.getRecommend().getList() != null && this.cartData.getRecommend().getList().size() > 0) {
             if (!StringUtils2.isEmpty(this.cartData.getRecommend().getTitleImage())) {
                 this.styleList.add(new CartStyleBean(4, this.cartData.getRecommend().getTitleImage()));
             }
 
             this.styleList.addAll(this.buildRecommendStyles(this.cartData.getRecommend()));
-            this.refreshLayout.k0(true);
+            this.refreshLayout.setEnableLoadMore(true);
         }
 
         this.updateDiyBasket(this.diyBasket, false);
@@ -2613,7 +2613,7 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     private void resetListState() {
         this.styleList.clear();
-        this.refreshLayout.z();
+        this.refreshLayout.resetNoMoreData();
         // Paging restarts at request type 2 for the next load-more.
         this.homeRequestType = 2;
         this.needReload = false;
@@ -2734,9 +2734,9 @@ public class CartInfoFragment extends BaseFragment implements CartView, View.OnC
 
     @Override
     public void showRecommend(RecommendProductBean bean) {
-        this.refreshLayout.c();
+        this.refreshLayout.finishLoadMore();
         if (bean != null && this.cartAdapter != null) {
-            this.refreshLayout.a(bean.isOver());
+            this.refreshLayout.setNoMoreData(bean.isOver());
             this.cartAdapter.appendData(this.buildRecommendStyles(bean));
             // Each recommend page advances the request type used by the next load-more and by
             // exposure reporting.

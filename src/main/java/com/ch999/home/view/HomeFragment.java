@@ -44,10 +44,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import refresh.RefreshEvent;
-import refresh.RefreshHeaderView;
-import refreshlistener.MultiPurposeListener;
-import refreshstate.RefreshStatus;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import com.blankj.utilcode.util.b1_2;
 import com.bumptech.glide.Glide;
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         float ratio = 1.5333f;
         ViewGroup.LayoutParams headBgParam = headerBg.getLayoutParams();
         headBgParam.height = Math.round(screenWidth2 * ratio);
-        refreshLayout.i0(40);
+        refreshLayout.setHeaderHeight(40);
         float threshold = DensityUtils.dp2px(context, 40);
         // Drag room for the second floor: header height minus status, title, search and two tab
         // heights. With a 750 px screen, a 50 px status bar and the sizes above, 1150 - 50 - 88 -
@@ -285,11 +285,11 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         // The same room counted in 40 dp steps; refreshRatio keeps it for later refresh-mode
         // updates.
         float maxRatio = offset / threshold;
-        twoLevelHeader.z(1.8f);
+        twoLevelHeader.setMaxRage(1.8f);
         // The second floor starts hidden above the header by exactly that room and is pulled down
         // as the header moves.
         secondFloorView.setTranslationY(-offset);
-        twoLevelHeader.A(maxRatio);
+        twoLevelHeader.setFloorRage(maxRatio);
         refreshRatio = maxRatio;
         ViewGroup coordinator = rootView4.findViewById(R.id.coordinator_layout);
         ViewGroup.MarginLayoutParams coordinatorParam = (ViewGroup.MarginLayoutParams) coordinator.getLayoutParams();
@@ -1334,10 +1334,10 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             selectTab(currentTabIndex, true);
             boolean cacheStale = (boolean) busEvent.getObject();
             if (cacheStale) {
-                refreshLayout.B(100, 500, 1f, false);
+                refreshLayout.autoRefresh(100, 500, 1f, false);
             }
         } else if (busEvent.getAction() == 10069) {
-            refreshLayout.N((boolean) busEvent.getObject());
+            refreshLayout.finishRefresh((boolean) busEvent.getObject());
         } else if (busEvent.getAction() == 10084) {//皮肤切换
             applyTheme(busEvent.getObject());
         } else if (busEvent.getAction() == 10089) {
@@ -1668,9 +1668,9 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         updateLayoutSizes();
         //监听Appbar滑动，更新Tab距离上方距离
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onAppBarOffsetChanged);
-        refreshLayout.O(new MultiPurposeListener() {
+        refreshLayout.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void onHeaderMoving(RefreshHeaderView header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 int due = DensityUtils.dp2px(context, 36f);
                 int headerHeight2 = statusBarHeight + titleBarHeight + searchBarHeight + tabBarHeight;
                 // Header and second floor follow the drag, capped where the second floor would
@@ -1705,14 +1705,14 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshEvent refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onStateChanged(@NonNull RefreshEvent refreshLayout, @NonNull RefreshStatus oldState, @NonNull RefreshStatus newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 //下拉刷新恢复
                 if (!isTwoLevelEnabled) {
-                    if (oldState == RefreshStatus.RefreshFinish && newState == RefreshStatus.None) {
+                    if (oldState == RefreshState.RefreshFinish && newState == RefreshState.None) {
                         // Restores header alphas after a normal refresh; skipped if already fully
                         // opaque.
                         if (topBarLayout.getAlpha() == 1f) return;
@@ -1730,15 +1730,15 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 BusEvent busEvent = new BusEvent();
                 busEvent.setAction(10068);
                 BusProvider.getInstance().post(busEvent);
             }
 
         });
-        refreshLayout.u0(0.5f);
-        twoLevelHeader.B(this::onSecondFloorClick);
+        refreshLayout.setDragRate(0.5f);
+        twoLevelHeader.setOnTwoLevelListener(this::onSecondFloorClick);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -1887,7 +1887,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     }
 
     private void setRefreshEnabled(boolean isRefresh) {
-        refreshLayout.r0(isRefresh);
+        refreshLayout.setEnableRefresh(isRefresh);
     }
 
     private void updateHeaderScroll() {
@@ -2094,11 +2094,11 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         // The header mode is switched only on change; the ratio is stored and applied every time.
         if (isTwoLevelEnabled != isTwoLevel) {
             LogUtils.i("setTwoLevelRefreshEnable:" + isTwoLevel);
-            twoLevelHeader.x(isTwoLevel);
+            twoLevelHeader.setEnableTwoLevel(isTwoLevel);
             isTwoLevelEnabled = isTwoLevel;
         }
         refreshRatio = ratio;
-        twoLevelHeader.A(ratio);
+        twoLevelHeader.setFloorRage(ratio);
     }
 
     private void updateTopActivity(CommonProductBean product) {
@@ -2203,7 +2203,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     /**
      * 二楼点击，跳转二楼链接
      */
-    private boolean onSecondFloorClick(RefreshEvent layout) {
+    private boolean onSecondFloorClick(RefreshLayout layout) {
         // The link is stored in the second floor view's tag by updateDropDown.
         String link = (String) secondFloorView.getTag();
         if (!StringUtils2.isEmpty(link)) {

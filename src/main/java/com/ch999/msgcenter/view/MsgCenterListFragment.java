@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshapi.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.ch999.baseres.BaseActivity;
 import com.ch999.baseres.BaseFragment;
@@ -28,7 +28,7 @@ import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.squareup.otto.Subscribe;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -105,11 +105,11 @@ public class MsgCenterListFragment extends BaseFragment {
     private void initRefreshLayout() {
         // When reversed, the roles of the two refresh directions are swapped so that the top
         // gesture loads more.
-        refreshLayout.k0(isReversed);
-        refreshLayout.r0(isReversed);
-        refreshLayout.q0(new RefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(isReversed);
+        refreshLayout.setEnableRefresh(isReversed);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshEvent refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (listener != null){
                     // Reversed mode swaps the callbacks so the listener always gets the logical
                     // action.
@@ -120,7 +120,7 @@ public class MsgCenterListFragment extends BaseFragment {
                 }
             }
             @Override
-            public void onRefresh(RefreshEvent refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (listener != null){
                     if(isReversed)
                         listener.onLoadMore();
@@ -171,9 +171,9 @@ public class MsgCenterListFragment extends BaseFragment {
 
     private void resetRefreshState(){
         if(isReversed){
-            refreshLayout.k0(false);
+            refreshLayout.setEnableLoadMore(false);
         }else{
-            refreshLayout.r0(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -200,16 +200,16 @@ public class MsgCenterListFragment extends BaseFragment {
     public void finishLoadMore(){
         // The footer and header roles follow isReversed, mirroring finishRefresh.
         if(isReversed)
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         else
-            refreshLayout.r();
+            refreshLayout.finishRefresh();
     }
 
     public void finishRefresh(){
         if(isReversed)
-            refreshLayout.r();
+            refreshLayout.finishRefresh();
         else
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
     }
 
     public void scrollToPosition(int position, boolean smooth) {
@@ -230,9 +230,9 @@ public class MsgCenterListFragment extends BaseFragment {
     public void setHasMore(boolean hasMore) {
         if (hasMore) {
             if (isReversed) {
-                refreshLayout.k0(true);
+                refreshLayout.setEnableLoadMore(true);
             }else{
-                refreshLayout.r0(true);
+                refreshLayout.setEnableRefresh(true);
             }
         } else {
             // Paging is switched off after a short delay, likely so the finishing animation can

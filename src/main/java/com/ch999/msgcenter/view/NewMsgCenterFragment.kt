@@ -115,7 +115,7 @@ class NewMsgCenterFragment : Fragment(), MsgCenterContract.View {
     override fun hideLoading() {}
 
     override fun finishRefresh() {
-        binding.msgListRefreshLayout.c()
+        binding.msgListRefreshLayout.finishLoadMore()
     }
 
     override fun openDetail() {}

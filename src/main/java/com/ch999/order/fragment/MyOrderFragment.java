@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.http.CallbackContracts;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -133,11 +133,11 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
         loadOrders(1, pageSize, false);
     }
 
-    private void onRefreshRequested(RefreshEvent event) {
+    private void onRefreshRequested(RefreshLayout event) {
         reloadFirstPage();
     }
 
-    private void onLoadMoreRequested(RefreshEvent event) {
+    private void onLoadMoreRequested(RefreshLayout event) {
         if (hasMore) {
             loadNextPage();
         }
@@ -179,7 +179,7 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
         // second page load while this one is in flight.
         hasMore = false;
         if (orderData == null || queryHistoryOrder == 4) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             return;
         }
         loadOrders(pageNo + 1, pageSize, false);
@@ -361,12 +361,12 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
     }
 
     public void initRefreshLayout() {
-        refreshLayout.U(new ClassicsHeader(context));
-        refreshLayout.s0(new ClassicsFooter(context));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
 
-        refreshLayout.p0(this::onRefreshRequested);
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
-        refreshLayout.x(this::onLoadMoreRequested);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
 
         orderRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -426,8 +426,8 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
     public void onFail(String msg) {
         showLoading(false);
         hasMore = orderData != null && orderData.getOrderData() != null && !orderData.getOrderData().isEmpty();
-        refreshLayout.r();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Subscribe
@@ -435,7 +435,7 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
         switch (event.getAction()) {
             // Event 10044 triggers a pull-to-refresh of the list.
             case 10044:
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -482,7 +482,7 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
         if (!isActivityVisible()) {
             return;
         }
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -594,13 +594,13 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
         // already held, which must therefore be non-null by then.
         if (orderData.getCurrentPage() == 1 || this.pageNo == 1) {
             if (!isRefresh) {
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
             }
             this.orderData = orderData;
         } else {
             if (!isRefresh) {
-                refreshLayout.r();
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 this.orderData.getOrderData().addAll(orderData.getOrderData());
             }
         }
@@ -612,7 +612,7 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
         if (queryHistoryOrder == 4 || CollectionUtils.isEmpty(orderData.getOrderData())) {
             this.queryHistoryOrder = 4;
             // 没有更多数据，显示底部提示
-            refreshLayout.k0(false);
+            refreshLayout.setEnableLoadMore(false);
             TextView textView = new TextView(context);
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -624,7 +624,7 @@ public class MyOrderFragment extends BaseFragment implements CallbackContracts.R
             textView.setTextSize(12);
             orderListAdapter.setFooterView(textView);
         } else {
-            refreshLayout.k0(true);
+            refreshLayout.setEnableLoadMore(true);
             orderListAdapter.removeAllFooterView();
         }
 

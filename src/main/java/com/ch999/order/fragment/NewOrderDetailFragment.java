@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.View.LoadingDialog;
@@ -209,7 +209,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
     public void onPrepareView() {
         // Load-more starts enabled and is re-decided in showOrderStatus: off when there are no
         // recommendations, on when there are.
-        binding.swipeLoadLayout.k0(true);
+        binding.swipeLoadLayout.setEnableLoadMore(true);
         DarkModeUtils.setDarkModeAlpha(binding.bgImgTop);
         binding.back.setOnClickListener(this::onBackClick);
         binding.btnUp.setOnClickListener(this::onBackToTopClick);
@@ -320,14 +320,14 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         orderDetailHelper = new OrderDetailHelper(attachedContext, actionPresenter);
 
         presenter.loadNewOrder(orderId);
-        binding.swipeLoadLayout.p0(this::onRefresh);
-        binding.swipeLoadLayout.x(this::onLoadMore);
+        binding.swipeLoadLayout.setOnRefreshListener(this::onRefresh);
+        binding.swipeLoadLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.layoutLookMore.setOnClickListener(this);
         final String bgUrl = PageBackgroundHelper.getTopBackgroundUrl(PageType.ORDER_DETAIL);
         // A configured background image switches the refresh header to translucent white and the
         // back icon to white, so they stay visible over the image.
         if (!TextUtils.isEmpty(bgUrl)) {
-            binding.refreshHeader.u(Color.parseColor("#80FFFFFF"));
+            binding.refreshHeader.setAccentColor(Color.parseColor("#80FFFFFF"));
             ImageLoaderHelper.loadImage(bgUrl, binding.bgImgTop, R.mipmap.bg_order_detail_top);
             DarkModeUtils.setDarkAlpha(binding.bgImgTop, 0.6F);
             updateBackIcon();
@@ -357,11 +357,11 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         }
     }
 
-    private void onRefresh(j_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadNewOrder(orderId);
     }
 
-    private void onLoadMore(j_2 refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         requestRecommendData();
     }
 
@@ -483,7 +483,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
             return;
         }
         pageLoadingDialog.dismiss();
-        binding.swipeLoadLayout.r();
+        binding.swipeLoadLayout.finishRefresh();
         pageNum = 2;
         orderData = (NewOrderData) status;
         if (orderData != null) {
@@ -502,14 +502,14 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
             // The view types used are 0 for the order card, 1 for the recommendation title image,
             // and 2 for each recommended product.
             items.add(new OrderDetailStyleBean(0, orderData));
-            binding.swipeLoadLayout.k0(false);
+            binding.swipeLoadLayout.setEnableLoadMore(false);
             if (orderData.getRecommend() != null && orderData.getRecommend().getList() != null && orderData.getRecommend().getList().size() > 0) {
                 //推荐商品
                 if (!StringUtils2.isEmpty(orderData.getRecommend().getTitleImage())) {
                     items.add(new OrderDetailStyleBean(1, orderData.getRecommend().getTitleImage()));
                 }
                 items.addAll(toDetailStyleList(orderData.getRecommend()));
-                binding.swipeLoadLayout.k0(true);
+                binding.swipeLoadLayout.setEnableLoadMore(true);
             }
             detailAdapter.setList(items);
             // This assumes the grid decoration added in onInitData is at index 0. It needs the
@@ -718,7 +718,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         if (!isActivityVisible()) {
             return;
         }
-        binding.swipeLoadLayout.q();
+        binding.swipeLoadLayout.autoRefresh();
     }
 
     public void e5() {
@@ -810,13 +810,13 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
     @Override
     public void showRecommend(RecommendProductBean recommendProductBean) {
         // The load-more spinner is always stopped first, even when the response is null.
-        binding.swipeLoadLayout.c();
+        binding.swipeLoadLayout.finishLoadMore();
         if (recommendProductBean == null || detailAdapter == null) {
             return;
         }
         // The "no more data" state follows the server's over flag. New items are appended after
         // the existing data, and only then is the page counter advanced.
-        binding.swipeLoadLayout.a(recommendProductBean.isOver());
+        binding.swipeLoadLayout.setNoMoreData(recommendProductBean.isOver());
         detailAdapter.addData(detailAdapter.getData().size(), toDetailStyleList(recommendProductBean));
         pageNum++;
     }

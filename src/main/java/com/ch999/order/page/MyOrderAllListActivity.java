@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtils2;
@@ -118,11 +118,11 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
     }
 
     public void finishRefreshing() {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
     }
 
     public void stopRefreshing() {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
     }
 
     public class AllOrderAdapter extends BaseQuickAdapter<MyOrderListEntity.OrderTypesBean, BaseViewHolder> {
@@ -246,7 +246,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils2.show(context, e.getMessage());
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
                 // The error toast shows the exception message, and the layout switches to layer 2.
                 // That layer is left when a reload is triggered through onLoadingRepeat.
                 loadingLayout.setDisplayViewLayer(2);
@@ -259,7 +259,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                     MyOrderListEntity bean = (MyOrderListEntity) response;
                     // The refresh header is closed before the result is checked, so it stops
                     // whether or not orders came back.
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     if (bean.getOrderTypes() != null && bean.getOrderTypes().size() > 0) {
                         adapter.setList(bean.getOrderTypes());
                         loadingLayout.setDisplayViewLayer(4);
@@ -281,11 +281,11 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
     }
 
     public void initRefresh() {
-        refreshLayout.U(new ClassicsHeader(context));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         // This is the only refresh path; together with the header and listener below it, every
         // refresh runs loadOrderList.
-        refreshLayout.k0(false);
-        refreshLayout.p0((ev) -> onRefreshRequested(ev));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((ev) -> onRefreshRequested(ev));
     }
 
     @Override
@@ -325,13 +325,13 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
         super.onResume();
         // Each resume starts a refresh, so the list is reloaded every time the user comes back to
         // this page, for example after an order action elsewhere.
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void onRefresh() {
         if (!isActivityAlive()) return;
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     private void openHomeAndFinish(View v) {
@@ -341,7 +341,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
         finish();
     }
 
-    private void onRefreshRequested(RefreshEvent ev) {
+    private void onRefreshRequested(RefreshLayout ev) {
         loadOrderList();
     }
 }

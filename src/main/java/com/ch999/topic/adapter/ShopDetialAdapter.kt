@@ -209,12 +209,12 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>) : BaseMultiItemQ
                     binding.horizontalRefresh.run {
                         setRefreshFooter(ScSlideToLoadMoreFooter(this@ShopDetialAdapter.context))
                         isEnabled = true
-                        r0(false)
-                        k0(true)
-                        f0(false)
-                        x {
+                        setEnableRefresh(false)
+                        setEnableLoadMore(true)
+                        setEnableAutoLoadMore(false)
+                        setOnLoadMoreListener {
                             UrlNavigator.routeTo(this@ShopDetialAdapter.context, itemData.link)
-                            c()
+                            finishLoadMore()
                         }
                     }
                 }
@@ -268,12 +268,12 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>) : BaseMultiItemQ
                     // Sliding to the full list is only possible when more than three services
                     // exist, meaning some are hidden.
                     isEnabled = count > 3
-                    r0(false)
-                    k0(count > 3)
-                    f0(false)
-                    x {
+                    setEnableRefresh(false)
+                    setEnableLoadMore(count > 3)
+                    setEnableAutoLoadMore(false)
+                    setOnLoadMoreListener {
                         customerServiceListDialog.loadData()
-                        c()
+                        finishLoadMore()
                     }
 
                 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -123,7 +123,7 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
         couponLayoutManager.scrollToPositionWithOffset(scrollToPosition, 0);
     }
 
-    private void onRefresh(RefreshEvent it) {
+    private void onRefresh(RefreshLayout it) {
         loadData();
     }
 
@@ -266,7 +266,7 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
     @Override
     public void onMyCouponsLoaded(@NonNull BaseObserverData<MyCouponListBean> data) {
         loadingDialog.dismiss();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         if (!data.isSucc()) {
             // A failure drops all items, including appended exchange and recommended ones.
             couponList = new ArrayList<>();
@@ -383,7 +383,7 @@ public class MyCouponListFragment extends MyCouponListBaseFragment implements Vi
 
     @Override
     protected void initViews() {
-        refreshLayout.p0(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         loadingLayout.c();
         filterTabAdapter = new MyCouponFilterTabAdapter();
         filterTabAdapter.setOnItemClickListener(this::onFilterTabClick);

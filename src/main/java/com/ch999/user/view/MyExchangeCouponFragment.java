@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.ch999.baseres.BaseActivity;
 import com.ch999.jiujibase.data.BaseObserverData;
@@ -40,7 +40,7 @@ public class MyExchangeCouponFragment extends MyCouponListBaseFragment {
         layoutManager.scrollToPositionWithOffset(index, 0);
     }
 
-    private void onRefresh(RefreshEvent it) {
+    private void onRefresh(RefreshLayout it) {
         loadData();
     }
 
@@ -71,7 +71,7 @@ public class MyExchangeCouponFragment extends MyCouponListBaseFragment {
 
     @Override
     public void onExchangeCouponsLoaded(@NonNull BaseObserverData<ExchangeCouponListBean> data) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         if (!data.isSucc()) {
             updateEmptyState();
             return;
@@ -109,7 +109,7 @@ public class MyExchangeCouponFragment extends MyCouponListBaseFragment {
 
     @Override
     protected void initViews() {
-        refreshLayout.p0(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         loadingLayout.c();
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.databinding.LayoutCouponListEmptyBinding;
@@ -35,7 +35,7 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
         layoutManager.scrollToPositionWithOffset(index, 0);
     }
 
-    private void onRefresh(RefreshEvent it) {
+    private void onRefresh(RefreshLayout it) {
         loadData();
     }
 
@@ -57,7 +57,7 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
 
     @Override
     public void onServiceCouponLoaded(BaseObserverData<ServiceCouponBean> data) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         if (!data.isSucc()) {
             updateEmptyState();
             return;
@@ -93,7 +93,7 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
 
     @Override
     protected void initViews() {
-        refreshLayout.p0(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         loadingLayout.c();
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);

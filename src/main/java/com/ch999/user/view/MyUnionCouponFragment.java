@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.ch999.baseres.BaseActivity;
 import com.ch999.jiujibase.data.BaseObserverData;
@@ -37,7 +37,7 @@ public class MyUnionCouponFragment extends MyCouponListBaseFragment {
         layoutManager.scrollToPositionWithOffset(index, 0);
     }
 
-    private void onRefresh(RefreshEvent it) {
+    private void onRefresh(RefreshLayout it) {
         loadData();
     }
 
@@ -59,7 +59,7 @@ public class MyUnionCouponFragment extends MyCouponListBaseFragment {
 
     @Override
     public void onUnionCouponsLoaded(@NonNull BaseObserverData<UnionCouponListBean> data) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         if (!data.isSucc()) {
             updateEmptyState();
             return;
@@ -94,7 +94,7 @@ public class MyUnionCouponFragment extends MyCouponListBaseFragment {
 
     @Override
     protected void initViews() {
-        refreshLayout.p0(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         loadingLayout.c();
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);

@@ -10,10 +10,10 @@ open class SmartRefreshPageLoader<T>(
      * Pull-to-refresh restarts from page 1, while pulling up loads currentPage + 1.
      */
     init {
-        smartRefreshLayout?.p0 {
+        smartRefreshLayout?.setOnRefreshListener {
             refresh()
         }
-        smartRefreshLayout?.x {
+        smartRefreshLayout?.setOnLoadMoreListener {
             loadNextPage()
         }
     }
@@ -22,14 +22,14 @@ open class SmartRefreshPageLoader<T>(
      * Forwards the enable flag unchanged; with a null layout these calls do nothing.
      */
     override fun setLoadMoreEnabled(enable: Boolean) {
-        smartRefreshLayout?.k0(enable)
+        smartRefreshLayout?.setEnableLoadMore(enable)
     }
 
     override fun finishRefresh() {
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
     }
 
     override fun finishLoadMore() {
-        smartRefreshLayout?.r()
+        smartRefreshLayout?.finishRefresh()
     }
 }

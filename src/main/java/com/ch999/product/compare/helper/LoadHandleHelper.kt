@@ -30,8 +30,8 @@ class LoadHandleHelper(
     fun setup() {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
-        binding.smartRefresh.p0 { refresh() }
-        binding.smartRefresh.x { load(currentPage + 1) }
+        binding.smartRefresh.setOnRefreshListener { refresh() }
+        binding.smartRefresh.setOnLoadMoreListener { load(currentPage + 1) }
     }
 
     /** The page shows again: the list loads when it has not, or when its category changed. */
@@ -58,12 +58,12 @@ class LoadHandleHelper(
                 result.list.forEach { item -> item.selected = picked.any { isSame(it, item) } }
                 currentPage = result.currentPage
                 if (page == 1) adapter.setList(result.list) else adapter.addData(result.list)
-                binding.smartRefresh.a(result.currentPage >= result.totalPage)
+                binding.smartRefresh.setNoMoreData(result.currentPage >= result.totalPage)
             }.onFailure {
                 ToastUtils2.showToast(activity, it.message, false)
             }
-            binding.smartRefresh.r()
-            binding.smartRefresh.c()
+            binding.smartRefresh.finishRefresh()
+            binding.smartRefresh.finishLoadMore()
         }
     }
 

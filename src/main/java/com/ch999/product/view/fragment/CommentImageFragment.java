@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshapi.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.ch999.baseres.BaseActivity;
 import com.ch999.baseres.BaseFragment;
@@ -43,7 +43,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.squareup.otto.Subscribe;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import product.contracts.CommentContract;
 
@@ -134,14 +134,14 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
 
 
     private void setupLoadMoreListener() {
-        refreshLayout.q0(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshEvent refreshEvent) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Marks the next response as an append, so its comments are added to commentList
                 // instead of replacing it.
                 isRefresh = false;
@@ -181,7 +181,7 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
     // 加载评论数据回调。
     @Override
     public void showDetailComments(ProductDetailCommentDataEntity entity, boolean ended) {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
         // On a refresh, an empty response shows the empty state. On an append, entity.getList()
         // must be non-null, because addAll throws on null.
         if(isRefresh){
@@ -191,7 +191,7 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
                 emptyView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 commentList.clear();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }else{
                 emptyView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
 
     @Override
     public void onFail(String errorMsg) {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -261,8 +261,8 @@ public class CommentImageFragment extends BaseFragment implements CommentContrac
         // created with arguments, because a null Bundle would throw here.
         loadArguments();
 
-        refreshLayout.r0(false);
-        refreshLayout.s0(new ClassicsFooter(getContext()));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         setupLoadMoreListener();
         // The first load waits for the first layout pass. The listener removes itself, so it fires
         // only once.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshapi.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.ch999.baseres.BaseActivity;
 import com.ch999.baseres.BaseFragment;
@@ -38,7 +38,7 @@ import product.contracts.CommentContract;
 import commentparam.CommentParam;
 import commentparam.CommentParamImpl;
 
-import refreshlistener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,9 +182,9 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
     }
 
     private void setupLoadMoreListener() {
-        refreshLayout.x(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshEvent refreshEvent) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is advanced before the request is sent, and onFail rolls
                 // it back if the request fails.
                 pageNumber++;
@@ -228,7 +228,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
         // list or page state is updated.
         if(!isActivityVisible()) return;
 
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
         hideSize = entity.getHideSize();
         commentDes = entity.getCommentDes();
         if (ended && pageNumber == 1) {
@@ -259,7 +259,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
                     emptyView.setDescTxt("暂无相应的评价");
                     emptyView.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
-                    refreshLayout.k0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
                     emptyView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -268,7 +268,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
                         comments.addAll(entity.getList());
                     }
                 }
-                refreshLayout.k0(true);
+                refreshLayout.setEnableLoadMore(true);
                 if (adapter != null) {
                     adapter.setExpanded(false);
                 }
@@ -276,7 +276,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
                 if (entity.getList() != null && entity.getList().size() > 0) {
                     comments.addAll(entity.getList());
                 } else {
-                    refreshLayout.y(true);
+                    refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
                 }
             }
             // 数据加载完毕时在末尾插入标记条目
@@ -287,7 +287,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
                     appendHintItem(entity.getHideSize());
                 } else if (entity.getList() != null && entity.getList().size() <= 0) {
                     appendHintItem(entity.getHideSize());
-                    refreshLayout.k0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
             // After the folded comments' last page the list keeps comments plus newComments.
@@ -322,9 +322,9 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
             // Load-more stays enabled while the reported current page is below the total page
             // count.
             if (entity.getCurrentPage() < entity.getTotalPage()) {
-                refreshLayout.k0(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
-                refreshLayout.k0(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
 
@@ -365,7 +365,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
         if (expand) {
             adapter.bindData(comments, dataProvider);
             adapter.notifyDataSetChanged();
-            refreshLayout.k0(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             if (newComments.size() > 0) {
                 mergedComments.clear();
@@ -373,13 +373,13 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
                 mergedComments.addAll(newComments);
                 adapter.bindData(mergedComments, dataProvider);
                 adapter.notifyDataSetChanged();
-                refreshLayout.k0(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
                 pageNumber = 1;
                 presenter.loadComments(productId, commentType, sortType, false, pageNumber, filter);
-                refreshLayout.x(new LoadMoreListener() {
+                refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
-                    public void onLoadMore(@NonNull RefreshEvent refreshEvent) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         pageNumber++;
                         isRefresh = false;
                         presenter.loadComments(productId, commentType, sortType, false, pageNumber, filter);
@@ -407,7 +407,7 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
         if (!isRefresh && pageNumber > 1) {
             pageNumber--;
         }
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
         DialogSafeHelper.Companion.dismiss(loadingDialog4);
     }
 
@@ -444,9 +444,9 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
         likePreferences = getActivity().getSharedPreferences("dianzan", Context.MODE_APPEND);
         new ProductDetailPresenter(getContext(), this, new ProductDetailCommentModel(getContext()));
 
-        refreshLayout.r0(false);
-        refreshLayout.s0(new ClassicsFooter(getContext()));
-        refreshLayout.y(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         setupLoadMoreListener();
         loadArguments();
         // The first load waits for the first layout pass, so the views are measured. The listener

@@ -1,8 +1,8 @@
 // Stands in for SmartRefreshLayout's RefreshHeader: a header view that the layout moves while it is pulled.
-package refresh;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-public interface RefreshHeaderView {
+public interface RefreshHeader {
     View getView();
 }

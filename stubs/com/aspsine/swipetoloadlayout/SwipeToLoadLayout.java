@@ -44,11 +44,6 @@ public class SwipeToLoadLayout extends FrameLayout {
         return refreshing;
     }
 
-    /** isRefreshing under its shrunken name */
-    public boolean x() {
-        return refreshing;
-    }
-
     public boolean isLoadingMore() {
         return loadingMore;
     }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
 import com.blankj.utilcode.util.b2_2;
@@ -105,7 +105,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
 import rx.schedulers.Schedulers;
 
-public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouCallback, b_2,
+public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouCallback, OnLoadMoreListener,
         HomeBargainListHolder.BargainCallback, HomePintuanHolder.PintuanCallback, HomeRecycleTradeInHolder.TradeInCallback,
         HomeNewProductHolder.NewProTabCallback, OrderContentHolder.CloseCallback, HomeTopBannerHolder.BannerFlipCallback,
         NewCommodityFlowViewHolder.FeedBackCallback, HomeView {
@@ -610,7 +610,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (!com.blankj.utilcode.util.a_2.R(getActivity())) {
             return;
         }
-        if (swipeLayout.x()) {
+        if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
 
@@ -778,7 +778,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     @Override
     public void onFail(int code, String errorInfo) {
         LogUtils.debug("homesub===" + errorInfo);
-        if (swipeLayout.x()) {
+        if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
             isRefreshingAll = false;
         }
@@ -938,7 +938,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         itemDecoration = new StaggeredDividerItemDecorationextends(ScreenUtils.getSpanCount());
         recyclerView.addItemDecoration(itemDecoration);
 
-        styleAdapter.getLoadMoreModule().setOnLoadMoreListener(this::a);
+        styleAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
     }
 
     private Unit loadNewTab(HeadNewTabBean bean) {
@@ -1401,7 +1401,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Loading more is not a full refresh. The first tab pages through loadHomePage, and other
         // tabs page through the selected product tab if there is one, otherwise through the floor
         // pages.

@@ -13,7 +13,7 @@ import com.ch999.product.data.DetailNoCacheEntity
 import com.ch999.product.data.ProductSpecEntity
 import com.ch999.product.databinding.ItemProductSpecBinding
 import com.ch999.product.databinding.ItemTipsBinding
-import com.example.library.b_2
+import com.example.library.TagFlowAdapter
 import com.gardevex.mylib.Tools.StringUtils2
 import kotlin.math.roundToInt
 
@@ -36,9 +36,9 @@ class SkuFlowAdapter(
     private val specBinding: ItemProductSpecBinding,
     private val views: Array<View>,
     private val title: String
-) : b_2<ProductSpecEntity.SkuBean.ListBeanX>(listBeans) {
+) : TagFlowAdapter<ProductSpecEntity.SkuBean.ListBeanX>(listBeans) {
 
-    override fun c(position: Int): View {
+    override fun getView(position: Int): View {
         val itemBinding = ItemTipsBinding.inflate(helper.layoutInflater)
         
         // 获取当前项数据

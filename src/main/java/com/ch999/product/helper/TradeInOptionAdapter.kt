@@ -6,7 +6,7 @@ import com.ch999.jiujibase.view.widget.AutoFlowLayout
 import com.ch999.product.R
 import com.ch999.product.data.DetailNoCacheEntity
 import com.ch999.product.databinding.ItemTipsBinding
-import com.example.library.b_2
+import com.example.library.TagFlowAdapter
 
 /**
  * 为选项列表提供适配器，构建单个选项视图并更新选中状态及样式，同时记录每个选项的绑定。
@@ -23,13 +23,13 @@ class TradeInOptionAdapter(
     private val flowLayout: AutoFlowLayout<DetailNoCacheEntity.TradeInBean.tradeInOptionBean.selectRecoverBean>,
     private val anchorView: View,
     private val bindings: Array<ItemTipsBinding>
-) : b_2<DetailNoCacheEntity.TradeInBean.tradeInOptionBean.selectRecoverBean>(options) {
+) : TagFlowAdapter<DetailNoCacheEntity.TradeInBean.tradeInOptionBean.selectRecoverBean>(options) {
 
     /**
      * Every option is built by this call. The binding is stored at its position, so bindings must
      * be at least as long as options.
      */
-    override fun c(position: Int): View {
+    override fun getView(position: Int): View {
         val itemBinding = ItemTipsBinding.inflate(helper.layoutInflater)
         
         // 隐藏排名显示

@@ -22,7 +22,7 @@ import com.ch999.user.model.BatteryData;
 import com.ch999.util.FullScreenUtils;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.gelitenight.waveview.library.WaveView;
-import com.gelitenight.waveview.library.b_2;
+import com.gelitenight.waveview.library.WaveHelper;
 import com.gardevex.mylib.Routers.RouterHelper;
 import com.gardevex.mylib.Tools.StringUtils2;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
@@ -57,7 +57,7 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
     BatteryData batteryData;
 
     int healthType;
-    private b_2 waveHelper;
+    private WaveHelper waveHelper;
     private int whiteColor = Color.parseColor("#FFFFFF");
     private int borderWidth = 5;
 
@@ -122,16 +122,16 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
         int level = 0;
         if(type == 1){
             level = 90;
-            waveHelper = new b_2(waveView, 0.9f, false);
+            waveHelper = new WaveHelper(waveView, 0.9f, false);
         }else if(type == 2){
             level = 80;
-            waveHelper = new b_2(waveView, 0.8f, false);
+            waveHelper = new WaveHelper(waveView, 0.8f, false);
         }else {
             level = 60;
-            waveHelper = new b_2(waveView, 0.6f, false);
+            waveHelper = new WaveHelper(waveView, 0.6f, false);
         }
 
-        waveHelper.c();
+        waveHelper.start();
         waveView.setShapeType(WaveView.ShapeType.BATTERY);
         waveView.setWaveColor(Color.parseColor(startColor), Color.parseColor(endColor));
         waveView.setBorder(borderWidth, whiteColor);
@@ -166,8 +166,8 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
     private void showWaveLevel(float level, int type, String startColor, String endColor) {
         int progress = (int)(level * 100);
         valueText.setText(""+progress);
-        waveHelper = new b_2(waveView, level, false);
-        waveHelper.c();
+        waveHelper = new WaveHelper(waveView, level, false);
+        waveHelper.start();
         waveView.setShapeType(WaveView.ShapeType.BATTERY);
         waveView.setWaveColor(Color.parseColor(startColor), Color.parseColor(endColor));
         waveView.setBorder(borderWidth, whiteColor);
@@ -379,8 +379,8 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
             startDotsAnimation();
             Intent serviceIntent = new Intent(context, BatteryService.class);
             startService(serviceIntent);
-            waveHelper = new b_2(waveView, 1.00f, true);
-            waveHelper.c();
+            waveHelper = new WaveHelper(waveView, 1.00f, true);
+            waveHelper.start();
             waveView.setShapeType(WaveView.ShapeType.BATTERY);
             waveView.setWaveColor(Color.parseColor(startColors[0]), Color.parseColor(endColors[0]));
             waveView.setBorder(borderWidth, whiteColor);
@@ -483,8 +483,8 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
                 // back to the loading branch of initData.
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("BATTERT_CAPACITY_COUNT", -1).apply();
                 progressBar.setProgress(0);
-                waveHelper = new b_2(waveView, 1.00f, true);
-                waveHelper.c();
+                waveHelper = new WaveHelper(waveView, 1.00f, true);
+                waveHelper.start();
                 waveView.setShapeType(WaveView.ShapeType.BATTERY);
                 waveView.setWaveColor(Color.parseColor(startColors[0]), Color.parseColor(endColors[0]));
                 waveView.setBorder(borderWidth, whiteColor);
@@ -521,7 +521,7 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
     protected void onPause() {
         super.onPause();
         if (waveHelper != null) {
-            waveHelper.a();
+            waveHelper.cancel();
         }
     }
 
@@ -550,7 +550,7 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
     protected void onResume() {
         super.onResume();
         if (waveHelper != null) {
-            waveHelper.c();
+            waveHelper.start();
         }
     }
 

@@ -1,25 +1,25 @@
-// Stands in for WaveView's WaveHelper under its shrunken name: sets the water level and runs the wave; c() starts it, a() stops it.
+// Stands in for WaveView's WaveHelper: sets the water level and runs the wave; start() starts it, cancel() stops it.
 package com.gelitenight.waveview.library;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
-public class b_2 {
+public class WaveHelper {
     private final WaveView waveView;
     private final float level;
     private final boolean rising;
     private ObjectAnimator animator;
 
     /** rising: the water climbs from empty to the level instead of standing at it. */
-    public b_2(WaveView waveView, float level, boolean rising) {
+    public WaveHelper(WaveView waveView, float level, boolean rising) {
         this.waveView = waveView;
         this.level = level;
         this.rising = rising;
     }
 
-    public void c() {
-        a();
+    public void start() {
+        cancel();
         waveView.setWaterLevelRatio(rising ? 0f : level);
         if (rising) {
             ObjectAnimator.ofFloat(waveView, "waterLevelRatio", 0f, level).setDuration(2000).start();
@@ -31,7 +31,7 @@ public class b_2 {
         animator.start();
     }
 
-    public void a() {
+    public void cancel() {
         if (animator != null) {
             animator.cancel();
             animator = null;

@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 import com.zhy.view.flowlayout.FlowLayout;
 
 public class XFlowLayout extends FlowLayout {
-    /** The adapter: a() is the item count, b(i) the view of item i. */
-    public abstract static class b_2 {
-        public abstract int a();
+    /** The adapter: the item count and the view of each item. */
+    public abstract static class Adapter {
+        public abstract int getItemCount();
 
-        public abstract android.view.View b(int position);
+        public abstract android.view.View getItemViewByPos(int position);
     }
 
     public XFlowLayout(Context context) {
@@ -22,10 +22,10 @@ public class XFlowLayout extends FlowLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            addView(adapter.b(i));
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            addView(adapter.getItemViewByPos(i));
         }
     }
 }

@@ -691,14 +691,14 @@ public class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePro
         if (b.isEmpty()) {
             return;
         }
-        v.setAdapter(new XFlowLayout.b_2() {
+        v.setAdapter(new XFlowLayout.Adapter() {
             @Override
-            public int a() {
+            public int getItemCount() {
                 return b.size();
             }
 
             @Override
-            public View b(int i) {
+            public View getItemViewByPos(int i) {
                 // 自适应宽高
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 

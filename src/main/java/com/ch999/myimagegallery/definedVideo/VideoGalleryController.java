@@ -170,8 +170,8 @@ public class VideoGalleryController {
         new GSYVideoOptionBuilder().setThumbImageView(thumbImage).setCacheWithPlay(true) .setIsTouchWiget(false).
                 setAutoFullWithSize(true).setUrl(url).setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void j0(String url, Object... objects) {
-                super.j0(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 // Shows the stop mask when this callback fires from the player.
                 setStopMaskVisible(true);
 

@@ -5,6 +5,7 @@ import com.ch999.lib.view.markdown.html.MarkdownNode
 import com.ch999.lib.view.markdown.html.MarkdownRecyclerItem
 import com.ch999.lib.view.markdown.video.VideoPlayManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import io.noties.markwon.Markwon
 import io.noties.markwon.recycler.MarkwonAdapter
@@ -70,9 +71,9 @@ open class BaseVideoHolder<T : MarkdownNode, V : GSYVideoPlayer>(
      * When this callback fires, the manager's small window is cleared, but only if it belongs to
      * this player.
      */
-    class VideoPlayCallback(private val player: GSYVideoPlayer) : i9.b() {
-        override fun d1(url: String?, vararg objects: Any?) {
-            super.d1(url, *objects)
+    class VideoPlayCallback(private val player: GSYVideoPlayer) : GSYSampleCallBack() {
+        override fun onQuitSmallWidget(url: String?, vararg objects: Any?) {
+            super.onQuitSmallWidget(url, *objects)
             VideoPlayManager.releaseIfCurrent(player)
         }
     }

@@ -23,7 +23,7 @@ public class Guide {
     }
 
     /** Shows the guide over the activity. */
-    public void m(Activity activity) {
+    public void show(Activity activity) {
         if (overlay != null) return;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         overlay = new Overlay(activity);
@@ -34,7 +34,7 @@ public class Guide {
             overlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    e();
+                    dismiss();
                 }
             });
         }
@@ -43,7 +43,7 @@ public class Guide {
     }
 
     /** Dismisses the guide. */
-    public void e() {
+    public void dismiss() {
         if (overlay == null) return;
         ((ViewGroup) overlay.getParent()).removeView(overlay);
         overlay = null;

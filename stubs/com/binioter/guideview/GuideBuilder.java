@@ -22,56 +22,50 @@ public class GuideBuilder {
     OnVisibilityChangedListener listener;
     final List<Component> components = new ArrayList<>();
 
-    /** setTargetView */
-    public GuideBuilder s(View target) {
+    public GuideBuilder setTargetView(View target) {
         this.target = target;
         return this;
     }
 
-    /** setHighTargetPadding */
-    public GuideBuilder i(int padding) {
+    public GuideBuilder setHighTargetPadding(int padding) {
         this.padding = padding;
         return this;
     }
 
-    /** setHighTargetCorner */
-    public GuideBuilder h(int corner) {
+    public GuideBuilder setHighTargetCorner(int corner) {
         this.corner = corner;
         return this;
     }
 
-    /** setAlpha of the dimming, 0-255 */
-    public GuideBuilder c(int alpha) {
+    /** The dimming's alpha, 0-255. */
+    public GuideBuilder setAlpha(int alpha) {
         this.alpha = alpha;
         return this;
     }
 
-    /** setHighTargetGraphStyle: 0 a rectangle, 1 a circle */
-    public GuideBuilder j(int style) {
+    /** The lit shape: 0 a rectangle, 1 a circle. */
+    public GuideBuilder setHighTargetGraphStyle(int style) {
         graphStyle = style;
         return this;
     }
 
-    /** setOnVisibilityChangedListener */
-    public GuideBuilder p(OnVisibilityChangedListener listener) {
+    public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** addComponent */
-    public GuideBuilder a(Component component) {
+    public GuideBuilder addComponent(Component component) {
         components.add(component);
         return this;
     }
 
-    /** setAutoDismiss: a tap anywhere closes the guide */
-    public GuideBuilder d(boolean autoDismiss) {
+    /** Whether a tap anywhere closes the guide. */
+    public GuideBuilder setAutoDismiss(boolean autoDismiss) {
         this.autoDismiss = autoDismiss;
         return this;
     }
 
-    /** createGuide */
-    public Guide b() {
+    public Guide createGuide() {
         return new Guide(this);
     }
 }

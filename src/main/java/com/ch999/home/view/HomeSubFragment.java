@@ -1464,12 +1464,12 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
 
         GuideBuilder guideBuilder = new GuideBuilder();
-        guideBuilder.s(feedbackView.findViewById(R.id.fl_commodity_flow))
-                .i(0)
-                .h(DensityUtils.dip2px(context, 8.0F))
-                .c(130)
-                .j(0);
-        guideBuilder.p(new GuideBuilder.OnVisibilityChangedListener() {
+        guideBuilder.setTargetView(feedbackView.findViewById(R.id.fl_commodity_flow))
+                .setHighTargetPadding(0)
+                .setHighTargetCorner(DensityUtils.dip2px(context, 8.0F))
+                .setAlpha(130)
+                .setHighTargetGraphStyle(0);
+        guideBuilder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
 
@@ -1481,15 +1481,15 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             }
         });
 
-        guideBuilder.a(new FeedbackComponent(this::dismissFeedbackGuide));
-        guideBuilder.d(true);
+        guideBuilder.addComponent(new FeedbackComponent(this::dismissFeedbackGuide));
+        guideBuilder.setAutoDismiss(true);
 
-        feedbackGuide = guideBuilder.b();
-        feedbackGuide.m(activity);
+        feedbackGuide = guideBuilder.createGuide();
+        feedbackGuide.show(activity);
     }
 
     private Unit dismissFeedbackGuide() {
-        feedbackGuide.e();
+        feedbackGuide.dismiss();
         return null;
     }
 

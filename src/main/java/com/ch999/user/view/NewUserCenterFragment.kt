@@ -144,11 +144,11 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
         val binding = binding ?: return
         val activity = activity ?: return
         val next = Ref.BooleanRef()
-        val builder = GuideBuilder().c(150).d(false)
+        val builder = GuideBuilder().setAlpha(150).setAutoDismiss(false)
         val layer: (LayoutInflater) -> View
         when (step) {
             1 -> {
-                builder.s(binding.ivMemberCode).p(FirstGuideDismissListener(next, this))
+                builder.setTargetView(binding.ivMemberCode).setOnVisibilityChangedListener(FirstGuideDismissListener(next, this))
                 layer = { inflater ->
                     LayoutUserGuideLayer1Binding.inflate(inflater).apply {
                         nextButton.setOnClickListener { FirstGuideNextCallback(next, this@NewUserCenterFragment).invoke(true) }
@@ -157,7 +157,7 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
                 }
             }
             2 -> {
-                builder.s(binding.ivSetting1).p(SecondGuideDismissListener(next, this))
+                builder.setTargetView(binding.ivSetting1).setOnVisibilityChangedListener(SecondGuideDismissListener(next, this))
                 layer = { inflater ->
                     LayoutUserGuideLayer2Binding.inflate(inflater).apply {
                         nextButton.setOnClickListener { SecondGuideNextCallback(next, this@NewUserCenterFragment).invoke(true) }
@@ -166,7 +166,7 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
                 }
             }
             else -> {
-                builder.s(vipClubBinding?.root).p(ThirdGuideDismissListener(next, this))
+                builder.setTargetView(vipClubBinding?.root).setOnVisibilityChangedListener(ThirdGuideDismissListener(next, this))
                 layer = { inflater ->
                     LayoutUserGuideLayer3Binding.inflate(inflater).apply {
                         nextButton.setOnClickListener { ThirdGuideNextCallback(next, this@NewUserCenterFragment).invoke(true) }
@@ -175,10 +175,10 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
                 }
             }
         }
-        builder.a(Component { inflater -> layer(inflater) })
-        val guide = builder.b()
+        builder.addComponent(Component { inflater -> layer(inflater) })
+        val guide = builder.createGuide()
         currentGuide = guide
-        guide.m(activity)
+        guide.show(activity)
     }
 
     override fun onCheckResult(isSwitchRole: Boolean?) {
@@ -229,7 +229,7 @@ class NewUserCenterFragment : Fragment(), UserCenterCallbacks.UserCenterView, Us
 
     override fun onDestroyView() {
         super.onDestroyView()
-        currentGuide?.e()
+        currentGuide?.dismiss()
         currentGuide = null
         binding = null
         vipClubBinding = null

@@ -14,6 +14,6 @@ class SecondGuideNextCallback(
         if (!isNext) {
             NewUserCenterFragment.onGuideSkipped(fragment)
         }
-        fragment.getCurrentGuide()?.e()
+        fragment.getCurrentGuide()?.dismiss()
     }
 }

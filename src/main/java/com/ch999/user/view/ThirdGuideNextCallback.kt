@@ -14,6 +14,6 @@ class ThirdGuideNextCallback(
         if (!isNext) {
             NewUserCenterFragment.onGuideSkipped(fragment)
         }
-        fragment.getCurrentGuide()?.e()
+        fragment.getCurrentGuide()?.dismiss()
     }
 }

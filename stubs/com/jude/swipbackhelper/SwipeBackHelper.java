@@ -12,25 +12,25 @@ public final class SwipeBackHelper {
     private SwipeBackHelper() {
     }
 
-    /** onCreate: makes the activity's page. */
-    public static void e(Activity activity) {
+    /** Makes the activity's page. */
+    public static void onCreate(Activity activity) {
         pages.put(activity, new SwipeBackPage());
     }
 
     /** The activity's page. */
-    public static SwipeBackPage c(Activity activity) {
+    public static SwipeBackPage getCurrentPage(Activity activity) {
         SwipeBackPage page = pages.get(activity);
-        if (page == null) throw new IllegalStateException("SwipeBackHelper.e(activity) was not called");
+        if (page == null) throw new IllegalStateException("SwipeBackHelper.onCreate(activity) was not called");
         return page;
     }
 
-    /** onPostCreate: the page is ready to take swipes. */
-    public static void g(Activity activity) {
-        c(activity).ready = true;
+    /** The page is ready to take swipes. */
+    public static void onPostCreate(Activity activity) {
+        getCurrentPage(activity).ready = true;
     }
 
-    /** onDestroy: drops the activity's page. */
-    public static void f(Activity activity) {
+    /** Drops the activity's page. */
+    public static void onDestroy(Activity activity) {
         pages.remove(activity);
     }
 
@@ -42,26 +42,24 @@ public final class SwipeBackHelper {
         int relateOffset;
         int closeDuration;
 
-        /** setSwipeBackEnable */
-        public SwipeBackPage k(boolean enable) {
+        public SwipeBackPage setSwipeBackEnable(boolean enable) {
             this.enable = enable;
             return this;
         }
 
-        /** setSwipeEdgePercent: the share of the width from the edge where a swipe starts */
-        public SwipeBackPage p(float percent) {
+        /** The share of the width from the edge where a swipe starts. */
+        public SwipeBackPage setSwipeEdgePercent(float percent) {
             edgePercent = percent;
             return this;
         }
 
-        /** setSwipeRelateEnable: the page below moves with the swipe */
-        public SwipeBackPage n(boolean relate) {
+        /** Whether the page below moves with the swipe. */
+        public SwipeBackPage setSwipeRelateEnable(boolean relate) {
             this.relate = relate;
             return this;
         }
 
-        /** setSwipeRelateOffset */
-        public SwipeBackPage l(int offset) {
+        public SwipeBackPage setSwipeRelateOffset(int offset) {
             relateOffset = offset;
             return this;
         }

@@ -238,12 +238,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadingDialog = new LoadingDialog(activityContext);
         touchSlop = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 10.0f,
                 getResources().getDisplayMetrics());
-        SwipeBackHelper.e(this);
-        SwipeBackHelper.c(this)
-                .k(true)
-                .p(0.5f)
-                .n(true)
-                .l(100)
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.getCurrentPage(this)
+                .setSwipeBackEnable(true)
+                .setSwipeEdgePercent(0.5f)
+                .setSwipeRelateEnable(true)
+                .setSwipeRelateOffset(100)
                 .o(500);
         FullScreenUtils.setFullScreenColor(this, getResources().getColor(R.color.es_w), !shouldUseDarkStatusBar());
     }
@@ -256,14 +256,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             unregisterReceiver(networkReceiver);
         }
         super.onDestroy();
-        SwipeBackHelper.f(this);
+        SwipeBackHelper.onDestroy(this);
         new HttpClient().cancelTag(this);
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.g(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     public void onActivityReady() {

@@ -16,7 +16,7 @@ public class VoiceWaveView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Integer> bars = new ArrayList<>();
     private final Random random = new Random();
-    private d waveMode = d.UP_DOWN;
+    private WaveMode waveMode = WaveMode.UP_DOWN;
     private float lineWidth = 4;
     private float lineSpace = 2;
     private long duration = 200;
@@ -39,7 +39,7 @@ public class VoiceWaveView extends View {
         paint.setColor(Color.WHITE);
     }
 
-    public void setWaveMode(d mode) {
+    public void setWaveMode(WaveMode mode) {
         waveMode = mode;
     }
 
@@ -66,20 +66,18 @@ public class VoiceWaveView extends View {
     }
 
     /** Adds a bar of the given height, 0-100. */
-    public void c(int height) {
+    public void addBody(int height) {
         bars.add(height);
         invalidate();
     }
 
-    /** Starts the wave. */
-    public void i() {
+    public void start() {
         if (running) return;
         running = true;
         post(step);
     }
 
-    /** Stops the wave. */
-    public void k() {
+    public void stop() {
         running = false;
         removeCallbacks(step);
         invalidate();
@@ -90,7 +88,7 @@ public class VoiceWaveView extends View {
         float x = 0, mid = getHeight() / 2f;
         paint.setStrokeWidth(lineWidth);
         for (int height : bars) {
-            float scale = running && waveMode == d.UP_DOWN_RANDOM ? random.nextFloat() : running ? 0.5f + random.nextFloat() / 2 : 1f;
+            float scale = running && waveMode == WaveMode.UP_DOWN_RANDOM ? random.nextFloat() : running ? 0.5f + random.nextFloat() / 2 : 1f;
             float half = getHeight() * height / 200f * scale;
             canvas.drawLine(x + lineWidth / 2, mid - half, x + lineWidth / 2, mid + half, paint);
             x += lineWidth + lineSpace;

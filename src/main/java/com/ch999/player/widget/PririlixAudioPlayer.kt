@@ -20,6 +20,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 import me.xfans.lib.voicewaveview.VoiceWaveView
+import me.xfans.lib.voicewaveview.WaveMode
 
 /**
  * 基于 GSYVideoPlayer 的音频播放器
@@ -183,10 +184,10 @@ open class PririlixAudioPlayer : StandardGSYVideoPlayer {
         if (mStartButton is ImageView) {
             val imageView = mStartButton as ImageView
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                audioWave?.i()
+                audioWave?.start()
                 imageView.setImageResource(R.drawable.ic_pririlix_player_stop_white)
             } else {
-                audioWave?.k()
+                audioWave?.stop()
                 imageView.setImageResource(R.drawable.ic_pririlix_player_start_white)
             }
         } else {
@@ -196,7 +197,7 @@ open class PririlixAudioPlayer : StandardGSYVideoPlayer {
 
     /*********************** 语音播放声波动画设置 ***********************/
     private fun setupWaveView() {
-        audioWave?.setWaveMode(me.xfans.lib.voicewaveview.d.UP_DOWN_RANDOM)
+        audioWave?.setWaveMode(WaveMode.UP_DOWN_RANDOM)
         audioWave?.setLineWidth(CommonUtil.dip2px(mContext, 2f))
         audioWave?.setLineSpace(CommonUtil.dip2px(mContext, 1f))
         audioWave?.setDuration(200)
@@ -207,7 +208,7 @@ open class PririlixAudioPlayer : StandardGSYVideoPlayer {
             62, 15, 88, 34, 97, 3, 71, 50, 24, 91,
             9, 57, 82, 43, 6, 78, 29, 65, 12, 37
         ).forEach {
-            audioWave?.c(it)
+            audioWave?.addBody(it)
         }
     }
 

@@ -64,9 +64,9 @@ import com.ch999.util.ProcessUtil;
 import com.ch999.xpush.request.PushReportControl;
 import com.ch999.xpush.util.PririlixPush;
 import com.example.ricky.loadinglayout.LoadingLayoutConfig;
-import com.github.mzule.activityrouter.router.b0_2;
-import com.github.mzule.activityrouter.router.g_2;
-import com.github.mzule.activityrouter.router.h_2;
+import com.github.mzule.activityrouter.router.RouterCallback;
+import com.github.mzule.activityrouter.router.RouterCallbackProvider;
+import com.github.mzule.activityrouter.router.SimpleRouterCallback;
 import com.gardevex.baselib.http.HttpClient;
 import com.gardevex.mylib.RxTools.cache.LibApplication;
 import com.gardevex.mylib.RxTools.cache.LibRealmModule;
@@ -123,7 +123,7 @@ import pushconfig.PushConfig;
         "detect",
         "live",
         "imjiuji", "tools", "function", "kuaichuan"})
-public class PririlixApplication extends PririlixBaseApplication implements h_2 {
+public class PririlixApplication extends PririlixBaseApplication implements RouterCallbackProvider {
 
     private Context appContext2;
     private boolean debug;
@@ -302,29 +302,29 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
             bundle.putBoolean("isFromCart", true);
         }
         bundle.putString("pathUrl", URLEncoder.encode(urlPath));
-        // Every callback here is left empty and a() returns false. This keeps the extras route
-        // from going back into the application-level handler below and looping.
+        // Every callback here is left empty and beforeOpen() returns false. This keeps the extras
+        // route from going back into the application-level handler below and looping.
         new RouterHelper
                 .RouterBuilder()
                 .setBundle(bundle)
                 .setUrl("Extras")
                 .setContext(context)
-                .openWithCallback(new g_2() {
+                .openWithCallback(new RouterCallback() {
                     @Override
-                    public void d(Context context, Uri uri) {
+                    public void notFound(Context context, Uri uri) {
                     }
 
                     @Override
-                    public boolean a(Context context, Uri uri) {
+                    public boolean beforeOpen(Context context, Uri uri) {
                         return false;
                     }
 
                     @Override
-                    public void c(Context context, Uri uri) {
+                    public void afterOpen(Context context, Uri uri) {
                     }
 
                     @Override
-                    public void b(Context context, Uri uri, Throwable cause) {
+                    public void error(Context context, Uri uri, Throwable cause) {
                     }
                 });
     }
@@ -629,10 +629,10 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
     }
 
     @Override
-    public g_2 a() {
-        return new b0_2() {
+    public RouterCallback provideRouterCallback() {
+        return new SimpleRouterCallback() {
             @Override
-            public boolean a(Context context, Uri uri) {
+            public boolean beforeOpen(Context context, Uri uri) {
                 String realUrl = uri.toString();
                 LogUtils.debug("MDRouter===" + realUrl);
 
@@ -698,7 +698,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
             }
 
             @Override
-            public void d(Context context, Uri uri) {
+            public void notFound(Context context, Uri uri) {
                 try {
                     LogUtils.debug("MDRouter not found ====" + uri.toString());
                     String urlPath = uri.toString();
@@ -717,7 +717,7 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
                                 .open();
                         return;
                     }
-                    // This mapping is the reverse of the one in a(): in dev mode, unmatched
+                    // This mapping is the reverse of the one in beforeOpen(): in dev mode, unmatched
                     // release hosts are opened on the dev host.
                     if (AppConfig.getBoolean("IS_DEV_URL", false)
                             && urlPath.contains("m.shop")) {
@@ -732,14 +732,14 @@ public class PririlixApplication extends PririlixBaseApplication implements h_2 
             // Whether a route succeeds or fails, the pending URL is cleared so it does not run a
             // second time.
             @Override
-            public void c(Context context, Uri uri) {
-                super.c(context, uri);
+            public void afterOpen(Context context, Uri uri) {
+                super.afterOpen(context, uri);
                 RouterHelper.setPendingUrl("");
             }
 
             @Override
-            public void b(Context context, Uri uri, Throwable cause) {
-                super.b(context, uri, cause);
+            public void error(Context context, Uri uri, Throwable cause) {
+                super.error(context, uri, cause);
                 RouterHelper.setPendingUrl("");
             }
         };

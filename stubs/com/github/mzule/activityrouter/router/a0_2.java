@@ -34,30 +34,30 @@ public final class a0_2 {
         return resolve(context, Uri.parse(url));
     }
 
-    public static boolean open(Context context, String url, g_2 callback) {
+    public static boolean open(Context context, String url, RouterCallback callback) {
         return open(context, Uri.parse(url), callback);
     }
 
-    public static boolean open(Context context, Uri uri, g_2 callback) {
-        if (callback == null && context.getApplicationContext() instanceof h_2) {
-            callback = ((h_2) context.getApplicationContext()).a();
+    public static boolean open(Context context, Uri uri, RouterCallback callback) {
+        if (callback == null && context.getApplicationContext() instanceof RouterCallbackProvider) {
+            callback = ((RouterCallbackProvider) context.getApplicationContext()).provideRouterCallback();
         }
-        if (callback != null && callback.a(context, uri)) {
+        if (callback != null && callback.beforeOpen(context, uri)) {
             return false;
         }
         Intent intent = resolve(context, uri);
         if (intent == null) {
-            if (callback != null) callback.d(context, uri);
+            if (callback != null) callback.notFound(context, uri);
             return false;
         }
         try {
             if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (RuntimeException e) {
-            if (callback != null) callback.b(context, uri, e);
+            if (callback != null) callback.error(context, uri, e);
             return false;
         }
-        if (callback != null) callback.c(context, uri);
+        if (callback != null) callback.afterOpen(context, uri);
         return true;
     }
 

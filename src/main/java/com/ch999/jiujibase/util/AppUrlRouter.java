@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.ch999.jiujibase.PririlixBaseApplication;
 import com.github.mzule.activityrouter.router.a0_2;
-import com.github.mzule.activityrouter.router.b0_2;
+import com.github.mzule.activityrouter.router.SimpleRouterCallback;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gardevex.baselib.http.HttpClient;
@@ -124,7 +124,7 @@ public class AppUrlRouter {
                                 .setUrl("Extras")
                                 .setBundle(bundle)
                                 .setContext(context)
-                                .startWithCallback(new b0_2());
+                                .startWithCallback(new SimpleRouterCallback());
                         // Cleared only after the template page is started, so the same URL is not
                         // routed again.
                         RouterHelper.setCurrentUrl("");
@@ -355,9 +355,9 @@ public class AppUrlRouter {
         if (showProductTemplate) {
             LogUtils.debug("TemplatePpid", "\u72ec\u7acb\u914d\u7f6e\u63a5\u53e3: " + templateUrl);
             bundle.putString("pathUrl", URLEncoder.encode(templateUrl));
-            new RouterHelper.RouterBuilder().setUrl("Extras").setBundle(bundle).setContext(context).startWithCallback(new b0_2());
+            new RouterHelper.RouterBuilder().setUrl("Extras").setBundle(bundle).setContext(context).startWithCallback(new SimpleRouterCallback());
         } else {
-            new RouterHelper.RouterBuilder().setUrl(originalUrl).setContext(context).startWithCallback(new b0_2());
+            new RouterHelper.RouterBuilder().setUrl(originalUrl).setContext(context).startWithCallback(new SimpleRouterCallback());
         }
 
         RouterHelper.setCurrentUrl("");

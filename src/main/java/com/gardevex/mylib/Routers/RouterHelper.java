@@ -10,12 +10,12 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.github.mzule.activityrouter.router.a0_2;
-import com.github.mzule.activityrouter.router.g_2;
-import com.github.mzule.activityrouter.router.h_2;
+import com.github.mzule.activityrouter.router.RouterCallback;
+import com.github.mzule.activityrouter.router.RouterCallbackProvider;
 
 /**
  * Opens the screen that a url names, through the route tables of the activity router. The
- * application's router callback (h_2) sees each url first and may take it over.
+ * application's router callback (RouterCallbackProvider) sees each url first and may take it over.
  */
 public class RouterHelper {
 
@@ -187,11 +187,11 @@ public class RouterHelper {
             return open(null);
         }
 
-        public boolean startWithCallback(g_2 callback) {
+        public boolean startWithCallback(RouterCallback callback) {
             return open(callback);
         }
 
-        public boolean openWithCallback(g_2 callback) {
+        public boolean openWithCallback(RouterCallback callback) {
             return open(callback);
         }
 
@@ -199,7 +199,7 @@ public class RouterHelper {
          * Opens the url's screen with the bundle as extras. Without a callback the application's
          * router callback is used. Returns whether a screen was started.
          */
-        private boolean open(g_2 callback) {
+        private boolean open(RouterCallback callback) {
             if (context == null || TextUtils.isEmpty(url)) {
                 return false;
             }
@@ -211,16 +211,16 @@ public class RouterHelper {
                 urlHandler.handle(url);
             }
             Uri uri = Uri.parse(url);
-            if (callback == null && context.getApplicationContext() instanceof h_2) {
-                callback = ((h_2) context.getApplicationContext()).a();
+            if (callback == null && context.getApplicationContext() instanceof RouterCallbackProvider) {
+                callback = ((RouterCallbackProvider) context.getApplicationContext()).provideRouterCallback();
             }
-            if (callback != null && callback.a(context, uri)) {
+            if (callback != null && callback.beforeOpen(context, uri)) {
                 return false;
             }
             Intent intent = a0_2.s(context, url);
             if (intent == null) {
                 if (callback != null) {
-                    callback.d(context, uri);
+                    callback.notFound(context, uri);
                 }
                 return false;
             }
@@ -241,12 +241,12 @@ public class RouterHelper {
                 }
             } catch (RuntimeException e) {
                 if (callback != null) {
-                    callback.b(context, uri, e);
+                    callback.error(context, uri, e);
                 }
                 return false;
             }
             if (callback != null) {
-                callback.c(context, uri);
+                callback.afterOpen(context, uri);
             }
             return true;
         }

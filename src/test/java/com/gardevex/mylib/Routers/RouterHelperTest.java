@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.github.mzule.activityrouter.router.a0_2;
-import com.github.mzule.activityrouter.router.b0_2;
+import com.github.mzule.activityrouter.router.SimpleRouterCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,9 +56,9 @@ public class RouterHelperTest {
         boolean missing = new RouterHelper.RouterBuilder()
                 .setUrl("https://m.shop.example/nowhere")
                 .setContext(activity)
-                .startWithCallback(new b0_2() {
+                .startWithCallback(new SimpleRouterCallback() {
                     @Override
-                    public void d(Context context, Uri uri) {
+                    public void notFound(Context context, Uri uri) {
                         notFound.add(uri.toString());
                     }
                 });

@@ -1,19 +1,19 @@
-// Stands in for the activity router's RouterCallback under its shrunken name: told around each open.
+// Stands in for the activity router's RouterCallback: told around each open.
 package com.github.mzule.activityrouter.router;
 
 import android.content.Context;
 import android.net.Uri;
 
-public interface g_2 {
+public interface RouterCallback {
     /** Before a route opens; true means the callback took the uri over and nothing is opened. */
-    boolean a(Context context, Uri uri);
+    boolean beforeOpen(Context context, Uri uri);
 
     /** The screen for the uri failed to open. */
-    void b(Context context, Uri uri, Throwable cause);
+    void error(Context context, Uri uri, Throwable cause);
 
     /** The screen for the uri was opened. */
-    void c(Context context, Uri uri);
+    void afterOpen(Context context, Uri uri);
 
     /** No route matches the uri. */
-    void d(Context context, Uri uri);
+    void notFound(Context context, Uri uri);
 }

@@ -25,8 +25,8 @@ public final class a0_2 {
     }
 
     /** Registers a route; a path segment ":name" matches any segment and becomes the extra "name". */
-    public static synchronized void d(String format, Class<? extends Activity> activity, Object methodInvoker, b_2 extraTypes) {
-        routes.add(new Route(format, activity, extraTypes == null ? new b_2() : extraTypes));
+    public static synchronized void d(String format, Class<? extends Activity> activity, Object methodInvoker, ExtraTypes extraTypes) {
+        routes.add(new Route(format, activity, extraTypes == null ? new ExtraTypes() : extraTypes));
     }
 
     /** The intent that opens the url's screen, or null when no route matches. */
@@ -97,7 +97,7 @@ public final class a0_2 {
         return null;
     }
 
-    private static void put(Bundle extras, b_2 types, String name, String value) {
+    private static void put(Bundle extras, ExtraTypes types, String name, String value) {
         String key = types.extraName(name);
         if (types.isInt(name)) {
             try {
@@ -115,12 +115,12 @@ public final class a0_2 {
 
     private static final class Route {
         final Class<? extends Activity> activity;
-        final b_2 extraTypes;
+        final ExtraTypes extraTypes;
         final String scheme;
         final String host;
         final List<String> segments;
 
-        Route(String format, Class<? extends Activity> activity, b_2 extraTypes) {
+        Route(String format, Class<? extends Activity> activity, ExtraTypes extraTypes) {
             this.activity = activity;
             this.extraTypes = extraTypes;
             Uri uri = Uri.parse(format);

@@ -9,17 +9,17 @@ import ch999.app.UI.View.MainActivity;
 
 public final class j_2 {
     public static final void a() {
-        b_2 options;
-        // Every route up to the next new b_2 receives this same options instance.
-        options = new b_2();
-        options.t(null);
+        ExtraTypes options;
+        // Every route up to the next new ExtraTypes receives this same options instance.
+        options = new ExtraTypes();
+        options.setTransfer(null);
         // Both spellings are registered as separate keys.
         a0_2.d("City", CityActivity.class, null, options);
         a0_2.d("city", CityActivity.class, null, options);
         a0_2.d("https://m.shop.example/stores", CityActivity.class, null, options);
         a0_2.d("https://m.shop.example/local", CityActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         // Store, cart, comment and staff links all go to LoadFragment through one shared options
         // object.
         a0_2.d("https://m.shop.example/store", LoadFragment.class, null, options);
@@ -33,22 +33,22 @@ public final class j_2 {
         a0_2.d("LoadFragment", LoadFragment.class, null, options);
         a0_2.d("member/services", LoadFragment.class, null, options);
         a0_2.d("https://m.shop.example/staff/:ch999_id", LoadFragment.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         // Splitting a single name on "," gives a one-element array.
-        options.l("isFromCart".split(","));
+        options.setBooleanExtra("isFromCart".split(","));
         a0_2.d("Extras", ExtrasActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         // Splitting on "," gives a three-element array: index, addorder, tab.
-        options.q("index,addorder,tab".split(","));
+        options.setIntExtra("index,addorder,tab".split(","));
         a0_2.d("main", MainActivity.class, null, options);
         a0_2.d("https://m.shop.example/category", MainActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         a0_2.d("app/develop_page", DebugActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         a0_2.d("deviceMessage", DeviceMessageActivity.class, null, options);
     }
 }

@@ -11,40 +11,41 @@ import com.ch999.cart.view.ProductOnSaleNotifyActivity;
 
 public final class k_2 {
     public static final void a() {
-        b_2 options;
-        // Each group gets its own b_2, and every route up to the next new one receives this
-        // instance.
-        options = new b_2();
-        options.t(null);
+        ExtraTypes options;
+        // Each group gets its own ExtraTypes, and every route up to the next new one receives
+        // this instance.
+        options = new ExtraTypes();
+        options.setTransfer(null);
         // "type" also appears as the :type segment in the second pattern below.
-        options.q("type,source".split(","));
+        options.setIntExtra("type,source".split(","));
         a0_2.d("paysuccess", CommitPaySuccessActivity.class, null, options);
         a0_2.d("https://m.shop.example/trade/result/:type/:id", CommitPaySuccessActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         // Splitting on "," gives three names, shared by all three address keys below.
-        options.l("isAddNewAddress,isEditAddress,isGovOrder".split(","));
+        options.setBooleanExtra("isAddNewAddress,isEditAddress,isGovOrder".split(","));
         a0_2.d("https://m.shop.example/user/myaddresslist.aspx", ReceiveAddressSelectAndEditActivity.class, null, options);
         a0_2.d("https://m.shop.example/member/address", ReceiveAddressSelectAndEditActivity.class, null, options);
         a0_2.d("ReceiveAddress", ReceiveAddressSelectAndEditActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
-        // This is the same list productSaleNotify uses, but each route has its own b_2 instance.
-        options.q("addressId,cityId".split(","));
+        options = new ExtraTypes();
+        options.setTransfer(null);
+        // This is the same list productSaleNotify uses, but each route has its own ExtraTypes
+        // instance.
+        options.setIntExtra("addressId,cityId".split(","));
         a0_2.d("product_appointment", ProductAppointmentActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         a0_2.d("ordersuccess", CommitOrderSuccessActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
-        options.q("addressId,cityId".split(","));
+        options = new ExtraTypes();
+        options.setTransfer(null);
+        options.setIntExtra("addressId,cityId".split(","));
         a0_2.d("productSaleNotify", ProductOnSaleNotifyActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         a0_2.d("CompleteOrder", CompleteOrderActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
-        options.l("selectRecover".split(","));
+        options = new ExtraTypes();
+        options.setTransfer(null);
+        options.setBooleanExtra("selectRecover".split(","));
         // Seven keys, including several confirm URL forms, share one options object and its
         // selectRecover list.
         a0_2.d("ConfirmOrder", CartConfirmOrderActivity.class, null, options);
@@ -54,8 +55,8 @@ public final class k_2 {
         a0_2.d("https://m.shop.example/trade/confirm/tradeIn/:id", CartConfirmOrderActivity.class, null, options);
         a0_2.d("https://m.shop.example/trade/confirm/cart/:id", CartConfirmOrderActivity.class, null, options);
         a0_2.d("https://m.shop.example/trade/confirm/accessories/:id", CartConfirmOrderActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         a0_2.d("scanCart", ScanCartActivity.class, null, options);
     }
 }

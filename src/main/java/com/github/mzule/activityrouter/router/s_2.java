@@ -8,30 +8,32 @@ import com.ch999.msgcenter.view.NoDisturbSettingActivity;
 
 public final class s_2 {
     public static final void a() {
-        b_2 options;
-        // Each route group gets a new b_2, and routes within a group receive the same instance.
-        options = new b_2();
-        options.t(null);
-        options.q("itemType".split(","));
-        options.l("noDisturb".split(","));
+        ExtraTypes options;
+        // Each route group gets a new ExtraTypes, and routes within a group receive the same
+        // instance.
+        options = new ExtraTypes();
+        options.setTransfer(null);
+        options.setIntExtra("itemType".split(","));
+        options.setBooleanExtra("noDisturb".split(","));
         a0_2.d("MsgCenterList", MsgCenterListActivity.class, null, options);
-        // These are the same q and l lists as MsgCenterList, held in a separate b_2 instance.
-        options = new b_2();
-        options.t(null);
-        options.q("itemType".split(","));
-        options.l("noDisturb".split(","));
+        // These are the same int and boolean lists as MsgCenterList, held in a separate
+        // ExtraTypes instance.
+        options = new ExtraTypes();
+        options.setTransfer(null);
+        options.setIntExtra("itemType".split(","));
+        options.setBooleanExtra("noDisturb".split(","));
         a0_2.d("MsgNoDisturbSetting", NoDisturbSettingActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         a0_2.d("MsgSearch", MsgSearchActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
-        options.l("KEY_IS_HISTORY".split(","));
+        options = new ExtraTypes();
+        options.setTransfer(null);
+        options.setBooleanExtra("KEY_IS_HISTORY".split(","));
         // The short key and the message URL share this instance and its KEY_IS_HISTORY list.
         a0_2.d("msgCenter", NewMsgCenterActivity.class, null, options);
         a0_2.d("https://m.shop.example/message", NewMsgCenterActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         a0_2.d("app/native/msgSetting", MsgSettingActivity.class, null, options);
     }
 }

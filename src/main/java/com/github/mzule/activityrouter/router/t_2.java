@@ -7,23 +7,23 @@ import com.ch999.news.view.VideoNewsActivity;
 
 public final class t_2 {
     public static final void a() {
-        b_2 options;
-        options = new b_2();
-        options.t(null);
-        options.q("id".split(","));
+        ExtraTypes options;
+        options = new ExtraTypes();
+        options.setTransfer(null);
+        options.setIntExtra("id".split(","));
         a0_2.d("NewsVideo", VideoNewsActivity.class, null, options);
-        // Each id route gets its own b_2 even though the lists are identical.
-        options = new b_2();
-        options.t(null);
-        options.q("id".split(","));
+        // Each id route gets its own ExtraTypes even though the lists are identical.
+        options = new ExtraTypes();
+        options.setTransfer(null);
+        options.setIntExtra("id".split(","));
         // The "id" name matches the :id segment of this pattern.
         a0_2.d("https://m.shop.example/article/:id", NewsDetailActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
+        options = new ExtraTypes();
+        options.setTransfer(null);
         a0_2.d("news", NewsActivity.class, null, options);
-        options = new b_2();
-        options.t(null);
-        options.q("id".split(","));
+        options = new ExtraTypes();
+        options.setTransfer(null);
+        options.setIntExtra("id".split(","));
         a0_2.d("NewsPic", PicNewsActivity.class, null, options);
     }
 }

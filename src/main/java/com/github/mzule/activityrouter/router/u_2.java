@@ -20,17 +20,17 @@ public final class u_2 {
   public static final void a() {
     // A fresh object per destination keeps the key lists of one activity from reaching another.
     ExtraTypes routeOptions0 = new ExtraTypes();
-    routeOptions0.t(null);
+    routeOptions0.setTransfer(null);
     Routers.d("https://m.shop.example/member/order/more", MyOrderAllListActivity.class, null, routeOptions0);
     ExtraTypes routeOptions1 = new ExtraTypes();
-    routeOptions1.t(null);
+    routeOptions1.setTransfer(null);
     // A string with no comma splits into a one-element array, here {"orderLinkFlag"}.
     String[] routeOptions1Keys0 = "orderLinkFlag".split(",");
-    routeOptions1.q(routeOptions1Keys0);
+    routeOptions1.setIntExtra(routeOptions1Keys0);
     // Splits into {"leavePay", "isHome"}. Spaces around a comma would stay part of the key, so the
     // list is written without them.
     String[] routeOptions1Keys1 = "leavePay,isHome".split(",");
-    routeOptions1.l(routeOptions1Keys1);
+    routeOptions1.setBooleanExtra(routeOptions1Keys1);
     // The seven patterns below all share routeOptions1, so the key lists set above apply to each
     // of them alike.
     Routers.d("https://m.shop.example/user/orderlist.aspx", MyOrderActivity.class, null, routeOptions1);
@@ -42,14 +42,14 @@ public final class u_2 {
     Routers.d("https://m.shop.example/member/order/list/:business", MyOrderActivity.class, null, routeOptions1);
     Routers.d("orderlist", MyOrderActivity.class, null, routeOptions1);
     ExtraTypes routeOptions2 = new ExtraTypes();
-    routeOptions2.t(null);
+    routeOptions2.setTransfer(null);
     Routers.d("OrderSearch", MyOrderSearchActivity.class, null, routeOptions2);
     ExtraTypes routeOptions3 = new ExtraTypes();
-    routeOptions3.t(null);
+    routeOptions3.setTransfer(null);
     // Splits into {"showCoupons", "staffId"}. "staffId" also appears as the ":staffId" segment of
     // one pattern below, and all six patterns share this key list.
     String[] routeOptions30 = "showCoupons,staffId".split(",");
-    routeOptions3.q(routeOptions30);
+    routeOptions3.setIntExtra(routeOptions30);
     Routers.d("https://m.shop.example/user/orderDetail.aspx", OrderActivity.class, null, routeOptions3);
     Routers.d("https://m.shop.example/member/order/detail", OrderActivity.class, null, routeOptions3);
     Routers.d("https://m.shop.example/member/order/order-dynamics/:orderId", OrderActivity.class, null, routeOptions3);
@@ -59,27 +59,27 @@ public final class u_2 {
     // The invoice routes each get their own options object even when nothing further is set, so
     // none of them share state.
     ExtraTypes routeOptions4 = new ExtraTypes();
-    routeOptions4.t(null);
+    routeOptions4.setTransfer(null);
     Routers.d("invoiceEdit", InvoiceEditActivity.class, null, routeOptions4);
     ExtraTypes routeOptions5 = new ExtraTypes();
-    routeOptions5.t(null);
+    routeOptions5.setTransfer(null);
     Routers.d("myInvoice", MyInvoicesActivity.class, null, routeOptions5);
     ExtraTypes routeOptions6 = new ExtraTypes();
-    routeOptions6.t(null);
+    routeOptions6.setTransfer(null);
     Routers.d("invoiceRise", InvoiceRiseActivity.class, null, routeOptions6);
     ExtraTypes routeOptions7 = new ExtraTypes();
-    routeOptions7.t(null);
+    routeOptions7.setTransfer(null);
     Routers.d("https://m.shop.example/invoice/submitInvoice.aspx", InvoiceActivity.class, null, routeOptions7);
     ExtraTypes routeOptions8 = new ExtraTypes();
-    routeOptions8.t(null);
+    routeOptions8.setTransfer(null);
     Routers.d("invoiceManage", InvoiceManageActivity.class, null, routeOptions8);
     ExtraTypes routeOptions9 = new ExtraTypes();
-    routeOptions9.t(null);
+    routeOptions9.setTransfer(null);
     Routers.d("invoiceDetail", InvoiceDetailActivity.class, null, routeOptions9);
     // This web path and the short name above share routeOptions9 and reach the same activity.
     Routers.d("https://m.shop.example/invoice/historyDetail.aspx", InvoiceDetailActivity.class, null, routeOptions9);
     ExtraTypes routeOptions10 = new ExtraTypes();
-    routeOptions10.t(null);
+    routeOptions10.setTransfer(null);
     Routers.d("https://m.shop.example/member/order/evaluate-center", EvaluateCenterNewActivity.class, null, routeOptions10);
   }
 }

@@ -9,11 +9,11 @@ import com.ch999.payment.PayMentActivity;
 public final class v_2 {
   public static final void a() {
     ExtraTypes routeOptions0 = new ExtraTypes();
-    routeOptions0.t(null);
+    routeOptions0.setTransfer(null);
     // The key "type" matches the ":type" segment in the pattern below. The short name "payment"
     // carries no such segment but uses the same key list.
     String[] routeOptions00 = "type".split(",");
-    routeOptions0.q(routeOptions00);
+    routeOptions0.setIntExtra(routeOptions00);
     Routers.d("payment", PayMentActivity.class, null, routeOptions0);
     Routers.d("https://m.shop.example/trade/counter/:type/:orderNo", PayMentActivity.class, null, routeOptions0);
   }

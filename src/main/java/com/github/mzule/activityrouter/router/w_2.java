@@ -21,10 +21,10 @@ public final class w_2 {
     // Routes are grouped per activity. The options object created at the head of each group is
     // shared by every pattern in that group.
     ExtraTypes routeOptions0 = new ExtraTypes();
-    routeOptions0.t(null);
+    routeOptions0.setTransfer(null);
     Routers.d("showplaysetting", ShowPlaySettingActivity.class, null, routeOptions0);
     ExtraTypes routeOptions1 = new ExtraTypes();
-    routeOptions1.t(null);
+    routeOptions1.setTransfer(null);
     // Six patterns, on two hosts and with or without the ":coll" segment, lead to the same list
     // screen through one options object.
     Routers.d("https://m.shop.example/list/:coll", ProductSearchNewListActivity.class, null, routeOptions1);
@@ -34,44 +34,44 @@ public final class w_2 {
     Routers.d("https://www.shop.example/search/:coll", ProductSearchNewListActivity.class, null, routeOptions1);
     Routers.d("list", ProductSearchNewListActivity.class, null, routeOptions1);
     ExtraTypes routeOptions2 = new ExtraTypes();
-    routeOptions2.t(null);
+    routeOptions2.setTransfer(null);
     Routers.d("app/native/showPlay", ShowPlayActivity.class, null, routeOptions2);
     ExtraTypes routeOptions3 = new ExtraTypes();
-    routeOptions3.t(null);
+    routeOptions3.setTransfer(null);
     // A single key, so the split gives {"brandId"}.
     String[] routeOptions30 = "brandId".split(",");
-    routeOptions3.q(routeOptions30);
+    routeOptions3.setIntExtra(routeOptions30);
     Routers.d("https://m.shop.example/after-service/brandsService", ProductRepairListActivity.class, null, 
         routeOptions3);
     ExtraTypes routeOptions4 = new ExtraTypes();
-    routeOptions4.t(null);
+    routeOptions4.setTransfer(null);
     // "type" is the only key here. ":productId" comes from the path, not from this list.
     String[] routeOptions40 = "type".split(",");
-    routeOptions4.q(routeOptions40);
+    routeOptions4.setIntExtra(routeOptions40);
     Routers.d("https://m.shop.example/product/comment/:productId", AllCommentActivity.class, null, routeOptions4);
     ExtraTypes routeOptions5 = new ExtraTypes();
-    routeOptions5.t(null);
+    routeOptions5.setTransfer(null);
     Routers.d("goods/unsale", ProductActivity.class, null, routeOptions5);
     ExtraTypes routeOptions6 = new ExtraTypes();
-    routeOptions6.t(null);
+    routeOptions6.setTransfer(null);
     Routers.d("CommentReply", CommentReplyActivity.class, null, routeOptions6);
     ExtraTypes routeOptions7 = new ExtraTypes();
-    routeOptions7.t(null);
+    routeOptions7.setTransfer(null);
     Routers.d("CommentDetail", CommentDetailActivity.class, null, routeOptions7);
     ExtraTypes routeOptions8 = new ExtraTypes();
-    routeOptions8.t(null);
+    routeOptions8.setTransfer(null);
     Routers.d("productSearch", ProductSearchActivity.class, null, routeOptions8);
     Routers.d("https://m.shop.example/search-form", ProductSearchActivity.class, null, routeOptions8);
     ExtraTypes routeOptions9 = new ExtraTypes();
-    routeOptions9.t(null);
+    routeOptions9.setTransfer(null);
     Routers.d("app/native/product/picSearchResult", ProductPicSearchResultActivity.class, null, 
         routeOptions9);
     ExtraTypes routeOptions10 = new ExtraTypes();
-    routeOptions10.t(null);
+    routeOptions10.setTransfer(null);
     // Splits into {"orderConfirmationPage"}. It is passed through the other setter than the one
     // used for "brandId" and "type" above.
     String[] routeOptions100 = "orderConfirmationPage".split(",");
-    routeOptions10.l(routeOptions100);
+    routeOptions10.setBooleanExtra(routeOptions100);
     Routers.d("https://m.shop.example/product/:ppid", NewProductDetailActivity.class, null, routeOptions10);
     Routers.d("https://m.shop.example/product", NewProductDetailActivity.class, null, routeOptions10);
     // This is the only pattern in the group with http rather than https, so both schemes must be
@@ -79,20 +79,20 @@ public final class w_2 {
     Routers.d("http://www.shop.example/product/:ppid", NewProductDetailActivity.class, null, routeOptions10);
     Routers.d("https://www.shop.example/product/:ppid", NewProductDetailActivity.class, null, routeOptions10);
     ExtraTypes routeOptions11 = new ExtraTypes();
-    routeOptions11.t(null);
+    routeOptions11.setTransfer(null);
     Routers.d("https://m.shop.example/product/recommend/waterfall/:ppid", RecommendProductWaterfallActivity.class, null, 
         routeOptions11);
     ExtraTypes routeOptions12 = new ExtraTypes();
-    routeOptions12.t(null);
+    routeOptions12.setTransfer(null);
     Routers.d("app/native/showPlayNew", ShowPlayNewActivity.class, null, routeOptions12);
     ExtraTypes routeOptions13 = new ExtraTypes();
-    routeOptions13.t(null);
+    routeOptions13.setTransfer(null);
     // The second-hand and new-product compare screens use separate patterns and separate options
     // objects, although both take ":id".
     Routers.d("https://m.shop.example/secondHand/appContrast/:id", SecondProductCompareActivity.class, 
         null, routeOptions13);
     ExtraTypes routeOptions14 = new ExtraTypes();
-    routeOptions14.t(null);
+    routeOptions14.setTransfer(null);
     Routers.d("https://m.shop.example/product/appContrast/:id", ProductCompareActivity.class, null, 
         routeOptions14);
   }

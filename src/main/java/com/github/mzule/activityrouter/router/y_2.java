@@ -14,46 +14,46 @@ public final class y_2 {
   public static final void a() {
     // Each group starts with its own options object. Later patterns in the same group reuse it.
     ExtraTypes routeOptions0 = new ExtraTypes();
-    routeOptions0.t(null);
+    routeOptions0.setTransfer(null);
     Routers.d("ShopAlbums", ShopPicCommensActivity.class, null, routeOptions0);
     ExtraTypes routeOptions1 = new ExtraTypes();
-    routeOptions1.t(null);
+    routeOptions1.setTransfer(null);
     Routers.d("https://m.shop.example/after-service/repairShop", NineJiMaintenanceActivity.class, null, 
         routeOptions1);
     ExtraTypes routeOptions2 = new ExtraTypes();
-    routeOptions2.t(null);
+    routeOptions2.setTransfer(null);
     Routers.d("mapStores/Navigation", MapStoresActivity.class, null, routeOptions2);
     Routers.d("https://m.shop.example/stores/location/:storeId", MapStoresActivity.class, null, routeOptions2);
     ExtraTypes routeOptions3 = new ExtraTypes();
-    routeOptions3.t(null);
+    routeOptions3.setTransfer(null);
     // Splits into {"key", "optimize"}. The key lists are given as comma-joined literals, so key
     // names cannot contain commas.
     String[] routeOptions30 = "key,optimize".split(",");
-    routeOptions3.q(routeOptions30);
+    routeOptions3.setIntExtra(routeOptions30);
     // Passed through the other setter, so "needLocation" is kept apart from the two keys above.
     String[] routeOptions31 = "needLocation".split(",");
-    routeOptions3.l(routeOptions31);
+    routeOptions3.setBooleanExtra(routeOptions31);
     // "AllCity" and "citySelect" are two names for one screen and share both key lists.
     Routers.d("AllCity", AllCityActivity.class, null, routeOptions3);
     Routers.d("citySelect", AllCityActivity.class, null, routeOptions3);
     ExtraTypes routeOptions4 = new ExtraTypes();
-    routeOptions4.t(null);
+    routeOptions4.setTransfer(null);
     Routers.d("https://m.shop.example/stores/purchased", AlwaysStoreActivity.class, null, routeOptions4);
     ExtraTypes routeOptions5 = new ExtraTypes();
-    routeOptions5.t(null);
+    routeOptions5.setTransfer(null);
     // Splits into three keys: {"scanType", "jsScanType", "viewType"}.
     String[] routeOptions50 = "scanType,jsScanType,viewType".split(",");
-    routeOptions5.q(routeOptions50);
+    routeOptions5.setIntExtra(routeOptions50);
     Routers.d("ZXingScan", ZxingScanActivity.class, null, routeOptions5);
     Routers.d("wexx_scan", ZxingScanActivity.class, null, routeOptions5);
     ExtraTypes routeOptions6 = new ExtraTypes();
-    routeOptions6.t(null);
+    routeOptions6.setTransfer(null);
     Routers.d("app/native/storeComment", StoreCommentActivity.class, null, routeOptions6);
     ExtraTypes routeOptions7 = new ExtraTypes();
-    routeOptions7.t(null);
+    routeOptions7.setTransfer(null);
     Routers.d("parkGuidance", ParkingGuidanceActivity.class, null, routeOptions7);
     ExtraTypes routeOptions8 = new ExtraTypes();
-    routeOptions8.t(null);
+    routeOptions8.setTransfer(null);
     // Four patterns share routeOptions8. One has two path segments (":xtenant" and ":id"), while
     // another has ":id" alone.
     Routers.d("https://m.shop.example/store/shopdetail.aspx", ShopPositionIntroduceActivity.class, null, 

@@ -42,7 +42,7 @@ import com.ch999.lib.statistics.Statistics2;
 import com.ch999.lib.statistics.core.CoreUtilsKt;
 import com.ch999.lib.statistics.core.Event;
 import com.ch999.statistics.Statistics;
-import com.github.mzule.activityrouter.router.a0_2;
+import com.github.mzule.activityrouter.router.Routers;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gardevex.baselib.http.HttpClient;
@@ -120,7 +120,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
 
         // The route URL decides sourceType when it matches one of the trade/confirm paths;
         // otherwise the "type" extra is used.
-        String originalUrl = getIntent().getStringExtra(a0_2.a);
+        String originalUrl = getIntent().getStringExtra(Routers.KEY_RAW_URL);
         if (!TextUtils.isEmpty(originalUrl)) {
             if (originalUrl.contains("/trade/confirm/rush")) {
                 sourceType = "rush";

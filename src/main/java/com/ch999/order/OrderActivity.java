@@ -18,7 +18,7 @@ import com.ch999.order.view.OrderStateFragment;
 import com.ch999.order.view.StaffChartsFragment;
 import com.ch999.order.view.StaffHomeFragment;
 import com.ch999.order.view.StaffRewardFragment;
-import com.github.mzule.activityrouter.router.a0_2;
+import com.github.mzule.activityrouter.router.Routers;
 import com.gardevex.mylib.Tools.LogUtils;
 
 import route.ModuleRoute;
@@ -63,8 +63,8 @@ public  class  OrderActivity extends PririlixBaseActivity {
         if (getIntent().hasExtra("orderid")||getIntent().hasExtra("orderId")) {
             fragmentClassName = NewOrderDetailFragment.class.getName();
         }
-        if (getIntent().hasExtra(a0_2.a)) {
-            url = getIntent().getExtras().getString(a0_2.a);
+        if (getIntent().hasExtra(Routers.KEY_RAW_URL)) {
+            url = getIntent().getExtras().getString(Routers.KEY_RAW_URL);
         }else{
             url = "";
         }
@@ -118,7 +118,7 @@ public  class  OrderActivity extends PririlixBaseActivity {
                 if (getIntent().hasExtra("data")) {
                     bundle.putSerializable("data", getIntent().getSerializableExtra("data"));
                 }
-                bundle.putString(a0_2.b, getIntent().getStringExtra(a0_2.b));
+                bundle.putString(Routers.b, getIntent().getStringExtra(Routers.b));
                 currentFragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment).commit();
                 // Tracked here as well because onResume may run before the callback sets
@@ -136,7 +136,7 @@ public  class  OrderActivity extends PririlixBaseActivity {
             }
         }
         // Shared path for every branch except OrderStateFragment.
-        bundle.putString(a0_2.b, getIntent().getStringExtra(a0_2.b));
+        bundle.putString(Routers.b, getIntent().getStringExtra(Routers.b));
         currentFragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment).commit();
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.ch999.jiujibase.PririlixBaseApplication;
-import com.github.mzule.activityrouter.router.a0_2;
+import com.github.mzule.activityrouter.router.Routers;
 import com.github.mzule.activityrouter.router.SimpleRouterCallback;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -62,7 +62,7 @@ public class AppUrlRouter {
                 return false;
             }
             try {
-                Intent intent = a0_2.s(context, url);
+                Intent intent = Routers.resolve(context, url);
                 if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().endsWith("NewProductDetailActivity")) {
                     String ppid = intent.getStringExtra("ppid");
                     if (StringUtils2.isNullOrEmpty(ppid)) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.github.mzule.activityrouter.router.a0_2;
+import com.github.mzule.activityrouter.router.Routers;
 import com.github.mzule.activityrouter.router.RouterCallback;
 import com.github.mzule.activityrouter.router.RouterCallbackProvider;
 
@@ -217,7 +217,7 @@ public class RouterHelper {
             if (callback != null && callback.beforeOpen(context, uri)) {
                 return false;
             }
-            Intent intent = a0_2.s(context, url);
+            Intent intent = Routers.resolve(context, url);
             if (intent == null) {
                 if (callback != null) {
                     callback.notFound(context, uri);
@@ -227,7 +227,7 @@ public class RouterHelper {
             if (bundle != null) {
                 intent.putExtras(bundle);
             }
-            intent.putExtra(a0_2.b, url);
+            intent.putExtra(Routers.b, url);
             try {
                 if (context instanceof Activity) {
                     if (requestCode >= 0) {

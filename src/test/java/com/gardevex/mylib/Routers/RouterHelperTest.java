@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.github.mzule.activityrouter.router.a0_2;
+import com.github.mzule.activityrouter.router.Routers;
 import com.github.mzule.activityrouter.router.SimpleRouterCallback;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class RouterHelperTest {
 
     @Test
     public void urlOpensItsScreenAndUnknownUrlIsReported() {
-        a0_2.d("https://m.shop.example/store/:storeId", StoreScreen.class, null, null);
+        Routers.map("https://m.shop.example/store/:storeId", StoreScreen.class, null, null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> seen = new ArrayList<>();
         RouterHelper.setUrlHandler(seen::add);

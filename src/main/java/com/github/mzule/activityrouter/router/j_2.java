@@ -14,41 +14,41 @@ public final class j_2 {
         options = new ExtraTypes();
         options.setTransfer(null);
         // Both spellings are registered as separate keys.
-        a0_2.d("City", CityActivity.class, null, options);
-        a0_2.d("city", CityActivity.class, null, options);
-        a0_2.d("https://m.shop.example/stores", CityActivity.class, null, options);
-        a0_2.d("https://m.shop.example/local", CityActivity.class, null, options);
+        Routers.map("City", CityActivity.class, null, options);
+        Routers.map("city", CityActivity.class, null, options);
+        Routers.map("https://m.shop.example/stores", CityActivity.class, null, options);
+        Routers.map("https://m.shop.example/local", CityActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
         // Store, cart, comment and staff links all go to LoadFragment through one shared options
         // object.
-        a0_2.d("https://m.shop.example/store", LoadFragment.class, null, options);
-        a0_2.d("https://m.shop.example/hottopic", LoadFragment.class, null, options);
-        a0_2.d("https://m.shop.example/operator/Recharge", LoadFragment.class, null, options);
-        a0_2.d("https://m.shop.example/user/guestComments.aspx", LoadFragment.class, null, options);
-        a0_2.d("https://m.shop.example/member/comment", LoadFragment.class, null, options);
-        a0_2.d("https://m.shop.example/order/cart.aspx", LoadFragment.class, null, options);
-        a0_2.d("cart", LoadFragment.class, null, options);
-        a0_2.d("trade/cart", LoadFragment.class, null, options);
-        a0_2.d("LoadFragment", LoadFragment.class, null, options);
-        a0_2.d("member/services", LoadFragment.class, null, options);
-        a0_2.d("https://m.shop.example/staff/:ch999_id", LoadFragment.class, null, options);
+        Routers.map("https://m.shop.example/store", LoadFragment.class, null, options);
+        Routers.map("https://m.shop.example/hottopic", LoadFragment.class, null, options);
+        Routers.map("https://m.shop.example/operator/Recharge", LoadFragment.class, null, options);
+        Routers.map("https://m.shop.example/user/guestComments.aspx", LoadFragment.class, null, options);
+        Routers.map("https://m.shop.example/member/comment", LoadFragment.class, null, options);
+        Routers.map("https://m.shop.example/order/cart.aspx", LoadFragment.class, null, options);
+        Routers.map("cart", LoadFragment.class, null, options);
+        Routers.map("trade/cart", LoadFragment.class, null, options);
+        Routers.map("LoadFragment", LoadFragment.class, null, options);
+        Routers.map("member/services", LoadFragment.class, null, options);
+        Routers.map("https://m.shop.example/staff/:ch999_id", LoadFragment.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
         // Splitting a single name on "," gives a one-element array.
         options.setBooleanExtra("isFromCart".split(","));
-        a0_2.d("Extras", ExtrasActivity.class, null, options);
+        Routers.map("Extras", ExtrasActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
         // Splitting on "," gives a three-element array: index, addorder, tab.
         options.setIntExtra("index,addorder,tab".split(","));
-        a0_2.d("main", MainActivity.class, null, options);
-        a0_2.d("https://m.shop.example/category", MainActivity.class, null, options);
+        Routers.map("main", MainActivity.class, null, options);
+        Routers.map("https://m.shop.example/category", MainActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
-        a0_2.d("app/develop_page", DebugActivity.class, null, options);
+        Routers.map("app/develop_page", DebugActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
-        a0_2.d("deviceMessage", DeviceMessageActivity.class, null, options);
+        Routers.map("deviceMessage", DeviceMessageActivity.class, null, options);
     }
 }

@@ -18,45 +18,45 @@ public final class k_2 {
         options.setTransfer(null);
         // "type" also appears as the :type segment in the second pattern below.
         options.setIntExtra("type,source".split(","));
-        a0_2.d("paysuccess", CommitPaySuccessActivity.class, null, options);
-        a0_2.d("https://m.shop.example/trade/result/:type/:id", CommitPaySuccessActivity.class, null, options);
+        Routers.map("paysuccess", CommitPaySuccessActivity.class, null, options);
+        Routers.map("https://m.shop.example/trade/result/:type/:id", CommitPaySuccessActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
         // Splitting on "," gives three names, shared by all three address keys below.
         options.setBooleanExtra("isAddNewAddress,isEditAddress,isGovOrder".split(","));
-        a0_2.d("https://m.shop.example/user/myaddresslist.aspx", ReceiveAddressSelectAndEditActivity.class, null, options);
-        a0_2.d("https://m.shop.example/member/address", ReceiveAddressSelectAndEditActivity.class, null, options);
-        a0_2.d("ReceiveAddress", ReceiveAddressSelectAndEditActivity.class, null, options);
+        Routers.map("https://m.shop.example/user/myaddresslist.aspx", ReceiveAddressSelectAndEditActivity.class, null, options);
+        Routers.map("https://m.shop.example/member/address", ReceiveAddressSelectAndEditActivity.class, null, options);
+        Routers.map("ReceiveAddress", ReceiveAddressSelectAndEditActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
         // This is the same list productSaleNotify uses, but each route has its own ExtraTypes
         // instance.
         options.setIntExtra("addressId,cityId".split(","));
-        a0_2.d("product_appointment", ProductAppointmentActivity.class, null, options);
+        Routers.map("product_appointment", ProductAppointmentActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
-        a0_2.d("ordersuccess", CommitOrderSuccessActivity.class, null, options);
+        Routers.map("ordersuccess", CommitOrderSuccessActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
         options.setIntExtra("addressId,cityId".split(","));
-        a0_2.d("productSaleNotify", ProductOnSaleNotifyActivity.class, null, options);
+        Routers.map("productSaleNotify", ProductOnSaleNotifyActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
-        a0_2.d("CompleteOrder", CompleteOrderActivity.class, null, options);
+        Routers.map("CompleteOrder", CompleteOrderActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
         options.setBooleanExtra("selectRecover".split(","));
         // Seven keys, including several confirm URL forms, share one options object and its
         // selectRecover list.
-        a0_2.d("ConfirmOrder", CartConfirmOrderActivity.class, null, options);
-        a0_2.d("confirmorder", CartConfirmOrderActivity.class, null, options);
-        a0_2.d("https://m.shop.example/api/order/confirm/:type/:id/v1", CartConfirmOrderActivity.class, null, options);
-        a0_2.d("https://m.shop.example/trade/confirm/rush/:id", CartConfirmOrderActivity.class, null, options);
-        a0_2.d("https://m.shop.example/trade/confirm/tradeIn/:id", CartConfirmOrderActivity.class, null, options);
-        a0_2.d("https://m.shop.example/trade/confirm/cart/:id", CartConfirmOrderActivity.class, null, options);
-        a0_2.d("https://m.shop.example/trade/confirm/accessories/:id", CartConfirmOrderActivity.class, null, options);
+        Routers.map("ConfirmOrder", CartConfirmOrderActivity.class, null, options);
+        Routers.map("confirmorder", CartConfirmOrderActivity.class, null, options);
+        Routers.map("https://m.shop.example/api/order/confirm/:type/:id/v1", CartConfirmOrderActivity.class, null, options);
+        Routers.map("https://m.shop.example/trade/confirm/rush/:id", CartConfirmOrderActivity.class, null, options);
+        Routers.map("https://m.shop.example/trade/confirm/tradeIn/:id", CartConfirmOrderActivity.class, null, options);
+        Routers.map("https://m.shop.example/trade/confirm/cart/:id", CartConfirmOrderActivity.class, null, options);
+        Routers.map("https://m.shop.example/trade/confirm/accessories/:id", CartConfirmOrderActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
-        a0_2.d("scanCart", ScanCartActivity.class, null, options);
+        Routers.map("scanCart", ScanCartActivity.class, null, options);
     }
 }

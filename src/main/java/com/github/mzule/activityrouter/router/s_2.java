@@ -15,25 +15,25 @@ public final class s_2 {
         options.setTransfer(null);
         options.setIntExtra("itemType".split(","));
         options.setBooleanExtra("noDisturb".split(","));
-        a0_2.d("MsgCenterList", MsgCenterListActivity.class, null, options);
+        Routers.map("MsgCenterList", MsgCenterListActivity.class, null, options);
         // These are the same int and boolean lists as MsgCenterList, held in a separate
         // ExtraTypes instance.
         options = new ExtraTypes();
         options.setTransfer(null);
         options.setIntExtra("itemType".split(","));
         options.setBooleanExtra("noDisturb".split(","));
-        a0_2.d("MsgNoDisturbSetting", NoDisturbSettingActivity.class, null, options);
+        Routers.map("MsgNoDisturbSetting", NoDisturbSettingActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
-        a0_2.d("MsgSearch", MsgSearchActivity.class, null, options);
+        Routers.map("MsgSearch", MsgSearchActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
         options.setBooleanExtra("KEY_IS_HISTORY".split(","));
         // The short key and the message URL share this instance and its KEY_IS_HISTORY list.
-        a0_2.d("msgCenter", NewMsgCenterActivity.class, null, options);
-        a0_2.d("https://m.shop.example/message", NewMsgCenterActivity.class, null, options);
+        Routers.map("msgCenter", NewMsgCenterActivity.class, null, options);
+        Routers.map("https://m.shop.example/message", NewMsgCenterActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
-        a0_2.d("app/native/msgSetting", MsgSettingActivity.class, null, options);
+        Routers.map("app/native/msgSetting", MsgSettingActivity.class, null, options);
     }
 }

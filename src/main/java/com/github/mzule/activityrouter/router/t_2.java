@@ -11,19 +11,19 @@ public final class t_2 {
         options = new ExtraTypes();
         options.setTransfer(null);
         options.setIntExtra("id".split(","));
-        a0_2.d("NewsVideo", VideoNewsActivity.class, null, options);
+        Routers.map("NewsVideo", VideoNewsActivity.class, null, options);
         // Each id route gets its own ExtraTypes even though the lists are identical.
         options = new ExtraTypes();
         options.setTransfer(null);
         options.setIntExtra("id".split(","));
         // The "id" name matches the :id segment of this pattern.
-        a0_2.d("https://m.shop.example/article/:id", NewsDetailActivity.class, null, options);
+        Routers.map("https://m.shop.example/article/:id", NewsDetailActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
-        a0_2.d("news", NewsActivity.class, null, options);
+        Routers.map("news", NewsActivity.class, null, options);
         options = new ExtraTypes();
         options.setTransfer(null);
         options.setIntExtra("id".split(","));
-        a0_2.d("NewsPic", PicNewsActivity.class, null, options);
+        Routers.map("NewsPic", PicNewsActivity.class, null, options);
     }
 }

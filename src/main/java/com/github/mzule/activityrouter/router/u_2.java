@@ -21,7 +21,7 @@ public final class u_2 {
     // A fresh object per destination keeps the key lists of one activity from reaching another.
     ExtraTypes routeOptions0 = new ExtraTypes();
     routeOptions0.setTransfer(null);
-    Routers.d("https://m.shop.example/member/order/more", MyOrderAllListActivity.class, null, routeOptions0);
+    Routers.map("https://m.shop.example/member/order/more", MyOrderAllListActivity.class, null, routeOptions0);
     ExtraTypes routeOptions1 = new ExtraTypes();
     routeOptions1.setTransfer(null);
     // A string with no comma splits into a one-element array, here {"orderLinkFlag"}.
@@ -33,53 +33,53 @@ public final class u_2 {
     routeOptions1.setBooleanExtra(routeOptions1Keys1);
     // The seven patterns below all share routeOptions1, so the key lists set above apply to each
     // of them alike.
-    Routers.d("https://m.shop.example/user/orderlist.aspx", MyOrderActivity.class, null, routeOptions1);
-    Routers.d("https://m.shop.example/user/index.aspx#orderall", MyOrderActivity.class, null, routeOptions1);
-    Routers.d("https://m.shop.example/zu/orders", MyOrderActivity.class, null, routeOptions1);
-    Routers.d("https://m.shop.example/user/wxlist.aspx", MyOrderActivity.class, null, routeOptions1);
-    Routers.d("https://huishou.shop.example/MHsOrderList/Index", MyOrderActivity.class, null, routeOptions1);
+    Routers.map("https://m.shop.example/user/orderlist.aspx", MyOrderActivity.class, null, routeOptions1);
+    Routers.map("https://m.shop.example/user/index.aspx#orderall", MyOrderActivity.class, null, routeOptions1);
+    Routers.map("https://m.shop.example/zu/orders", MyOrderActivity.class, null, routeOptions1);
+    Routers.map("https://m.shop.example/user/wxlist.aspx", MyOrderActivity.class, null, routeOptions1);
+    Routers.map("https://huishou.shop.example/MHsOrderList/Index", MyOrderActivity.class, null, routeOptions1);
     // ":business" marks a path segment, unlike the fixed segments of the other patterns.
-    Routers.d("https://m.shop.example/member/order/list/:business", MyOrderActivity.class, null, routeOptions1);
-    Routers.d("orderlist", MyOrderActivity.class, null, routeOptions1);
+    Routers.map("https://m.shop.example/member/order/list/:business", MyOrderActivity.class, null, routeOptions1);
+    Routers.map("orderlist", MyOrderActivity.class, null, routeOptions1);
     ExtraTypes routeOptions2 = new ExtraTypes();
     routeOptions2.setTransfer(null);
-    Routers.d("OrderSearch", MyOrderSearchActivity.class, null, routeOptions2);
+    Routers.map("OrderSearch", MyOrderSearchActivity.class, null, routeOptions2);
     ExtraTypes routeOptions3 = new ExtraTypes();
     routeOptions3.setTransfer(null);
     // Splits into {"showCoupons", "staffId"}. "staffId" also appears as the ":staffId" segment of
     // one pattern below, and all six patterns share this key list.
     String[] routeOptions30 = "showCoupons,staffId".split(",");
     routeOptions3.setIntExtra(routeOptions30);
-    Routers.d("https://m.shop.example/user/orderDetail.aspx", OrderActivity.class, null, routeOptions3);
-    Routers.d("https://m.shop.example/member/order/detail", OrderActivity.class, null, routeOptions3);
-    Routers.d("https://m.shop.example/member/order/order-dynamics/:orderId", OrderActivity.class, null, routeOptions3);
-    Routers.d("https://m.shop.example/member/order/delivery/logs/:orderId", OrderActivity.class, null, routeOptions3);
-    Routers.d("https://m.shop.example/staff/reward-list/:staffId", OrderActivity.class, null, routeOptions3);
-    Routers.d("orderDes", OrderActivity.class, null, routeOptions3);
+    Routers.map("https://m.shop.example/user/orderDetail.aspx", OrderActivity.class, null, routeOptions3);
+    Routers.map("https://m.shop.example/member/order/detail", OrderActivity.class, null, routeOptions3);
+    Routers.map("https://m.shop.example/member/order/order-dynamics/:orderId", OrderActivity.class, null, routeOptions3);
+    Routers.map("https://m.shop.example/member/order/delivery/logs/:orderId", OrderActivity.class, null, routeOptions3);
+    Routers.map("https://m.shop.example/staff/reward-list/:staffId", OrderActivity.class, null, routeOptions3);
+    Routers.map("orderDes", OrderActivity.class, null, routeOptions3);
     // The invoice routes each get their own options object even when nothing further is set, so
     // none of them share state.
     ExtraTypes routeOptions4 = new ExtraTypes();
     routeOptions4.setTransfer(null);
-    Routers.d("invoiceEdit", InvoiceEditActivity.class, null, routeOptions4);
+    Routers.map("invoiceEdit", InvoiceEditActivity.class, null, routeOptions4);
     ExtraTypes routeOptions5 = new ExtraTypes();
     routeOptions5.setTransfer(null);
-    Routers.d("myInvoice", MyInvoicesActivity.class, null, routeOptions5);
+    Routers.map("myInvoice", MyInvoicesActivity.class, null, routeOptions5);
     ExtraTypes routeOptions6 = new ExtraTypes();
     routeOptions6.setTransfer(null);
-    Routers.d("invoiceRise", InvoiceRiseActivity.class, null, routeOptions6);
+    Routers.map("invoiceRise", InvoiceRiseActivity.class, null, routeOptions6);
     ExtraTypes routeOptions7 = new ExtraTypes();
     routeOptions7.setTransfer(null);
-    Routers.d("https://m.shop.example/invoice/submitInvoice.aspx", InvoiceActivity.class, null, routeOptions7);
+    Routers.map("https://m.shop.example/invoice/submitInvoice.aspx", InvoiceActivity.class, null, routeOptions7);
     ExtraTypes routeOptions8 = new ExtraTypes();
     routeOptions8.setTransfer(null);
-    Routers.d("invoiceManage", InvoiceManageActivity.class, null, routeOptions8);
+    Routers.map("invoiceManage", InvoiceManageActivity.class, null, routeOptions8);
     ExtraTypes routeOptions9 = new ExtraTypes();
     routeOptions9.setTransfer(null);
-    Routers.d("invoiceDetail", InvoiceDetailActivity.class, null, routeOptions9);
+    Routers.map("invoiceDetail", InvoiceDetailActivity.class, null, routeOptions9);
     // This web path and the short name above share routeOptions9 and reach the same activity.
-    Routers.d("https://m.shop.example/invoice/historyDetail.aspx", InvoiceDetailActivity.class, null, routeOptions9);
+    Routers.map("https://m.shop.example/invoice/historyDetail.aspx", InvoiceDetailActivity.class, null, routeOptions9);
     ExtraTypes routeOptions10 = new ExtraTypes();
     routeOptions10.setTransfer(null);
-    Routers.d("https://m.shop.example/member/order/evaluate-center", EvaluateCenterNewActivity.class, null, routeOptions10);
+    Routers.map("https://m.shop.example/member/order/evaluate-center", EvaluateCenterNewActivity.class, null, routeOptions10);
   }
 }

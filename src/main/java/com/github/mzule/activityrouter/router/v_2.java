@@ -14,7 +14,7 @@ public final class v_2 {
     // carries no such segment but uses the same key list.
     String[] routeOptions00 = "type".split(",");
     routeOptions0.setIntExtra(routeOptions00);
-    Routers.d("payment", PayMentActivity.class, null, routeOptions0);
-    Routers.d("https://m.shop.example/trade/counter/:type/:orderNo", PayMentActivity.class, null, routeOptions0);
+    Routers.map("payment", PayMentActivity.class, null, routeOptions0);
+    Routers.map("https://m.shop.example/trade/counter/:type/:orderNo", PayMentActivity.class, null, routeOptions0);
   }
 }

@@ -22,49 +22,49 @@ public final class w_2 {
     // shared by every pattern in that group.
     ExtraTypes routeOptions0 = new ExtraTypes();
     routeOptions0.setTransfer(null);
-    Routers.d("showplaysetting", ShowPlaySettingActivity.class, null, routeOptions0);
+    Routers.map("showplaysetting", ShowPlaySettingActivity.class, null, routeOptions0);
     ExtraTypes routeOptions1 = new ExtraTypes();
     routeOptions1.setTransfer(null);
     // Six patterns, on two hosts and with or without the ":coll" segment, lead to the same list
     // screen through one options object.
-    Routers.d("https://m.shop.example/list/:coll", ProductSearchNewListActivity.class, null, routeOptions1);
-    Routers.d("https://m.shop.example/search/:coll", ProductSearchNewListActivity.class, null, routeOptions1);
-    Routers.d("https://m.shop.example/search", ProductSearchNewListActivity.class, null, routeOptions1);
-    Routers.d("https://www.shop.example/list/:coll", ProductSearchNewListActivity.class, null, routeOptions1);
-    Routers.d("https://www.shop.example/search/:coll", ProductSearchNewListActivity.class, null, routeOptions1);
-    Routers.d("list", ProductSearchNewListActivity.class, null, routeOptions1);
+    Routers.map("https://m.shop.example/list/:coll", ProductSearchNewListActivity.class, null, routeOptions1);
+    Routers.map("https://m.shop.example/search/:coll", ProductSearchNewListActivity.class, null, routeOptions1);
+    Routers.map("https://m.shop.example/search", ProductSearchNewListActivity.class, null, routeOptions1);
+    Routers.map("https://www.shop.example/list/:coll", ProductSearchNewListActivity.class, null, routeOptions1);
+    Routers.map("https://www.shop.example/search/:coll", ProductSearchNewListActivity.class, null, routeOptions1);
+    Routers.map("list", ProductSearchNewListActivity.class, null, routeOptions1);
     ExtraTypes routeOptions2 = new ExtraTypes();
     routeOptions2.setTransfer(null);
-    Routers.d("app/native/showPlay", ShowPlayActivity.class, null, routeOptions2);
+    Routers.map("app/native/showPlay", ShowPlayActivity.class, null, routeOptions2);
     ExtraTypes routeOptions3 = new ExtraTypes();
     routeOptions3.setTransfer(null);
     // A single key, so the split gives {"brandId"}.
     String[] routeOptions30 = "brandId".split(",");
     routeOptions3.setIntExtra(routeOptions30);
-    Routers.d("https://m.shop.example/after-service/brandsService", ProductRepairListActivity.class, null, 
+    Routers.map("https://m.shop.example/after-service/brandsService", ProductRepairListActivity.class, null, 
         routeOptions3);
     ExtraTypes routeOptions4 = new ExtraTypes();
     routeOptions4.setTransfer(null);
     // "type" is the only key here. ":productId" comes from the path, not from this list.
     String[] routeOptions40 = "type".split(",");
     routeOptions4.setIntExtra(routeOptions40);
-    Routers.d("https://m.shop.example/product/comment/:productId", AllCommentActivity.class, null, routeOptions4);
+    Routers.map("https://m.shop.example/product/comment/:productId", AllCommentActivity.class, null, routeOptions4);
     ExtraTypes routeOptions5 = new ExtraTypes();
     routeOptions5.setTransfer(null);
-    Routers.d("goods/unsale", ProductActivity.class, null, routeOptions5);
+    Routers.map("goods/unsale", ProductActivity.class, null, routeOptions5);
     ExtraTypes routeOptions6 = new ExtraTypes();
     routeOptions6.setTransfer(null);
-    Routers.d("CommentReply", CommentReplyActivity.class, null, routeOptions6);
+    Routers.map("CommentReply", CommentReplyActivity.class, null, routeOptions6);
     ExtraTypes routeOptions7 = new ExtraTypes();
     routeOptions7.setTransfer(null);
-    Routers.d("CommentDetail", CommentDetailActivity.class, null, routeOptions7);
+    Routers.map("CommentDetail", CommentDetailActivity.class, null, routeOptions7);
     ExtraTypes routeOptions8 = new ExtraTypes();
     routeOptions8.setTransfer(null);
-    Routers.d("productSearch", ProductSearchActivity.class, null, routeOptions8);
-    Routers.d("https://m.shop.example/search-form", ProductSearchActivity.class, null, routeOptions8);
+    Routers.map("productSearch", ProductSearchActivity.class, null, routeOptions8);
+    Routers.map("https://m.shop.example/search-form", ProductSearchActivity.class, null, routeOptions8);
     ExtraTypes routeOptions9 = new ExtraTypes();
     routeOptions9.setTransfer(null);
-    Routers.d("app/native/product/picSearchResult", ProductPicSearchResultActivity.class, null, 
+    Routers.map("app/native/product/picSearchResult", ProductPicSearchResultActivity.class, null, 
         routeOptions9);
     ExtraTypes routeOptions10 = new ExtraTypes();
     routeOptions10.setTransfer(null);
@@ -72,28 +72,28 @@ public final class w_2 {
     // used for "brandId" and "type" above.
     String[] routeOptions100 = "orderConfirmationPage".split(",");
     routeOptions10.setBooleanExtra(routeOptions100);
-    Routers.d("https://m.shop.example/product/:ppid", NewProductDetailActivity.class, null, routeOptions10);
-    Routers.d("https://m.shop.example/product", NewProductDetailActivity.class, null, routeOptions10);
+    Routers.map("https://m.shop.example/product/:ppid", NewProductDetailActivity.class, null, routeOptions10);
+    Routers.map("https://m.shop.example/product", NewProductDetailActivity.class, null, routeOptions10);
     // This is the only pattern in the group with http rather than https, so both schemes must be
     // kept if both links are to match.
-    Routers.d("http://www.shop.example/product/:ppid", NewProductDetailActivity.class, null, routeOptions10);
-    Routers.d("https://www.shop.example/product/:ppid", NewProductDetailActivity.class, null, routeOptions10);
+    Routers.map("http://www.shop.example/product/:ppid", NewProductDetailActivity.class, null, routeOptions10);
+    Routers.map("https://www.shop.example/product/:ppid", NewProductDetailActivity.class, null, routeOptions10);
     ExtraTypes routeOptions11 = new ExtraTypes();
     routeOptions11.setTransfer(null);
-    Routers.d("https://m.shop.example/product/recommend/waterfall/:ppid", RecommendProductWaterfallActivity.class, null, 
+    Routers.map("https://m.shop.example/product/recommend/waterfall/:ppid", RecommendProductWaterfallActivity.class, null, 
         routeOptions11);
     ExtraTypes routeOptions12 = new ExtraTypes();
     routeOptions12.setTransfer(null);
-    Routers.d("app/native/showPlayNew", ShowPlayNewActivity.class, null, routeOptions12);
+    Routers.map("app/native/showPlayNew", ShowPlayNewActivity.class, null, routeOptions12);
     ExtraTypes routeOptions13 = new ExtraTypes();
     routeOptions13.setTransfer(null);
     // The second-hand and new-product compare screens use separate patterns and separate options
     // objects, although both take ":id".
-    Routers.d("https://m.shop.example/secondHand/appContrast/:id", SecondProductCompareActivity.class, 
+    Routers.map("https://m.shop.example/secondHand/appContrast/:id", SecondProductCompareActivity.class, 
         null, routeOptions13);
     ExtraTypes routeOptions14 = new ExtraTypes();
     routeOptions14.setTransfer(null);
-    Routers.d("https://m.shop.example/product/appContrast/:id", ProductCompareActivity.class, null, 
+    Routers.map("https://m.shop.example/product/appContrast/:id", ProductCompareActivity.class, null, 
         routeOptions14);
   }
 }

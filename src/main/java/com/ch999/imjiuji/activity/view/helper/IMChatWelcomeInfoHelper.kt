@@ -19,7 +19,7 @@ import com.ch999.jiujibase.helper.PageTracker
 import com.ch999.jiujibase.request.reportFailure
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.lib.view.dialog.MessageDialogs
-import com.github.mzule.activityrouter.router.a0
+import com.github.mzule.activityrouter.router.Routers
 import com.gardevex.mylib.Tools.StringUtils2
 import java.util.Date
 import kotlinx.coroutines.Deferred
@@ -305,7 +305,7 @@ class IMChatWelcomeInfoHelper(
                 if (bundle != null) {
                     for (key in bundle.keySet()) {
                         // This key is left out of the parameter log.
-                        if (key != a0.a) {
+                        if (key != Routers.KEY_RAW_URL) {
                             ChatLogger.log("\t${key}=${bundle.get(key)}")
                         }
                     }

@@ -66,7 +66,7 @@ public final class Routers {
             loaded = true;
             try {
                 // the generated table of tables; it registers every module's routes
-                Class.forName("com.github.mzule.activityrouter.router.i_2").getMethod("a").invoke(null);
+                Class.forName("com.github.mzule.activityrouter.router.RouterInit").getMethod("init").invoke(null);
             } catch (ReflectiveOperationException e) {
                 // no route tables in this build: nothing is registered
             }

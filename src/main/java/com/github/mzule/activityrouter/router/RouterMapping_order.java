@@ -16,8 +16,8 @@ import com.ch999.order.view.MyInvoicesActivity;
  * Each options object below is built once and passed to every route that follows it until the next
  * one is created. Editing a shared object changes all of those routes together.
  */
-public final class u_2 {
-  public static final void a() {
+public final class RouterMapping_order {
+  public static final void map() {
     // A fresh object per destination keeps the key lists of one activity from reaching another.
     ExtraTypes routeOptions0 = new ExtraTypes();
     routeOptions0.setTransfer(null);

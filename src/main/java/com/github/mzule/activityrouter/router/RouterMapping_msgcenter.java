@@ -6,8 +6,8 @@ import com.ch999.msgcenter.view.MsgSettingActivity;
 import com.ch999.msgcenter.view.NewMsgCenterActivity;
 import com.ch999.msgcenter.view.NoDisturbSettingActivity;
 
-public final class s_2 {
-    public static final void a() {
+public final class RouterMapping_msgcenter {
+    public static final void map() {
         ExtraTypes options;
         // Each route group gets a new ExtraTypes, and routes within a group receive the same
         // instance.

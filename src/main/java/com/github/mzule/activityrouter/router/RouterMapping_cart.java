@@ -9,8 +9,8 @@ import com.ch999.cart.ReceiveAddressSelectAndEditActivity;
 import com.ch999.cart.ScanCartActivity;
 import com.ch999.cart.view.ProductOnSaleNotifyActivity;
 
-public final class k_2 {
-    public static final void a() {
+public final class RouterMapping_cart {
+    public static final void map() {
         ExtraTypes options;
         // Each group gets its own ExtraTypes, and every route up to the next new one receives
         // this instance.

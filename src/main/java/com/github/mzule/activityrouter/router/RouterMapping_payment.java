@@ -6,8 +6,8 @@ import com.ch999.payment.PayMentActivity;
  * The payment screen is reached both by a short name and by a web pattern, with one shared options
  * object.
  */
-public final class v_2 {
-  public static final void a() {
+public final class RouterMapping_payment {
+  public static final void map() {
     ExtraTypes routeOptions0 = new ExtraTypes();
     routeOptions0.setTransfer(null);
     // The key "type" matches the ":type" segment in the pattern below. The short name "payment"

@@ -27,8 +27,8 @@ import com.ch999.user.view.activity.PayPasswordActivity;
 import com.ch999.user.view.activity.ThemeSettingActivity;
 import com.ch999.user.view.activity.UserMemberCodeActivity;
 
-public final class z_2 {
-  public static final void a() {
+public final class RouterMapping_user {
+  public static final void map() {
     // One options object per destination activity. Routes listed together after it share that
     // object.
     ExtraTypes routeOptions0 = new ExtraTypes();

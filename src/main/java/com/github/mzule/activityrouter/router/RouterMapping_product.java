@@ -16,8 +16,8 @@ import com.ch999.product.view.activity.ShowPlayActivity;
 import com.ch999.product.view.activity.ShowPlayNewActivity;
 import com.ch999.product.view.activity.ShowPlaySettingActivity;
 
-public final class w_2 {
-  public static final void a() {
+public final class RouterMapping_product {
+  public static final void map() {
     // Routes are grouped per activity. The options object created at the head of each group is
     // shared by every pattern in that group.
     ExtraTypes routeOptions0 = new ExtraTypes();

@@ -10,8 +10,8 @@ import com.ch999.topic.view.page.MapStoresActivity;
 import com.ch999.topic.view.page.NineJiMaintenanceActivity;
 import com.ch999.topic.view.page.ShopPicCommensActivity;
 
-public final class y_2 {
-  public static final void a() {
+public final class RouterMapping_topic {
+  public static final void map() {
     // Each group starts with its own options object. Later patterns in the same group reuse it.
     ExtraTypes routeOptions0 = new ExtraTypes();
     routeOptions0.setTransfer(null);

@@ -7,8 +7,8 @@ import ch999.app.UI.View.ExtrasActivity;
 import ch999.app.UI.View.LoadFragment;
 import ch999.app.UI.View.MainActivity;
 
-public final class j_2 {
-    public static final void a() {
+public final class RouterMapping_app {
+    public static final void map() {
         ExtraTypes options;
         // Every route up to the next new ExtraTypes receives this same options instance.
         options = new ExtraTypes();

@@ -1,10 +1,10 @@
 // Stands in for a generated route table of the activity router, for a module whose routes the first commit does not hold: it registers none.
 package com.github.mzule.activityrouter.router;
 
-public final class q_2 {
-    private q_2() {
+public final class RouterMapping_home {
+    private RouterMapping_home() {
     }
 
-    public static void a() {
+    public static void map() {
     }
 }

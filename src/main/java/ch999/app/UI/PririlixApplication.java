@@ -64,6 +64,7 @@ import com.ch999.util.ProcessUtil;
 import com.ch999.xpush.request.PushReportControl;
 import com.ch999.xpush.util.PririlixPush;
 import com.example.ricky.loadinglayout.LoadingLayoutConfig;
+import com.github.mzule.activityrouter.annotation.Modules;
 import com.github.mzule.activityrouter.router.RouterCallback;
 import com.github.mzule.activityrouter.router.RouterCallbackProvider;
 import com.github.mzule.activityrouter.router.SimpleRouterCallback;
@@ -109,7 +110,7 @@ import okhttp3.OkHttpClient;
 
 import pushconfig.PushConfig;
 
-@routing.RouterModules(value = {"app",
+@Modules(value = {"app",
         "cart",
         "home",
         "msgcenter",

@@ -61,11 +61,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import m6.a_2;
-import m6.c_2;
+import com.github.mzule.activityrouter.annotation.Module;
+import com.github.mzule.activityrouter.annotation.Router;
 
-@a_2("cart")
-@c_2(booleanParams = "selectRecover", value = {"ConfirmOrder", "confirmorder", "https://m.shop.example/api/order/confirm/:type/:id/v1", "https://m.shop.example/trade/confirm/rush/:id", "https://m.shop.example/trade/confirm/tradeIn/:id", "https://m.shop.example/trade/confirm/cart/:id", "https://m.shop.example/trade/confirm/accessories/:id"})
+@Module("cart")
+@Router(booleanParams = "selectRecover", value = {"ConfirmOrder", "confirmorder", "https://m.shop.example/api/order/confirm/:type/:id/v1", "https://m.shop.example/trade/confirm/rush/:id", "https://m.shop.example/trade/confirm/tradeIn/:id", "https://m.shop.example/trade/confirm/cart/:id", "https://m.shop.example/trade/confirm/accessories/:id"})
 /**
  * @Description: 确认订单页面
  */

@@ -52,11 +52,11 @@ import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import java.util.List;
 
-import route.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 import app.userinfo.RoutePaths;
 
-@RouteAnnotation("ordersuccess")
+@Router("ordersuccess")
 public class CommitOrderSuccessActivity extends PririlixBaseActivity implements CartContract.OrderExtraView{
     private ActivityCommitOrderSuccessBinding binding;
     private OrderTrackHelper orderTrackHelper;

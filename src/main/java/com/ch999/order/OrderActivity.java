@@ -21,8 +21,8 @@ import com.ch999.order.view.StaffRewardFragment;
 import com.github.mzule.activityrouter.router.Routers;
 import com.gardevex.mylib.Tools.LogUtils;
 
-import route.ModuleRoute;
-import route.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Module;
+import com.github.mzule.activityrouter.annotation.Router;
 
 /**
  * 订单相关展示页
@@ -30,8 +30,8 @@ import route.RouteAnnotation;
  * 订单详情 orderid
  * 员工中心 cls
  */
-@ModuleRoute("order")
-@RouteAnnotation(intParams = {"showCoupons", "staffId"}, stringParams = {"orderid", "type", "orderType"}, value = {"https://m.store.example/user/orderDetail.aspx",
+@Module("order")
+@Router(intParams = {"showCoupons", "staffId"}, stringParams = {"orderid", "type", "orderType"}, value = {"https://m.store.example/user/orderDetail.aspx",
         "https://m.store.example/member/order/detail", "https://m.store.example/member/order/order-dynamics/:orderId",
         "https://m.store.example/member/order/delivery/logs/:orderId", "https://m.store.example/staff/reward-list/:staffId",
         "orderDes"})

@@ -61,11 +61,11 @@ import app.userinfo.QqConfig;
 
 import config.AppConfig;
 
-import router.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 import okhttp3.Call;
 
-@RouteAnnotation({"https://m.shop.example/event/1363.html","https://m.shop.example/user/bindaccount", "accountManager", "https://m.shop.example/wechat/bind"})
+@Router({"https://m.shop.example/event/1363.html","https://m.shop.example/user/bindaccount", "accountManager", "https://m.shop.example/wechat/bind"})
 public class AccountManagerActivity extends PririlixBaseActivity implements
         View.OnClickListener,
         UserCallbacks.LoginCallback,

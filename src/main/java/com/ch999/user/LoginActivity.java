@@ -29,14 +29,14 @@ import com.squareup.otto.Subscribe;
 
 import kotlin.Unit;
 
-import router.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 import tag.PageTag;
 
 /**
  * Both the web login URL and the "acount/login" route open this page.
  */
-@RouteAnnotation({
+@Router({
         "https://m.zlf.co/login",
         "acount/login"
 })

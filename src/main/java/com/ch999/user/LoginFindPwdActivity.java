@@ -15,14 +15,14 @@ import com.ch999.user.view.LoginFindPwdFragment;
 import com.ch999.util.FullScreenUtils;
 import com.gardevex.baselib.http.HttpClient;
 
-import router.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 import tag.PageTag;
 
 /**
  * The "action" query parameter of this route is parsed as an int.
  */
-@RouteAnnotation(value = "https://m.zlf.co/account/findpwd",
+@Router(value = "https://m.zlf.co/account/findpwd",
 intParams = "action")
 public class LoginFindPwdActivity extends PririlixBaseActivity {
 	FrameLayout registerLayout;

@@ -14,9 +14,9 @@ import com.ch999.user.view.LoginResetPwdFragment;
 import com.ch999.util.FullScreenUtils;
 import com.gardevex.baselib.http.HttpClient;
 
-import router.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
-@RouteAnnotation("restPassword")
+@Router("restPassword")
 public class LoginResetPwdActivity extends PririlixBaseActivity {
 	FrameLayout registerLayout;
 	FragmentManager fragmentManager;

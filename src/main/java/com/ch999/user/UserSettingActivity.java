@@ -18,14 +18,14 @@ import com.ch999.user.adapter.UserSettingAdapter;
 import java.util.List;
 
 import kotlin.Unit;
-import router.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 /**
  * The settings page ("https://m.shop.example/member/setting"): the setting groups of the page
  * config (module "m-account", page "user-setting"), shown by UserSettingAdapter, which adds the
  * app's own entries to the "系统设置" group; a tapped entry opens its link.
  */
-@RouteAnnotation("https://m.shop.example/member/setting")
+@Router("https://m.shop.example/member/setting")
 public class UserSettingActivity extends PririlixBaseActivity {
 
     private UserSettingAdapter adapter;

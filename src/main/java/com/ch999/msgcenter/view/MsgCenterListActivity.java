@@ -27,7 +27,7 @@ import com.squareup.otto.Subscribe;
 
 import config.AppConfig;
 
-import router.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 import app.userinfo.RoutePaths;
 
@@ -36,7 +36,7 @@ import contract.MsgCenterContract;
 /**
  * Route parameters: itemType selects the list kind, noDisturb is forwarded to the detail page.
  */
-@RouteAnnotation(value = "MsgCenterList",intParams = "itemType",booleanParams = "noDisturb")
+@Router(value = "MsgCenterList",intParams = "itemType",booleanParams = "noDisturb")
 public class MsgCenterListActivity extends PririlixBaseActivity implements MDToolbar.OnMenuClickListener, MsgCenterContract.View, MsgCenterListFragment.ListListener {
     private MDToolbar toolbar;
     private FragmentManager fragmentManager;

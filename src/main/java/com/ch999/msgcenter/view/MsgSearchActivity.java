@@ -46,14 +46,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.Vector;
 
-import route.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 /**
  * Search screen for the message center. It matches the keyword against the conversation list held
  * by NewMsgCenterFragment and against the local peer and group message databases. Results come
  * back as two sections, conversations first and then chat records.
  */
-@RouteAnnotation("MsgSearch")
+@Router("MsgSearch")
 public class MsgSearchActivity extends PririlixBaseActivity implements View.OnClickListener, MsgSearchListAdapter.OnItemClickListener {
     private LinearLayout headerLayout,emptyHintLayout,loadMoreContainer;
     private EditText searchEdit;

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.msgcenter.R
-import route.ModuleRoute
-import router.RouteAnnotation
+import com.github.mzule.activityrouter.annotation.Module
+import com.github.mzule.activityrouter.annotation.Router
 
-@ModuleRoute("msgcenter")
-@RouteAnnotation(
+@Module("msgcenter")
+@Router(
     value = ["msgCenter", "https://m.shop.example/message"], booleanParams = [
         NewMsgCenterActivity.keyIsHistory
     ]

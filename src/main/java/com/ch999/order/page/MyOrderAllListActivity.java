@@ -39,7 +39,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import java.util.ArrayList;
 import java.util.List;
 
-import route.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 import okhttp3.Call;
 
@@ -49,7 +49,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-@RouteAnnotation("https://m.zlf.co/member/order/more")
+@Router("https://m.zlf.co/member/order/more")
 public class MyOrderAllListActivity extends PririlixBaseActivity implements LoadingHelper.OnLoadingRepeatListener, OrderPresenter.OrderView {
 
     private Context context;

@@ -29,9 +29,9 @@ import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.squareup.otto.Subscribe;
 
-import route.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
-@RouteAnnotation(value = {"Battery","https://m.shop.example/event/1952.html"})
+@Router(value = {"Battery","https://m.shop.example/event/1952.html"})
 public class BatteryHealthActivity extends PririlixBaseActivity {
 
     WaveView waveView;

@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.SPUtils
 import com.ch999.View.MDToolbar
 import com.ch999.jiujibase.view.PririlixBaseActivity
 import com.ch999.user.databinding.ActivityClipboardSettingBinding
-import router.RouteAnnotation
+import com.github.mzule.activityrouter.annotation.Router
 
-@RouteAnnotation("app/native/clipBoardPage")
+@Router("app/native/clipBoardPage")
 class ClipBoardActivity: PririlixBaseActivity() {
     private val acVB by lazy { ActivityClipboardSettingBinding.inflate(layoutInflater) }
 

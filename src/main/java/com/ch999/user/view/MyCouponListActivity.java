@@ -51,14 +51,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import router.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * APP我的优惠券入口界面
  */
-@RouteAnnotation(value = "https://m.shop.example/member/coupon",intParams = "tab")
+@Router(value = "https://m.shop.example/member/coupon",intParams = "tab")
 public class MyCouponListActivity extends BaseAACActivity<MyCouponViewModel> implements View.OnClickListener, CouponView, MyCouponListBaseFragment.TabCountListener {
     private Context context;
     private LoadingLayout loadingLayout;

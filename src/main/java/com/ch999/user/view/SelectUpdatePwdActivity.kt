@@ -12,9 +12,9 @@ import com.gardevex.mylib.Routers.RouterHelper
 import com.gardevex.mylib.ottoBusProvider.BusEvent
 import com.gardevex.mylib.ottoBusProvider.BusProvider
 import com.squareup.otto.Subscribe
-import router.RouteAnnotation
+import com.github.mzule.activityrouter.annotation.Router
 
-@RouteAnnotation(
+@Router(
     value = ["selectUpdatePwd"],
     intParams = ["select", "flag"],
     stringParams = ["openid", "unionid", "nickName"]

@@ -16,9 +16,9 @@ import com.ch999.product.compare.view.widget.ProductCompareDialog
 import com.ch999.product.compare.viewmodel.ProductCompareViewModel
 import com.ch999.product.detail.ai.view.dialog.DefaultAIResponseDialogFragmentParam
 import kotlinx.coroutines.launch
-import router.RouteAnnotation
+import com.github.mzule.activityrouter.annotation.Router
 
-@RouteAnnotation("https://m.zlf.co/product/appContrast/:id")
+@Router("https://m.zlf.co/product/appContrast/:id")
 class ProductCompareActivity: BaseProductCompareActivity<ProductCompareViewModel>(
     ProductCompareViewModelFactory
 ) {

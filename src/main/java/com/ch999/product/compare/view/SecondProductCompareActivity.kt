@@ -15,9 +15,9 @@ import com.ch999.product.compare.viewmodel.SecondProductCompareViewModel
 import com.ch999.product.detail.ai.view.dialog.DefaultAIResponseDialogFragmentParam
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import router.RouteAnnotation
+import com.github.mzule.activityrouter.annotation.Router
 
-@RouteAnnotation("https://m.shop.example/secondHand/appContrast/:id")
+@Router("https://m.shop.example/secondHand/appContrast/:id")
 class SecondProductCompareActivity :
     BaseProductCompareActivity<SecondProductCompareViewModel>({ SecondProductCompareViewModel() }) {
 

@@ -57,7 +57,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 
-import route.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 import app.userinfo.AppUrls;
 import app.userinfo.RoutePaths;
@@ -67,7 +67,7 @@ import scan.ScanUrlDispatcher;
 /**
  * 通用扫码页面。
  */
-@RouteAnnotation(value = { "ZXingScan", "wexx_scan" }, intParams = { "scanType", "jsScanType", "viewType" })
+@Router(value = { "ZXingScan", "wexx_scan" }, intParams = { "scanType", "jsScanType", "viewType" })
 public class ZxingScanActivity extends BaseCaptureActivity implements ScanCallback {
 
     private static final int REQUEST_PIC_SEARCH = 10004;

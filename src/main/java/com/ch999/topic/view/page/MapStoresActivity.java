@@ -63,7 +63,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import router.RouteAnnotation;
+import com.github.mzule.activityrouter.annotation.Router;
 
 import marker.MarkerHelper;
 
@@ -72,7 +72,7 @@ import util.JsonUtils;
 /**
  * 地图页
  */
-@RouteAnnotation(value = {"mapStores/Navigation", "https://m.shopapp.example/stores/location/:storeId"}, stringParams = {"returnName", "objective", "storeId"})
+@Router(value = {"mapStores/Navigation", "https://m.shopapp.example/stores/location/:storeId"}, stringParams = {"returnName", "objective", "storeId"})
 public class MapStoresActivity extends PririlixBaseActivity implements RequestCallback, LocationSource, MDToolbar.OnMenuClickListener
         , LocationCallback {
     MapLocationClientOption locationOption;

@@ -32,7 +32,7 @@ import com.gardevex.mylib.Routers.RouterHelper
 import com.gardevex.mylib.Tools.StringUtils2
 
 import app.coupon.CouponContract
-import router.RouteAnnotation
+import com.github.mzule.activityrouter.annotation.Router
 
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +41,7 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.Observer
 
-@RouteAnnotation(
+@Router(
     value = ["payPassword"],
     intParams = ["flag"],
     booleanParams = ["isBaitiao"]

@@ -1,5 +1,5 @@
-// Stands in for the activity router's module annotation under a shrunken name: the module whose route table holds a screen.
-package route;
+// Stands in for the activity router's Module annotation: the module whose route table holds a screen.
+package com.github.mzule.activityrouter.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-public @interface ModuleRoute {
+public @interface Module {
     String value();
 }

@@ -1,5 +1,5 @@
-// Stands in for the activity router's route annotation under its shrunken name (the paths and typed params of a screen).
-package m6;
+// Stands in for the activity router's Router annotation: the links that open a screen and the extras read from them by type.
+package com.github.mzule.activityrouter.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,8 +8,12 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-public @interface c_2 {
+public @interface Router {
     String[] value();
+
+    String[] stringParams() default "";
+
+    String[] intParams() default "";
 
     String[] booleanParams() default "";
 }

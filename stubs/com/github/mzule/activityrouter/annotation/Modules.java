@@ -1,5 +1,5 @@
-// Stands in for the activity router's module annotation under its shrunken name (names the router module of a screen).
-package m6;
+// Stands in for the activity router's Modules annotation: names the modules whose route tables the app joins.
+package com.github.mzule.activityrouter.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-public @interface a_2 {
-    String value();
+public @interface Modules {
+    String[] value();
 }

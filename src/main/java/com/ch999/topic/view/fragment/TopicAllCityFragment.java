@@ -57,8 +57,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.h_2;
 
 /**
  * Three-level region picker (province, city, district) plus a hot-city grid and a current-location
@@ -330,7 +330,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
                     public void onLocationError(Throwable e) {
                         // retry after a short delay, at most 3 times
                         if (retryCount < 3) {
-                            h_2<Long> mSubscriber1 = new h_2<Long>() {
+                            Subscriber<Long> mSubscriber1 = new Subscriber<Long>() {
                                 @Override
                                 public void onCompleted() {
                                     startLocation();

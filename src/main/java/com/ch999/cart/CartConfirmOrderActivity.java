@@ -1,6 +1,6 @@
 package com.ch999.cart;
 
-import ae.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -410,7 +410,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
         return CoreUtilsKt.resolveEvent(this);
     }
 
-    @d_2
+    @NotNull
     @Override
     public String getPagePath() {
         // The URL is built from the raw sourceId and sourceType without encoding.

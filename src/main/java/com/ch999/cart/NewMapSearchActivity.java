@@ -1,7 +1,6 @@
 package com.ch999.cart;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -371,7 +370,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @Nullable2 String str, @Nullable2 String optJSONObject, int i) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String str, @org.jetbrains.annotations.Nullable String optJSONObject, int i) {
                 loadingDialog.dismiss();
                 // An empty or null list shows an error toast and does not reopen the picker, so
                 // there is no retry loop.
@@ -490,7 +489,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
     }
 
     @Override
-    public void onCameraChangeFinish(@Nullable2 CameraPosition cameraPosition) {
+    public void onCameraChangeFinish(@org.jetbrains.annotations.Nullable CameraPosition cameraPosition) {
         LatLng latLng = cameraPosition.getLatLng();
         // Selecting an address moves the camera itself and clears this flag first, so that move
         // does not replace the chosen list with a fresh nearby search. The flag is set back after

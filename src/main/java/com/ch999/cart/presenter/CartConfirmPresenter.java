@@ -1,7 +1,6 @@
 package com.ch999.cart.presenter;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -142,7 +141,7 @@ public class CartConfirmPresenter implements CartContract.Presenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object object, @Nullable2 String des, @Nullable2 String callBack, int id) {
+            public void onSucc(@NotNull Object object, @org.jetbrains.annotations.Nullable String des, @org.jetbrains.annotations.Nullable String callBack, int id) {
                 // When the server sets refreshStockFlag, the message stored during validation is
                 // shown, and no order result is passed to the view.
                 if (JSON.parseObject(object.toString()).containsKey("refreshStockFlag") && JSON.parseObject(object.toString()).getBooleanValue("refreshStockFlag")) {
@@ -172,7 +171,7 @@ public class CartConfirmPresenter implements CartContract.Presenter {
             // Rules for deciding success. Returning the sentinel "error_msg_validate_onSuccess"
             // after setValidateData means success; any other return value becomes the error text
             // passed to onError.
-            @Nullable2
+            @org.jetbrains.annotations.Nullable
             @Override
             public String validateReponse(@NotNull String response, int id) throws Exception {
                 JSONObject json = JSON.parseObject(response);
@@ -405,7 +404,7 @@ public class CartConfirmPresenter implements CartContract.Presenter {
     public void loadPromotion(String productId, int hasStock) {
         repository.setStockRemindFlag(productId, hasStock, new ResultValidatingCallback<String>(context, new HttpCallback()) {
             @Override
-            public void onSucc(@NotNull Object result, @Nullable2 String des, @Nullable2 String callBack, int id) {
+            public void onSucc(@NotNull Object result, @org.jetbrains.annotations.Nullable String des, @org.jetbrains.annotations.Nullable String callBack, int id) {
                 LogUtils.log(des);
             }
 
@@ -531,7 +530,7 @@ public class CartConfirmPresenter implements CartContract.Presenter {
                 payShopId,
                 new ResultValidatingCallback<CouponBean>(context, new HttpCallback()) {
                     @Override
-                    public void onSucc(@NotNull Object object, @Nullable2 String des, @Nullable2 String callBack, int id) {
+                    public void onSucc(@NotNull Object object, @org.jetbrains.annotations.Nullable String des, @org.jetbrains.annotations.Nullable String callBack, int id) {
                         commitView.showCoupons((CouponBean) object);
                     }
 
@@ -559,7 +558,7 @@ public class CartConfirmPresenter implements CartContract.Presenter {
                 extra,
                 new ResultValidatingCallback<String>(context, new HttpCallback()) {
                     @Override
-                    public void onSucc(@NotNull Object result, @Nullable2 String des, @Nullable2 String callBack, int id) {
+                    public void onSucc(@NotNull Object result, @org.jetbrains.annotations.Nullable String des, @org.jetbrains.annotations.Nullable String callBack, int id) {
                         LogUtils.log("ConfirmOrderCacheSucc:" + des);
                     }
 

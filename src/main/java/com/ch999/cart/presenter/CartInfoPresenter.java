@@ -1,7 +1,6 @@
 package com.ch999.cart.presenter;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 
@@ -82,7 +81,7 @@ public class CartInfoPresenter {
     public void loadReservationTypes(String siDs) {
         ResultValidatingCallback<List<ReservationTypeEntity>> callback = new ResultValidatingCallback<List<ReservationTypeEntity>>(context, new HttpCallback()) {
             @Override
-            public void onSucc(Object response, @Nullable2 String message, @Nullable2 String callBackMsg, int id) {
+            public void onSucc(Object response, @org.jetbrains.annotations.Nullable String message, @org.jetbrains.annotations.Nullable String callBackMsg, int id) {
                 CartInfoPresenter.this.view.showReservationTypes((List<ReservationTypeEntity>) response);
             }
 

@@ -1,7 +1,6 @@
 package com.ch999.cart.presenter;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -577,7 +576,7 @@ public class CartPresenter {
             }
 
             @Override
-            public void onSucc(String data, @Nullable2 String code, @Nullable2 String text, int id) {
+            public void onSucc(String data, @org.jetbrains.annotations.Nullable String code, @org.jetbrains.annotations.Nullable String text, int id) {
                 DialogSafety.Companion.dismissSafely(loadingDialog);
                 if (!items.isEmpty()) {
                     for (CartListData.CarPostBean x : items)
@@ -698,7 +697,7 @@ public class CartPresenter {
         DialogSafety.Companion.showSafely(loadingDialog);
         cartRequest.settlementVerify(context, basketIds, productIds, new JsonResponseCallback<DialogBean>(context) {
             @Override
-            public void onSucc(DialogBean dialogBean, @Nullable2 String s, @Nullable2 String s1, int i) {
+            public void onSucc(DialogBean dialogBean, @org.jetbrains.annotations.Nullable String s, @org.jetbrains.annotations.Nullable String s1, int i) {
                 DialogSafety.Companion.dismissSafely(loadingDialog);
                 view.showRushDialog(dialogBean, rushResultBoLists);
             }
@@ -732,7 +731,7 @@ public class CartPresenter {
             }
 
             @Override
-            public void onSucc(String s, @Nullable2 String s1, @Nullable2 String s2, int i) {
+            public void onSucc(String s, @org.jetbrains.annotations.Nullable String s1, @org.jetbrains.annotations.Nullable String s2, int i) {
                 DialogSafety.Companion.dismissSafely(loadingDialog);
                 view.onCartItemChanged(s2, false);
             }
@@ -1044,7 +1043,7 @@ public class CartPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object object, @Nullable2 String code, @Nullable2 String text, int id) {
+            public void onSucc(@NotNull Object object, @org.jetbrains.annotations.Nullable String code, @org.jetbrains.annotations.Nullable String text, int id) {
                 List<AdBean> advertises = (List<AdBean>) object;
                 view.showAds(advertises);
             }
@@ -1062,7 +1061,7 @@ public class CartPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object object, @Nullable2 String code, @Nullable2 String text, int id) {
+            public void onSucc(@NotNull Object object, @org.jetbrains.annotations.Nullable String code, @org.jetbrains.annotations.Nullable String text, int id) {
                 BaseUserInfoData userInfoData = (BaseUserInfoData) object;
                 // Stores the count and broadcasts it on the bus with action 10030 for other
                 // screens. The separate getCartCount request below updates this view.
@@ -1204,7 +1203,7 @@ public class CartPresenter {
             }
 
             @Override
-            public void onSucc(String s, @Nullable2 String s1, @Nullable2 String s2, int i) {
+            public void onSucc(String s, @org.jetbrains.annotations.Nullable String s1, @org.jetbrains.annotations.Nullable String s2, int i) {
                 DialogSafety.Companion.dismissSafely(loadingDialog);
                 view.showCheckResult(true, null);
             }

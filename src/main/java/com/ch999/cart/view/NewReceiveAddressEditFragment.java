@@ -1,6 +1,6 @@
 package com.ch999.cart.view;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -274,7 +274,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @annotations.Nullable String msg, @annotations.Nullable String errorCode, int requestCode) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String msg, @org.jetbrains.annotations.Nullable String errorCode, int requestCode) {
                 NewReceiveAddressEditFragment.this.loadingDialog.dismiss();
                 if (fromClipboard)
                     showClipboardTip((AddressParseBean) data);
@@ -403,7 +403,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @annotations.Nullable String msg, @annotations.Nullable String errorCode, int requestCode) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String msg, @org.jetbrains.annotations.Nullable String errorCode, int requestCode) {
                 selectedAddress = (AddressBean) data;
                 if (selectedAddress == null) {
                     return;

@@ -2,8 +2,7 @@ package com.ch999.home.presenter;
 
 import com.ch999.lib.statistics.Statistics2;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -190,7 +189,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object respCode, @Nullable2 String results, @Nullable2 String msg, int sumPage) {
+            public void onSucc(@NotNull Object respCode, @org.jetbrains.annotations.Nullable String results, @org.jetbrains.annotations.Nullable String msg, int sumPage) {
                 view.postTradeInSelected((RecycleFloorBean.RankVOBean.TradeInBean) respCode);
             }
         });
@@ -214,7 +213,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object res, @Nullable2 String data, @Nullable2 String msg, int sumPage) {
+            public void onSucc(@NotNull Object res, @org.jetbrains.annotations.Nullable String data, @org.jetbrains.annotations.Nullable String msg, int sumPage) {
                 locating = false;
                 LocationCity city = (LocationCity) res;
                 // The server's area is stamped with the coordinates that were sent, so later users
@@ -247,7 +246,7 @@ public class HomePresenter {
         model.fetchDeepLink(context, new JsonResponseCallback<DeepLinkBean>(context) {
 
             @Override
-            public void onSucc(DeepLinkBean deepLinkBean, @Nullable2 String data, @Nullable2 String msg, int sumPage) {
+            public void onSucc(DeepLinkBean deepLinkBean, @org.jetbrains.annotations.Nullable String data, @org.jetbrains.annotations.Nullable String msg, int sumPage) {
                 view.onDataEvent(TYPE_ACTIVITY, false, deepLinkBean);
             }
 
@@ -406,7 +405,7 @@ public class HomePresenter {
             // A cached theme can be delivered before the network result, so the view may get
             // TYPE_THEME twice: first with isFromCache true, then false.
             @Override
-            public void onCache(@Nullable2 AppThemeBean respCode, int sumPage) {
+            public void onCache(@org.jetbrains.annotations.Nullable AppThemeBean respCode, int sumPage) {
                 view.onDataEvent(TYPE_THEME, true, respCode);
             }
 
@@ -416,7 +415,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void onSucc(Object respCode, @Nullable2 String data, @Nullable2 String msg, int sumPage) {
+            public void onSucc(Object respCode, @org.jetbrains.annotations.Nullable String data, @org.jetbrains.annotations.Nullable String msg, int sumPage) {
                 view.onDataEvent(TYPE_THEME, false, respCode);
             }
         });
@@ -460,7 +459,7 @@ public class HomePresenter {
         int page = tabBean.getCurrent() + (loadMore ? 1 : 0);
         model.fetchNewsList(tabBean.getCateIds(), page, 20, new JsonResponseCallback<NewsListEntity>(appCtx) {
             @Override
-            public void onSucc(NewsListEntity newsListEntity, @Nullable2 String data, @Nullable2 String msg, int sumPage) {
+            public void onSucc(NewsListEntity newsListEntity, @org.jetbrains.annotations.Nullable String data, @org.jetbrains.annotations.Nullable String msg, int sumPage) {
                 tabBean.setCurrent(newsListEntity.getCurrent());
                 // True while more records remain. For example, total 45 with current 2: 45 > 40,
                 // so there is more; at current 3: 45 > 60 is false.

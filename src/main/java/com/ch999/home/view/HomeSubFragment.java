@@ -86,7 +86,7 @@ import com.gardevex.mylib.utils.ImageLoaderHelper;
 import com.gardevex.mylib.utils.PreferenceHelper;
 import com.squareup.otto.Subscribe;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import contract.HomeView;
 import config.AppConfig;
 import gray.GrayModeHelper;

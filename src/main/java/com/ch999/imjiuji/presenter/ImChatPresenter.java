@@ -1,7 +1,7 @@
 package com.ch999.imjiuji.presenter;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;

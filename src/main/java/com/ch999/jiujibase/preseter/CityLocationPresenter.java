@@ -1,7 +1,6 @@
 package com.ch999.jiujibase.preseter;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 
@@ -45,7 +44,7 @@ public class CityLocationPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object bean, @Nullable2 String serverTime, @Nullable2 String resultMsg,  int id) {
+            public void onSucc(@NotNull Object bean, @org.jetbrains.annotations.Nullable String serverTime, @org.jetbrains.annotations.Nullable String resultMsg,  int id) {
                 // The bean arrives as an Object and is cast here, which relies on the callback
                 // being typed for LocationCity.
                 view.showCity((LocationCity) bean);

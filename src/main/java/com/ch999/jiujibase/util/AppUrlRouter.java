@@ -23,8 +23,8 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import app.userinfo.AppUrls;
 import app.userinfo.RoutePaths;
 import okhttp3.Call;
@@ -205,7 +205,7 @@ public class AppUrlRouter {
                 .execute(
                         new JsonResponseCallback<Boolean>(context) {
                             @Override
-                            public void onSucc(Boolean result, @Nullable2 String resultNote, @Nullable2 String resultMsg, int id) {
+                            public void onSucc(Boolean result, @Nullable String resultNote, @Nullable String resultMsg, int id) {
                                 callback.call(result);
                             }
 

@@ -1,7 +1,7 @@
 package com.ch999.msgcenter.presenter;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public class NoDisturbPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object response, @Nullable2 String errCode, @Nullable2 String msg, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String errCode, @Nullable String msg, int id) {
                 if(view != null){
                     // The success payload is expected to be a String, matching the callback's type
                     // parameter.

@@ -39,8 +39,8 @@ import com.ch999.util.SoftKeyboardHelper;
 import com.gardevex.baselib.http.callback.HttpCallback;
 import com.gardevex.mylib.Tools.LogUtils;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util.PrefStore;
 

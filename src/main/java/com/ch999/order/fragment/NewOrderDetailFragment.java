@@ -786,7 +786,7 @@ public class NewOrderDetailFragment extends com.ch999.baseres.BaseFragment imple
         }
     }
 
-    @ae.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public String getPagePath() {
         return String.format("app/native/orderDetail?id=%s", orderId);

@@ -20,8 +20,8 @@ import com.gardevex.baselib.http.callback.HttpCallback;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import callback.DataCallback;
 import okhttp3.Call;
 
@@ -97,7 +97,7 @@ public class InvoicePresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object res, @Nullable2 String s, @Nullable2 String st, int id) {
+            public void onSucc(@NotNull Object res, @Nullable String s, @Nullable String st, int id) {
                 view.onResult(INVOICE_TITLE, st);
             }
         });
@@ -138,7 +138,7 @@ public class InvoicePresenter {
         // Object.
         invoiceModel.queryInvoiceTips(context, new JsonResponseCallback<List<InvoiceTipEntity>>(context) {
             @Override
-            public void onSucc(List<InvoiceTipEntity> entities, @Nullable2 String s, @Nullable2 String st, int id) {
+            public void onSucc(List<InvoiceTipEntity> entities, @Nullable String s, @Nullable String st, int id) {
                 view.onResult(INVOICE_COMPANY, entities);
             }
 
@@ -158,7 +158,7 @@ public class InvoicePresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object res, @Nullable2 String s, @Nullable2 String st, int id) {
+            public void onSucc(@NotNull Object res, @Nullable String s, @Nullable String st, int id) {
                 view.onResult(INVOICE_RISE_DEFAULT, res);
             }
         });
@@ -172,7 +172,7 @@ public class InvoicePresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object res, @Nullable2 String s, @Nullable2 String st, int id) {
+            public void onSucc(@NotNull Object res, @Nullable String s, @Nullable String st, int id) {
                 view.onResult(INVOICE_CODE, res);
             }
         });
@@ -209,7 +209,7 @@ public class InvoicePresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object res, @Nullable2 String s, @Nullable2 String st, int id) {
+            public void onSucc(@NotNull Object res, @Nullable String s, @Nullable String st, int id) {
                 view.onResult(INVOICE_APPLY_RESULT, res);
             }
         });
@@ -223,7 +223,7 @@ public class InvoicePresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object res, @Nullable2 String s, @Nullable2 String st, int id) {
+            public void onSucc(@NotNull Object res, @Nullable String s, @Nullable String st, int id) {
                 view.onResult(INVOICE_LIST, res);
             }
         });
@@ -251,7 +251,7 @@ public class InvoicePresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object response, @Nullable2 String str, @Nullable2 String sta, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String str, @Nullable String sta, int id) {
                 view.onResult(INVOICE_RISE_LIST, response);
             }
         });
@@ -283,7 +283,7 @@ public class InvoicePresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object res, @Nullable2 String s, @Nullable2 String st, int id) {
+            public void onSucc(@NotNull Object res, @Nullable String s, @Nullable String st, int id) {
                 view.onResult(INVOICE_HISTORY_LIST, st);
             }
         });

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 import com.ch999.jiujibase.RxTools.location.LocationListener;
 import com.ch999.jiujibase.RxTools.location.LocationProvider;
 import com.ch999.jiujibase.helper.LocationPermissionHelper;
@@ -197,7 +196,7 @@ public class OrderDetailPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object res, @Nullable2 String s, @Nullable2 String json, int id) {
+            public void onSucc(@NotNull Object res, @org.jetbrains.annotations.Nullable String s, @org.jetbrains.annotations.Nullable String json, int id) {
                 // The cast relies on the callback's type parameter.
                 InvoiceOrderInfoEntity invoice = (InvoiceOrderInfoEntity) res;
                 view.showInvoiceInfo(invoice);

@@ -1,6 +1,6 @@
 package com.ch999.order.util;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 

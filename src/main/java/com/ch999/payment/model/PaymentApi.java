@@ -1,7 +1,7 @@
 package com.ch999.payment.model;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 
@@ -133,7 +133,7 @@ public class PaymentApi {
                 }
 
                 @Override
-                public void onSucc(@NotNull Object o, @Nullable2 String s, @Nullable2 String s1, int i) {
+                public void onSucc(@NotNull Object o, @Nullable String s, @Nullable String s1, int i) {
                     // This starts empty so the catch block still has a message to pass to onFail
                     // if parsing fails before userMsg is read.
                     String userMsg = "";

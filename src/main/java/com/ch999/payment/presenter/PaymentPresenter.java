@@ -1,7 +1,6 @@
 package com.ch999.payment.presenter;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -260,7 +259,7 @@ public class PaymentPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object response, @Nullable2 String code, @Nullable2 String msg, int id) {
+            public void onSucc(@NotNull Object response, @org.jetbrains.annotations.Nullable String code, @org.jetbrains.annotations.Nullable String msg, int id) {
                 view.onCoinPaySucc(msg);
 
             }
@@ -308,7 +307,7 @@ public class PaymentPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object response, @Nullable2 String code, @Nullable2 String msg, int id) {
+            public void onSucc(@NotNull Object response, @org.jetbrains.annotations.Nullable String code, @org.jetbrains.annotations.Nullable String msg, int id) {
 
             }
         });

@@ -1,6 +1,6 @@
 package com.ch999.product.adapter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;

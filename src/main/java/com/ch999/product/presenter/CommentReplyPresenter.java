@@ -6,8 +6,8 @@ import com.ch999.jiujibase.util.ResultValidatingCallback;
 import com.ch999.product.data.ProductCommentReplyEntity;
 import com.gardevex.baselib.http.callback.HttpCallback;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import config.AppConfig;
 

@@ -54,12 +54,12 @@ public class ShowPlayPresenter {
                 subId,
                 new ResultValidatingCallback<ShowPlayVerifyBean>(context,new HttpCallback()){
                     @Override
-                    public void onError(@ae.d_2 Call call, @ae.d_2 Exception exc, int i) {
+                    public void onError(@org.jetbrains.annotations.NotNull Call call, @org.jetbrains.annotations.NotNull Exception exc, int i) {
                         callback.onError(exc);
                     }
 
                     @Override
-                    public void onSucc(@ae.d_2 Object obj, @ae.e String str, @ae.e String str2, int i) {
+                    public void onSucc(@org.jetbrains.annotations.NotNull Object obj, @org.jetbrains.annotations.Nullable String str, @org.jetbrains.annotations.Nullable String str2, int i) {
                         ShowPlayVerifyBean data= (ShowPlayVerifyBean) obj;
                         callback.onVerifyLoaded(data);
                     }
@@ -101,12 +101,12 @@ public class ShowPlayPresenter {
     public void reportShowPlayTime(String ppid, String spid, String brandHspid, int type){
         model.submitMockupDisplay(ppid, spid, brandHspid,type, new ResultValidatingCallback<String>(context,new HttpCallback()){
             @Override
-            public void onError(@ae.d_2 Call call, @ae.d_2 Exception exc, int i) {
+            public void onError(@org.jetbrains.annotations.NotNull Call call, @org.jetbrains.annotations.NotNull Exception exc, int i) {
                 exc.printStackTrace();
             }
 
             @Override
-            public void onSucc(@ae.d_2 Object obj, @ae.e String str, @ae.e String str2, int i) {
+            public void onSucc(@org.jetbrains.annotations.NotNull Object obj, @org.jetbrains.annotations.Nullable String str, @org.jetbrains.annotations.Nullable String str2, int i) {
                 LogUtils.d(TAG,"上报成功");
                 // Remember when the show-play was last displayed
                 AppConfig.putLong(ShowPlayAlertor.SHOW_TIME_KEY,System.currentTimeMillis());

@@ -1,6 +1,6 @@
 package com.ch999.product.viewmodel;
 
-import ae.e;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -51,7 +51,7 @@ public class ProductPeirListViewModel extends BaseViewModel<ProductRepairListAct
     public void loadPeirBrands() {
         repairListModel.getMaintenanceBrands(new JsonResponseCallback<BrandsPeirData>(view) {
             @Override
-            public void onSucc(BrandsPeirData result, @e String apiName, @e String ip, int cost) {
+            public void onSucc(BrandsPeirData result, @Nullable String apiName, @Nullable String ip, int cost) {
                 // A null result, null records or an empty record list are all reported as a
                 // failure with an empty message, so the view shows no error text.
                 if (result == null || result.getRecords() == null || result.getRecords().isEmpty()) {
@@ -62,7 +62,7 @@ public class ProductPeirListViewModel extends BaseViewModel<ProductRepairListAct
             }
 
             @Override
-            public void onError(@ae.d_2 Call call, @ae.d_2 Exception e, int id) {
+            public void onError(@org.jetbrains.annotations.NotNull Call call, @org.jetbrains.annotations.NotNull Exception e, int id) {
                 // A network or parse error is reported as a failure with a message asking the user
                 // to pull down to refresh.
                 peirLiveData.setValue(BaseObserverData.obtainFailData("查询品牌维修点异常，请下拉刷新。"));

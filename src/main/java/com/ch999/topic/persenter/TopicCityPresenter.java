@@ -2,8 +2,8 @@ package com.ch999.topic.persenter;
 
 import android.content.Context;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.topic.api.ShopApi;
 

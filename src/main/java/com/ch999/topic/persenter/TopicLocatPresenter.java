@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.topic.api.ShopApi;
 
@@ -52,7 +52,7 @@ public class TopicLocatPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object o, @annotations.Nullable String result, @annotations.Nullable String msg, int paddingCode) {
+            public void onSucc(@NotNull Object o, @org.jetbrains.annotations.Nullable String result, @org.jetbrains.annotations.Nullable String msg, int paddingCode) {
                 // Assumes the base callback only reaches here with a LocationCity; any other type
                 // throws ClassCastException.
                 LocationCity location = (LocationCity) o;

@@ -1,7 +1,6 @@
 package com.ch999.user.viewmodel;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 
@@ -94,7 +93,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @Nullable2 String obj, @Nullable2 String code, int id) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code, int id) {
                 AddCouponResultBean addCouponResultBean = (AddCouponResultBean) data;
                 // The entered code is stored on the result before posting so the view can tell
                 // which code this result belongs to.
@@ -115,7 +114,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(Object data, @Nullable2 String obj, @Nullable2 String code, int id) {
+            public void onSucc(Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code, int id) {
                 // The success value is the response code string, whereas the direct variant posts
                 // the data string, so the view receives different kinds of text for the same
                 // LiveData.
@@ -134,7 +133,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(Object data, @Nullable2 String obj, @Nullable2 String code, int id) {
+            public void onSucc(Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code, int id) {
                 // The data is cast to String; the callback is typed String, so any other payload
                 // would throw here.
                 integralExchangeData.setValue(BaseObserverData.obtainSuccData(((String) data)));
@@ -157,7 +156,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @Nullable2 String obj, @Nullable2 String code, int id) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code, int id) {
                 //领取成功
                 bean.setUserReceive(true);
                 // The posted value is the obj string from the response, not data.
@@ -210,7 +209,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @Nullable2 String obj, @Nullable2 String code, int id) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code, int id) {
                 exchangeCouponListData.setValue(BaseObserverData.obtainSuccData((ExchangeCouponListBean) data));
             }
         });
@@ -224,7 +223,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @Nullable2 String obj, @Nullable2 String code, int id) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code, int id) {
                 memberExchangeCouponData.setValue(BaseObserverData.obtainSuccData((MemberExchangeCouponBean) data));
             }
         });
@@ -238,7 +237,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @Nullable2 String obj, @Nullable2 String code, int id) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code, int id) {
                 recommendCouponData.setValue(BaseObserverData.obtainSuccData((RecommendCouponBean) data));
             }
         });
@@ -252,7 +251,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @Nullable2 String obj, @Nullable2 String code, int id) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code, int id) {
                 serviceCouponData.setValue(BaseObserverData.obtainSuccData((ServiceCouponBean) data));
             }
         });
@@ -266,7 +265,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @Nullable2 String obj, @Nullable2 String code, int id) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code, int id) {
                 unionCouponListData.setValue(BaseObserverData.obtainSuccData((UnionCouponListBean) data));
             }
         });
@@ -280,7 +279,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @Nullable2 String obj, @Nullable2 String code, int id) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code, int id) {
                 unionPermissionData.setValue(BaseObserverData.obtainSuccData((UnionPermissionData) data));
             }
         });
@@ -294,7 +293,7 @@ public class MyCouponViewModel extends BaseViewModel<CouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull Object data, @Nullable2 String obj, @Nullable2 String code,int id) {
+            public void onSucc(@NotNull Object data, @org.jetbrains.annotations.Nullable String obj, @org.jetbrains.annotations.Nullable String code,int id) {
                 couponListData.setValue(BaseObserverData.obtainSuccData((MyCouponListBean) data));
             }
         });

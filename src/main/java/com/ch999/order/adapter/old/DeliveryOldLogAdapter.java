@@ -1,7 +1,7 @@
 package com.ch999.order.adapter.old;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -205,7 +205,7 @@ public class DeliveryOldLogAdapter extends RecyclerView.Adapter<DeliveryOldLogAd
             }
 
             @Override
-            public void onSucc(@NotNull Object s, @Nullable2 String errorMsg, @Nullable2 String errorCode, int id) {
+            public void onSucc(@NotNull Object s, @Nullable String errorMsg, @Nullable String errorCode, int id) {
                 loadingDialog.dismiss();
                 WuliuLogs r = (WuliuLogs) s;
                 // A null result or an empty item list shows a toast instead of an empty dialog.

@@ -1,6 +1,6 @@
 package com.ch999.product.view.baseview;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;

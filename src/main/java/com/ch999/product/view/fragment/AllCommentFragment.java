@@ -1,7 +1,6 @@
 package com.ch999.product.view.fragment;
 
-import ae.d_2;
-import ae.e;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -130,12 +129,12 @@ public class AllCommentFragment extends BaseFragment
         // leaving an empty slot.
         presenter.loadAds(new ResultValidatingCallback<List<AdBean>>(context, new HttpCallback()) {
             @Override
-            public void onError(@d_2 Call call, @d_2 Exception e, int i) {
+            public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 adImageView.setVisibility(View.GONE);
             }
 
             @Override
-            public void onSucc(@d_2 Object ret, @e String msg, @e String status, int id) {
+            public void onSucc(@NotNull Object ret, @org.jetbrains.annotations.Nullable String msg, @org.jetbrains.annotations.Nullable String status, int id) {
                 List<AdBean> retlist = (List<AdBean>) ret;
                 if (retlist == null || retlist.isEmpty()
                         || retlist.get(0).getInfo() == null || retlist.get(0).getInfo().isEmpty()) {

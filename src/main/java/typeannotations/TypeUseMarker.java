@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import rd.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * 类型注解限定符,以 ContainerTypeMarker 为上级
@@ -16,7 +16,7 @@ import rd.f0_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE,ElementType.TYPE_PARAMETER})
-@f0_2(ContainerTypeMarker.class)
+@SubtypeOf(ContainerTypeMarker.class)
 public @interface TypeUseMarker {
 
 }

@@ -90,6 +90,7 @@ import com.ch999.lib.common.extension.parseLong
 import com.ch999.lib.common.extension.setTextOrHide
 import com.ch999.lib.statistics.Statistics2
 import com.ch999.statistics.Statistics
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.gson.reflect.TypeToken
 import com.gardevex.mylib.Routers.RouterHelper
 import com.gardevex.mylib.Tools.LogUtils
@@ -855,11 +856,11 @@ class ImChatItemController(
             } else {
                 holder.tabLayout.setCurrentTab(0)
             }
-            holder.tabLayout.setOnTabSelectListener(object : g6.c {
-                override fun a(i: Int) {
+            holder.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+                override fun onTabReselect(i: Int) {
                 }
 
-                override fun e(i: Int) {
+                override fun onTabSelect(i: Int) {
                     tabSelectedIndex = i
                 }
             })

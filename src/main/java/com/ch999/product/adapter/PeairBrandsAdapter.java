@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import va.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class PeairBrandsAdapter extends RecyclerView.Adapter<PeairBrandsAdapter.PeairBrandsHolder> {
 
@@ -24,7 +24,7 @@ public class PeairBrandsAdapter extends RecyclerView.Adapter<PeairBrandsAdapter.
      * Receives the adapter position of the tapped brand; may stay unset, in which case taps only
      * change the selection.
      */
-    private l_2<Integer,Unit> selectListener;
+    private Function1<Integer,Unit> selectListener;
 
     @Override
     public int getItemCount() {
@@ -60,7 +60,7 @@ public class PeairBrandsAdapter extends RecyclerView.Adapter<PeairBrandsAdapter.
         this.brands.addAll(brands);
     }
 
-    public void setOnBrandSelectedListener(l_2<Integer, Unit> listener) {
+    public void setOnBrandSelectedListener(Function1<Integer, Unit> listener) {
         selectListener = listener;
     }
 

@@ -19,20 +19,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import va.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class RecommendFittingsPageAdapter extends PagerAdapter {
     private Context context;
     private List<ProCityDetailEntity.RecommendBean.ListBeanX> items;
     private ArrayList<View> mPageViews = new ArrayList<>();
     private String pageTag;
-    private final l_2<ProCityDetailEntity.RecommendBean.ListBeanX, Unit> onItemClickListener;
+    private final Function1<ProCityDetailEntity.RecommendBean.ListBeanX, Unit> onItemClickListener;
 
     public RecommendFittingsPageAdapter(
             Context context,
             List<ProCityDetailEntity.RecommendBean.ListBeanX> items,
             String pageTag,
-            l_2<ProCityDetailEntity.RecommendBean.ListBeanX, Unit> onItemClickListener) {
+            Function1<ProCityDetailEntity.RecommendBean.ListBeanX, Unit> onItemClickListener) {
         this.context = context;
         this.items = items;
         this.pageTag = pageTag;

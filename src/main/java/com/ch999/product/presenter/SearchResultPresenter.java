@@ -40,7 +40,7 @@ import kotlin.Unit;
 
 import okhttp3.Call;
 
-import va.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class SearchResultPresenter implements ProductSearchContract.SearchPresenter {
     ProductSearchContract.SearchView2 view;
@@ -118,7 +118,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
      * The callback gets the status list on success or null on failure, so callers must treat null
      * as a failed request.
      */
-    private void loadProductStatus(String productStackIds, l_2<List<ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean>, Unit> callback) {
+    private void loadProductStatus(String productStackIds, Function1<List<ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean>, Unit> callback) {
         api.loadStatuses(productStackIds, new ResultValidatingCallback<List<ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean>>(context, new HttpCallback()) {
             @Override
             public void onError(@NonNull Call call, @NonNull Exception exc, int i) {

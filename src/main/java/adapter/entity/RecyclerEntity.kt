@@ -1,8 +1,8 @@
 package adapter.entity
 
-import com.chad.library.adapter.base.entity.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * Marker interface that declares no members of its own beyond those of b.
+ * Marker interface that declares no members of its own beyond those of MultiItemEntity.
  */
-interface RecyclerEntity : b
+interface RecyclerEntity : MultiItemEntity

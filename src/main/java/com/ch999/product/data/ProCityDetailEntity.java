@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ch999.jiujibase.data.ProductAdItemBean;
 import com.ch999.jiujibase.data.ProductPackageBean;
-import com.chad.library.adapter.base.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1334,7 +1334,7 @@ public class ProCityDetailEntity {
              * One gift item under a member option. Its display row type is whatever itemType was
              * set to.
              */
-            public static class ListBean implements b_2 {
+            public static class ListBean implements MultiItemEntity {
 
 
                 private String link;

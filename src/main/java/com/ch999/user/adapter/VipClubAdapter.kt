@@ -545,7 +545,7 @@ class VipClubAdapter(
         if (entity != currentTab) return
         // Later pages with no records are ignored, so nothing is appended.
         if (entity.page != 1 && records.isNullOrEmpty()) return
-        val temp: MutableList<com.chad.library.adapter.base.entity.b_2> = records?.map {
+        val temp: MutableList<com.chad.library.adapter.base.entity.MultiItemEntity> = records?.map {
             VipShowBean(16, it)
         }?.toMutableList() ?: mutableListOf()
         if (entity.page == 1) {

@@ -1,7 +1,7 @@
 package com.ch999.user.model
 
 import android.graphics.Color
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * The member center's page (bottomTabUc/v2): its colours and floors, and the banner images that
@@ -38,15 +38,15 @@ class MemberCenterData {
         get() = parseColor(cardStokeColor, Color.TRANSPARENT)
 
     /** The floors in page order, each shown by the provider of its item type. */
-    fun floors(): MutableList<b_2> =
-        listOfNotNull<b_2>(
+    fun floors(): MutableList<MultiItemEntity> =
+        listOfNotNull<MultiItemEntity>(
             privilegeData, advImageBanner?.takeIf { it.list.isNotEmpty() }, discountData,
             userWelfareData?.takeIf { !it.partition.isNullOrEmpty() }
         )
             .toMutableList()
 
     /** The member's privileges, with the colour behind the lock label of those not reached yet. */
-    class PrivilegeDataBean : b_2 {
+    class PrivilegeDataBean : MultiItemEntity {
         var lockColor: String? = null
         var privileges: MutableList<PrivilegeItemBean>? = null
 
@@ -86,7 +86,7 @@ class MemberCenterData {
     }
 
     /** The welfare floor (view type 5): its divisions, as tabs, over its top picture. */
-    class UserWelfareDataBean : b_2 {
+    class UserWelfareDataBean : MultiItemEntity {
         var topBgImage: String? = null
         var partition: List<MembershipDivisionEntity>? = null
 
@@ -98,7 +98,7 @@ class MemberCenterData {
     class AdvImageBean(val image: String?, val link: String?)
 
     /** The banner floor: its images. */
-    class AdvImageBannerBean(val list: List<AdvImageBean>) : b_2 {
+    class AdvImageBannerBean(val list: List<AdvImageBean>) : MultiItemEntity {
         override val itemType: Int
             get() = 4
     }
@@ -107,7 +107,7 @@ class MemberCenterData {
      * The members' discount: its title, the time it ends (ms since the epoch) with the text after
      * the countdown, the price tags' gradient and its products.
      */
-    class DiscountData : b_2 {
+    class DiscountData : MultiItemEntity {
         var title: String? = null
         var endTime: Long = 0
         var countDownSuffix: String? = null

@@ -1,7 +1,7 @@
 package com.ch999.user.model
 
 import com.ch999.jiujibase.data.ProductBestDiscountBean
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * One page of the member center's product waterfall (bottomTabUc/waterfall/v1).
@@ -14,7 +14,7 @@ class MemberCenterProductBean {
      * vip2Price among them) or a points offer (its points and cash price); those that ask for it get
      * their best discount.
      */
-    class ItemBean : b_2 {
+    class ItemBean : MultiItemEntity {
         var id: String = ""
         var ppid: Int = 0
         var isProduct: Boolean = false

@@ -18,7 +18,7 @@ import com.ch999.user.adapter.VipClubAdapter;
 import com.ch999.user.model.AllLevelDataBean;
 import com.ch999.user.model.MemberDiscountProductEntity;
 import com.ch999.user.model.VipShowBean;
-import com.chad.library.adapter.base.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -92,7 +92,7 @@ public class VipClubActivityTest {
 
     private static List<Integer> floors(VipClubAdapter adapter) {
         List<Integer> types = new ArrayList<>();
-        for (b_2 item : adapter.getData()) {
+        for (MultiItemEntity item : adapter.getData()) {
             if (!types.contains(item.getItemType())) {
                 types.add(item.getItemType());
             }
@@ -102,7 +102,7 @@ public class VipClubActivityTest {
 
     private static List<String> products(VipClubAdapter adapter) {
         List<String> names = new ArrayList<>();
-        for (b_2 item : adapter.getData()) {
+        for (MultiItemEntity item : adapter.getData()) {
             if (item.getItemType() == 16) {
                 MemberDiscountProductEntity product = (MemberDiscountProductEntity) ((VipShowBean) item).getObject();
                 names.add(product.getName() + " " + product.getPrice());

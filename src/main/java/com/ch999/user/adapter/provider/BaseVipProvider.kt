@@ -7,12 +7,12 @@ import com.ch999.user.R
 import com.ch999.user.adapter.VipClubAdapter
 import com.ch999.user.model.AllLevelDataBean
 import com.ch999.user.model.VipShowBean
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 abstract class BaseVipProvider<VB : ViewBinding>(itemViewType: Int) : ItemProvider<VB, VipShowBean>(itemViewType) {
 
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         if (isThemeBg()) {
             // Color priority is getBgColor(), then the selected level's color, then the default;
             // the default getBgColor() returns null, so the later fallbacks apply unless a

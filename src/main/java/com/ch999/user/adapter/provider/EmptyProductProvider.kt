@@ -8,12 +8,12 @@ import com.ch999.lib.common.extension.dpToPx
 import com.ch999.lib.common.extension.getColorCompat
 import com.ch999.lib.view.recyclerview.provider.ItemProvider
 import com.ch999.user.R
-import com.chad.library.adapter.base.entity.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class EmptyProductProvider(itemType:Int, private val getHeight: () -> Int, private val bgColor: () -> Int?) : ItemProvider<EmptyProductLayoutBinding, b>(
+class EmptyProductProvider(itemType:Int, private val getHeight: () -> Int, private val bgColor: () -> Int?) : ItemProvider<EmptyProductLayoutBinding, MultiItemEntity>(
     itemType
 ) {
-    override fun bindItem(binding: EmptyProductLayoutBinding, item: b) {
+    override fun bindItem(binding: EmptyProductLayoutBinding, item: MultiItemEntity) {
         val intValue = getHeight.invoke()
         // A non-positive height falls back to ScreenUtils.getScreenHeight() instead of leaving the row collapsed.
         binding.root.layoutParams.height = if(intValue <= 0) ScreenUtils.getScreenHeight() else intValue
@@ -22,8 +22,8 @@ class EmptyProductProvider(itemType:Int, private val getHeight: () -> Int, priva
 
     }
 
-    override val itemDataClass: Class<b>
-        get() = b::class.java
+    override val itemDataClass: Class<MultiItemEntity>
+        get() = MultiItemEntity::class.java
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -1,14 +1,14 @@
 package com.ch999.lib.view.recyclerview.adapter
 
 import android.view.ViewGroup
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.provider.BaseItemProvider as a_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ch999.lib.common.extension.ExceptionReporter
 
-open class PririlixSafeMultiEntityProviderAdapter(data: MutableList<b_2>? = null) :
+open class PririlixSafeMultiEntityProviderAdapter(data: MutableList<MultiItemEntity>? = null) :
     PririlixMultiEntityProviderAdapter(data){
-    override fun convert(holder: BaseViewHolder, item: b_2) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         // A failing bind is reported instead of crashing the list; items without a provider are
         // skipped silently.
         getItemProvider(holder.itemViewType)?.runCatching {
@@ -39,7 +39,7 @@ open class PririlixSafeMultiEntityProviderAdapter(data: MutableList<b_2>? = null
         return vh;
     }
 
-    override fun addItemProvider(provider: a_2<b_2>) {
+    override fun addItemProvider(provider: a_2<MultiItemEntity>) {
         val findProvider = getItemProvider(provider.itemViewType)
         // A duplicate type is only reported; registration still goes ahead with the new provider.
         if (findProvider != null){
@@ -48,7 +48,7 @@ open class PririlixSafeMultiEntityProviderAdapter(data: MutableList<b_2>? = null
         super.addItemProvider(provider)
     }
 
-    override fun getItemType(data: List<b_2>, position: Int): Int {
+    override fun getItemType(data: List<MultiItemEntity>, position: Int): Int {
         val itemType = super.getItemType(data, position)
         // Types with no provider are reported and mapped to 0 so creation and binding take the
         // placeholder path.

@@ -3,14 +3,14 @@ package com.ch999.lib.view.recyclerview.provider
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * The entity binding provider of a b_2 list, making its bindings in [createBinding] and binding
+ * The entity binding provider of a MultiItemEntity list, making its bindings in [createBinding] and binding
  * its rows in [bindItem].
  */
-abstract class BaseViewBindingItemProvider<VB : ViewBinding, T : b_2>(itemViewType: Int) :
-    EntityBindingItemProvider<VB, T, b_2>(itemViewType) {
+abstract class BaseViewBindingItemProvider<VB : ViewBinding, T : MultiItemEntity>(itemViewType: Int) :
+    EntityBindingItemProvider<VB, T, MultiItemEntity>(itemViewType) {
 
     protected abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup): VB
 

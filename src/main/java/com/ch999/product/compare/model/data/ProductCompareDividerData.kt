@@ -1,6 +1,6 @@
 package com.ch999.product.compare.model.data
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class ProductCompareDividerData(
     val dividerSize: Int = 0,
@@ -8,7 +8,7 @@ class ProductCompareDividerData(
     val height: Int = 0,
     val hasEqBehind: Boolean = false,
     val minHeight: Int = 0
-) : b_2 {
+) : MultiItemEntity {
     override val itemType: Int
         get() = BaseCompareData.TYPE_DIVIDER
 }

@@ -1,6 +1,6 @@
 package com.ch999.product.compare.model.data
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * One product's cell in a second-hand report row; its item type is the parameter's report style.
@@ -13,7 +13,7 @@ class SecondProductCompareParamsData(
     val isContrastFine: Boolean = false,
     val isAdd: Boolean = false,
     val fixed: Boolean = false
-) : b_2 {
+) : MultiItemEntity {
     var top: Boolean = false
     var bottom: Boolean = false
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ch999.product.compare.helper.ProductCompareScrollHelper
 import com.ch999.product.compare.view.adapter.SecondParamsAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.chad.library.adapter.base.entity.b_2
 
 /**
  * The row of one parameter across the compared second-hand products.
@@ -36,6 +35,6 @@ class SecondProductParamsRecyclerView @JvmOverloads constructor(
     fun setParamsData(params: List<MultiItemEntity>) {
         val paramsAdapter = adapter as? SecondParamsAdapter
             ?: SecondParamsAdapter().also { adapter = it }
-        paramsAdapter.setList(params.filterIsInstance<b_2>())
+        paramsAdapter.setList(params)
     }
 }

@@ -7,7 +7,7 @@ import com.ch999.product.detail.staffmode.model.data.ProductData
 import com.ch999.product.detail.staffmode.model.data.ProductPackageItemData
 import com.ch999.product.detail.staffmode.model.data.ProductServiceAndPackageData
 import com.ch999.product.detail.staffmode.model.data.ProductServiceItemData
-import com.chad.library.adapter.base.entity.b_2 as AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 
 import kotlin.math.min
 

@@ -5,13 +5,13 @@ import com.ch999.lib.common.extension.openPath
 import com.ch999.lib.view.recyclerview.provider.BaseViewBindingItemProvider
 import com.ch999.user.adapter.MemberCenterAdapter
 import com.ch999.user.model.MemberCenterData
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Base for member-center item providers; the helpers below only reach member data and the access
  * check when the attached adapter is a MemberCenterAdapter.
  */
-abstract class BaseMemberProvider <VB : ViewBinding, T : b_2>(itemType: Int)
+abstract class BaseMemberProvider <VB : ViewBinding, T : MultiItemEntity>(itemType: Int)
     : BaseViewBindingItemProvider<VB, T>(itemType) {
 
     fun getMemberData(): MemberCenterData? {

@@ -1,8 +1,6 @@
 package com.ch999.user.view
 
-import va.Callback2
-
-class LoadDataCallback(private val fragment: NewUserCenterFragment) : Callback2<Boolean?> {
+class LoadDataCallback(private val fragment: NewUserCenterFragment) : (Boolean?) -> Unit {
 
     override fun invoke(isLogin: Boolean?) {
         // A null argument throws. When not logged in, nothing happens. Otherwise the loading

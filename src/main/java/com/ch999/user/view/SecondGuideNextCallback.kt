@@ -1,12 +1,11 @@
 package com.ch999.user.view
 
-import va.Callback2
 import kotlin.jvm.internal.Ref
 
 class SecondGuideNextCallback(
     private val next: Ref.BooleanRef,
     private val fragment: NewUserCenterFragment
-) : Callback2<Boolean> {
+) : (Boolean) -> Unit {
     override fun invoke(isNext: Boolean) {
         // This must be stored before the current guide is acted on, because the dismiss listener
         // reads this shared flag.

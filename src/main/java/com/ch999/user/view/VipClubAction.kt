@@ -1,9 +1,8 @@
 package com.ch999.user.view
 
 import com.gardevex.mylib.Routers.RouterHelper
-import va.Callback2
 
-class VipClubAction(private val fragment: NewUserCenterFragment) : Callback2<Boolean?> {
+class VipClubAction(private val fragment: NewUserCenterFragment) : (Boolean?) -> Unit {
     override fun invoke(aBoolean: Boolean?) {
         // A null argument throws here. Only true opens the VIP club route; false returns without
         // doing anything.

@@ -1,17 +1,16 @@
 package commentparam
 
 import com.ch999.product.data.ProductDetailCommentDataEntity
-import function.ActionCallback
 
 /**
  * A CommentParam that reads each value from its list screen when asked, so the rows always see
  * the screen's current state.
  */
 class CommentParamImpl(
-    private val foldCountSource: ActionCallback<Int>,
-    private val commentDesSource: ActionCallback<ProductDetailCommentDataEntity.CommentDesBean?>,
-    private val productIdSource: ActionCallback<String?>,
-    private val parentProductIdSource: ActionCallback<String?>
+    private val foldCountSource: () -> Int,
+    private val commentDesSource: () -> ProductDetailCommentDataEntity.CommentDesBean?,
+    private val productIdSource: () -> String?,
+    private val parentProductIdSource: () -> String?
 ) : CommentParam {
     override val foldCount: Int
         get() = foldCountSource()

@@ -55,7 +55,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presenter for the cart screen: issues cart requests through CartApi and ApiRequests, keeps the
@@ -80,7 +80,7 @@ public class CartPresenter {
     /**
      * Runs when the arrival-price query returns. Carts with no queryable products are reset to no
      * arrival price, each queried product and cart gets the returned data, and the empty-cart
-     * state is re-evaluated last. It always returns null, because Callback2 needs a return value.
+     * state is re-evaluated last. It always returns null, because Function1 needs a return value.
      */
     private Object notifyArrivalChanged(List<CartListData.CartBean> cartBeanList, List<CartListData.CartBean.ProductBean> productBeanList, List<CartListData.CartBean> cartBeans, CartArrivalData cartArrivalData) {
         for (CartListData.CartBean bean : cartBeanList) {
@@ -293,7 +293,7 @@ public class CartPresenter {
     }
 
     //获取到货价
-    public void queryArrivalPrice(Context context, CartArrivalBody cartArrivalBody, Callback2<CartArrivalData, Object> callback2) {
+    public void queryArrivalPrice(Context context, CartArrivalBody cartArrivalBody, Function1<CartArrivalData, Object> callback2) {
         // The dialog is dismissed on both success and error. On error the callback is never
         // invoked, so callers get no result at all.
         showLoadingOnMain();

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import okhttp3.Call;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
 
 public class LotteryPresenter {
 
@@ -64,7 +64,7 @@ public class LotteryPresenter {
         });
     }
 
-    public void loadLotteryInfo(String id, Callback2<LotteryInfoEntity, kotlin.Unit> callback) {
+    public void loadLotteryInfo(String id, Function1<LotteryInfoEntity, kotlin.Unit> callback) {
         request.getLotteryShareInfo(id, new JsonResponseCallback<LotteryInfoEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(LotteryInfoEntity jsonEntity,  @Nullable String serverTime, @Nullable String resultMsg, int id) {

@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks a delivery location in up to three steps: province, city, then area. The data comes from
@@ -65,7 +65,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
     private boolean needUpdateUi;
     private boolean needUpdateSelected;
     private RelativeLayout toolbarTitle;
-    private Callback2<String, Unit> onInitSelectListener;
+    private Function1<String, Unit> onInitSelectListener;
 
     /** 各层级选中项的索引：0-省，1-市，2-区 */
     private int[] selectedIndexes = new int[]{0, 0, 0};
@@ -134,7 +134,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
 
     public SelectCityView(
             Context context, ArrayList<ProvinceData> provinces, ArrayList<CitySelData> citys,
-            int cityId, boolean needUpdateData, boolean needUpdateUi, Callback2<String, Unit> onInitSelectListener
+            int cityId, boolean needUpdateData, boolean needUpdateUi, Function1<String, Unit> onInitSelectListener
     ) {
         super(context);
         this.onInitSelectListener = onInitSelectListener;
@@ -775,7 +775,7 @@ public class SelectCityView extends FrameLayout implements CityLocationPresenter
      * Setting this after construction has no effect on the initial callback, because initView has
      * already run during construction.
      */
-    public void setOnInitSelectener(Callback2<String, Unit> onInitSelectListener) {
+    public void setOnInitSelectener(Function1<String, Unit> onInitSelectListener) {
         this.onInitSelectListener = onInitSelectListener;
     }
 }

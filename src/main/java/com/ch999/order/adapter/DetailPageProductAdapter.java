@@ -71,7 +71,7 @@ import kotlin.Unit;
 
 import okhttp3.Call;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one row per product of a single order; the product list is taken from the order once, in
@@ -85,13 +85,13 @@ public class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePro
      * 最近一次弹窗的内容 View，用作弹窗布局的父容器
      */
     private View dialogView = null;
-    private Callback2<String, Unit> imeiCallback;
+    private Function1<String, Unit> imeiCallback;
     private NewOrderData orderData;
     private OrderInvoiceRequest cartRequest;
     private OrderProductStateDialog stateDialog;
     private ProductManualDialog manualDialog;
 
-    public DetailPageProductAdapter(Context context, NewOrderData orderData, Callback2<String, Unit> imeiCallback) {
+    public DetailPageProductAdapter(Context context, NewOrderData orderData, Function1<String, Unit> imeiCallback) {
         this.context = context;
         this.orderData = orderData;
         this.imeiCallback = imeiCallback;

@@ -43,7 +43,7 @@ import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import app.userinfo.AppUrls;
 import app.userinfo.RoutePaths;
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -85,7 +85,7 @@ public class OrderPresenter {
         view.onRefresh();
     }
 
-    public void startCountDown(ActionCallback callback) {
+    public void startCountDown(Function0 callback) {
         if (maxCountDown <= 0) {
             return;
         }

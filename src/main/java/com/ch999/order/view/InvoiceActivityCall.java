@@ -1,11 +1,11 @@
 package com.ch999.order.view;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Holds every argument so the invoice action can run later through ActionCallback.
+ * Holds every argument so the invoice action can run later through Function0.
  */
-public final class InvoiceActivityCall implements ActionCallback {
+public final class InvoiceActivityCall implements Function0 {
 
     public final InvoiceActivity activity;
     public final String firstText;

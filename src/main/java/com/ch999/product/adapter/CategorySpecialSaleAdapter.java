@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -54,7 +54,7 @@ public class CategorySpecialSaleAdapter extends RecyclerView.Adapter<RecyclerVie
     private int position;
     private TextView timerText;
     private Context context;
-    private Callback2<Integer, Unit> tabListener;
+    private Function1<Integer, Unit> tabListener;
     private Paint paint = new Paint();
     private List<CategoryItem> items = new ArrayList<>();
 
@@ -68,7 +68,7 @@ public class CategorySpecialSaleAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    public CategorySpecialSaleAdapter(Context context, int position, SpecialSale specialSale, Callback2<Integer, Unit> tabListener) {
+    public CategorySpecialSaleAdapter(Context context, int position, SpecialSale specialSale, Function1<Integer, Unit> tabListener) {
         this.context = context;
         this.position = position;
         this.tabListener = tabListener;

@@ -22,7 +22,7 @@ import com.gardevex.mylib.utils.ImageLoaderHelper;
 
 import java.util.HashMap;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -34,13 +34,13 @@ public class MoreProductGridAdapter extends RecyclerViewAdapterCommon<ProCityDet
     private final int itemWidth;//item的宽度
     private String sourcePage;
     private int page;
-    private final Callback2<ProCityDetailEntity.RecommendBean.ListBeanX, Unit> onItemClick;
+    private final Function1<ProCityDetailEntity.RecommendBean.ListBeanX, Unit> onItemClick;
 
     public MoreProductGridAdapter(
             Context context,
             String sourcePage,
             int page,
-            Callback2<ProCityDetailEntity.RecommendBean.ListBeanX, Unit> onItemClick) {
+            Function1<ProCityDetailEntity.RecommendBean.ListBeanX, Unit> onItemClick) {
         super();
         this.context = context;
         int outMargin = DensityUtils.dp(context, 10.0F);

@@ -2,8 +2,8 @@ package com.ch999.product.helper;
 
 import android.view.View;
 
-import function.ActionCallback;
-import function.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one spec option's click to SpecOptionHelper.onOptionClick, with the selection state and
@@ -16,11 +16,11 @@ public final class OptionClickListener implements View.OnClickListener {
      */
     public final boolean selected;
     public final SpecOptionHelper helper;
-    public final Callback2 spec;
+    public final Function1 spec;
     public final String value;
-    public final ActionCallback group;
+    public final Function0 group;
 
-    public OptionClickListener(boolean selected, SpecOptionHelper helper, Callback2 spec, String value, ActionCallback group) {
+    public OptionClickListener(boolean selected, SpecOptionHelper helper, Function1 spec, String value, Function0 group) {
         this.selected = selected;
         this.helper = helper;
         this.spec = spec;

@@ -1,8 +1,6 @@
 package com.ch999.product.helper
 
 import android.view.View
-import function.ActionCallback
-import function.Callback2
 
 /**
  * The click of one spec option (OptionClickListener): an option that is not yet selected hands its
@@ -15,9 +13,9 @@ class SpecOptionHelper {
         fun onOptionClick(
             selected: Boolean,
             helper: SpecOptionHelper,
-            spec: Callback2<String, *>,
+            spec: (String) -> Any?,
             value: String,
-            group: ActionCallback<*>,
+            group: () -> Any?,
             view: View
         ) {
             if (selected) return

@@ -20,7 +20,7 @@ import com.ch999.topic.model.ShopPicCommentsBean;
 import com.ch999.topic.model.ShopdetailData;
 import com.gardevex.baselib.http.callback.HttpCallback;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class ShopInfoPresenter {
         });
     }
 
-    public void loadCoupon(String shopId, Callback2<ShopdetailData.CouponListBean, Unit> callback) {
+    public void loadCoupon(String shopId, Function1<ShopdetailData.CouponListBean, Unit> callback) {
         // Uses the application-level context helper instead of a caller-supplied context.
         model.getCoupons(shopId, new JsonResponseCallback<ShopdetailData.CouponListBean>(com.blankj.utilcode.util.a_2.P()) {
             @Override

@@ -22,7 +22,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
 import app.userinfo.AppUrls;
 
 /**
@@ -121,7 +121,7 @@ public class OrderRequestService {
     }
 
     //查询动态是否打开
-    public void queryDynamicsOpen(Callback2<Boolean, Void> callback) {
+    public void queryDynamicsOpen(Function1<Boolean, Void> callback) {
         // The loading dialog uses the same context as the request tag and the callback. It is
         // shown and dismissed through DialogSafeHelper, not directly.
         LoadingDialog loadingDialog = new LoadingDialog(com.blankj.utilcode.util.a_2.P());

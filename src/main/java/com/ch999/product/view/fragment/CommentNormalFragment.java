@@ -43,7 +43,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * package： com.ch999.product.view.fragment
@@ -75,22 +75,22 @@ public class CommentNormalFragment extends BaseFragment implements CommentContra
     private boolean pendingLoad ;
 
     // 提供给CommentAdapter的数据接口
-    private final CommentParam dataProvider = new CommentParamImpl(new ActionCallback<Integer>() {
+    private final CommentParam dataProvider = new CommentParamImpl(new Function0<Integer>() {
         @Override
         public Integer invoke() {
             return hideSize;
         }
-    }, new ActionCallback<ProductDetailCommentDataEntity.CommentDesBean>() {
+    }, new Function0<ProductDetailCommentDataEntity.CommentDesBean>() {
         @Override
         public ProductDetailCommentDataEntity.CommentDesBean invoke() {
             return commentDes;
         }
-    }, new ActionCallback<String>() {
+    }, new Function0<String>() {
         @Override
         public String invoke() {
             return productId;
         }
-    }, new ActionCallback<String>() {
+    }, new Function0<String>() {
         @Override
         public String invoke() {
             return parentProductId;

@@ -326,13 +326,13 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
         selectCityView.setBackgroundResource(R.drawable.bg_bottom_dialog_corner);
         selectCityView.setSucessListener(new SelectCityView.SelectCityListener() {
             @Override
-            public void onSelected(String str, String str2) {
+            public void onSelected(String names, String codes) {
                 try {
-                    selectCityHelper.selectCity(str, str2);
+                    selectCityHelper.selectCity(names, codes);
                     // If the picked area is the located county, the map returns to the device
                     // position instead of geocoding the area name.
-                    if (str2.split(":").length <= 0 || !locatedCountyId.equals(selectCityHelper.getSelectedAreaId())) {
-                        GeocodeQuery geocodeQuery = selectCityHelper.buildGeocodeQuery(str, str2);
+                    if (codes.split(":").length <= 0 || !locatedCountyId.equals(selectCityHelper.getSelectedAreaId())) {
+                        GeocodeQuery geocodeQuery = selectCityHelper.buildGeocodeQuery(names, codes);
                         geocodeSearch.getFromLocationNameAsyn(geocodeQuery);
                     } else {
                         mapView.moveCamera(myLocationPosition);
@@ -763,11 +763,11 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
      * 结果回调
      */
     @Override
-    protected void onActivityResult(int i, int i1, @Nullable Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         LocationPermissionHelper.handleActivityResult(
                 activityContext,
-                i,
+                requestCode,
                 () -> showPermissionDialog(),
                 () -> locateDeviceOnGrant(),
                 () -> fallbackToCityLocation()
@@ -1002,13 +1002,13 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
         // For example, with district "C", a snippet "C Rd" plus title "X" gives id "C RdX", and
         // the name stays province+city. The coordinates are converted back from map to GPS values.
         Intent intent = new Intent();
-        String str2 = poiItem.getSnippet() + poiItem.getTitle();
+        String address = poiItem.getSnippet() + poiItem.getTitle();
         String cityName = poiItem.getProvinceName() + poiItem.getCityName();
-        if (!str2.startsWith(poiItem.getAdName())) {
+        if (!address.startsWith(poiItem.getAdName())) {
             cityName = cityName + poiItem.getAdName();
         }
         intent.putExtra("name", cityName);
-        intent.putExtra("id", str2);
+        intent.putExtra("id", address);
         intent.putExtra("cityId", poiItem.getAdCode());
         GpsLocation location = CoordinateConverter.fromMapLatLng(poiItem.getLatLng().getLat(), poiItem.getLatLng().getLng());
         intent.putExtra("lat", location.getLatitude());

@@ -613,7 +613,7 @@ public class CartPresenter {
             }
 
             @Override
-            public void onSucc(Object object, String code, String text, int arg3) {
+            public void onSucc(Object object, String code, String text, int id) {
                 loadingDialog.dismiss();
                 CartUpdateBean updateBean = (CartUpdateBean) object;
                 if (updateBean.getNeedToast()) {
@@ -916,13 +916,13 @@ public class CartPresenter {
         DialogSafety.Companion.showSafely(loadingDialog);
         cartRequest.checkout(context, pReceive, pMethod, pFreight, pPaste, pCookies, pName, new ResultValidatingCallback<String>(context, new HttpCallback()) {
             @Override
-            public void onError(Call call, Exception e, int arg3) {
+            public void onError(Call call, Exception e, int id) {
                 DialogSafety.Companion.dismissSafely(loadingDialog);
                 view.showErrorMessage(e.getLocalizedMessage());
             }
 
             @Override
-            public void onSucc(Object object, String code, String text, int arg3) {
+            public void onSucc(Object object, String code, String text, int id) {
                 DialogSafety.Companion.dismissSafely(loadingDialog);
                 view.onCartItemChanged(code, false);
 
@@ -953,7 +953,7 @@ public class CartPresenter {
             }
 
             @Override
-            public void onSucc(Object object, String code, String text, int arg3) {
+            public void onSucc(Object object, String code, String text, int id) {
                 view.onCartItemChanged(null, false);
                 DialogSafety.Companion.dismissSafely(loadingDialog);
             }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class DiscountCodeFragment extends BaseFragment {
 
-    Context context2;
+    Context activityContext;
 
     RecyclerView recyclerView;
 
@@ -48,17 +48,17 @@ public class DiscountCodeFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        context2=getActivity();
+        activityContext=getActivity();
         // Inflated with a null parent, so layout parameters from the root of the layout are not
         // applied.
         View v= inflater.inflate(R.layout.fragment_discount_code,null);
 
         recyclerView=v.findViewById(R.id.discount_code_list);
 
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context2);
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(activityContext);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        adapter=new DiscountCodeListAdapter(context2);
+        adapter=new DiscountCodeListAdapter(activityContext);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new DiscountCodeListAdapter.OnItemClickListener() {
             @Override

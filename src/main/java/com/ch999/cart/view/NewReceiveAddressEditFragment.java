@@ -376,17 +376,17 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      */
     private void openMapSearch() {
         dismissCompleteTip();
-        Intent intent2 = new Intent(context, NewMapSearchActivity.class);
+        Intent intent = new Intent(context, NewMapSearchActivity.class);
         if (addressView.getText().length() > 0) {
             if (!StringUtils2.isEmpty(latitude) && !StringUtils2.isEmpty(longitude)) {
-                intent2.putExtra("latlng", longitude + "," + latitude);
+                intent.putExtra("latlng", longitude + "," + latitude);
             }
-            intent2.putExtra("cityName", cityName);
-            intent2.putExtra("cityId", cityId);
-            intent2.putExtra("address", detailAddress);
+            intent.putExtra("cityName", cityName);
+            intent.putExtra("cityId", cityId);
+            intent.putExtra("address", detailAddress);
         }
-        intent2.putExtra("addid", addressId == 0 ? -1 : addressId);
-        startActivityForResult(intent2, 1);
+        intent.putExtra("addid", addressId == 0 ? -1 : addressId);
+        startActivityForResult(intent, 1);
     }
 
     /**
@@ -577,7 +577,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     }
 
     private void bindTouchHide(View view) {
-        view.setOnTouchListener((view1, motionEvent) -> onTouchHideStreet(view1, motionEvent));
+        view.setOnTouchListener((v, motionEvent) -> onTouchHideStreet(v, motionEvent));
     }
 
     private void onSelectAddressDialogOk(DialogInterface dialog, int which) {
@@ -665,7 +665,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         phoneToolsDialog.setGravity(Gravity.BOTTOM);
         phoneToolsDialog.create();
         phoneToolsDialog.show();
-        listView.setOnItemClickListener((parent, view1, position, id) -> onPhoneItemSelected(list, parent, view1, position, id));
+        listView.setOnItemClickListener((parent, v, position, id) -> onPhoneItemSelected(list, parent, v, position, id));
     }
 
     private static void ignoreError(Throwable e) {
@@ -721,17 +721,17 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             return;
         }
         if (selectedAddress != null && !TextUtils.isEmpty(selectedAddress.getErrorTip2())) {
-            Intent intent2 = new Intent(context, NewMapSearchActivity.class);
+            Intent intent = new Intent(context, NewMapSearchActivity.class);
             if (addressView.getText().length() > 0) {
                 if (!StringUtils2.isEmpty(latitude) && !StringUtils2.isEmpty(longitude)) {
-                    intent2.putExtra("latlng", longitude + "," + latitude);
+                    intent.putExtra("latlng", longitude + "," + latitude);
                 }
-                intent2.putExtra("cityName", cityName);
-                intent2.putExtra("cityId", cityId);
-                intent2.putExtra("address", detailAddress);
+                intent.putExtra("cityName", cityName);
+                intent.putExtra("cityId", cityId);
+                intent.putExtra("address", detailAddress);
             }
-            intent2.putExtra("addid", addressId == 0 ? -1 : addressId);
-            startActivityForResult(intent2, 1);
+            intent.putExtra("addid", addressId == 0 ? -1 : addressId);
+            startActivityForResult(intent, 1);
         }
     }
 
@@ -1073,7 +1073,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         doorNumberInput.setOnClickListener(this);
         defaultSwitch.setOnClickListener(this);
         selectAddrLayout.setOnClickListener(this);
-        doorNumberInput.setOnTouchListener((view1, touchEvent) -> onDoorTouch(view1, touchEvent));
+        doorNumberInput.setOnTouchListener((v, touchEvent) -> onDoorTouch(v, touchEvent));
 
         // The keyboard observer is registered again every time onInitData runs, and showError also
         // calls it.

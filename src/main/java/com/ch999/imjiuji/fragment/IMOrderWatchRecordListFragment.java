@@ -38,8 +38,8 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
     private SwipeToLoadLayout swipeLayout;
     private LoadingLayout loadingLayout;
     private RecyclerView recyclerView;
-    private View rootView6;
-    private Context context3;
+    private View contentView;
+    private Context activityContext;
 
     private int pageNo;
     private List<IMWatchRecordListNewBean.BrowsingHistoryV3ListBean>   browsingList=new ArrayList<>();
@@ -96,7 +96,7 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
         loadingLayout.setDisplayViewLayer(2);
         swipeLayout.setLoadingMore(false);
         swipeLayout.setRefreshing(false);
-        ToastUtils2.showToast(context3,msg);
+        ToastUtils2.showToast(activityContext,msg);
     }
 
     @Nullable
@@ -104,11 +104,11 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so layout params from the root element of the XML are not
         // applied against the container.
-        rootView6 = inflater.inflate(R.layout.im_fragment_order_watch_record_list, null);
-        context3 = getActivity();
+        contentView = inflater.inflate(R.layout.im_fragment_order_watch_record_list, null);
+        activityContext = getActivity();
         onPrepareView();
         onInitData();
-        return rootView6;
+        return contentView;
     }
 
     @Override
@@ -119,12 +119,12 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
 
     @Override
     public void onPrepareView() {
-        swipeLayout=(SwipeToLoadLayout) rootView6.findViewById(R.id.swipe_load_layout);
+        swipeLayout=(SwipeToLoadLayout) contentView.findViewById(R.id.swipe_load_layout);
         // Load-more stays off until onInitListener runs, so it cannot fire before the first page
         // is requested.
         swipeLayout.setLoadMoreEnabled(false);
-        loadingLayout=rootView6.findViewById(R.id.loadingLayout);
-        recyclerView=rootView6.findViewById(R.id.swipe_target);
+        loadingLayout=contentView.findViewById(R.id.loadingLayout);
+        recyclerView=contentView.findViewById(R.id.swipe_target);
     }
 
     @Override
@@ -138,10 +138,10 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
 
     @Override
     public void onInitData() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context3);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activityContext);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new BaseRecyclerViewDivider(context3, LinearLayoutManager.VERTICAL));
-        presenter=new ImChatPresenter(context3,this);
+        recyclerView.addItemDecoration(new BaseRecyclerViewDivider(activityContext, LinearLayoutManager.VERTICAL));
+        presenter=new ImChatPresenter(activityContext,this);
 
         loadingLayout.init();
         loadingLayout.setDisplayViewLayer(0);
@@ -179,8 +179,8 @@ public class IMOrderWatchRecordListFragment extends BaseFragment  implements ImC
         // accumulated list shown by the adapter.
         browsingList=watchRecordListNewBean.getBrowsingHistoryV3List();
         if(adapter==null){
-            adapter=new IMOrderRecorydapter(context3,browsingList);
-            View view= LayoutInflater.from(context3).inflate(R.layout.layout_empty_center,null);
+            adapter=new IMOrderRecorydapter(activityContext,browsingList);
+            View view= LayoutInflater.from(activityContext).inflate(R.layout.layout_empty_center,null);
             TextView tvText=view.findViewById(R.id.tv_empty_text);
             // Text shown when the list is empty; it reads "no browsed products yet".
             tvText.setText("暂无浏览商品");

@@ -94,12 +94,12 @@ public class MsgSearchActivity extends PririlixBaseActivity implements View.OnCl
         searchEdit.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v,actionId,event));
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 

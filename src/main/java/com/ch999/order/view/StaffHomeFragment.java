@@ -143,31 +143,31 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
             intent.putExtra("data", staffUser);
             startActivity(intent);
         } else if (id == R.id.dash_view) {
-            Intent intent1 = new Intent(context, OrderActivity.class);
-            intent1.putExtra("cls", StaffChartsFragment.class.getName());
-            intent1.putExtra("data", staffUser);
-            intent1.putExtra("type", staffData.getUType());
-            intent1.putExtra("index", 0);
-            startActivity(intent1);
+            Intent intent = new Intent(context, OrderActivity.class);
+            intent.putExtra("cls", StaffChartsFragment.class.getName());
+            intent.putExtra("data", staffUser);
+            intent.putExtra("type", staffData.getUType());
+            intent.putExtra("index", 0);
+            startActivity(intent);
         } else if (id == R.id.dash_view_2) {
-            Intent intent2 = new Intent(context, OrderActivity.class);
-            intent2.putExtra("cls", StaffChartsFragment.class.getName());
-            intent2.putExtra("data", staffUser);
-            intent2.putExtra("type", staffData.getUType());
-            intent2.putExtra("index", 1);
-            startActivity(intent2);
+            Intent intent = new Intent(context, OrderActivity.class);
+            intent.putExtra("cls", StaffChartsFragment.class.getName());
+            intent.putExtra("data", staffUser);
+            intent.putExtra("type", staffData.getUType());
+            intent.putExtra("index", 1);
+            startActivity(intent);
         } else if (id == R.id.dash_view_3) {
-            Intent intent3 = new Intent(context, OrderActivity.class);
-            intent3.putExtra("cls", StaffChartsFragment.class.getName());
-            intent3.putExtra("data", staffUser);
-            intent3.putExtra("type", staffData.getUType());
-            intent3.putExtra("index", 2);
-            startActivity(intent3);
+            Intent intent = new Intent(context, OrderActivity.class);
+            intent.putExtra("cls", StaffChartsFragment.class.getName());
+            intent.putExtra("data", staffUser);
+            intent.putExtra("type", staffData.getUType());
+            intent.putExtra("index", 2);
+            startActivity(intent);
         } else if (id == R.id.ll_reward_list) {
-            Intent intent4 = new Intent(getActivity(), OrderActivity.class);
-            intent4.putExtra("cls", StaffRewardFragment.class.getName());
-            intent4.putExtra("data", staffUser);
-            startActivity(intent4);
+            Intent intent = new Intent(getActivity(), OrderActivity.class);
+            intent.putExtra("cls", StaffRewardFragment.class.getName());
+            intent.putExtra("data", staffUser);
+            startActivity(intent);
         } else if (id == R.id.ll_chat) {
             Bundle bundle = new Bundle();
             bundle.putString("conv_title", staffData.getCh999_name()); // 会话标题

@@ -46,7 +46,7 @@ class PromotionGiftImageAdapter(data: MutableList<ProCityDetailEntity.Promotions
             list: List<ProCityDetailEntity.PromotionsBean>?,
             selectedGiftMap: MutableMap<String, MutableMap<Int, String>>
         ): List<ProCityDetailEntity.PromotionsBean.Option.ListBean> {
-            val list1 = mutableListOf<ProCityDetailEntity.PromotionsBean.Option.ListBean>()
+            val collectedGifts = mutableListOf<ProCityDetailEntity.PromotionsBean.Option.ListBean>()
             // A null list yields an empty result.
             list?.filter {
                 it.isGift()
@@ -66,7 +66,7 @@ class PromotionGiftImageAdapter(data: MutableList<ProCityDetailEntity.Promotions
                             }
                         }
                     }
-                    list1.addAll(selectedGifts)
+                    collectedGifts.addAll(selectedGifts)
                     // Example: type 3 with 1 selected gift adds that gift plus the first 2
                     // unselected ones; if 3 or more are selected, all of them are kept and nothing
                     // is added.
@@ -77,13 +77,13 @@ class PromotionGiftImageAdapter(data: MutableList<ProCityDetailEntity.Promotions
                                 // as unselected.
                                 selectedGiftPpids?.containsKey(it.ppid) == true
                             }.take(promotion.type - selectedGifts.size)
-                        list1.addAll(unselected)
+                        collectedGifts.addAll(unselected)
                     }
                 } else {
-                    list1.addAll(gifts)
+                    collectedGifts.addAll(gifts)
                 }
             }
-            return list1
+            return collectedGifts
         }
     }
 }

@@ -16,16 +16,16 @@ public class GiftPresenter {
     private RequestCallback callback;
     private SearchGiftModel model;
 
-    public GiftPresenter(Context context2, RequestCallback requestCallback) {
-        this.context = context2;
+    public GiftPresenter(Context context, RequestCallback requestCallback) {
+        this.context = context;
         this.callback = requestCallback;
         this.model = new SearchGiftModel();
     }
 
-    public void loadSearchGift(String str) {
+    public void loadSearchGift(String key) {
         // The success branch is empty, so on success the callback is never invoked; only failures
         // are reported.
-        this.model.getSearchGift(this.context, str, new ResultValidatingCallback<GiftEntity>(this.context, new HttpCallback()) {
+        this.model.getSearchGift(this.context, key, new ResultValidatingCallback<GiftEntity>(this.context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int i) {
                 LogUtils.log("loadSearchGift==" + e.getLocalizedMessage());
@@ -35,14 +35,14 @@ public class GiftPresenter {
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int i) {
             }
         });
     }
 
-    public void submitFeedback(String str, String str2) {
+    public void submitFeedback(String key, String id) {
         // Failures are passed on to the callback with the exception text.
-        this.model.sendSearchGift(this.context, str, str2, new ResultValidatingCallback<String>(this.context, new HttpCallback()) {
+        this.model.sendSearchGift(this.context, key, id, new ResultValidatingCallback<String>(this.context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int i) {
                 LogUtils.log("submitFeedback==" + e.getLocalizedMessage());
@@ -50,7 +50,7 @@ public class GiftPresenter {
             }
 
             @Override
-            public void onSucc(Object str, String str2, String str3, int i) {
+            public void onSucc(Object data, String extraData, String extraMsg, int i) {
                 // The server reply is not passed on; any success leads to the same fixed
                 // confirmation.
                 callback.onSucc("发送成功");

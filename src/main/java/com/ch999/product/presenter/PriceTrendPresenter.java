@@ -15,28 +15,26 @@ public class PriceTrendPresenter {
     private PriceTrendModel model;
     private SearchResultCallback view;
 
-    public PriceTrendPresenter(Context context2, SearchResultCallback searchResultCallback) {
-        this.context = context2;
-        this.model = new PriceTrendModel(context2);
+    public PriceTrendPresenter(Context context, SearchResultCallback searchResultCallback) {
+        this.context = context;
+        this.model = new PriceTrendModel(context);
         this.view = searchResultCallback;
     }
 
     /**
-     * The index i is handed back unchanged with the result, so the caller can tell which item the
+     * The index is handed back unchanged with the result, so the caller can tell which item the
      * trend belongs to.
      */
-    public void loadPriceTrend(final int i, String str) {
-        model.getPriceTrend(str, new ResultValidatingCallback<ProductPriceTrendEntity>(context, new HttpCallback()) {
-            // The callback's own id is named i1 so it does not hide the caller's index i, which is
-            // what reaches the view.
+    public void loadPriceTrend(final int index, String ppid) {
+        model.getPriceTrend(ppid, new ResultValidatingCallback<ProductPriceTrendEntity>(context, new HttpCallback()) {
             @Override
-            public void onError(Call call, Exception e, int i1) {
-                view.onFail(i, e.getLocalizedMessage());
+            public void onError(Call call, Exception e, int id) {
+                view.onFail(index, e.getLocalizedMessage());
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i1) {
-                view.onSuccess(i, obj);
+            public void onSucc(Object obj, String extraData, String extraMsg, int id) {
+                view.onSuccess(index, obj);
             }
         });
     }

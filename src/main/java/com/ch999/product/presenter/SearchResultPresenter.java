@@ -51,8 +51,8 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
     private boolean adEnabled = true;
     private ProductSearchTopAdBean topAd;
 
-    public SearchResultPresenter(Context context2, ProductSearchContract.SearchView2 searchView, ProductSearchContract.SearchDataSource searchDataSource) {
-        this.context = context2;
+    public SearchResultPresenter(Context context, ProductSearchContract.SearchView2 searchView, ProductSearchContract.SearchDataSource searchDataSource) {
+        this.context = context;
         this.view = searchView;
         this.api = searchDataSource;
     }
@@ -81,18 +81,18 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int i) {
                 ArrayList<SpaciaPriceEntity> arrayList = (ArrayList) obj;
                 boolean isChangeMap = false;
-                for (SpaciaPriceEntity next : arrayList) {
+                for (SpaciaPriceEntity price : arrayList) {
                     Iterator<SearchAdvertiseBean> it = list.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            SearchAdvertiseBean next2 = it.next();
+                            SearchAdvertiseBean ad = it.next();
                             // Each returned price fills at most the first matching ad SKU; ads
                             // without a SKU or with a different ppid are left untouched.
-                            if (next2.isAdvPro() && next2.getSku() != null && Objects.equals(next2.getSku().getPpid(), next.getPpid())) {
-                                next.fill(next2.getSku());
+                            if (ad.isAdvPro() && ad.getSku() != null && Objects.equals(ad.getSku().getPpid(), price.getPpid())) {
+                                price.fill(ad.getSku());
                                 isChangeMap = true;
                                 break;
                             }
@@ -111,7 +111,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
         // Stock and status requests start right after the price request without waiting for it, so
         // their results may reach the view in any order.
         search(ppids, shopId);
-        loadProductStatus(ppids, list2 -> applyStatusToAds(list, list2));
+        loadProductStatus(ppids, statuses -> applyStatusToAds(list, statuses));
     }
 
     /**
@@ -127,7 +127,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
             }
 
             @Override
-            public void onSucc(Object bean, String str, String str2, int i) {
+            public void onSucc(Object bean, String extraData, String extraMsg, int i) {
                 List<ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean> productStatusBeans = (List<ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean>) bean;
                 callback.invoke(productStatusBeans);
             }
@@ -142,7 +142,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int i) {
                 // The ads are shown at once; prices, stock and status arrive later and trigger
                 // separate redraws of the same list.
                 List<SearchAdvertiseBean> list = (List) obj;
@@ -163,7 +163,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int i) {
                 topAd = (ProductSearchTopAdBean) obj;
                 // When the top ad has tabs, the first tab starts out selected so the view opens
                 // with a visible tab.
@@ -175,18 +175,18 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
         });
     }
 
-    private Unit applyStatusToAds(List<SearchAdvertiseBean> list, List<ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean> list2) {
+    private Unit applyStatusToAds(List<SearchAdvertiseBean> list, List<ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean> statuses) {
         // A null list means the status request failed; the ads stay as they are.
-        if (list2 == null) {
+        if (statuses == null) {
             return null;
         }
         boolean isChangeMap = false;
-        for (ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean next : list2) {
+        for (ProducListSearchEntity.ProductBean.PorductListEntity.ProductStatusBean status : statuses) {
             // Only the first ad whose SKU ppid matches gets the status; later duplicates keep
             // their old status.
-            for (SearchAdvertiseBean next2 : list) {
-                if (next2.isAdvPro() && next2.getSku() != null && Objects.equals(next2.getSku().getPpid(), next.getPpid())) {
-                    next2.getSku().setProductStatusV2(next);
+            for (SearchAdvertiseBean ad : list) {
+                if (ad.isAdvPro() && ad.getSku() != null && Objects.equals(ad.getSku().getPpid(), status.getPpid())) {
+                    ad.getSku().setProductStatusV2(status);
                     isChangeMap = true;
                     break;
                 }
@@ -203,27 +203,27 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
         return null;
     }
     @Override
-    public void setLoading(boolean z) {
+    public void setLoading(boolean adEnabled) {
         // This flag gates the ad requests in searchWithFilter: true lets the next search load ads,
         // false makes it reuse the cached top ad.
-        this.adEnabled = z;
+        this.adEnabled = adEnabled;
     }
 
     @Override
-    public void search(String str, String str2) {
+    public void search(String ppids, String shopId) {
         // Stock is only requested on the platform checked here; elsewhere the view never gets a
         // stock callback.
         if (!PririlixCommonUtils.isZlfPlatform()) {
             return;
         }
-        api.loadStock(str, str2, new ResultValidatingCallback<StockShopBean>(context, new HttpCallback()) {
+        api.loadStock(ppids, shopId, new ResultValidatingCallback<StockShopBean>(context, new HttpCallback()) {
             @Override
             public void onError(@NonNull Call call, @NonNull Exception exc, int i) {
                 view.showStock(null);
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int i) {
                 view.showStock((StockShopBean) obj);
             }
         });
@@ -336,22 +336,22 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
             }
 
             @Override
-            public void onSucc(Object count, String str, String str2, int i) {
+            public void onSucc(Object count, String extraData, String extraMsg, int i) {
                 view.showPageState((Integer) count, fromSearch);
             }
         });
     }
 
     @Override
-    public void changeSort(String productIds, boolean z) {
+    public void changeSort(String productIds, boolean isHot) {
         api.loadImageMarks(productIds, new ResultValidatingCallback<ArrayList<ProductImageMarkBean>>(context, new HttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int i) {
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i) {
-                view.showImageMarks((ArrayList<ProductImageMarkBean>) (ArrayList) obj, z);
+            public void onSucc(Object obj, String extraData, String extraMsg, int i) {
+                view.showImageMarks((ArrayList<ProductImageMarkBean>) (ArrayList) obj, isHot);
             }
         });
     }
@@ -364,7 +364,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int i) {
             }
         });
     }
@@ -377,7 +377,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int i) {
                 GiftEntity giftEntity = (GiftEntity) obj;
                 // A gift with a price of zero or less is never shown.
                 if (giftEntity.getPrice() > 0.0d) {
@@ -388,24 +388,24 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
     }
 
     @Override
-    public void selectBrand(String str, String str2) {
+    public void selectBrand(String searchType, String link) {
         // The keyword records which search type the parsed link parameters belong to;
         // searchWithFilter only sends them when the search type matches it.
-        this.keyword = str;
+        this.keyword = searchType;
         searchFilters.clear();
         try {
-            Uri parse = Uri.parse(str2);
+            Uri uri = Uri.parse(link);
             Set<String> queryParameterNames = new HashSet<>();
             // Opaque URIs have no query, so they give no extra filters rather than an exception.
-            if (parse.isHierarchical()) {
-                queryParameterNames = parse.getQueryParameterNames();
+            if (uri.isHierarchical()) {
+                queryParameterNames = uri.getQueryParameterNames();
             }
-            for (String next : queryParameterNames) {
-                String queryParameter = parse.getQueryParameter(next);
+            for (String name : queryParameterNames) {
+                String queryParameter = uri.getQueryParameter(name);
                 // These three keys are skipped because the search already sends them by other
                 // means, and the first value seen for a key is kept.
-                if (!("hspid".equals(next) || "subCategoryIds".equals(next) || "searchType".equals(next) || searchFilters.containsKey(next))) {
-                    searchFilters.put(next, queryParameter);
+                if (!("hspid".equals(name) || "subCategoryIds".equals(name) || "searchType".equals(name) || searchFilters.containsKey(name))) {
+                    searchFilters.put(name, queryParameter);
                 }
             }
         } catch (Exception e) {
@@ -421,7 +421,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int i) {
                 view.showListData((ArrayList<ProducListSearchEntity.ProductBean.PorductListEntity>) (ArrayList) obj);
             }
         });
@@ -435,7 +435,7 @@ public class SearchResultPresenter implements ProductSearchContract.SearchPresen
             }
 
             @Override
-            public void onSucc(Object o, String str, String str2, int i) {
+            public void onSucc(Object o, String extraData, String extraMsg, int i) {
                 view.showSpecialPrices((ArrayList<SpaciaPriceEntity>) (ArrayList) o);
             }
         });

@@ -32,12 +32,12 @@ public class ShowPlayPresenter {
         // ShowPlayCallback.
         model.getGoodsInfo(ppid, spid, brandHspid, new ResultValidatingCallback<GoodsInfoApp>(context,new HttpCallback()){
             @Override
-            public void onError(Call call, Exception exc, int i8) {
+            public void onError(Call call, Exception exc, int id) {
                 callback.onError(exc);
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i8) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int id) {
                 GoodsInfoApp goodsInfoApp = (GoodsInfoApp) obj;
                 callback.onGoodsLoaded(goodsInfoApp);
             }
@@ -59,7 +59,7 @@ public class ShowPlayPresenter {
                     }
 
                     @Override
-                    public void onSucc(@org.jetbrains.annotations.NotNull Object obj, @org.jetbrains.annotations.Nullable String str, @org.jetbrains.annotations.Nullable String str2, int i) {
+                    public void onSucc(@org.jetbrains.annotations.NotNull Object obj, @org.jetbrains.annotations.Nullable String extraData, @org.jetbrains.annotations.Nullable String extraMsg, int i) {
                         ShowPlayVerifyBean data= (ShowPlayVerifyBean) obj;
                         callback.onVerifyLoaded(data);
                     }
@@ -70,12 +70,12 @@ public class ShowPlayPresenter {
         // This is a best-effort report: errors are ignored and success is only logged.
         model.saveProductClick(ppid, spid, type, new ResultValidatingCallback<String>(context,new HttpCallback()){
             @Override
-            public void onError(Call call, Exception e, int i7) {
+            public void onError(Call call, Exception e, int id) {
 
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i7) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int id) {
                 LogUtils.d(TAG,"上报成功");
             }
         });
@@ -87,12 +87,12 @@ public class ShowPlayPresenter {
         // caller.
         model.recordProductView(productId, type, new ResultValidatingCallback<String>(context,new HttpCallback()){
             @Override
-            public void onError(Call call, Exception e, int i7) {
+            public void onError(Call call, Exception e, int id) {
 
             }
 
             @Override
-            public void onSucc(Object obj, String str, String str2, int i7) {
+            public void onSucc(Object obj, String extraData, String extraMsg, int id) {
                 LogUtils.d(TAG,"上报成功");
             }
         });
@@ -106,7 +106,7 @@ public class ShowPlayPresenter {
             }
 
             @Override
-            public void onSucc(@org.jetbrains.annotations.NotNull Object obj, @org.jetbrains.annotations.Nullable String str, @org.jetbrains.annotations.Nullable String str2, int i) {
+            public void onSucc(@org.jetbrains.annotations.NotNull Object obj, @org.jetbrains.annotations.Nullable String extraData, @org.jetbrains.annotations.Nullable String extraMsg, int i) {
                 LogUtils.d(TAG,"上报成功");
                 // Remember when the show-play was last displayed
                 AppConfig.putLong(ShowPlayAlertor.SHOW_TIME_KEY,System.currentTimeMillis());

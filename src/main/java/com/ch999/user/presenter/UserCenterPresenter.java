@@ -178,8 +178,8 @@ public class UserCenterPresenter {
      * requestId is passed back unchanged so one callback can tell apart results from several
      * requests.
      */
-    public void submitPostRequest(int requestId, Context context, String param1, String param2, String param3) {
-        userApi.updatePassword(context, param1, param2, param3, new CodeValidatingCallback<String>(context, new HttpCallback()) {
+    public void submitPostRequest(int requestId, Context context, String oldPassword, String password, String confirmPassword) {
+        userApi.updatePassword(context, oldPassword, password, confirmPassword, new CodeValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onSucc(Object data, String method, String msg, int page) {
                 idCallback.onSuccess2(requestId, data);
@@ -291,10 +291,10 @@ public class UserCenterPresenter {
             }
         });
     }
-    public void submitFormWithId(int requestId, Context context, String param1, String param2) {
+    public void submitFormWithId(int requestId, Context context, String password, String confirmPassword) {
         // Passes an empty first argument, unlike submitPostRequest, and reports through idListener
         // rather than idCallback.
-        userApi.updatePassword(context, "", param1, param2, new CodeValidatingCallback<String>(context, new HttpCallback()) {
+        userApi.updatePassword(context, "", password, confirmPassword, new CodeValidatingCallback<String>(context, new HttpCallback()) {
 
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int i) {

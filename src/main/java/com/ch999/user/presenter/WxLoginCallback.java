@@ -17,10 +17,10 @@ class WxLoginCallback extends CodeValidatingCallback<String> {
     final UserCenterPresenter presenter;
     final Context loginContext;
 
-    WxLoginCallback(UserCenterPresenter presenter, Context context, HttpCallback httpCallback, Context context2) {
+    WxLoginCallback(UserCenterPresenter presenter, Context context, HttpCallback httpCallback, Context loginContext) {
         super(context, httpCallback);
         this.presenter = presenter;
-        this.loginContext = context2;
+        this.loginContext = loginContext;
     }
 
     @Override

@@ -222,12 +222,12 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         getActivity().finish();
     }
 
-    private void onFindPasswordConfirm(String str, int int1, DialogInterface dialog, int which) {
+    private void onFindPasswordConfirm(String msg, int what, DialogInterface dialog, int which) {
         loadingDialog.dismiss();
         Intent intent = new Intent(context, LoginFindPwdActivity.class);
         intent.putExtra("action", 10025);
-        intent.putExtra("str", str);
-        intent.putExtra("stats", int1);
+        intent.putExtra("str", msg);
+        intent.putExtra("stats", what);
         startActivity(intent);
     }
 
@@ -659,9 +659,9 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
                 new RouterHelper.RouterBuilder().setUrl(redirectUrl).setContext(context).navigate();
             }
             if (getActivity().getIntent().hasExtra("AData")) {
-                Intent intent1 = new Intent();
-                intent1.putExtra("AData", getActivity().getIntent().getExtras().getString("AData"));
-                getActivity().setResult(-1, intent1);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("AData", getActivity().getIntent().getExtras().getString("AData"));
+                getActivity().setResult(-1, resultIntent);
             } else if (getActivity().getIntent().hasExtra("needResult")) {
                 getActivity().setResult(-1);
             }

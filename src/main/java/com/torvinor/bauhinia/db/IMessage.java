@@ -138,8 +138,8 @@ public class IMessage implements Cloneable
             // exception is thrown, and the catch below turns the whole message into Unknown.
             if (obj.has("text") || obj.has("msg_body")) {//客服消息
                 Text text = gson.fromJson(raw, Text.class);
-                JsonObject obj2 = (JsonObject)obj.get("msg_body");
-                JsonObject extras = (JsonObject)obj2.get("extras");
+                JsonObject msgBody = (JsonObject)obj.get("msg_body");
+                JsonObject extras = (JsonObject)msgBody.get("extras");
                 String type = extras.get("type").getAsString();
                 // Defaults to the generic extras that Gson read into Text, or an empty bean, so an
                 // unmatched type still leaves a non-null extras.

@@ -541,7 +541,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
             startVideoTimer()
         }
 
-        videoView.setOnErrorListener { mediaPlayer, i, i1 ->
+        videoView.setOnErrorListener { mediaPlayer, what, extra ->
             LogUtils.debug("testVideo->onError: video play error.");
             videoView.resetPlayer() // 清空播放器防止错误
             true

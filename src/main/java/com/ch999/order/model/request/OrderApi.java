@@ -183,8 +183,8 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
         MyHttp.get(AppUrls.API_URL, params, new TextHandler() {
 
             @Override
-            public void onFailure(Throwable arg0) {
-                response.onFail(arg0.getMessage());
+            public void onFailure(Throwable error) {
+                response.onFail(error.getMessage());
             }
 
             @Override
@@ -228,7 +228,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
             }
 
             @Override
-            public void onSuccess(int arg0, AttentData attentData) {
+            public void onSuccess(int statusCode, AttentData attentData) {
                 response.onSucc(attentData);
             }
 
@@ -414,7 +414,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
             }
 
             @Override
-            public void onSuccess(int arg0, OrderData orderData) {
+            public void onSuccess(int statusCode, OrderData orderData) {
                 response.onSucc(orderData);
             }
 
@@ -443,8 +443,8 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
         MyHttp.get(AppUrls.API_URL, params, new TextHandler() {
 
             @Override
-            public void onFailure(Throwable arg0) {
-                response.onFail(arg0.getMessage());
+            public void onFailure(Throwable error) {
+                response.onFail(error.getMessage());
             }
 
             @Override
@@ -482,7 +482,7 @@ public class OrderApi implements ActivityRequest, RequestApi, DataRequest {
             }
 
             @Override
-            public void onSuccess(int arg0, PSPicData orderData) {
+            public void onSuccess(int statusCode, PSPicData orderData) {
                 JSONArray pic_arr = new JSONArray();
                 // Each picture URL becomes {"pic": url}, so two URLs give [{"pic":a},{"pic":b}].
                 for (int i = 0; i < orderData.getData().size(); i++) {

@@ -2639,14 +2639,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         sortDialogLayout.removeAllViews();
         sortDialogLayout.addView(view);
         for (ProducListSearchEntity.SortBean.ItemBean item : itemList) {
-            View view1 = getLayoutInflater().inflate(R.layout.pop_window_search_item_filter_menu, s, false);
-            TextView tv = view1.findViewById(R.id.textView);
-            ImageView iv = view1.findViewById(R.id.iv_check);
+            View itemView = getLayoutInflater().inflate(R.layout.pop_window_search_item_filter_menu, s, false);
+            TextView tv = itemView.findViewById(R.id.textView);
+            ImageView iv = itemView.findViewById(R.id.iv_check);
             tv.setTextColor(getResources().getColor(item.isSelected() ? R.color.es_red1 : R.color.dark));
             tv.setText(item.getFullName());
             iv.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
-            view1.setOnClickListener(v -> onSortItemSelected(item, downImageView, s, v));
-            s.addView(view1);
+            itemView.setOnClickListener(v -> onSortItemSelected(item, downImageView, s, v));
+            s.addView(itemView);
         }
         if (sortDialogLayout.getVisibility() == View.GONE) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.product_detail_fragment_down_in);

@@ -1013,8 +1013,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
         GpsLocation location = CoordinateConverter.fromMapLatLng(poiItem.getLatLng().getLat(), poiItem.getLatLng().getLng());
         intent.putExtra("lat", location.getLatitude());
         intent.putExtra("lng", location.getLongitude());
-        // 101 is the result code the caller reads; it matches the resultCode field.
-        setResult(101, intent);
+        setResult(resultCode, intent);
         finish();
     }
 

@@ -679,8 +679,7 @@ public class UiHelper {
             drawable.setColor(fillColor);
             // 设置Drawable到TextView
             tv_tag_prefix.setBackground(drawable);
-            // -1 is the int value of opaque white (0xFFFFFFFF).
-            tv_tag_prefix.setTextColor(isNewStyle ? mainColor : -1);
+            tv_tag_prefix.setTextColor(isNewStyle ? mainColor : Color.WHITE);
             GradientDrawable roundRectDrawable = new GradientDrawable();
             roundRectDrawable.setCornerRadius(radiusPx);
             roundRectDrawable.setStroke(DensityUtils.dip2px(context, 0.5f), strokeColor);

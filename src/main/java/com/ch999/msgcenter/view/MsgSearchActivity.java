@@ -89,7 +89,7 @@ public class MsgSearchActivity extends PririlixBaseActivity implements View.OnCl
     private void initSearchView(){
         // The 100 ms delay lets the view attach to the window before it takes focus, so the
         // keyboard request has a window to target.
-        searchEdit.postDelayed(()->showKeyboard(),(long) 100);
+        searchEdit.postDelayed(()->showKeyboard(),100);
         searchEdit.setHint("搜索消息记录");
         searchEdit.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v,actionId,event));
         searchEdit.addTextChangedListener(new TextWatcher() {
@@ -391,6 +391,6 @@ public class MsgSearchActivity extends PririlixBaseActivity implements View.OnCl
     public void onItemClick(int position) {
         SoftKeyboardHelper.hideKeyboard(MsgSearchActivity.this);
         // Navigation waits 100 ms so the keyboard is hidden before the next screen opens.
-        recyclerView.postDelayed(()->openSearchResult(position),(long) 100);
+        recyclerView.postDelayed(()->openSearchResult(position),100);
     }
 }

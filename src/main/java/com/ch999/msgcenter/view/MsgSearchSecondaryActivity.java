@@ -93,7 +93,7 @@ public class MsgSearchSecondaryActivity extends PririlixBaseActivity implements 
     }
 
     private void initSearchView(){
-        searchEdit.postDelayed(()->showKeyboard(),(long) 100);
+        searchEdit.postDelayed(()->showKeyboard(),100);
         searchEdit.setHint("搜索消息记录");
         searchEdit.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v,actionId,event));
         searchEdit.addTextChangedListener(new TextWatcher() {
@@ -346,6 +346,6 @@ public class MsgSearchSecondaryActivity extends PririlixBaseActivity implements 
     public void onItemClick(int position) {
         SoftKeyboardHelper.hideKeyboard(MsgSearchSecondaryActivity.this);
         // Opening the chat waits 100 ms so the keyboard is hidden first.
-        recyclerView.postDelayed(()->openChat(position),(long) 100);
+        recyclerView.postDelayed(()->openChat(position),100);
     }
 }

@@ -137,10 +137,10 @@ public class VideoGalleryController {
             @Override
             public void onClick(View v) {
                 if (closeListener != null){
-                    // -1 is SCREEN_ORIENTATION_UNSPECIFIED; treated like portrait, so close is
-                    // reported instead of leaving fullscreen.
+                    // An unspecified orientation is treated like portrait, so close is reported
+                    // instead of leaving fullscreen.
                     if (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT==activity.getRequestedOrientation()||
-                            activity.getRequestedOrientation()==-1
+                            activity.getRequestedOrientation()==ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                             ){
                         closeListener.onCloseClicked();
 

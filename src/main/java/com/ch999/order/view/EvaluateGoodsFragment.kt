@@ -1,5 +1,6 @@
 package com.ch999.order.view
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -321,13 +322,12 @@ class EvaluateGoodsFragment : BaseAACFragment<MyOrderEvaluateViewModel>() {
             data
         )
         LogUtils.log("imageData===1" + requestCode + resultCode)
-        // -1 is the Activity.RESULT_OK value; cancelled or failed results upload nothing.
-        if (resultCode == -1) {
+        // Cancelled or failed results upload nothing.
+        if (resultCode == Activity.RESULT_OK) {
             LogUtils.log("imageData===1" + requestCode)
             when (requestCode) {
-                // 100 is the request code the camera result comes back with; PickImageUtil turns
-                // it into an image path.
-                100 -> {
+                // PickImageUtil turns the camera result into an image path.
+                PickImageUtil.REQUEST_CAMERA -> {
                     PickImageUtil.handleResult(requestCode, resultCode, data)?.let {
                         mViewModel.uploadImage(
                             requireContext(),

@@ -351,9 +351,8 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
         healthPointText.setVisibility(View.VISIBLE);
         if(dotsAnimator == null){
             dotsAnimator = ValueAnimator.ofInt(0, 3).setDuration(1000);
-            // -1 is ValueAnimator.INFINITE. The dots keep running until calculateCapacity ends
-            // them.
-            dotsAnimator.setRepeatCount(-1);
+            // The dots keep running until calculateCapacity ends them.
+            dotsAnimator.setRepeatCount(ValueAnimator.INFINITE);
             dotsAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {

@@ -1,5 +1,6 @@
 package com.ch999.user.view;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -661,9 +662,9 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
             if (getActivity().getIntent().hasExtra("AData")) {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("AData", getActivity().getIntent().getExtras().getString("AData"));
-                getActivity().setResult(-1, resultIntent);
+                getActivity().setResult(Activity.RESULT_OK, resultIntent);
             } else if (getActivity().getIntent().hasExtra("needResult")) {
-                getActivity().setResult(-1);
+                getActivity().setResult(Activity.RESULT_OK);
             }
             presenter.refreshUserInfo(getContext());
             loggedIn = true;

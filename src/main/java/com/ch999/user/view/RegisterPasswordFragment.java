@@ -1,5 +1,6 @@
 package com.ch999.user.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -65,7 +66,7 @@ public class RegisterPasswordFragment extends BaseFragment implements AccountCal
         ToastUtils2.showToast(context, "注册成功");
         // The same event as a sign-in: the pages that show the user load it again.
         BusProvider.getInstance().post(new BusEvent(110047));
-        getActivity().setResult(-1);
+        getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
     }
 

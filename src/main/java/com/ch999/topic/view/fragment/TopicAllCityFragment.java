@@ -1,5 +1,6 @@
 package com.ch999.topic.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -592,8 +593,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
         data.putExtra("type", 1);
         data.putExtra("cityId", cityId);
         data.putExtra("cityName", cityName);
-        // -1 is Activity.RESULT_OK.
-        this.getActivity().setResult(-1, data);
+        this.getActivity().setResult(Activity.RESULT_OK, data);
         this.getActivity().finish();
     }
 

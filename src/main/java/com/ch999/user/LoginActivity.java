@@ -83,9 +83,9 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
         loginFragment.setArguments(bundle);
         ft.add(R.id.login_content, loginFragment);
         quickLoginFragment = new QuickLoginFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("type", lastLoginType);
-        quickLoginFragment.setArguments(bundle2);
+        Bundle quickLoginArgs = new Bundle();
+        quickLoginArgs.putString("type", lastLoginType);
+        quickLoginFragment.setArguments(quickLoginArgs);
         if (LoginPresenter.LOGIN_TYPE_QQ.equals(lastLoginType) || LoginPresenter.LOGIN_TYPE_WECHAT.equals(lastLoginType) || LoginPresenter.LOGIN_TYPE_BIOMETRICS.equals(lastLoginType)) {
             ft.add(R.id.login_content, quickLoginFragment);
             ft.show(quickLoginFragment);

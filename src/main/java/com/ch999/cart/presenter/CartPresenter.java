@@ -300,7 +300,7 @@ public class CartPresenter {
         cartRequest.queryCartActivePriceInfo(context, cartArrivalBody, new JsonResponseCallback<CartArrivalData>(context) {
 
             @Override
-            public void onSucc(CartArrivalData cartArrivalData, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(CartArrivalData cartArrivalData, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 dismissLoading();
                 callback2.invoke(cartArrivalData);
             }
@@ -529,7 +529,7 @@ public class CartPresenter {
         }
         homeRequest.getRecommendProducts(context, topProductId, new JsonResponseCallback<RecommendProductBean>(context) {
             @Override
-            public void onSucc(RecommendProductBean recommendProductBean, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(RecommendProductBean recommendProductBean, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 view.showRecommend(recommendProductBean);
             }
 
@@ -731,9 +731,9 @@ public class CartPresenter {
             }
 
             @Override
-            public void onSucc(String s, @org.jetbrains.annotations.Nullable String s1, @org.jetbrains.annotations.Nullable String s2, int i) {
+            public void onSucc(String data, @org.jetbrains.annotations.Nullable String extraData, @org.jetbrains.annotations.Nullable String extraMsg, int i) {
                 DialogSafety.Companion.dismissSafely(loadingDialog);
-                view.onCartItemChanged(s2, false);
+                view.onCartItemChanged(extraMsg, false);
             }
         });
     }
@@ -1074,7 +1074,7 @@ public class CartPresenter {
         });
         cartRequest.getBasketCount(context, new JsonResponseCallback<JsonObject>(context) {
             @Override
-            public void onSucc(JsonObject jsonObject, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(JsonObject jsonObject, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 view.showCartCount(jsonObject.get("cartCount").getAsInt());
             }
 
@@ -1203,7 +1203,7 @@ public class CartPresenter {
             }
 
             @Override
-            public void onSucc(String s, @org.jetbrains.annotations.Nullable String s1, @org.jetbrains.annotations.Nullable String s2, int i) {
+            public void onSucc(String data, @org.jetbrains.annotations.Nullable String extraData, @org.jetbrains.annotations.Nullable String extraMsg, int i) {
                 DialogSafety.Companion.dismissSafely(loadingDialog);
                 view.showCheckResult(true, null);
             }

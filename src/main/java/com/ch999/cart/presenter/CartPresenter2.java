@@ -115,9 +115,9 @@ public class CartPresenter2 {
             }
 
             @Override
-            public void onSucc(Object s, String s1, String s2, int i) {
-                // Forwards s2, the third string argument; s and s1 are dropped.
-                view.onSaleResult(index, s2);
+            public void onSucc(Object data, String extraData, String extraMsg, int i) {
+                // Forwards extraMsg; data and extraData are dropped.
+                view.onSaleResult(index, extraMsg);
             }
         });
 
@@ -136,8 +136,8 @@ public class CartPresenter2 {
             }
 
             @Override
-            public void onSucc(Object s, String s1, String s2, int i) {
-                view.onSaleResult(index, s2);
+            public void onSucc(Object data, String extraData, String extraMsg, int i) {
+                view.onSaleResult(index, extraMsg);
             }
         });
     }

@@ -711,8 +711,8 @@ public class ImChatPresenter {
                 LogUtils.d("jchat->setHistoryAsRead:" + e.getLocalizedMessage());
             }
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String s, @Nullable String s1, int i) {
-                LogUtils.d("jchat->setHistoryAsRead:" + s);
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int i) {
+                LogUtils.d("jchat->setHistoryAsRead:" + extraData);
 
             }
         });

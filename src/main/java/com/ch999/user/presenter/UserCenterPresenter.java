@@ -126,7 +126,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NonNull Object result, @Nullable String s1, @Nullable String s2, int i) {
+            public void onSucc(@NonNull Object result, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 FileResultBean fileResultBean = (FileResultBean) result;
                 if(!StringUtils2.isEmpty(fileResultBean.getFileRelativePath())){
                     userApi.updateAvatar(context, fileResultBean.getFileRelativePath(), new CodeValidatingCallback<String>(context, new HttpCallback()) {
@@ -202,8 +202,8 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NonNull Object s, @Nullable String s1, @Nullable String s2, int i) {
-                userCenterView.showMessage(s2);
+            public void onSucc(@NonNull Object data, @Nullable String extraData, @Nullable String extraMsg, int i) {
+                userCenterView.showMessage(extraMsg);
             }
         });
     }
@@ -302,8 +302,8 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NonNull Object s, @Nullable String s1, @Nullable String s2, int i) {
-                idListener.onSuccess(requestId, s);
+            public void onSucc(@NonNull Object data, @Nullable String extraData, @Nullable String extraMsg, int i) {
+                idListener.onSuccess(requestId, data);
             }
         });
     }
@@ -316,7 +316,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NonNull Object hasPaypassword, @Nullable String s1, @Nullable String s2, int i) {
+            public void onSucc(@NonNull Object hasPaypassword, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 userCenterView.onCheckResult((Boolean) hasPaypassword);
             }
         });
@@ -349,8 +349,8 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NonNull Object s, @Nullable String s1, @Nullable String s2, int i) {
-                idListener.onSuccess(requestId, s);
+            public void onSucc(@NonNull Object data, @Nullable String extraData, @Nullable String extraMsg, int i) {
+                idListener.onSuccess(requestId, data);
             }
 
         });
@@ -362,7 +362,7 @@ public class UserCenterPresenter {
     public void loadOrderInfo(Context context){
         userApi.getOrderInfo(context, new JsonResponseCallback<NewUserCenterData>(context) {
             @Override
-            public void onSucc(NewUserCenterData data, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(NewUserCenterData data, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 userCenterView.showOrderList(data.getIndexOrderInfoList());
             }
             @Override
@@ -377,7 +377,7 @@ public class UserCenterPresenter {
     public void loadBlackList(Context context){
         userApi.getBlackListInfo(context,new JsonResponseCallback<UserBlackListBean>(context) {
             @Override
-            public void onSucc(UserBlackListBean data, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(UserBlackListBean data, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 userCenterView.showBlackList(data);
             }
             @Override
@@ -390,7 +390,7 @@ public class UserCenterPresenter {
     public void loadMedals(Context context){
         userApi.getMedalWindow(new JsonResponseCallback<UserCenterMedalData>(context) {
             @Override
-            public void onSucc(UserCenterMedalData data, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(UserCenterMedalData data, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 userCenterView.showMedals(data);
             }
             @Override

@@ -27,6 +27,7 @@ import ch999.app.UI.helper.PermissionHelper;
 import com.blankj.utilcode.util.h1_2;
 import com.blankj.utilcode.util.l0_2;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.z1_2;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.imjiuji.realm.IMJIUJIRealmModule;
@@ -169,7 +170,7 @@ public class PririlixApplication extends PririlixBaseApplication implements Rout
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
             public void onCoreInitFinished() {
-                l0_2.l(X5_TAG, "onCoreInitFinished");
+                com.blankj.utilcode.util.LogUtils.dTag(X5_TAG, "onCoreInitFinished");
             }
 
             /**
@@ -179,7 +180,7 @@ public class PririlixApplication extends PririlixBaseApplication implements Rout
             @Override
             public void onViewInitFinished(boolean isX5) {
                 //x5是否初始化成功
-                l0_2.l(X5_TAG, "onViewInitFinished is " + isX5);
+                com.blankj.utilcode.util.LogUtils.dTag(X5_TAG, "onViewInitFinished is " + isX5);
 
                 // Only a confirmed X5 view sets status 2. Any other result stores 1, so the next
                 // launch resets the core and tries again.
@@ -201,7 +202,7 @@ public class PririlixApplication extends PririlixBaseApplication implements Rout
              */
             @Override
             public void onDownloadFinish(int code) {
-                l0_2.l(X5_TAG, "onDownloadFinish code: " + code);
+                com.blankj.utilcode.util.LogUtils.dTag(X5_TAG, "onDownloadFinish code: " + code);
                 // Any download code other than 100 marks the core as not initialised, which leads
                 // to a reset on the next launch.
                 if (code != 100) {
@@ -215,7 +216,7 @@ public class PririlixApplication extends PririlixBaseApplication implements Rout
              */
             @Override
             public void onDownloadProgress(int progress) {
-                l0_2.l(X5_TAG, "onDownloadProgress: " + progress);
+                com.blankj.utilcode.util.LogUtils.dTag(X5_TAG, "onDownloadProgress: " + progress);
             }
 
             /**
@@ -224,7 +225,7 @@ public class PririlixApplication extends PririlixBaseApplication implements Rout
              */
             @Override
             public void onInstallFinish(int code) {
-                l0_2.l(X5_TAG, "onInstallFinish code: " + code);
+                com.blankj.utilcode.util.LogUtils.dTag(X5_TAG, "onInstallFinish code: " + code);
                 // Any install code other than 200 is treated like a failed download and forces a
                 // reset next time.
                 if (code != 200) {
@@ -450,7 +451,7 @@ public class PririlixApplication extends PririlixBaseApplication implements Rout
                 new com.wanjian.cockroach.ExceptionHandler() {
                     @Override
                     protected void onEnterSafeMode() {
-                        l0_2.o("onEnterSafeMode");
+                        com.blankj.utilcode.util.LogUtils.e("onEnterSafeMode");
                     }
 
                     @Override

@@ -43,6 +43,8 @@ import com.blankj.utilcode.util.h0_2;
 import com.blankj.utilcode.util.l0_2;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.z1_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.FutureTarget;
@@ -1261,7 +1263,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
                     // Warning -19 is the one this listener reports, as a log asking the user to
                     // grant QQ read access to the shared file.
                     if (i == -19) {
-                        l0_2.o("onWarning: 请授权手Q访问分享的文件的读取权限!");
+                        com.blankj.utilcode.util.LogUtils.e("onWarning: 请授权手Q访问分享的文件的读取权限!");
                     }
                 }
             };

@@ -35,8 +35,8 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.l0_2;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.baseres.permission.PermissionUtils;
 import com.ch999.commonUI.DensityUtils;
@@ -318,7 +318,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     }
 
     private static void logLoginError(Throwable error) {
-        l0_2.o(error.getMessage());
+        LogUtils.e(error.getMessage());
     }
 
     // 账号输入的内容只要不为空，则展示清除按钮
@@ -331,7 +331,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     }
 
     private static void logInputError(Throwable error) {
-        l0_2.o(error.getMessage());
+        LogUtils.e(error.getMessage());
     }
 
     private void showLoading() {

@@ -28,6 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.b2_2;
 import com.blankj.utilcode.util.l0_2;
 import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.v_2;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.baseres.permission.PermissionRequest;
 import com.ch999.commonUI.DensityUtils;
@@ -625,7 +626,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                 layoutManager.scrollToPositionWithOffset(position, (visibleRect.bottom - visibleRect.top - firstView.getHeight()) / 2);
             }
         } catch (Exception e) {
-            l0_2.o(e);
+            com.blankj.utilcode.util.LogUtils.e(e);
         }
     }
 

@@ -290,7 +290,7 @@ public class CartOrderService {
     public void getCarPromptNote(String ppids, JsonResponseCallback<AppointmentTextEntity> callback) {
         // The request is tagged with a global object instead of the service's context, so
         // cancelling by that context leaves it running.
-        new HttpClient().get().url(AppUrls.getBaseUrl() + "products/car-prompt-note/v1").addParam("ppid", ppids).tag(com.blankj.utilcode.util.a_2.P()).build().execute(callback);
+        new HttpClient().get().url(AppUrls.getBaseUrl() + "products/car-prompt-note/v1").addParam("ppid", ppids).tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).build().execute(callback);
     }
 
     public void setStockRemindFlag(String addressId, int stockRemindSwitch, ResultValidatingCallback<String> callback) {

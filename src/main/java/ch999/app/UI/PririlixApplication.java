@@ -461,8 +461,8 @@ public class PririlixApplication extends PririlixBaseApplication implements Rout
                         Exception throwable = new Exception("黑屏 " + e.getMessage());
                         throwable.setStackTrace(e.getStackTrace());
                         CrashReport.postCatchedException(throwable);
-                        com.blankj.utilcode.util.a_2.C1();
-                        ThreadUtils.getMainHandler().postDelayed(com.blankj.utilcode.util.e::a, 1000);
+                        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+                        ThreadUtils.getMainHandler().postDelayed(com.blankj.utilcode.util.AppUtils::relaunchApp, 1000);
                     }
 
                     @Override

@@ -75,9 +75,9 @@ public class StartupHelper {
     }
 
     private static void scheduleClipboardCheck() {
-        // The decor view comes from the activity returned by a_2.P(); the null check below runs
+        // The decor view comes from the activity returned by ActivityUtils.getTopActivity(); the null check below runs
         // only after getWindow() has succeeded.
-        View view = com.blankj.utilcode.util.a_2.P().getWindow().getDecorView();
+        View view = com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow().getDecorView();
         if (view == null || !AppSettings.isMainBrand()) {
             return;
         }

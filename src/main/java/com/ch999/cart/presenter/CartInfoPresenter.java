@@ -123,7 +123,7 @@ public class CartInfoPresenter {
     public void loadAppointmentText(String siDs) {
         // This callback is built from a context supplied by a utility call rather than this
         // presenter's context.
-        JsonResponseCallback<AppointmentTextEntity> callback = new JsonResponseCallback<AppointmentTextEntity>(com.blankj.utilcode.util.a_2.P()) {
+        JsonResponseCallback<AppointmentTextEntity> callback = new JsonResponseCallback<AppointmentTextEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(AppointmentTextEntity result, @Nullable String des,@Nullable String msg, int id) {
                 CartInfoPresenter.this.view.showAppointmentText(result);

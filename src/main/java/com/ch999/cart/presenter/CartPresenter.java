@@ -135,9 +135,9 @@ public class CartPresenter {
         if (loadingDialog != null) {
             DialogSafety.Companion.showSafely(loadingDialog);
         } else {
-            // Built from the result of a_2.P() rather than from a passed-in context, because this
+            // Built from the result of ActivityUtils.getTopActivity() rather than from a passed-in context, because this
             // path is reached from background work that has no context argument.
-            loadingDialog = new LoadingDialog(com.blankj.utilcode.util.a_2.P());
+            loadingDialog = new LoadingDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             DialogSafety.Companion.showSafely(loadingDialog);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
 import app.cart.api.CartServiceRequests
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -96,7 +96,7 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
 
                 // 发送选择结果给服务器
                 serviceControl.changeSpec(productBasketId, selectedSkuPpids, orderType, object :
-                    JsonResponseCallback<String>(a_2.P()) {
+                    JsonResponseCallback<String>(ActivityUtils.getTopActivity()) {
                     override fun onError(call: Call, e: Exception, id: Int) {
                         progressDialog.dismissSafely()
                         ToastUtils2.show(context, e.message ?: "")
@@ -310,7 +310,7 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
         // 显示弹窗
         progressDialog.showSafely()
 
-        serviceControl.getSpec(productBasketId, productType, orderType, object : JsonResponseCallback<ProductServiceEntity>(a_2.P()) {
+        serviceControl.getSpec(productBasketId, productType, orderType, object : JsonResponseCallback<ProductServiceEntity>(ActivityUtils.getTopActivity()) {
             override fun onSucc(response: ProductServiceEntity, extra: String?, extraMsg: String?, id: Int) {
                 progressDialog.dismissSafely()
                 onRequest = false

@@ -607,7 +607,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     @Override
     public void onDataEvent(int type, boolean isCache, Object object) {
         // Responses that arrive after the activity is gone are dropped before any view is touched.
-        if (!com.blankj.utilcode.util.a_2.R(getActivity())) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
         if (swipeLayout.isRefreshing()) {

@@ -147,13 +147,13 @@ public class ApiRequests {
     public void getStoreCustomerService(String storeId, JsonResponseCallback<StoreCustomerService> resultCallback) {
         new HttpClient().get().url(AppUrls.getBaseUrl() + "stores/customerService/v1")
                 .addParam("storeId", storeId)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(resultCallback);
     }
 
     /**
-     * Tagged with a_2.P() rather than a caller context.
+     * Tagged with ActivityUtils.getTopActivity() rather than a caller context.
      */
     public void getSpecialCustomerService(String areaId, JsonResponseCallback<StoreCustomerService> resultCallback) {
         new HttpClient()
@@ -161,7 +161,7 @@ public class ApiRequests {
                 .url(AppUrls.getCloudBaseUrl() + "/cloudapi_nc/org_service/inapi/ch999User/listSpecialUserInfoByAreaId/v1")
                 .addParam("xservicename", "oa-org")
                 .addParam("areaId", areaId)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(resultCallback);
     }
@@ -461,7 +461,7 @@ public class ApiRequests {
                     .addParam("lat", "" + gps.getLatitude())
                     .addParam("lng", "" + gps.getLongitude())
                     .addIntParam("source", 2)
-                    .tag(com.blankj.utilcode.util.a_2.P())
+                    .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                     .build()
                     .execute(resultCallback);
 
@@ -472,7 +472,7 @@ public class ApiRequests {
                     .addParam("lng", "" + gps.getLongitude())
                     .addBooleanParam("needPeriphery", true)
                     .addIntParam("mapCode", 2)
-                    .tag(com.blankj.utilcode.util.a_2.P())
+                    .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                     .build()
                     .execute(resultCallback);
         }
@@ -721,7 +721,7 @@ public class ApiRequests {
                 .addParam("ppid", ppid)
                 .addIntParam("deliveryType", deliveryType)
                 .addParam("deliveryId", deliveryId)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build().execute(resultCallback);
     }
 

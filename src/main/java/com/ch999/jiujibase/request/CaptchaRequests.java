@@ -60,7 +60,7 @@ public class CaptchaRequests {
                 .url("https://m.store.example/web/api/lottery/share/v3")
                 .addParam("actCode", actcode)
                 .addIntParam("shareType", 2)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(resultCallback);
     }

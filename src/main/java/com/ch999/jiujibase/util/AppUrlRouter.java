@@ -179,7 +179,7 @@ public class AppUrlRouter {
     }
 
     private static boolean isLoginActivityShowing() {
-        return com.blankj.utilcode.util.a_2.P()
+        return com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 .getLocalClassName()
                 .contains("LoginActivity");
     }

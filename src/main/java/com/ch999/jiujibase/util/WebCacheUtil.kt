@@ -1,6 +1,6 @@
 package com.ch999.jiujibase.util
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.ch999.jiujibase.data.BaseInfo
 import com.ch999.lib.jiujicache.PririlixCache
 
@@ -45,7 +45,7 @@ object WebCacheUtil {
      * Read on every key build, so a login or logout switches which flags are read and written.
      */
     private val userId: String
-        get() = BaseInfo.getInstance(a_2.P()).info?.userId ?: ""
+        get() = BaseInfo.getInstance(ActivityUtils.getTopActivity()).info?.userId ?: ""
 
     /**
      * Clears only the current user's flags; other accounts' keys stay.

@@ -1,7 +1,7 @@
 package com.ch999.product.model
 
 import android.content.DialogInterface
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.ch999.commonUI.DensityUtils
 import com.ch999.jiujibase.request.ApiRequests
 import com.ch999.jiujibase.util.JsonResponseCallback
@@ -27,7 +27,7 @@ class ProductBookingHelper {
      */
     private fun showBookingResultDialog(isSuccess: Boolean, msg: String) {
         DensityUtils.showTwoButtonDialog(
-            a_2.P(),
+            ActivityUtils.getTopActivity(),
             if (isSuccess) "预约成功" else "预约失败",
             msg,
             "我的预约",
@@ -40,7 +40,7 @@ class ProductBookingHelper {
 
     private fun onMyBookingClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        UrlNavigator.routeTo(a_2.P(), AppUrls.getHostUrl() + "/member/mybooking")
+        UrlNavigator.routeTo(ActivityUtils.getTopActivity(), AppUrls.getHostUrl() + "/member/mybooking")
     }
 
     private fun onKnownClick(dialog: DialogInterface, which: Int) {
@@ -69,7 +69,7 @@ class ProductBookingHelper {
      * result dialog is shown.
      */
     fun requestBooking(ppid: String, callback: () -> Unit) {
-        ApiRequests().reserveProduct(ppid, 1, "", object : JsonResponseCallback<String>(a_2.P()) {
+        ApiRequests().reserveProduct(ppid, 1, "", object : JsonResponseCallback<String>(ActivityUtils.getTopActivity()) {
             override fun onSucc(response: String, data: String?, msg: String?, code: Int) {
                 showBookingResultDialog(true, msg ?: "")
                 callback.invoke()

@@ -131,7 +131,7 @@ public class ShopInfoPresenter {
 
     public void loadCoupon(String shopId, Function1<ShopdetailData.CouponListBean, Unit> callback) {
         // Uses the application-level context helper instead of a caller-supplied context.
-        model.getCoupons(shopId, new JsonResponseCallback<ShopdetailData.CouponListBean>(com.blankj.utilcode.util.a_2.P()) {
+        model.getCoupons(shopId, new JsonResponseCallback<ShopdetailData.CouponListBean>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(ShopdetailData.CouponListBean coupons, @Nullable String stringResponse,
                                @Nullable String msg, int paddingCode) {
@@ -149,7 +149,7 @@ public class ShopInfoPresenter {
     public void loadCustomerService(String storeId) {
         // request is null when the one-argument constructor was used, and this call would then
         // throw NullPointerException.
-        request.getStoreCustomerService(storeId, new JsonResponseCallback<StoreCustomerService>(com.blankj.utilcode.util.a_2.P()) {
+        request.getStoreCustomerService(storeId, new JsonResponseCallback<StoreCustomerService>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(StoreCustomerService o, @Nullable String msg, @Nullable String responese,
                                int paddingCode) {

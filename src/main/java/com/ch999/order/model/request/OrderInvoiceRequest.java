@@ -322,13 +322,13 @@ public class OrderInvoiceRequest {
      */
     public void changeOrderAddress(JSONObject params,JsonResponseCallback<OrderDistributionChangeResultBean> callback){
         // The parameters are built by the caller and sent as they are. The request is tagged with
-        // com.blankj.utilcode.util.a_2.P() rather than a Context, because this method takes no
+        // com.blankj.utilcode.util.ActivityUtils.getTopActivity() rather than a Context, because this method takes no
         // Context.
         new HttpClient()
                 .postString()
                 .url(AppUrls.getBaseUrl()+"order/changeOrderAddress/v2")
                 .json(params)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }
@@ -366,14 +366,14 @@ public class OrderInvoiceRequest {
      */
     public  void  getChangeOrderAddressInfo(String orderId, int type, JsonResponseCallback<ChangeOrderDistributionEntity> callback){
         // Like changeOrderAddress, this takes no Context and tags the request with
-        // com.blankj.utilcode.util.a_2.P(). The type value is sent unchanged as an integer query
+        // com.blankj.utilcode.util.ActivityUtils.getTopActivity(). The type value is sent unchanged as an integer query
         // parameter.
         new HttpClient()
                 .get()
                 .url(AppUrls.getBaseUrl() + "order/getChangeOrderAddressInfo/v2")
                 .addParam("orderId", orderId)
                 .addIntParam("type", type)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }

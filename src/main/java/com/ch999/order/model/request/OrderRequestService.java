@@ -124,13 +124,13 @@ public class OrderRequestService {
     public void queryDynamicsOpen(Function1<Boolean, Void> callback) {
         // The loading dialog uses the same context as the request tag and the callback. It is
         // shown and dismissed through DialogSafeHelper, not directly.
-        LoadingDialog loadingDialog = new LoadingDialog(com.blankj.utilcode.util.a_2.P());
+        LoadingDialog loadingDialog = new LoadingDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         DialogSafeHelper.INSTANCE.showSafely(loadingDialog);
         new HttpClient().get()
                 .url(AppUrls.getBaseUrl() + "dynamics/open/v1")
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
-                .execute(new JsonResponseCallback<Boolean>(com.blankj.utilcode.util.a_2.P()) {
+                .execute(new JsonResponseCallback<Boolean>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
                     @Override
                     public void onSucc(Boolean data, @Nullable String error, @Nullable String success, int tag) {
                         // The caller is invoked before the dialog is dismissed, so the dialog is

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.ch999.View.ImageGalleryActivity
 import com.ch999.product.compare.model.data.ProductCompareParamItemData
 import com.ch999.product.compare.model.data.SecondAccessoriesData
@@ -73,7 +73,7 @@ internal fun ItemSecondProductAccessoriesBinding.bindAccessoryItem(
         root.setOnClickListener(
         ) { v: View? ->
             ImageGalleryActivity.start(
-                a_2.P(),
+                ActivityUtils.getTopActivity(),
                 ArrayList<String?>(imageList),
                 2,
                 0,

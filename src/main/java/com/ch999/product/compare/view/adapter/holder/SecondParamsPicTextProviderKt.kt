@@ -2,7 +2,7 @@ package com.ch999.product.compare.view.adapter.holder
 
 import android.view.View
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.ch999.View.ImageGalleryActivity
 import com.ch999.product.compare.model.data.ProductCompareParamItemData
 import com.ch999.product.databinding.ItemSecondParamsPicTextBinding
@@ -32,9 +32,9 @@ private fun showGallery(
     picList: List<String>,
     it: View
 ) {
-    // Always opens at the first picture, using the context from a_2.P() rather than the clicked
+    // Always opens at the first picture, using the context from ActivityUtils.getTopActivity() rather than the clicked
     // view.
     ImageGalleryActivity.start(
-        a_2.P(), ArrayList(picList), 2, 0, ""
+        ActivityUtils.getTopActivity(), ArrayList(picList), 2, 0, ""
     )
 }

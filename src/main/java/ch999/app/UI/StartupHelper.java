@@ -10,11 +10,15 @@ import app.userinfo.UserInfoConfig;
 import ch999.app.UI.Request.HeaderInterceptor;
 import ch999.app.UI.View.MainActivity;
 
-import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.f2_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.z1_2;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.helper.ScanInfoHelper;
 import com.ch999.jiujibase.util.AppSettings;
@@ -36,18 +40,18 @@ public class StartupHelper {
 
     public static void watchActivityLifecycle() {
         if (AppSettings.isMainBrand()) {
-            // The listener runs a clipboard check on every callback a, except when the activity is
+            // The listener runs a clipboard check on every onForeground, except when the activity is
             // MainActivity.
-            e.X(new f2_2.d_2() {
+            AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
                 @Override
-                public void a(Activity activity) {
+                public void onForeground(Activity activity) {
                     if (!(activity instanceof MainActivity)) {
                         checkClipboard();
                     }
                 }
 
                 @Override
-                public void b(Activity activity) {
+                public void onBackground(Activity activity) {
 
                 }
             });

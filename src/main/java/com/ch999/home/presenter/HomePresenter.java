@@ -14,7 +14,7 @@ import callback.SimpleCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f2_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.g0_2;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.View.LoadingDialog;
@@ -104,7 +104,7 @@ public class HomePresenter {
 
     public HomePresenter(Context context, HomeView view) {
         this.context = context;
-        this.appCtx = f2_2.a();
+        this.appCtx = Utils.getApp();
         this.view = view;
         model = new HomeFloorRepository(context);
         request = new ApiRequests();

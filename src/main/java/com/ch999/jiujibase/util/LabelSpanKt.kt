@@ -6,6 +6,9 @@ import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.f2_2
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.w1_2
 
 /**
  * Accepts "0", plain integers with no leading zero, and decimals such as "1.", "0.5", ".00" or
@@ -30,7 +33,7 @@ fun SpanUtils.addTagSpan(
     radius: Float = 3F
 ): SpanUtils = apply {
     setSpans(
-        CornerTagSpan(f2_2.a(), labelTextSize, 3F, 5.5F, 3F, -1, 0F, radius).apply {
+        CornerTagSpan(Utils.getApp(), labelTextSize, 3F, 5.5F, 3F, -1, 0F, radius).apply {
             // The same color at both ends gives a solid fill.
             setGradient(bgColor, bgColor)
             setTextColor(labelTextColor)
@@ -49,7 +52,7 @@ fun SpanUtils.addTagSpanNullable(
     radius: Float = 3F
 ): SpanUtils = apply {
     setSpans(
-        CornerTagSpan(f2_2.a(), labelTextSize, marginRight, paddingHorizontal, paddingVertical, -1, 0F, radius).apply {
+        CornerTagSpan(Utils.getApp(), labelTextSize, marginRight, paddingHorizontal, paddingVertical, -1, 0F, radius).apply {
             // A null color falls back to 0, which is fully transparent, so that gradient end shows
             // no background.
             setGradient(startColor ?: 0, endColor ?: 0)

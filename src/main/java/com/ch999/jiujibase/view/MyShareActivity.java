@@ -37,8 +37,8 @@ import androidx.core.content.FileProvider;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.f2_2;
 import com.blankj.utilcode.util.h0_2;
 import com.blankj.utilcode.util.l0_2;
 import com.blankj.utilcode.util.ClickUtils;
@@ -866,7 +866,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             }
             LogUtils.log("gg===========mid==" + lastCompressedSizeKb);
             if (lastCompressedSizeKb >= 32) {
-                Bitmap b = BitmapFactory.decodeResource(f2_2.a().getResources(), R.mipmap.icon_share_default);
+                Bitmap b = BitmapFactory.decodeResource(Utils.getApp().getResources(), R.mipmap.icon_share_default);
                 msg.thumbData = compressBitmap(b, 50, true);
             }
         }
@@ -1066,7 +1066,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             }
             LogUtils.log("gg===========mid==" + lastCompressedSizeKb);
             if (lastCompressedSizeKb >= 32) {
-                Bitmap b = BitmapFactory.decodeResource(f2_2.a().getResources(), R.mipmap.icon_share_default);
+                Bitmap b = BitmapFactory.decodeResource(Utils.getApp().getResources(), R.mipmap.icon_share_default);
                 imgData = compressBitmap(b, 50, true);
             }
         }

@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.f2_2;
+import com.blankj.utilcode.util.Utils;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.baseres.permission.PermissionUtils;
 import com.ch999.commonUI.DensityUtils;
@@ -151,9 +151,9 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
 
     private void openAgreementPage(boolean userAgreement) {
         if (userAgreement) {
-            UrlNavigator.INSTANCE.routeTo(f2_2.a(), AgreementConfig.getAgreementUrl());
+            UrlNavigator.INSTANCE.routeTo(Utils.getApp(), AgreementConfig.getAgreementUrl());
         } else {
-            UrlNavigator.INSTANCE.routeTo(f2_2.a(), "https://m.shop.example" + getString(R.string.manualPrivacy));
+            UrlNavigator.INSTANCE.routeTo(Utils.getApp(), "https://m.shop.example" + getString(R.string.manualPrivacy));
         }
     }
 

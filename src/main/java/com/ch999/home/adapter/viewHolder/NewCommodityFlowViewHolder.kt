@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f2_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.j1_2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -370,7 +370,7 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
             val endColor = ColorHelper.parseColorOrDefault(productType.endColor)
             val textColor = ColorHelper.parseColorOrDefault(productType.textColor)
 
-            val span = CornerTagSpan(f2_2.a(), 12f, 4f, 5.5f, 3f, -1, 0f, 3f).apply {
+            val span = CornerTagSpan(Utils.getApp(), 12f, 4f, 5.5f, 3f, -1, 0f, 3f).apply {
                 setGradient(startColor, endColor) // 渐变
                 setTextColor(textColor)
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f2_2
+import com.blankj.utilcode.util.Utils
 import com.ch999.home.R
 import com.ch999.home.databinding.ItemNonNewMachineBinding
 import com.ch999.home.holder.base.BaseHolder
@@ -84,7 +84,7 @@ class NewUsedGoodiesViewHolder(
                     // Unlike the start and end colours, an empty text colour gives 0
                     // (transparent). Only null falls back to white.
                     val textColor = nameTag?.textColor?.let { if (it.isEmpty()) 0 else ColorUtils.string2Int(it) }
-                    setSpans(CornerTagSpan(f2_2.a(), 12f, 4f, 5.5f, 3f, Color.WHITE, 0f, 3f).apply {
+                    setSpans(CornerTagSpan(Utils.getApp(), 12f, 4f, 5.5f, 3f, Color.WHITE, 0f, 3f).apply {
                         setGradient(startColor ?: Color.TRANSPARENT, endColor ?: Color.TRANSPARENT)
                         setTextColor(textColor ?: Color.WHITE)
                     })

@@ -49,7 +49,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -1573,7 +1573,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         // Any answer marks the service dialog as handled so it is not shown again.
         AppConfig.saveBoolean("location_service", true);
         if (which == 0) {
-            b1_2.C();
+            PermissionUtils.launchAppDetailsSettings();
         } else {
             showCityPicker(true);
         }

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.b1_2
 import com.blankj.utilcode.util.NotificationUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.u0_2
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.util.UrlNavigator
@@ -46,7 +47,7 @@ class PermissionInfoAdapter : BaseQuickAdapter<PermissionInfoEntity, BaseViewHol
                         tvStatus.text = if (!StringUtils2.hasPermissions(context, mList)) "去设置" else "已开启"
                     }
 
-                    else -> tvStatus.text = if (!b1_2.z(item.permission)) "去设置" else "已开启"
+                    else -> tvStatus.text = if (!PermissionUtils.isGranted(item.permission)) "去设置" else "已开启"
                 }
             } else {
                 // Entries with an empty permission string have no permission to check, so their

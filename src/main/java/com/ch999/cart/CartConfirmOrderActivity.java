@@ -17,6 +17,9 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.g0_2;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.v_2;
 import com.ch999.cart.databinding.DialogConfirmBlackLimitBinding;
 import com.ch999.cart.model.CartConfirmOrderEntity;
 import com.ch999.cart.model.CommitOrderEntity;
@@ -633,7 +636,7 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
             case 10039:
                 String json1 = (String) event.getValue();
                 if (!TextUtils.isEmpty(json1)) {
-                    SelectBean selectBean = g0_2.h(json1, SelectBean.class);
+                    SelectBean selectBean = GsonUtils.fromJson(json1, SelectBean.class);
                     StoreBean storeBean = new StoreBean();
                     storeBean.setName(selectBean.getName());
                     storeBean.setPhone(selectBean.getPhone());

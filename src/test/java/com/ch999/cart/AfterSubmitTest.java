@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.ch999.cart.model.CommitOrderRequestEntity;
 import com.gardevex.mylib.Routers.RouterHelper;
 import com.google.gson.JsonObject;
@@ -87,7 +87,7 @@ public class AfterSubmitTest {
         int basketId = post("tmpBasket/add/v1", "ppid=1001&count=1").get("data").getAsInt();
         String answer = post("order/submitOrder/v1", "id=" + basketId + "&pay=2&distribution=4").get("data").toString();
         android.os.Bundle order = new android.os.Bundle();
-        order.putSerializable("data", g0_2.h(answer, CommitOrderRequestEntity.class));
+        order.putSerializable("data", GsonUtils.fromJson(answer, CommitOrderRequestEntity.class));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(new RouterHelper.RouterBuilder().url("ordersuccess").bundle(order).context(from).go());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.ch999.cart.model.CartConfirmOrderEntity;
 import com.ch999.cart.model.CommitOrderEntity;
 import com.ch999.cart.model.CommitOrderRequestEntity;
@@ -152,7 +152,7 @@ public class CartConfirmPresenter implements CartContract.Presenter {
                         // A parse exception leaves config null, and showOrderResult still receives
                         // it. The view must therefore handle a null result as well as an order
                         // without an id.
-                        config = g0_2.h(object.toString(), CommitOrderRequestEntity.class);
+                        config = GsonUtils.fromJson(object.toString(), CommitOrderRequestEntity.class);
                         if (config != null && (config.getOrder() == null || StringUtils2.isEmpty(config.getOrder().getId()))) {
                             reportOrderFailure(commitOrderEntity, object.toString());
                         }

@@ -14,9 +14,11 @@ import callback.SimpleCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.g0_2;
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.u_2;
 import com.ch999.View.LoadingDialog;
 import com.ch999.home.model.bean.BargainResultBean;
 import com.ch999.home.model.bean.DeepLinkBean;
@@ -158,9 +160,9 @@ public class HomePresenter {
                 try {
                     // The parsed bean comes from respCode, not from results. Any parse or cast
                     // failure, or a null bean, lands in the catch and shows userMsg.
-                    BargainResultBean bean = g0_2.h((String) respCode, BargainResultBean.class);
+                    BargainResultBean bean = GsonUtils.fromJson((String) respCode, BargainResultBean.class);
                     if (bean.isStatus()) {
-                        DialogBean dialog = g0_2.h(jsonObject.getString("dialog"), DialogBean.class);
+                        DialogBean dialog = GsonUtils.fromJson(jsonObject.getString("dialog"), DialogBean.class);
                         if (dialog != null && !StringUtils2.isEmpty(dialog.getTitle())) {
                             view.showDialogOrRoute(dialog, link);
                         } else {

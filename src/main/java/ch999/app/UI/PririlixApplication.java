@@ -27,6 +27,7 @@ import ch999.app.UI.helper.PermissionHelper;
 import com.blankj.utilcode.util.h1_2;
 import com.blankj.utilcode.util.l0_2;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.z1_2;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.commonUI.DensityUtils;
@@ -492,9 +493,9 @@ public class PririlixApplication extends PririlixBaseApplication implements Rout
         PushReportControl.setBaseUrl("https://m.shop.example");
 
         PushConfig.init(app);
-        // Push registration with the custom receiver happens only when h1_2.b() equals this
+        // Push registration with the custom receiver happens only when ProcessUtils.getCurrentProcessName() equals this
         // build's package id. IM setup runs in every case.
-        if ("ch999.app.UIZLF".equals(h1_2.b())) {
+        if ("ch999.app.UIZLF".equals(ProcessUtils.getCurrentProcessName())) {
             // 注册自定义消息提示
             PririlixPush.getInstance().initPushClient(app, 1003, CustomPushReceiver.class);
             PririlixPush.getInstance().register();

@@ -37,7 +37,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.commonUI.ToastUtils2;
@@ -1612,7 +1612,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         isRefreshingAll = true;
         requestPage(1);
         // The refresh time is saved so onResume can check isExpired("endRefresh").
-        PririlixCommonUtils.putValue("endRefresh", b2_2.M());
+        PririlixCommonUtils.putValue("endRefresh", TimeUtils.getNowString());
     }
 
     private void scrollToTopAndNotify() {

@@ -36,6 +36,8 @@ import androidx.core.content.FileProvider;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.d0_2;
@@ -277,7 +279,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
                 if (saveToGallery) {
                     saveAndLoad(new File(FileCacheUtil.getCachePath(context, System.currentTimeMillis() + ".jpg")), bmp);
                 } else {
-                    Bitmap compressed = h0_2.r(h0_2.w(bmp, 75));
+                    Bitmap compressed = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bmp, 75));
 
                     callback.onSucc(compressed);
                 }
@@ -1239,7 +1241,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
                     BusProvider.getInstance().post(busEvent);
 
                     finish();
-                    d0_2.p(shareData.getImagerUrl());
+                    FileUtils.delete(shareData.getImagerUrl());
                 }
 
                 @Override
@@ -1248,13 +1250,13 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
                     busEvent.setCode(10015);
                     BusProvider.getInstance().post(busEvent);
 
-                    d0_2.p(shareData.getImagerUrl());
+                    FileUtils.delete(shareData.getImagerUrl());
                     finish();
                 }
                 @Override
                 public void onCancel() {
 
-                    d0_2.p(shareData.getImagerUrl());
+                    FileUtils.delete(shareData.getImagerUrl());
                     finish();
                 }
 

@@ -8,11 +8,14 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.j1_2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.w1_2
 import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import com.ch999.home.R
 import com.ch999.home.databinding.ItemCommodityFlowBinding
@@ -400,10 +403,10 @@ class NewCommodityFlowViewHolder(itemView: View, val feedBackCallback: FeedBackC
 
         // Values such as "12.50", "0" and "-3" count as numeric and are formatted. A null price or
         // non-numeric text is shown as it is.
-        val isDecimal = if (price == null) false else (j1_2.k(
+        val isDecimal = if (price == null) false else (RegexUtils.isMatch(
             "^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$",
             price
-        ) || j1_2.k("^(-?[1-9]\\d*)|0$", price))
+        ) || RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", price))
         if (isDecimal) {
             builder.append(
                 price?.let {

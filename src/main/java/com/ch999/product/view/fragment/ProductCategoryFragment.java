@@ -28,6 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.b2_2;
 import com.blankj.utilcode.util.l0_2;
 import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.v_2;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.baseres.permission.PermissionRequest;
@@ -286,7 +287,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
 
         // Stores the time of this refresh under "categoryEndRefresh", which refreshOnShow checks
         // with isExpired before asking for the list again.
-        PririlixCommonUtils.putValue("categoryEndRefresh", b2_2.M());
+        PririlixCommonUtils.putValue("categoryEndRefresh", TimeUtils.getNowString());
     }
 
     private void updateBackground(int position) {

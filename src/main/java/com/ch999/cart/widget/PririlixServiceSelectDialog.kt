@@ -16,6 +16,10 @@ import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.w1_2
 import com.ch999.View.LoadingDialog
 import com.ch999.cart.R
 import com.ch999.cart.databinding.DialogPririlixServiceSelectBinding
@@ -151,7 +155,7 @@ class PririlixServiceSelectDialog(private val context: Context) : BaseDialog(con
 
 
             itemVB.tvServiceTitle.setTextColor(ColorUtils.getColor(R.color.font_dark))
-            itemVB.tvServiceTitle.setRightDrawable(k1_2.f(R.mipmap.icon_doubt_black), SizeUtils.dp2px(13f))
+            itemVB.tvServiceTitle.setRightDrawable(ResourceUtils.getDrawable(R.mipmap.icon_doubt_black), SizeUtils.dp2px(13f))
 
             if (!TextUtils.isEmpty(pririlixServiceBean.serviceTitle) && !TextUtils.isEmpty(pririlixServiceBean.serviceLink)) {
                 itemVB.llServiceTip.visibility = View.VISIBLE

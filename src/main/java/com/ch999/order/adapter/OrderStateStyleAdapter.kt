@@ -10,10 +10,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.w1_2
 import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import com.ch999.commonUI.DensityUtils as UITools
 import com.ch999.jiujibase.databinding.LayoutCommonRecommendTitleBinding
@@ -208,9 +210,9 @@ class OrderStateStyleAdapter(
         if (areaInfo != null) {
             if (!TextUtils.isEmpty(areaInfo.name)) {
                 contentBinding?.serviceTitle?.setAllDrawablesSquare(
-                    k1_2.f(R.mipmap.ic_order_store),
+                    ResourceUtils.getDrawable(R.mipmap.ic_order_store),
                     null,
-                    if (areaInfo.id>0) k1_2.f(R.mipmap.ic_right_arrow_black) else null,
+                    if (areaInfo.id>0) ResourceUtils.getDrawable(R.mipmap.ic_right_arrow_black) else null,
                     null, SizeUtils.dp2px(14f)
                 )
                 // The store detail link is attached only for a positive id; an id of 0 or less
@@ -227,7 +229,7 @@ class OrderStateStyleAdapter(
                 contentBinding?.serviceTitle?.text = areaInfo.name
             } else {
                 contentBinding?.serviceTitle?.setAllDrawablesSquare(
-                    k1_2.f(R.mipmap.ic_order_store), null, null,
+                    ResourceUtils.getDrawable(R.mipmap.ic_order_store), null, null,
                     null, SizeUtils.dp2px(14f)
                 )
                 // With no store name, or no store info at all, the generic title string is shown
@@ -236,7 +238,7 @@ class OrderStateStyleAdapter(
             }
         }else {
             contentBinding?.serviceTitle?.setAllDrawablesSquare(
-                k1_2.f(R.mipmap.ic_order_store), null, null,
+                ResourceUtils.getDrawable(R.mipmap.ic_order_store), null, null,
                 null, SizeUtils.dp2px(14f)
             )
             contentBinding?.serviceTitle?.text = StringUtils.getString(R.string.title)

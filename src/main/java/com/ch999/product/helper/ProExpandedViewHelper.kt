@@ -2,8 +2,8 @@ package com.ch999.product.helper
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.blankj.utilcode.util.k1
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.ch999.jiujibase.view.TextImageView
 import com.ch999.product.R
 import com.gardevex.mylib.Tools.LogUtils
@@ -208,10 +208,10 @@ class ProExpandedViewHelper(
         expandClickTv?.apply {
             var text:String = ""
             if(isExpand) {
-                setRightDrawable(k1.f(R.mipmap.comment_down_arrow_up), SizeUtils.dp2px(14f))
+                setRightDrawable(ResourceUtils.getDrawable(R.mipmap.comment_down_arrow_up), SizeUtils.dp2px(14f))
                 text = "收起"
             } else {
-                setRightDrawable(k1.f(R.mipmap.comment_down_arrow_down), SizeUtils.dp2px(14f))
+                setRightDrawable(ResourceUtils.getDrawable(R.mipmap.comment_down_arrow_down), SizeUtils.dp2px(14f))
                 text = "展开"
             }
             setText(text)

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.k1_2;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.w1_2;
 import com.ch999.jiujibase.view.LinearLayoutPagerManager;
 import com.ch999.jiujibase.view.TextImageView;
 import com.ch999.lib.statistics.Statistics2;
@@ -60,7 +62,7 @@ public class ProductBrandZoneView extends ConstraintLayout {
     private void initView(Context context) {
         View.inflate(context, R.layout.item_product_brand_zone, this);
         // Background and bottom padding are applied in code after inflation.
-        setBackground(k1_2.f(R.drawable.bg_upgrade_content));
+        setBackground(ResourceUtils.getDrawable(R.drawable.bg_upgrade_content));
         setPadding(0, 0, 0, SizeUtils.dp2px(15));
         initView();
     }

@@ -15,6 +15,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.blankj.utilcode.util.k1_2;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.w1_2;
 import com.ch999.View.ImageGalleryActivity;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.commonUI.DensityUtils;
@@ -114,7 +117,7 @@ public class ProductDetailImageTextFragment extends ScrollAbleFragment implement
             @Override
             public void onPrepare() {
                 expandTextView.setText("展开");
-                expandTextView.setRightDrawable(k1_2.f(R.mipmap.comment_down_arrow_down), SizeUtils.dp2px(14.0F));
+                expandTextView.setRightDrawable(ResourceUtils.getDrawable(R.mipmap.comment_down_arrow_down), SizeUtils.dp2px(14.0F));
                 // Event 11009 is posted only after the user has clicked at least once; this keeps
                 // the callbacks that fire during setup from posting it.
                 if (expanded) {
@@ -126,7 +129,7 @@ public class ProductDetailImageTextFragment extends ScrollAbleFragment implement
             @Override
             public void onRelease() {
                 expandTextView.setText("收起");
-                expandTextView.setRightDrawable(k1_2.f(R.mipmap.comment_down_arrow_up), SizeUtils.dp2px(14.0F));
+                expandTextView.setRightDrawable(ResourceUtils.getDrawable(R.mipmap.comment_down_arrow_up), SizeUtils.dp2px(14.0F));
                 if (expanded) {
                     BusProvider.getInstance().post(new BusEvent(11009));
                     expanded = true;

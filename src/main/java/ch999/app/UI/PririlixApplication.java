@@ -24,11 +24,8 @@ import ch999.app.UI.helper.LoginGuard;
 import ch999.app.UI.helper.ModuleInitHelper;
 import ch999.app.UI.helper.PermissionHelper;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.l0_2;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ProcessUtils;
-import com.blankj.utilcode.util.z1_2;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.imjiuji.realm.IMJIUJIRealmModule;

@@ -10,15 +10,11 @@ import app.userinfo.UserInfoConfig;
 import ch999.app.UI.Request.HeaderInterceptor;
 import ch999.app.UI.View.MainActivity;
 
-import com.blankj.utilcode.util.f2_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.z1_2;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.helper.ScanInfoHelper;
 import com.ch999.jiujibase.util.AppSettings;

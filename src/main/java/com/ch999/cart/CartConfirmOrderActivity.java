@@ -14,12 +14,9 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.g0_2;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.v_2;
 import com.ch999.cart.databinding.DialogConfirmBlackLimitBinding;
 import com.ch999.cart.model.CartConfirmOrderEntity;
 import com.ch999.cart.model.CommitOrderEntity;

@@ -12,14 +12,10 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.cart.api.CartServiceRequests
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ResourceUtils
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.w1_2
 import com.ch999.View.LoadingDialog
 import com.ch999.cart.R
 import com.ch999.cart.databinding.DialogPririlixServiceSelectBinding

@@ -4,11 +4,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f2_2
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.w1_2
 
 /**
  * Accepts "0", plain integers with no leading zero, and decimals such as "1.", "0.5", ".00" or

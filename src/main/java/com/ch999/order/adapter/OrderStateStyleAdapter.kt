@@ -12,10 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.k1_2
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.w1_2
 import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import com.ch999.commonUI.DensityUtils as UITools
 import com.ch999.jiujibase.databinding.LayoutCommonRecommendTitleBinding

@@ -10,10 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.k1_2;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ResourceUtils;
-import com.blankj.utilcode.util.w1_2;
 import com.ch999.jiujibase.view.LinearLayoutPagerManager;
 import com.ch999.jiujibase.view.TextImageView;
 import com.ch999.lib.statistics.Statistics2;

@@ -3,10 +3,8 @@ package com.ch999.user.adapter
 import android.Manifest
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.b1_2
 import com.blankj.utilcode.util.NotificationUtils
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.u0_2
 import com.ch999.jiujibase.util.PririlixCommonUtils
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener

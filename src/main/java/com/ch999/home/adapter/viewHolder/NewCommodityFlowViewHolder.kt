@@ -11,11 +11,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.j1_2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.w1_2
 import com.ch999.commonUI.ToastUtils2 as ToastHelper
 import com.ch999.home.R
 import com.ch999.home.databinding.ItemCommodityFlowBinding

@@ -25,11 +25,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.l0_2;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.v_2;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.baseres.permission.PermissionRequest;
 import com.ch999.commonUI.DensityUtils;

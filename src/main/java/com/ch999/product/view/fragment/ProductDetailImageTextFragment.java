@@ -12,12 +12,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.k1_2;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ResourceUtils;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w1_2;
 import com.ch999.View.ImageGalleryActivity;
 import com.ch999.baseres.BaseActivity;
 import com.ch999.commonUI.DensityUtils;

@@ -10,12 +10,12 @@ import com.ch999.lib.view.recyclerview.adapter.PririlixViewBindingAdapter
 import com.ch999.order.R
 import com.ch999.order.databinding.ItemIngOrderBinding
 import com.ch999.order.model.bean.IngOrderInfoItem
-import com.yalantis.ucrop.util.j_2
+import com.yalantis.ucrop.util.ScreenUtils
 import v2.ImageLoader
 
 class IngOrderAdapter : PririlixViewBindingAdapter<ItemIngOrderBinding, IngOrderInfoItem>() {
 
-    private val screenWidth by lazy { j_2.b(context) }
+    private val screenWidth by lazy { ScreenUtils.getScreenWidth(context) }
 
     // Item width scaled from a 305 of 375 design width
     private val itemMinWidth by lazy { (screenWidth * 305f / 375).toInt() }

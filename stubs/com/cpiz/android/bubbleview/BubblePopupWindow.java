@@ -15,8 +15,8 @@ public class BubblePopupWindow extends PopupWindow {
         this.bubbleView = bubbleView;
     }
 
-    /** setCancelOnTouch: a tap on the bubble closes it */
-    public void j(boolean cancel) {
+    /** A tap on the bubble closes it. */
+    public void setCancelOnTouch(boolean cancel) {
         final boolean close = cancel;
         getContentView().setOnClickListener(close ? new View.OnClickListener() {
             @Override
@@ -26,10 +26,15 @@ public class BubblePopupWindow extends PopupWindow {
         } : null);
     }
 
-    /** setCancelOnTouchOutside */
-    public void k(boolean cancel) {
+    /** A tap outside the bubble closes it. */
+    public void setCancelOnTouchOutside(boolean cancel) {
         setOutsideTouchable(cancel);
         setFocusable(cancel);
+    }
+
+    /** The room kept between the bubble and the anchor. */
+    public void setPadding(int padding) {
+        this.padding = padding;
     }
 
     /** Shows the bubble beside the anchor, its arrow pointing the given way (Up: below the anchor, Down: above it). */
@@ -43,5 +48,15 @@ public class BubblePopupWindow extends PopupWindow {
         } else {
             showAsDropDown(anchor, xOff, padding, Gravity.START);
         }
+    }
+
+    /** Places the bubble beside the anchor by the relative position and margins. */
+    public void showArrowTo(View anchor, RelativePos position, int marginHorizontal, int marginVertical) {
+        View content = getContentView();
+        content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int w = content.getMeasuredWidth(), h = content.getMeasuredHeight();
+        int x = position.horizontal < 0 ? -w : position.horizontal > 0 ? anchor.getWidth() : (anchor.getWidth() - w) / 2;
+        int y = position.vertical < 0 ? -anchor.getHeight() - h : position.vertical > 0 ? 0 : -(anchor.getHeight() + h) / 2;
+        showAsDropDown(anchor, x + marginHorizontal, y + marginVertical);
     }
 }

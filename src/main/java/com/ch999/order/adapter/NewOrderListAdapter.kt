@@ -509,8 +509,8 @@ class NewOrderListAdapter(private val mContext: Context) :
         // A new popup is built on each tap, and bubbleWindow always refers to the latest one.
         val binding = LayoutOrderMoreActionBinding.inflate(LayoutInflater.from(context))
         bubbleWindow = BubblePopupWindow(binding.root, binding.bubbleLayout)
-        bubbleWindow?.j(true)
-        bubbleWindow?.k(true)
+        bubbleWindow?.setCancelOnTouch(true)
+        bubbleWindow?.setCancelOnTouchOutside(true)
         bubbleWindow?.showArrowTo(anchorView, BubbleStyle.ArrowDirection.Down)
 
         val paddingHorizontal = DensityUtils.dip2px(mContext, 16f)

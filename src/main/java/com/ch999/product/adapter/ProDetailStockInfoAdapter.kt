@@ -14,10 +14,10 @@ import com.ch999.product.R
 import com.ch999.product.data.ProDetailStockInfo
 import com.ch999.product.databinding.BubbleProDetailStockTipsBinding
 import com.ch999.product.databinding.ItemProDetailForStaffStockInfoBinding
-import com.cpiz.android.bubbleview.d_2
-import com.cpiz.android.bubbleview.e
-import com.cpiz.android.bubbleview.g_2
-import com.cpiz.android.bubbleview.i_2
+import com.cpiz.android.bubbleview.BubblePopupWindow
+import com.cpiz.android.bubbleview.BubbleStyle
+import com.cpiz.android.bubbleview.RelativePos
+import com.cpiz.android.bubbleview.Utils
 
 @SuppressLint("SetTextI18n")
 class ProDetailStockInfoAdapter(list: MutableList<ProDetailStockInfo>?,private val onBrandCategoryClick: (() -> Unit)? = null): PririlixViewBindingAdapter<ItemProDetailForStaffStockInfoBinding,ProDetailStockInfo>(list) {
@@ -59,9 +59,9 @@ class ProDetailStockInfoAdapter(list: MutableList<ProDetailStockInfo>?,private v
         binding.tvTips.text = s
         binding.tvTips.maxWidth = context.resources.displayMetrics.widthPixels - dp2px(20)
 
-        val bubble = d_2(binding.root, binding.bubbleView)
-        bubble.l(dp2px(10))
-        bubble.j(false)
+        val bubble = BubblePopupWindow(binding.root, binding.bubbleView)
+        bubble.setPadding(dp2px(10))
+        bubble.setCancelOnTouch(false)
 
         // The bubble is measured before showing so its height can be compared with the room under
         // the anchor.
@@ -80,10 +80,10 @@ class ProDetailStockInfoAdapter(list: MutableList<ProDetailStockInfo>?,private v
         // 5dp margin keeps the bubble from touching the screen's bottom edge.
         if (spaceBelow > bubbleHeight + dp2px(5)) {
             // 下方有足够空间，正常显示在下方
-            bubble.m(view, e.a_2.Up)
+            bubble.showArrowTo(view, BubbleStyle.ArrowDirection.Up)
         } else {
             // 下方空间不足，按相对位置显示
-            bubble.o(view, g_2(0, 1), 0, -i_2.d(view))
+            bubble.showArrowTo(view, RelativePos(0, 1), 0, -Utils.d(view))
         }
     }
 

@@ -1,10 +1,10 @@
-// Stands in for BubbleView's Utils under its shrunken name.
+// Stands in for BubbleView's Utils; d() keeps its shrunken name.
 package com.cpiz.android.bubbleview;
 
 import android.view.View;
 
-public final class i_2 {
-    private i_2() {
+public final class Utils {
+    private Utils() {
     }
 
     /** The view's height on screen. */

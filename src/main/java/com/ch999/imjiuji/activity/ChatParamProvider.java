@@ -2,7 +2,7 @@ package com.ch999.imjiuji.activity;
 
 import com.ch999.im.imui.model.IMWelcomeInfoBean;
 import com.ch999.imjiuji.activity.view.helper.ChatHelperProvider;
-import com.freddy.kulakeyboard.library.d_2;
+import com.freddy.kulakeyboard.library.KeyboardHelper;
 import com.torvinor.bauhinia.db.IMessage;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public interface ChatParamProvider {
     void setCloseTips(String closeTips);
 
     /** The input panel's keyboard helper; null before the screen has it. */
-    d_2 getKeyboardHelper();
+    KeyboardHelper getKeyboardHelper();
 
     /** Sends a message as the user. */
     void sendMessage(IMessage msg);

@@ -38,8 +38,8 @@ import com.ch999.imjiuji.presenter.ImChatPresenter
 import com.ch999.imjiuji.realm.`object`.IMUserInfo
 import com.ch999.jiujibase.util.ChatNavigator
 import com.ch999.jiujibase.view.PririlixBaseActivity
-import com.freddy.kulakeyboard.library.d_2
-import com.freddy.kulakeyboard.library.h_2
+import com.freddy.kulakeyboard.library.KeyboardHelper
+import com.freddy.kulakeyboard.library.PanelType
 import com.torvinor.bauhinia.db.IMessage
 import com.torvinor.bauhinia.adapter.IMChatAdapterDependency
 import com.torvinor.bauhinia.db.message.EBGroupNotice
@@ -173,7 +173,7 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
             this@ImChatActivity.closeTips = closeTips
         }
 
-        override fun getKeyboardHelper() = d_2(binding.chatInputPanel)
+        override fun getKeyboardHelper() = KeyboardHelper(binding.chatInputPanel)
 
         override fun sendMessage(msg: IMessage?) = this@ImChatActivity.sendMessage(msg)
 
@@ -255,12 +255,12 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         binding.lvChat.adapter = adapter
 
         // the heights that the input panel animates between
-        d_2.p.keyboardHeight = binding.chatInputPanel.getPanelHeight()
-        d_2.p.expressionPanelHeight = binding.expressionPanel.getPanelHeight()
-        d_2.p.morePanelHeight = binding.morePanel.getPanelHeight()
-        d_2.p.blankPanelHeight = binding.blankPanel.getPanelHeight()
-        d_2.p.commonWordPanelHeight = binding.wordsPanel.getPanelHeight()
-        binding.lvChat.post { d_2.p.recyclerViewHeight = binding.lvChat.height }
+        KeyboardHelper.keyboardHeight = binding.chatInputPanel.getPanelHeight()
+        KeyboardHelper.expressionPanelHeight = binding.expressionPanel.getPanelHeight()
+        KeyboardHelper.morePanelHeight = binding.morePanel.getPanelHeight()
+        KeyboardHelper.blankPanelHeight = binding.blankPanel.getPanelHeight()
+        KeyboardHelper.commonWordPanelHeight = binding.wordsPanel.getPanelHeight()
+        binding.lvChat.post { KeyboardHelper.recyclerViewHeight = binding.lvChat.height }
         // the panel that the input switches to shows under it, the others go
         binding.chatInputPanel.setOnLayoutAnimatorHandleListener { panelType, _, _, _, _, _ -> showPanel(panelType) }
 
@@ -296,12 +296,12 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         markRead()
     }
 
-    private fun showPanel(panelType: h_2) {
+    private fun showPanel(panelType: PanelType) {
         val shown = when (panelType) {
-            h_2.EXPRESSION -> binding.expressionPanel
-            h_2.MORE -> binding.morePanel
-            h_2.BLANK -> binding.blankPanel
-            h_2.COMMON_WORD -> binding.wordsPanel
+            PanelType.EXPRESSION -> binding.expressionPanel
+            PanelType.MORE -> binding.morePanel
+            PanelType.BLANK -> binding.blankPanel
+            PanelType.COMMON_WORD -> binding.wordsPanel
             else -> null
         }
         listOf(binding.expressionPanel, binding.morePanel, binding.blankPanel, binding.wordsPanel).forEach {

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import app.util.DensityUtils
-import com.freddy.kulakeyboard.library.c_2
+import com.freddy.kulakeyboard.library.IPanel
 
 /** An empty panel that keeps the keyboard's place under the input while no other panel shows. */
 open class CBlankPanel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), c_2 {
+) : FrameLayout(context, attrs), IPanel {
 
     override fun getPanelHeight(): Int = DensityUtils.getPanelHeight(context)
 

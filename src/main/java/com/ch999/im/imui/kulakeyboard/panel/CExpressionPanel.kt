@@ -12,7 +12,7 @@ import com.ch999.im.imui.kulakeyboard.data.PageSetEntity
 import com.ch999.im.imui.kulakeyboard.utils.EmoticonsAdapterHolder
 import com.ch999.im.imui.kulakeyboard.widget.EmoticonsFuncView
 import com.ch999.im.imui.kulakeyboard.widget.EmoticonsToolBarView
-import com.freddy.kulakeyboard.library.c_2
+import com.freddy.kulakeyboard.library.IPanel
 import app.util.DensityUtils as DensityUtil
 import keyboard.KeyboardHeightHelper
 
@@ -20,7 +20,7 @@ class CExpressionPanel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), c_2, EmoticonsFuncView.OnIndicatorListener,
+) : LinearLayout(context, attrs, defStyleAttr), IPanel, EmoticonsFuncView.OnIndicatorListener,
     EmoticonsToolBarView.OnToolBarItemClickListener {
 
     private val binding = ImViewFuncEmoticonBinding.inflate(LayoutInflater.from(context), this, true)

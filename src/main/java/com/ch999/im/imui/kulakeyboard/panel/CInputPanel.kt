@@ -21,10 +21,10 @@ import com.ch999.im.imui.model.IMWelcomeInfoBean
 import com.ch999.im.imui.view.IMRecordVoiceButton
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.freddy.kulakeyboard.library.b_2
-import com.freddy.kulakeyboard.library.d_2
-import com.freddy.kulakeyboard.library.g_2
-import com.freddy.kulakeyboard.library.h_2
+import com.freddy.kulakeyboard.library.IInputPanel
+import com.freddy.kulakeyboard.library.KeyboardHelper
+import com.freddy.kulakeyboard.library.OnInputPanelStateChangedListener
+import com.freddy.kulakeyboard.library.PanelType
 import com.jakewharton.rxbinding.widget.RxTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -36,17 +36,17 @@ import java.util.concurrent.TimeUnit
 /**
  * 默认输入面板
  */
-class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
-    private var onLayoutAnimatorHandleListener: ((h_2, h_2, Float, Float, Float, Float) -> Unit)? = null
-    private var onInputPanelStateChangedListener: g_2? = null
+class CInputPanel : LinearLayout, IInputPanel, IMRecordVoiceButton.RecordListener {
+    private var onLayoutAnimatorHandleListener: ((PanelType, PanelType, Float, Float, Float, Float) -> Unit)? = null
+    private var onInputPanelStateChangedListener: OnInputPanelStateChangedListener? = null
 
-    private var currentPanelType: h_2 = h_2.NONE
-    private var lastPanelType: h_2 = h_2.NONE
+    private var currentPanelType: PanelType = PanelType.NONE
+    private var lastPanelType: PanelType = PanelType.NONE
     /**
-     * This starts from d_2.p.c() and is overwritten by updateInputHeight. It is read only for the
+     * This starts from KeyboardHelper.keyboardHeight and is overwritten by updateInputHeight. It is read only for the
      * keyboard-to-keyboard transition.
      */
-    var lastInputHeight: Int = d_2.p.c()
+    var lastInputHeight: Int = KeyboardHelper.keyboardHeight
 
     private var mBinding: LayoutInputPanelBinding
     val binding: LayoutInputPanelBinding
@@ -89,19 +89,19 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
             binding.btnVoiceOrText.setImageResource(R.drawable.message_button_bottom_audio_selector)
             // A second tap on the emoji button while its panel is last shown returns to the
             // keyboard. The icon is swapped to show what the next tap will do.
-            if (lastPanelType === h_2.EXPRESSION) {
+            if (lastPanelType === PanelType.EXPRESSION) {
                 binding.btnExpression.setImageResource(R.mipmap.chat_face_pass)
                 KeyboardUtils.requestFocus(binding.etChat)
                 KeyboardUtils.showSoftInput(context, binding.etChat)
-                animatePanelSwitch(h_2.INPUT_MOTHOD)
+                animatePanelSwitch(PanelType.INPUT_MOTHOD)
             } else {
                 binding.btnExpression.setImageResource(R.mipmap.icon_softkeyboard_nomal)
                 KeyboardUtils.loseFocus(binding.etChat)
                 KeyboardUtils.hideSoftInput(context, binding.etChat)
-                animatePanelSwitch(h_2.EXPRESSION)
+                animatePanelSwitch(PanelType.EXPRESSION)
                 // The state listener is told only when the emoji panel opens, not when it goes
                 // back to the keyboard.
-                onInputPanelStateChangedListener?.e()
+                onInputPanelStateChangedListener?.onShowExpressionPanel()
             }
         }
         // 多媒体按钮
@@ -112,15 +112,15 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
             binding.btnVoiceOrText.setImageResource(R.drawable.message_button_bottom_audio_selector)
             // Same toggle as the emoji button: a second tap on multimedia returns to the keyboard,
             // and only opening notifies the listener.
-            if (lastPanelType === h_2.MORE) {
+            if (lastPanelType === PanelType.MORE) {
                 KeyboardUtils.requestFocus(binding.etChat)
                 KeyboardUtils.showSoftInput(context, binding.etChat)
-                animatePanelSwitch(h_2.INPUT_MOTHOD)
+                animatePanelSwitch(PanelType.INPUT_MOTHOD)
             } else {
                 KeyboardUtils.loseFocus(binding.etChat)
                 KeyboardUtils.hideSoftInput(context, binding.etChat)
-                animatePanelSwitch(h_2.MORE)
-                onInputPanelStateChangedListener?.c()
+                animatePanelSwitch(PanelType.MORE)
+                onInputPanelStateChangedListener?.onShowMorePanel()
             }
         }
         // editText文本监听
@@ -157,15 +157,15 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
     }
 
     /**
-     * The result is never positive: it is zero when d_2.p.g() exceeds panelHeight, otherwise the
+     * The result is never positive: it is zero when KeyboardHelper.g() exceeds panelHeight, otherwise the
      * negative gap. For example, g() = 300 and panelHeight = 800 gives -500, while g() = 900 gives
      * 0.
      */
     private fun calcPanelOffset(panelHeight: Int): Float {
-        return if (d_2.p.g() > panelHeight)
+        return if (KeyboardHelper.g() > panelHeight)
             0f
         else
-            (d_2.p.g() - panelHeight).toFloat()
+            (KeyboardHelper.g() - panelHeight).toFloat()
     }
 
     /**
@@ -180,11 +180,11 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
             -(panelHeight - oldScrollHeight).toFloat()
     }
 
-    private fun animatePanelSwitch(panelType: h_2) {
+    private fun animatePanelSwitch(panelType: PanelType) {
         // A repeat request for the panel already showing is ignored, except INPUT_MOTHOD. That one
         // always runs again so that updateInputHeight can re-animate after the keyboard height
         // changes.
-        if (lastPanelType === panelType && panelType !== h_2.INPUT_MOTHOD) return
+        if (lastPanelType === panelType && panelType !== PanelType.INPUT_MOTHOD) return
         isActive = true
         currentPanelType = panelType
         // Heights go to the listener as negative values, and a zero left here means no panel on
@@ -195,232 +195,232 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         var panelOffset = 0f
         var lastPanelOffset = 0f
         when (panelType) {
-            h_2.NONE -> when (lastPanelType) {
-                h_2.EXPRESSION -> {
-                    fromHeight = -d_2.p.b().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.b())
+            PanelType.NONE -> when (lastPanelType) {
+                PanelType.EXPRESSION -> {
+                    fromHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
                 }
-                h_2.MORE -> {
-                    fromHeight = -d_2.p.f().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.f())
+                PanelType.MORE -> {
+                    fromHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
                 }
-                h_2.COMMON_WORD -> {
-                    fromHeight = -d_2.p.h().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.h())
+                PanelType.COMMON_WORD -> {
+                    fromHeight = -KeyboardHelper.h().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.h())
                 }
-                h_2.INPUT_MOTHOD -> {
-                    fromHeight = -d_2.p.c().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.c())
+                PanelType.INPUT_MOTHOD -> {
+                    fromHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
                 }
-                h_2.BLANK -> {
-                    fromHeight = -d_2.p.a().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.a())
-                }
-                else -> {}
-            }
-            h_2.EXPRESSION -> when (lastPanelType) {
-                h_2.NONE -> {
-                    toHeight = -d_2.p.b().toFloat()
-                    lastPanelOffset = calcPanelOffset(d_2.p.b())
-                }
-                h_2.MORE -> {
-                    fromHeight = -d_2.p.f().toFloat()
-                    toHeight = -d_2.p.b().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.f())
-                    lastPanelOffset = calcPanelOffset(d_2.p.b())
-                }
-                h_2.INPUT_MOTHOD -> {
-                    fromHeight = -d_2.p.c().toFloat()
-                    toHeight = -d_2.p.b().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.c())
-                    lastPanelOffset = calcPanelOffset(d_2.p.b())
-                }
-                h_2.COMMON_WORD -> {
-                    fromHeight = -d_2.p.h().toFloat()
-                    toHeight = -d_2.p.b().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.h())
-                    lastPanelOffset = calcPanelOffset(d_2.p.b())
-                }
-                h_2.BLANK -> {
-                    fromHeight = -d_2.p.a().toFloat()
-                    toHeight = -d_2.p.b().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.a())
-                    lastPanelOffset = calcPanelOffset(d_2.p.b())
-                }
-                h_2.VOICE -> {
-                    toHeight = -d_2.p.b().toFloat()
-                    lastPanelOffset = calcPanelOffset(d_2.p.b())
+                PanelType.BLANK -> {
+                    fromHeight = -KeyboardHelper.a().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.a())
                 }
                 else -> {}
             }
-            h_2.INPUT_MOTHOD -> when (lastPanelType) {
-                h_2.NONE -> {
-                    toHeight = -d_2.p.c().toFloat()
-                    lastPanelOffset = calcPanelOffset(d_2.p.c())
+            PanelType.EXPRESSION -> when (lastPanelType) {
+                PanelType.NONE -> {
+                    toHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
                 }
-                h_2.MORE -> {
-                    fromHeight = -d_2.p.f().toFloat()
-                    toHeight = -d_2.p.c().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.f())
-                    lastPanelOffset = calcPanelOffset(d_2.p.c())
+                PanelType.MORE -> {
+                    fromHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    toHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
                 }
-                h_2.EXPRESSION -> {
-                    fromHeight = -d_2.p.b().toFloat()
-                    toHeight = -d_2.p.c().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.b())
-                    lastPanelOffset = calcPanelOffset(d_2.p.c())
+                PanelType.INPUT_MOTHOD -> {
+                    fromHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    toHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
                 }
-                // A keyboard-to-keyboard switch starts from lastInputHeight instead of d_2.p.c().
+                PanelType.COMMON_WORD -> {
+                    fromHeight = -KeyboardHelper.h().toFloat()
+                    toHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.h())
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
+                }
+                PanelType.BLANK -> {
+                    fromHeight = -KeyboardHelper.a().toFloat()
+                    toHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.a())
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
+                }
+                PanelType.VOICE -> {
+                    toHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
+                }
+                else -> {}
+            }
+            PanelType.INPUT_MOTHOD -> when (lastPanelType) {
+                PanelType.NONE -> {
+                    toHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
+                }
+                PanelType.MORE -> {
+                    fromHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    toHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
+                }
+                PanelType.EXPRESSION -> {
+                    fromHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    toHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
+                }
+                // A keyboard-to-keyboard switch starts from lastInputHeight instead of KeyboardHelper.keyboardHeight.
                 // updateInputHeight writes that field just before calling in here.
-                h_2.INPUT_MOTHOD -> {
+                PanelType.INPUT_MOTHOD -> {
                     fromHeight = -lastInputHeight.toFloat()
-                    toHeight = -d_2.p.c().toFloat()
+                    toHeight = -KeyboardHelper.keyboardHeight.toFloat()
                     panelOffset = calcPanelOffset(lastInputHeight)
-                    lastPanelOffset = calcPanelOffset(d_2.p.c())
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
                 }
-                h_2.COMMON_WORD -> {
-                    fromHeight = -d_2.p.h().toFloat()
-                    toHeight = -d_2.p.c().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.h())
-                    lastPanelOffset = calcPanelOffset(d_2.p.c())
+                PanelType.COMMON_WORD -> {
+                    fromHeight = -KeyboardHelper.h().toFloat()
+                    toHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.h())
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
                 }
-                h_2.BLANK -> {
-                    fromHeight = -d_2.p.a().toFloat()
-                    toHeight = -d_2.p.c().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.a())
-                    lastPanelOffset = calcPanelOffset(d_2.p.c())
+                PanelType.BLANK -> {
+                    fromHeight = -KeyboardHelper.a().toFloat()
+                    toHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.a())
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
                 }
-                h_2.VOICE -> {
-                    toHeight = -d_2.p.c().toFloat()
-                    lastPanelOffset = calcPanelOffset(d_2.p.c())
+                PanelType.VOICE -> {
+                    toHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
                 }
             }
-            h_2.MORE -> when (lastPanelType) {
-                h_2.NONE -> {
-                    toHeight = -d_2.p.f().toFloat()
-                    lastPanelOffset = calcPanelOffset(d_2.p.f())
+            PanelType.MORE -> when (lastPanelType) {
+                PanelType.NONE -> {
+                    toHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
                 }
-                h_2.EXPRESSION -> {
-                    fromHeight = -d_2.p.b().toFloat()
-                    toHeight = -d_2.p.f().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.b())
-                    lastPanelOffset = calcPanelOffset(d_2.p.f())
+                PanelType.EXPRESSION -> {
+                    fromHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    toHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
                 }
-                h_2.INPUT_MOTHOD -> {
-                    fromHeight = -d_2.p.c().toFloat()
-                    toHeight = -d_2.p.f().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.c())
-                    lastPanelOffset = calcPanelOffset(d_2.p.f())
+                PanelType.INPUT_MOTHOD -> {
+                    fromHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    toHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
                 }
-                h_2.COMMON_WORD -> {
-                    fromHeight = -d_2.p.h().toFloat()
-                    toHeight = -d_2.p.f().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.h())
-                    lastPanelOffset = calcPanelOffset(d_2.p.f())
+                PanelType.COMMON_WORD -> {
+                    fromHeight = -KeyboardHelper.h().toFloat()
+                    toHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.h())
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
                 }
-                h_2.BLANK -> {
-                    fromHeight = -d_2.p.a().toFloat()
-                    toHeight = -d_2.p.f().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.a())
-                    lastPanelOffset = calcPanelOffset(d_2.p.f())
+                PanelType.BLANK -> {
+                    fromHeight = -KeyboardHelper.a().toFloat()
+                    toHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.a())
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
                 }
-                h_2.VOICE -> {
-                    toHeight = -d_2.p.f().toFloat()
-                    lastPanelOffset = calcPanelOffset(d_2.p.f())
+                PanelType.VOICE -> {
+                    toHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
                 }
                 else -> {}
             }
-            h_2.BLANK -> when (lastPanelType) {
-                h_2.NONE -> {
-                    toHeight = -d_2.p.a().toFloat()
-                    lastPanelOffset = calcPanelOffset(d_2.p.a())
+            PanelType.BLANK -> when (lastPanelType) {
+                PanelType.NONE -> {
+                    toHeight = -KeyboardHelper.a().toFloat()
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.a())
                 }
-                h_2.EXPRESSION -> {
-                    fromHeight = -d_2.p.b().toFloat()
-                    toHeight = -d_2.p.a().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.b())
-                    lastPanelOffset = calcPanelOffset(d_2.p.a())
+                PanelType.EXPRESSION -> {
+                    fromHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    toHeight = -KeyboardHelper.a().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.a())
                 }
-                h_2.INPUT_MOTHOD -> {
-                    fromHeight = -d_2.p.c().toFloat()
-                    toHeight = -d_2.p.a().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.c())
-                    lastPanelOffset = calcPanelOffset(d_2.p.a())
+                PanelType.INPUT_MOTHOD -> {
+                    fromHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    toHeight = -KeyboardHelper.a().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.a())
                 }
-                h_2.COMMON_WORD -> {
-                    fromHeight = -d_2.p.h().toFloat()
-                    toHeight = -d_2.p.a().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.h())
-                    lastPanelOffset = calcPanelOffset(d_2.p.a())
+                PanelType.COMMON_WORD -> {
+                    fromHeight = -KeyboardHelper.h().toFloat()
+                    toHeight = -KeyboardHelper.a().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.h())
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.a())
                 }
-                h_2.MORE -> {
-                    fromHeight = -d_2.p.f().toFloat()
-                    toHeight = -d_2.p.a().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.f())
-                    lastPanelOffset = calcPanelOffset(d_2.p.a())
+                PanelType.MORE -> {
+                    fromHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    toHeight = -KeyboardHelper.a().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.a())
                 }
-                h_2.VOICE -> {
-                    toHeight = -d_2.p.a().toFloat()
-                    lastPanelOffset = calcPanelOffset(d_2.p.a())
-                }
-                else -> {}
-            }
-            h_2.COMMON_WORD -> when (lastPanelType) {
-                h_2.NONE -> {
-                    toHeight = -d_2.p.h().toFloat()
-                    lastPanelOffset = calcPanelOffset(d_2.p.h())
-                }
-                h_2.MORE -> {
-                    fromHeight = -d_2.p.f().toFloat()
-                    toHeight = -d_2.p.h().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.f())
-                    lastPanelOffset = calcPanelOffset(d_2.p.h())
-                }
-                h_2.EXPRESSION -> {
-                    fromHeight = -d_2.p.b().toFloat()
-                    toHeight = -d_2.p.h().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.b())
-                    lastPanelOffset = calcPanelOffset(d_2.p.h())
-                }
-                h_2.INPUT_MOTHOD -> {
-                    fromHeight = -d_2.p.c().toFloat()
-                    toHeight = -d_2.p.h().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.c())
-                    lastPanelOffset = calcPanelOffset(d_2.p.h())
-                }
-                h_2.BLANK -> {
-                    fromHeight = -d_2.p.a().toFloat()
-                    toHeight = -d_2.p.h().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.a())
-                    lastPanelOffset = calcPanelOffset(d_2.p.h())
-                }
-                h_2.VOICE -> {
-                    toHeight = -d_2.p.h().toFloat()
-                    lastPanelOffset = calcPanelOffset(d_2.p.h())
+                PanelType.VOICE -> {
+                    toHeight = -KeyboardHelper.a().toFloat()
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.a())
                 }
                 else -> {}
             }
-            h_2.VOICE -> when (lastPanelType) {
-                h_2.NONE -> {}
-                h_2.EXPRESSION -> {
-                    fromHeight = -d_2.p.b().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.b())
+            PanelType.COMMON_WORD -> when (lastPanelType) {
+                PanelType.NONE -> {
+                    toHeight = -KeyboardHelper.h().toFloat()
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.h())
                 }
-                h_2.MORE -> {
-                    fromHeight = -d_2.p.f().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.f())
+                PanelType.MORE -> {
+                    fromHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    toHeight = -KeyboardHelper.h().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.h())
                 }
-                h_2.COMMON_WORD -> {
-                    fromHeight = -d_2.p.h().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.h())
+                PanelType.EXPRESSION -> {
+                    fromHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    toHeight = -KeyboardHelper.h().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.h())
                 }
-                h_2.INPUT_MOTHOD -> {
-                    fromHeight = -d_2.p.c().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.c())
+                PanelType.INPUT_MOTHOD -> {
+                    fromHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    toHeight = -KeyboardHelper.h().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.h())
                 }
-                h_2.BLANK -> {
-                    fromHeight = -d_2.p.a().toFloat()
-                    panelOffset = calcPanelOffset(d_2.p.a())
+                PanelType.BLANK -> {
+                    fromHeight = -KeyboardHelper.a().toFloat()
+                    toHeight = -KeyboardHelper.h().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.a())
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.h())
+                }
+                PanelType.VOICE -> {
+                    toHeight = -KeyboardHelper.h().toFloat()
+                    lastPanelOffset = calcPanelOffset(KeyboardHelper.h())
+                }
+                else -> {}
+            }
+            PanelType.VOICE -> when (lastPanelType) {
+                PanelType.NONE -> {}
+                PanelType.EXPRESSION -> {
+                    fromHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
+                }
+                PanelType.MORE -> {
+                    fromHeight = -KeyboardHelper.morePanelHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
+                }
+                PanelType.COMMON_WORD -> {
+                    fromHeight = -KeyboardHelper.h().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.h())
+                }
+                PanelType.INPUT_MOTHOD -> {
+                    fromHeight = -KeyboardHelper.keyboardHeight.toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
+                }
+                PanelType.BLANK -> {
+                    fromHeight = -KeyboardHelper.a().toFloat()
+                    panelOffset = calcPanelOffset(KeyboardHelper.a())
                 }
                 else -> {}
             }
@@ -451,8 +451,8 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
                     KeyboardUtils.showSoftInput(context, binding.etChat)
                 }
                 binding.btnExpression.setImageResource(R.mipmap.chat_face_pass)
-                animatePanelSwitch(h_2.INPUT_MOTHOD)
-                onInputPanelStateChangedListener?.f()
+                animatePanelSwitch(PanelType.INPUT_MOTHOD)
+                onInputPanelStateChangedListener?.onShowInputMethodPanel()
             }
             false
         })
@@ -473,38 +473,38 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         // only the scroll offset moves. NONE and VOICE send all zeros, and lastPanelType is passed
         // on without being updated.
         when (currentPanelType) {
-            h_2.NONE -> {}
-            h_2.EXPRESSION -> {
-                fromHeight = -d_2.p.b().toFloat()
+            PanelType.NONE -> {}
+            PanelType.EXPRESSION -> {
+                fromHeight = -KeyboardHelper.expressionPanelHeight.toFloat()
                 toHeight = fromHeight
-                panelOffset = calcScrollOffset(d_2.p.b(), oldScrollHeight)
-                lastPanelOffset = calcPanelOffset(d_2.p.b())
+                panelOffset = calcScrollOffset(KeyboardHelper.expressionPanelHeight, oldScrollHeight)
+                lastPanelOffset = calcPanelOffset(KeyboardHelper.expressionPanelHeight)
             }
-            h_2.MORE -> {
-                fromHeight = -d_2.p.f().toFloat()
+            PanelType.MORE -> {
+                fromHeight = -KeyboardHelper.morePanelHeight.toFloat()
                 toHeight = fromHeight
-                panelOffset = calcScrollOffset(d_2.p.f(), oldScrollHeight)
-                lastPanelOffset = calcPanelOffset(d_2.p.f())
+                panelOffset = calcScrollOffset(KeyboardHelper.morePanelHeight, oldScrollHeight)
+                lastPanelOffset = calcPanelOffset(KeyboardHelper.morePanelHeight)
             }
-            h_2.COMMON_WORD -> {
-                fromHeight = -d_2.p.h().toFloat()
+            PanelType.COMMON_WORD -> {
+                fromHeight = -KeyboardHelper.h().toFloat()
                 toHeight = fromHeight
-                panelOffset = calcScrollOffset(d_2.p.h(), oldScrollHeight)
-                lastPanelOffset = calcPanelOffset(d_2.p.h())
+                panelOffset = calcScrollOffset(KeyboardHelper.h(), oldScrollHeight)
+                lastPanelOffset = calcPanelOffset(KeyboardHelper.h())
             }
-            h_2.INPUT_MOTHOD -> {
-                fromHeight = -d_2.p.c().toFloat()
+            PanelType.INPUT_MOTHOD -> {
+                fromHeight = -KeyboardHelper.keyboardHeight.toFloat()
                 toHeight = fromHeight
-                panelOffset = calcScrollOffset(d_2.p.c(), oldScrollHeight)
-                lastPanelOffset = calcPanelOffset(d_2.p.c())
+                panelOffset = calcScrollOffset(KeyboardHelper.keyboardHeight, oldScrollHeight)
+                lastPanelOffset = calcPanelOffset(KeyboardHelper.keyboardHeight)
             }
-            h_2.BLANK -> {
-                fromHeight = -d_2.p.a().toFloat()
+            PanelType.BLANK -> {
+                fromHeight = -KeyboardHelper.a().toFloat()
                 toHeight = fromHeight
-                panelOffset = calcScrollOffset(d_2.p.a(), oldScrollHeight)
-                lastPanelOffset = calcPanelOffset(d_2.p.a())
+                panelOffset = calcScrollOffset(KeyboardHelper.a(), oldScrollHeight)
+                lastPanelOffset = calcPanelOffset(KeyboardHelper.a())
             }
-            h_2.VOICE -> {}
+            PanelType.VOICE -> {}
         }
         "$currentPanelType-$lastPanelType-$fromHeight-$toHeight-$panelOffset-$lastPanelOffset"
         onLayoutAnimatorHandleListener?.invoke(currentPanelType, lastPanelType, fromHeight, toHeight, panelOffset, lastPanelOffset)
@@ -512,7 +512,7 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
 
     fun updateInputHeight(height: Int) {
         lastInputHeight = height
-        animatePanelSwitch(h_2.INPUT_MOTHOD)
+        animatePanelSwitch(PanelType.INPUT_MOTHOD)
     }
 
     /**
@@ -528,8 +528,8 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
             binding.inputLayout.visibility = View.GONE
             KeyboardUtils.loseFocus(binding.etChat)
             KeyboardUtils.hideSoftInput(context, binding.etChat)
-            animatePanelSwitch(h_2.VOICE)
-            onInputPanelStateChangedListener?.b()
+            animatePanelSwitch(PanelType.VOICE)
+            onInputPanelStateChangedListener?.onShowVoicePanel()
             // Voice mode hides the send button even when etChat still holds text. The else branch
             // restores it from the text length.
             binding.btnSend.visibility = View.GONE
@@ -540,7 +540,7 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
             binding.inputLayout.visibility = View.VISIBLE
             KeyboardUtils.requestFocus(binding.etChat)
             KeyboardUtils.showSoftInput(context, binding.etChat)
-            animatePanelSwitch(h_2.INPUT_MOTHOD)
+            animatePanelSwitch(PanelType.INPUT_MOTHOD)
             // This mirrors the text-change handler: send is visible only for non-empty text.
             binding.btnSend.visibility = if (binding.etChat.text.toString().length > 0) View.VISIBLE else View.GONE
             updateMultimediaVisibility()
@@ -555,13 +555,13 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         if (visible) {
             KeyboardUtils.loseFocus(binding.etChat)
             KeyboardUtils.hideSoftInput(context, binding.etChat)
-            animatePanelSwitch(h_2.BLANK)
+            animatePanelSwitch(PanelType.BLANK)
             onInputPanelStateChangedListener?.a()
         } else {
             KeyboardUtils.loseFocus(binding.etChat)
             KeyboardUtils.hideSoftInput(context, binding.etChat)
-            animatePanelSwitch(h_2.VOICE)
-            onInputPanelStateChangedListener?.b()
+            animatePanelSwitch(PanelType.VOICE)
+            onInputPanelStateChangedListener?.onShowVoicePanel()
         }
     }
 
@@ -580,7 +580,7 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         binding.inputLayout.visibility = View.VISIBLE
         KeyboardUtils.loseFocus(binding.etChat)
         KeyboardUtils.hideSoftInput(context, binding.etChat)
-        animatePanelSwitch(h_2.COMMON_WORD)
+        animatePanelSwitch(PanelType.COMMON_WORD)
         onInputPanelStateChangedListener?.d()
     }
 
@@ -592,7 +592,7 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         binding.inputLayout.visibility = View.VISIBLE
         KeyboardUtils.requestFocus(binding.etChat)
         KeyboardUtils.showSoftInput(context, binding.etChat)
-        animatePanelSwitch(h_2.INPUT_MOTHOD)
+        animatePanelSwitch(PanelType.INPUT_MOTHOD)
     }
 
     fun setNeedMenus(menusBeanList: List<IMWelcomeInfoBean.MainMenusBean>, onNeedMenuClick: (IMWelcomeInfoBean.MainMenusBean) -> Unit) {
@@ -635,7 +635,7 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
      * Keeps the touch handler on etChat from re-running the keyboard switch while this flag is
      * true.
      */
-    override fun b() {
+    override fun onSoftKeyboardOpened() {
         isKeyboardOpened = true
     }
 
@@ -647,12 +647,12 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
      * isKeyboardOpened is cleared here. The panel collapses to NONE only when the keyboard was the
      * last panel; an emoji, more, blank or common-word panel stays open.
      */
-    override fun e() {
+    override fun onSoftKeyboardClosed() {
         isKeyboardOpened = false
-        if (lastPanelType === h_2.INPUT_MOTHOD) {
+        if (lastPanelType === PanelType.INPUT_MOTHOD) {
             KeyboardUtils.loseFocus(binding.etChat)
             KeyboardUtils.hideSoftInput(context, binding.etChat)
-            animatePanelSwitch(h_2.NONE)
+            animatePanelSwitch(PanelType.NONE)
         }
     }
 
@@ -706,16 +706,16 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         // does not always stick.
         GlobalScope.launch(Dispatchers.Main) {
             delay(100)
-            animatePanelSwitch(h_2.NONE)
+            animatePanelSwitch(PanelType.NONE)
         }
         isActive = false
     }
 
-    override fun setOnInputStateChangedListener(listener: g_2?) {
+    override fun setOnInputStateChangedListener(listener: OnInputPanelStateChangedListener?) {
         onInputPanelStateChangedListener = listener
     }
 
-    override fun setOnLayoutAnimatorHandleListener(listener: ((h_2, h_2, Float, Float, Float, Float) -> Unit)?) {
+    override fun setOnLayoutAnimatorHandleListener(listener: ((PanelType, PanelType, Float, Float, Float, Float) -> Unit)?) {
         onLayoutAnimatorHandleListener = listener
     }
 

@@ -12,13 +12,13 @@ import com.ch999.im.imui.kulakeyboard.data.AppBean
 import com.ch999.im.util.ChatLogger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.freddy.kulakeyboard.library.c_2
+import com.freddy.kulakeyboard.library.IPanel
 import com.ch999.commonUI.DensityUtils as DensityUtil
 
 class CMorePanel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), c_2 {
+) : FrameLayout(context, attrs), IPanel {
 
     private val binding = ImMoreMenuLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -1,10 +1,10 @@
 package com.ch999.im.imui.kulakeyboard.panel
 
 import android.view.View
-import com.freddy.kulakeyboard.library.c_2
+import com.freddy.kulakeyboard.library.IPanel
 
 /** Applies the panel's own height to its layout params when the panel itself becomes visible. */
-fun c_2.syncPanelHeight(changedView: View, visibility: Int) {
+fun IPanel.syncPanelHeight(changedView: View, visibility: Int) {
     // Ancestor visibility changes also arrive here; only this view becoming VISIBLE counts.
     if (this === changedView && visibility == View.VISIBLE) {
         val params = (this as View).layoutParams

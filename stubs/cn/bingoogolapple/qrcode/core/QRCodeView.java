@@ -11,20 +11,20 @@ import android.widget.RelativeLayout;
 public abstract class QRCodeView extends RelativeLayout {
     protected Camera camera;
     protected ScanBoxView scanBoxView;
-    protected e delegate;
+    protected Delegate delegate;
     protected boolean spotting;
     protected boolean autoZoom = true;
 
     /** Told what the view read, or that the camera could not open. */
-    public interface e {
+    public interface Delegate {
         /** A code was read. */
-        void n5(String result);
+        void onScanQRCodeSuccess(String result);
 
         /** The camera's picture turned dark or light (the flash tip's cue). */
-        void A0(boolean isDark);
+        void onCameraAmbientBrightnessChanged(boolean isDark);
 
         /** The camera could not be opened. */
-        void a5();
+        void onScanQRCodeOpenCameraError();
     }
 
     public QRCodeView(Context context, AttributeSet attrs) {
@@ -33,7 +33,7 @@ public abstract class QRCodeView extends RelativeLayout {
         addView(scanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setDelegate(e delegate) {
+    public void setDelegate(Delegate delegate) {
         this.delegate = delegate;
     }
 
@@ -51,7 +51,7 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     /** Opens the back camera; the delegate hears when it can't. */
-    public void F() {
+    public void startCamera() {
         if (camera != null) {
             return;
         }
@@ -61,14 +61,14 @@ public abstract class QRCodeView extends RelativeLayout {
         } catch (RuntimeException e) {
             camera = null;
             if (delegate != null) {
-                delegate.a5();
+                delegate.onScanQRCodeOpenCameraError();
             }
         }
     }
 
     /** Closes the camera. */
-    public void K() {
-        J();
+    public void stopCamera() {
+        stopSpot();
         if (camera != null) {
             c();
             camera.stopPreview();
@@ -78,7 +78,7 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     /** Starts reading codes from the preview. */
-    public void D() {
+    public void startSpot() {
         spotting = true;
         if (camera != null) {
             camera.startPreview();
@@ -86,19 +86,19 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     /** Shows the scan box and starts reading codes. */
-    public void I() {
+    public void startSpotAndShowRect() {
         scanBoxView.setVisibility(VISIBLE);
-        D();
+        startSpot();
     }
 
     /** Stops reading codes; the preview stays. */
-    public void J() {
+    public void stopSpot() {
         spotting = false;
     }
 
     /** Stops reading codes and hides the scan box. */
-    public void L() {
-        J();
+    public void stopSpotAndHiddenRect() {
+        stopSpot();
         scanBoxView.setVisibility(GONE);
     }
 
@@ -107,7 +107,7 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     /** Turns the flash light on. */
-    public void w() {
+    public void openFlashlight() {
         setTorch(Camera.Parameters.FLASH_MODE_TORCH);
     }
 
@@ -139,8 +139,8 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     /** Releases the camera and forgets the delegate. */
-    public void s() {
-        K();
+    public void onDestroy() {
+        stopCamera();
         delegate = null;
     }
 }

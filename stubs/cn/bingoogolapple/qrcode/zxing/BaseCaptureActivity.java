@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class BaseCaptureActivity extends AppCompatActivity implements QRCodeView.e, View.OnClickListener {
+public class BaseCaptureActivity extends AppCompatActivity implements QRCodeView.Delegate, View.OnClickListener {
     protected static final int REQUEST_CODE_CHOOSE_PICTURE = 666;
     public static final int SCAN_TYPE_QRCODE = 0;
     public static final int SCAN_TYPE_BARCODE = 1;
@@ -106,7 +106,7 @@ public class BaseCaptureActivity extends AppCompatActivity implements QRCodeView
         m.setImageResource(barcode ? R.drawable.icon_barcode_on : R.drawable.icon_barcode_off);
         n.setVisibility(View.VISIBLE);
         d.getScanBoxView().setIsBarcode(barcode);
-        d.I();
+        d.startSpotAndShowRect();
     }
 
     @Override
@@ -114,9 +114,9 @@ public class BaseCaptureActivity extends AppCompatActivity implements QRCodeView
         super.onStart();
         f_2.c(this, Manifest.permission.CAMERA, granted -> {
             if (granted) {
-                d.F();
+                d.startCamera();
                 if (p != 2) {
-                    d.I();
+                    d.startSpotAndShowRect();
                 }
             }
         });
@@ -124,13 +124,13 @@ public class BaseCaptureActivity extends AppCompatActivity implements QRCodeView
 
     @Override
     protected void onStop() {
-        d.K();
+        d.stopCamera();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        d.s();
+        d.onDestroy();
         super.onDestroy();
     }
 
@@ -144,7 +144,7 @@ public class BaseCaptureActivity extends AppCompatActivity implements QRCodeView
             if (flashOn) {
                 d.c();
             } else {
-                d.w();
+                d.openFlashlight();
             }
             flashOn = !flashOn;
         } else if (id == R.id.iv_qrcode_mode) {
@@ -233,8 +233,8 @@ public class BaseCaptureActivity extends AppCompatActivity implements QRCodeView
 
     /** Scans again. */
     protected void P6() {
-        d.F();
-        d.I();
+        d.startCamera();
+        d.startSpotAndShowRect();
     }
 
     /** A code was read; the camera's reading stops until P6. */
@@ -242,7 +242,7 @@ public class BaseCaptureActivity extends AppCompatActivity implements QRCodeView
         if (s) {
             vibrate();
         }
-        d.J();
+        d.stopSpot();
     }
 
     /** A code was read: from the camera (uri null) or from the picked picture. */
@@ -250,20 +250,20 @@ public class BaseCaptureActivity extends AppCompatActivity implements QRCodeView
     }
 
     @Override
-    public void n5(String result) {
+    public void onScanQRCodeSuccess(String result) {
         n6();
         m6(result, null);
     }
 
     @Override
-    public void A0(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         if (isDark) {
             h.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void a5() {
+    public void onScanQRCodeOpenCameraError() {
         Toast.makeText(this, "打开相机出错", Toast.LENGTH_SHORT).show();
     }
 

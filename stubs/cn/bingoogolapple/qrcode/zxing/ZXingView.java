@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
+import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.google.zxing.DecodeHintType;
@@ -21,7 +22,7 @@ public class ZXingView extends QRCodeView {
     }
 
     /** Sets the formats that a scan reads: the type's, or the given hints when there are any. */
-    public void B(cn.bingoogolapple.qrcode.core.b_2 type, Map<DecodeHintType, Object> hints) {
+    public void setType(BarcodeType type, Map<DecodeHintType, Object> hints) {
         formatHints = hints;
     }
 

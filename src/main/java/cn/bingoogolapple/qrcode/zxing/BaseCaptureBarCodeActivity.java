@@ -25,6 +25,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
+import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
 import cn.bingoogolapple.qrcode.core.d_2;
@@ -44,7 +46,7 @@ import kotlin.Unit;
  * Base scan screen: subclasses override m6 to receive each decoded code, with the image Uri when
  * it came from a picked picture and null when it came from the camera.
  */
-public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeView.e, View.OnClickListener {
+public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeView.Delegate, View.OnClickListener {
     private static final String TAG = "BaseCaptureBarCodeActivity";
     private static final int REQUEST_PICK_IMAGE = 100;
     private static final int MSG_DECODE_FAILED = 300;
@@ -122,7 +124,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
             beepManager.c();
         }
         if (!scanResultShown) {
-            zxingView.L();
+            zxingView.stopSpotAndHiddenRect();
             // Clearing the flag lets the next button press start a new scan in onClick.
             scanning = false;
             scanButton.setText("点击识别");
@@ -132,7 +134,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     }
 
     @Override
-    public void a5() {
+    public void onScanQRCodeOpenCameraError() {
     }
 
     /**
@@ -236,15 +238,15 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
      */
     private Unit onCameraPermissionResult(Boolean isPermission) {
         if (isPermission) {
-            zxingView.F();
+            zxingView.startCamera();
             // With the result panel already showing, the preview opens but decoding stays paused
             // and the scan button is hidden.
             if (!scanResultShown) {
                 scanButton.setVisibility(View.VISIBLE);
-                zxingView.D();
+                zxingView.startSpot();
             } else {
                 scanButton.setVisibility(View.GONE);
-                zxingView.J();
+                zxingView.stopSpot();
             }
         }
         return null;
@@ -269,7 +271,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
 
         zxingView.C(false);
         // 2 dp frame line, converted to pixels.
-        zxingView.setFrameLineSize(cn.bingoogolapple.qrcode.core.a_2.g(this, 2.0F));
+        zxingView.setFrameLineSize(BGAQRCodeUtil.dp2px(this, 2.0F));
 
         barcodeList.setLayoutManager(new LinearLayoutManager(this));
         scanResultLayout.setVisibility(View.VISIBLE);
@@ -286,7 +288,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
 
     @Override
     protected void onDestroy() {
-        zxingView.s();
+        zxingView.onDestroy();
         beepManager.b();
         // d_2 flags are static and outlive this activity, so they are reset here to avoid a stale
         // "flash on" state on the next screen.
@@ -313,13 +315,13 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     protected void onStart() {
         super.onStart();
         // Sets decode formats before the camera opens in the permission callback.
-        zxingView.B(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
+        zxingView.setType(BarcodeType.ALL, null);
         f_2.c(this, Manifest.permission.CAMERA, isPermission -> onCameraPermissionResult(isPermission));
     }
 
     @Override
     protected void onStop() {
-        zxingView.K();
+        zxingView.stopCamera();
         super.onStop();
     }
 
@@ -335,7 +337,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         } else if (id == R.id.startScan) {
             // Ignores presses while a scan is running; n6 clears the flag.
             if (!scanning) {
-                zxingView.I();
+                zxingView.startSpotAndShowRect();
                 scanButton.setBackgroundResource(R.drawable.zxing_corner_bg_white2);
                 scanButton.setText("扫描中...");
                 scanButton.setTextColor(Color.BLACK);
@@ -351,14 +353,14 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
             flashButton.setText("开灯");
             d_2.b = false;
         } else {
-            zxingView.w();
+            zxingView.openFlashlight();
             flashButton.setText("关灯");
             d_2.b = true;
         }
     }
 
     @Override
-    public void n5(final String result) {
+    public void onScanQRCodeSuccess(final String result) {
         // The builder result is discarded; this line has no effect.
         new StringBuilder().append("result:").append(result);
 
@@ -367,7 +369,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     }
 
     @Override
-    public void A0(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         if (isDark) {
             d_2.a = true;
         } else {
@@ -376,7 +378,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     }
 
     public void pauseScanning() {
-        zxingView.J();
+        zxingView.stopSpot();
     }
 
     /**
@@ -391,8 +393,8 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         if (scanBox == null) return;
 
         // 屏幕高度
-        Point display = cn.bingoogolapple.qrcode.core.a_2.j(this);
-        int statusBarHeight = cn.bingoogolapple.qrcode.core.a_2.k(this);
+        Point display = BGAQRCodeUtil.getScreenResolution(this);
+        int statusBarHeight = BGAQRCodeUtil.getStatusBarHeight(this);
         int screenHeight = display.y - statusBarHeight;
 
         // scanBox 固定在屏幕中间（top offset = screenHeight / 2 - boxHeight / 2）
@@ -406,7 +408,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
             // Only margin-based layout params can take a top margin; other kinds are left
             // unchanged.
             if (lp instanceof ViewGroup.MarginLayoutParams) {
-                int margin = offset + boxHeight + cn.bingoogolapple.qrcode.core.a_2.g(this, 14f);
+                int margin = offset + boxHeight + BGAQRCodeUtil.dp2px(this, 14f);
                 ((ViewGroup.MarginLayoutParams) lp).topMargin = margin;
                 resultLayout.setLayoutParams(lp);
             }

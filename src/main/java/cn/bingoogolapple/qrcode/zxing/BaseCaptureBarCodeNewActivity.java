@@ -27,6 +27,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
+import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
 import cn.bingoogolapple.qrcode.core.d_2;
@@ -48,7 +50,7 @@ import kotlin.Unit;
  * Variant of the scan screen with album picking, manual code entry and a finish button; results
  * still go to the overridable m6.
  */
-public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCodeView.e, View.OnClickListener {
+public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCodeView.Delegate, View.OnClickListener {
     private static final String TAG = "BaseCaptureBarCodeNewActivity";
     private static final int REQUEST_PICK_IMAGE = 100;
     private static final int MSG_DECODE_FAILED = 300;
@@ -123,14 +125,14 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
             beepManager.c();
         }
         if (!scanResultShown) {
-            zxingView.L();
+            zxingView.stopSpotAndHiddenRect();
             scanning = false;
             scanButton.setText("点击扫描");
         }
     }
 
     @Override
-    public void a5() {
+    public void onScanQRCodeOpenCameraError() {
     }
 
     /**
@@ -231,15 +233,15 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
      */
     private Unit onCameraPermissionResult(Boolean isPermission) {
         if (isPermission) {
-            zxingView.F();
+            zxingView.startCamera();
             // When results are already on screen, the camera preview opens but scanning is paused
             // and the start button is hidden.
             if (!scanResultShown) {
                 scanButton.setVisibility(View.VISIBLE);
-                zxingView.D();
+                zxingView.startSpot();
             } else {
                 scanButton.setVisibility(View.GONE);
-                zxingView.J();
+                zxingView.stopSpot();
             }
         }
         return null;
@@ -268,7 +270,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
 
         zxingView.C(false);
         // Zero-width frame line, so no border is drawn around the scan box.
-        zxingView.setFrameLineSize(cn.bingoogolapple.qrcode.core.a_2.g(this, 0.0F));
+        zxingView.setFrameLineSize(BGAQRCodeUtil.dp2px(this, 0.0F));
 
         unscanList.setLayoutManager(new LinearLayoutManager(this));
         scanResultList.setLayoutManager(new LinearLayoutManager(this));
@@ -283,7 +285,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
 
     @Override
     protected void onDestroy() {
-        zxingView.s();
+        zxingView.onDestroy();
         beepManager.b();
         // Static flash and darkness flags are shared across screens, so they are cleared when this
         // one is destroyed.
@@ -310,13 +312,13 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     protected void onStart() {
         super.onStart();
         // Formats are configured before the permission callback starts the camera.
-        zxingView.B(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
+        zxingView.setType(BarcodeType.ALL, null);
         f_2.c(this, Manifest.permission.CAMERA, isPermission -> onCameraPermissionResult(isPermission));
     }
 
     @Override
     protected void onStop() {
-        zxingView.K();
+        zxingView.stopCamera();
         super.onStop();
     }
 
@@ -336,7 +338,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         } else if (id == R.id.startScan) { //开始扫描
             // Repeated taps are ignored until n6 clears scanning.
             if (!scanning) {
-                zxingView.I();
+                zxingView.startSpotAndShowRect();
                 scanButton.setText("扫描中...");
                 scanning = true;
             }
@@ -355,7 +357,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
             flashButton.setImageResource(R.drawable.qrcode_scan_btn_flash_down);
             d_2.b = false;
         } else {
-            zxingView.w();
+            zxingView.openFlashlight();
             flashButton.setImageResource(R.drawable.qrcode_scan_btn_scan_off);
             d_2.b = true;
         }
@@ -400,7 +402,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     }
 
     @Override
-    public void n5(final String result) {
+    public void onScanQRCodeSuccess(final String result) {
         // Builds a string and discards it; this line has no effect.
         new StringBuilder().append("result:").append(result);
 
@@ -415,7 +417,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     }
 
     @Override
-    public void A0(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         if (isDark) {
             d_2.a = true;
         } else {
@@ -424,7 +426,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     }
 
     public void pauseScanning() {
-        zxingView.J();
+        zxingView.stopSpot();
     }
 
     /**

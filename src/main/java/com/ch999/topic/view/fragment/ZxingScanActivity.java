@@ -386,7 +386,7 @@ public class ZxingScanActivity extends BaseCaptureActivity implements ScanCallba
             int rectHeight = Math.round(screenHeight * 440.f / 812);
             rectHeight = Math.min(maxRectBottom, rectHeight);
             d.getScanBoxView().setBarcodeRectHeight(rectHeight);
-            d.L();
+            d.stopSpotAndHiddenRect();
         } else {
             d.getScanBoxView().setTopOffset(DensityUtils.dip2px(context, 120) + d.getScanBoxView().getToolbarHeight());
             d.getScanBoxView().setRectWidth(DensityUtils.dip2px(context, 240));

@@ -1,4 +1,4 @@
-// Stands in for the BGA QR code library's display helper under its shrunken name: dp to pixels, the screen's size and
+// Stands in for the BGA QR code library's display helper (BGAQRCodeUtil): dp to pixels, the screen's size and
 // the status bar's height.
 package cn.bingoogolapple.qrcode.core;
 
@@ -6,20 +6,20 @@ import android.content.Context;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 
-public class a_2 {
+public class BGAQRCodeUtil {
     /** The dp value in pixels. */
-    public static int g(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /** The screen's width and height in pixels. */
-    public static Point j(Context context) {
+    public static Point getScreenResolution(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new Point(metrics.widthPixels, metrics.heightPixels);
     }
 
     /** The status bar's height in pixels, or 0 where the system names none. */
-    public static int k(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 /**
  * Anko context rooted at an existing ViewGroup, so views built in it are attached to that group.
  */
-class z <out T : ViewGroup>(override val owner: T) : AnkoContext<T> {
+class DelegatingAnkoContext <out T : ViewGroup>(override val owner: T) : AnkoContext<T> {
 
     override val ctx: Context = owner.context
 

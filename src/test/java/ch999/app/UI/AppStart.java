@@ -102,6 +102,13 @@ public final class AppStart {
             remove.commitNowAllowingStateLoss();
         }
         server.stop();
+        // a request still out when the server stops fails a moment later; its answer is let reach
+        // this test's main looper (cleared when the test ends), not the next test's
+        okhttp3.Dispatcher requests = com.gardevex.baselib.http.HttpClient.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (requests.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000L);
+        }
     }
 
     /** Runs the main looper for a while, letting the stand-in's answers arrive. */

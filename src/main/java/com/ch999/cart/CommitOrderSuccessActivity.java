@@ -38,6 +38,7 @@ import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.helper.PageBackgroundHelper;
 import com.ch999.jiujibase.helper.PageType;
 import com.ch999.jiujibase.helper.PageStatisticsHelper;
+import com.ch999.jiujibase.model.RecommendProductBean;
 import com.ch999.jiujibase.util.DarkModeUtils;
 import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.jiujibase.util.PririlixCommonUtils;
@@ -351,7 +352,9 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onLoadFinished(RecommendProductBean result) {
+        loadingDialog.dismiss();
+        payStateAdapter.addData(result.getList());
     }
 
     @Override
@@ -581,8 +584,8 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
             binding.rvRecommend.setAdapter(payStateAdapter);
 
 
-            // Loading further pages shows the loading dialog. showMessage and showDeliveryInfo
-            // dismiss it.
+            // Loading further pages shows the loading dialog. onLoadFinished, showMessage and
+            // showDeliveryInfo dismiss it.
             payStateAdapter.setOnLoadMoreListener((page, pageSize) -> {
                 loadRecommendPage(page, pageSize);
 

@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.ch999.cart.adapter.OrderPayStateAdapter;
 import com.ch999.cart.model.CommitOrderRequestEntity;
+import com.ch999.cart.model.OrderPayStateEntity;
+import com.ch999.jiujibase.model.RecommendProductBean;
 import com.gardevex.mylib.Routers.RouterHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,7 +39,7 @@ import server.ApiServer;
 
 /**
  * After submitting: the success screen, opened by its route, shows the order the server stand-in made (cash on
- * delivery: no pay button); the pay result link opens the result screen, which reads the order's
+ * delivery: no pay button) and adds a further page of recommended products to its list; the pay result link opens the result screen, which reads the order's
  * pay state back (unpaid) or shows the refusal for an order the server doesn't know; the
  * completed-order link opens its screen.
  */
@@ -96,6 +99,32 @@ public class AfterSubmitTest {
         assertEquals("支付方式：货到付款", ((TextView) screen.findViewById(R.id.tvPayMethod)).getText().toString());
         assertEquals("订单已提交", ((TextView) screen.findViewById(R.id.tvTips)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.btnGoPay).getVisibility());
+    }
+
+    @Test
+    public void aFurtherPageOfRecommendedProductsIsAddedToTheList() throws Exception {
+        JsonObject page = post("nocache/recommendProducts/v1", "page=1").getAsJsonObject("data");
+        server.api("nocache/recommendProducts/v1", request -> page);
+        int basketId = post("tmpBasket/add/v1", "ppid=1001&count=1").get("data").getAsInt();
+        String answer = post("order/submitOrder/v1", "id=" + basketId + "&pay=2&distribution=4").get("data").toString();
+        CommitOrderRequestEntity entity = GsonUtils.fromJson(answer, CommitOrderRequestEntity.class);
+        java.util.List<RecommendProductBean.ListBean> products = GsonUtils.fromJson(page.toString(), RecommendProductBean.class).getList();
+        java.util.List<RecommendProductBean.ListBean> first = new java.util.ArrayList<>();
+        while (first.size() < OrderPayStateAdapter.PAGE_SIZE) {
+            first.add(products.get(first.size() % products.size()));
+        }
+        OrderPayStateEntity.RecommendBean recommend = new OrderPayStateEntity.RecommendBean();
+        recommend.setList(first);
+        entity.setRecommend(recommend);
+        android.os.Bundle order = new android.os.Bundle();
+        order.putSerializable("data", entity);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(new RouterHelper.RouterBuilder().url("ordersuccess").bundle(order).context(from).go());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(CommitOrderSuccessActivity.class, intent).setup().visible().get();
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rvRecommend);
+        await(() -> list.getAdapter().getItemCount() > OrderPayStateAdapter.PAGE_SIZE);
+        assertEquals(OrderPayStateAdapter.PAGE_SIZE + products.size(), list.getAdapter().getItemCount());
     }
 
     @Test

@@ -580,7 +580,7 @@ public class CartConfirmPresenter implements CartContract.Presenter {
         requestClient.getRecommendProducts(context, page, new JsonResponseCallback<RecommendProductBean>(context) {
             @Override
             public void onSucc(RecommendProductBean result, String des, String message, int id) {
-                extraView.onLoadFinished();
+                extraView.onLoadFinished(result);
             }
 
             @Override

@@ -11,6 +11,7 @@ import com.ch999.cart.model.StockStateTimeData;
 import com.ch999.jiujibase.data.AddressBean;
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.model.CouponBean;
+import com.ch999.jiujibase.model.RecommendProductBean;
 
 import java.util.ArrayList;
 
@@ -101,7 +102,7 @@ public class CartContract {
         /**
          * A page of recommended products has been loaded.
          */
-        void onLoadFinished();
+        void onLoadFinished(RecommendProductBean result);
     }
 
     public interface Presenter{

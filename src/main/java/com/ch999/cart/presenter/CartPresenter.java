@@ -770,6 +770,7 @@ public class CartPresenter {
                     }
 
                 }
+                boolean arrivalAdded = false;
                 for (int j = 0; j < cartBean.getProduct().size(); ++j) {
                     CartListData.CartBean.ProductBean productBean = cartBean.getProduct().get(j);
                     if (productBean.isDefaultSelected()) { //被选中的，增加总价格
@@ -796,14 +797,15 @@ public class CartPresenter {
                                 }
                             }
 
-                            if (!globalActivityMap.containsKey(productBean.getGroupId())) {
+                            if (!globalActivityMap.containsKey(productBean.getGroupId()) && !arrivalAdded) {
                                 totalPrice += servicesPrice + productParkages;
                                 // When the cart meets the arrival price, its whole arrival total
-                                // is added and the rest of the cart's products are skipped by the
-                                // break. Products already added from this cart stay counted.
+                                // is added once and the prices of the rest of the cart's products
+                                // are skipped; they are still counted.
                                 if (CartListData.isMeetArrivealPirce(cartBean)) {
                                     totalPrice += PririlixCommonUtils.parsePriceAsDouble(cartBean.getTotalArrivalPrice());
-                                    break;
+                                    arrivalAdded = true;
+                                    continue;
                                 }
                                 double p = 0;
                                 if (StringUtils2.isEmpty(productBean.getMemberDiscountEconomize())) {

@@ -798,6 +798,9 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
         // This keeps the same decision as validateAndCommit's type choice, so coupons are loaded
         // for the same order type that will be submitted. If one of them changes, the other must
         // change too.
+        if (orderRecommendParts != null && orderRecommendParts.isGoodProduct()) {
+            return sourceType;
+        }
         if (recommendPartsMap.isEmpty() && !isAccessoryFlagSet()) {// 没有加入拆分商品
             return sourceType;
         }

@@ -30,7 +30,7 @@ import ch999.app.UI.AppStart;
  * lines, its express arrival time and an appointed one, and takes a remark, a discount code (the order and the
  * pay page at the price after it; one short of its minimum unusable) and a pay way, which reach the stand-in with
  * the order (paid on receipt: the success page with the names chosen, the order unpaid), and its recommended parts, one ticked joining the
- * order and unticked leaving it; a resting pickup store changed in the store picker; a pickup order placed for the
+ * order and unticked leaving it (a good product's parts keeping the order's own type for its coupons); a resting pickup store changed in the store picker; a pickup order placed for the
  * picker-up typed, its detail naming the store; the share sheet's picture holding every line ticked (one left unticked), its link copied and its store changed among the stores of
  * the district picked on the home; manage mode deletes
  * the lines ticked, and with the last line goes the bottom bar's totals; the confirm page's back arrow closes it.
@@ -365,6 +365,27 @@ public class CheckoutTest {
         JsonObject order = submit(page);
         assertEquals("Phone X 128G、Charger 65W、Phone X 256G", order.get("productName").getAsString());
         assertEquals("8896.00", order.get("totalPrice").getAsString());
+    }
+
+    @Test
+    public void aGoodProductsTickedPartsLoadTheCouponsOfTheTypeSubmitted() throws Exception {
+        server.ApiServer.Route stock = app.server.routeOf(server.ApiServer.API + "order/confirm/asyncData/v2");
+        app.server.api("order/confirm/asyncData/v2", request -> {
+            JsonObject answer = (JsonObject) stock.handle(request);
+            answer.getAsJsonObject("orderRecommendParts").addProperty("partsStyle", "good");
+            answer.addProperty("totalEconomize", 100);
+            return answer;
+        });
+        java.util.List<String> types = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.ApiServer.Route coupons = app.server.routeOf(server.ApiServer.API + "order/queryYouHuiMaList/v2");
+        app.server.api("order/queryYouHuiMaList/v2", request -> {
+            types.add(request.param("type"));
+            return coupons.handle(request);
+        });
+        Activity confirm = confirm(app); // its chargers are a recommended part, ticked
+        confirm.findViewById(R.id.llCoupon).performClick();
+        assertTrue(app.await(() -> !types.isEmpty()));
+        assertEquals("cart", types.get(0));
     }
 
     @Test

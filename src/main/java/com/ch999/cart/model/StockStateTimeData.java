@@ -1483,6 +1483,10 @@ public class StockStateTimeData {
          */
         private String partsStyle;
 
+        public void setPartsStyle(String partsStyle) {
+            this.partsStyle = partsStyle;
+        }
+
         public String getDescrip() {
             return descrip;
         }

@@ -88,9 +88,9 @@ public  class  OrderActivity extends PririlixBaseActivity {
                     //走旧的工单详情
                     currentFragment = new OldOrderStateFragment();
                 }
-                // Only the camel-case "orderId" extra is read here; when it is absent this
-                // dereferences null.
-                String orderId = getIntent().getStringExtra("orderId");
+                // The camel-case "orderId" extra wins over the route's "orderid"; with neither the
+                // order id is empty.
+                String orderId = getIntent().getExtras().getString("orderId", getIntent().getExtras().getString("orderid", ""));
                 // Keeps the text before the first "&orderId=", e.g. "123&orderId=123" becomes
                 // "123".
                 if (orderId.contains("&orderId=")){

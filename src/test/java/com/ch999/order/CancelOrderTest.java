@@ -27,7 +27,8 @@ import ch999.app.UI.AppStart;
  * stand-in, its product is back in the cart, the other order stays unpaid, the detail offers no invoice for the
  * order never paid, and its 订单动态 opens the progress page, which reads the words typed. An order of two chargers
  * shows x2 and a total that agrees with its amount to pay; its 使用优惠券 opens the coupon page; the
- * extended-insurance floor's button reissues the protection card.
+ * extended-insurance floor's button reissues the protection card. The progress page opens on a link that
+ * names its order as orderid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the detail's buttons lie at the foot of the screen
@@ -179,5 +180,16 @@ public class CancelOrderTest {
         root.findViewById(R.id.tv_sure).performClick();
         assertTrue(app.await(() -> AppStart.shown(decor, "取消订单") != null && AppStart.shown(decor, "使用优惠券") == null));
         assertEquals("MJ20,YF10", app.server.getState().order(id).get("usedCouponCodes").getAsString());
+    }
+
+    @Test
+    public void theProgressPageOpensOnTheLowerCaseOrderId() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002603");
+        Activity progress = app.open("orderDes?orderid=90001&cls=com.ch999.order.view.OrderStateFragment");
+        assertTrue(app.await(() -> {
+            AppStart.layout(progress);
+            return AppStart.shown(progress.getWindow().getDecorView(), "订单编号 90001") != null;
+        }));
     }
 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,7 @@ import ch999.app.UI.AppStart;
  * order never paid, and its 订单动态 opens the progress page, which reads the words typed. An order of two chargers
  * shows x2 and a total that agrees with its amount to pay; its 使用优惠券 opens the coupon page; the
  * extended-insurance floor's button reissues the protection card. The progress page opens on a link that
- * names its order as orderid.
+ * names its order as orderid and keeps one blank picture when its order is bound again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the detail's buttons lie at the foot of the screen
@@ -191,5 +193,24 @@ public class CancelOrderTest {
             AppStart.layout(progress);
             return AppStart.shown(progress.getWindow().getDecorView(), "订单编号 90001") != null;
         }));
+    }
+
+    @Test
+    public void theProgressPageKeepsOneBlankPictureWhenBoundAgain() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002604");
+        String id = order(app, "3001");
+        Activity progress = app.open("https://m.shop.example/member/order/order-dynamics/" + id);
+        RecyclerView list = progress.findViewById(R.id.rv_order_detail);
+        assertTrue(app.await(() -> {
+            AppStart.layout(progress);
+            return progress.findViewById(R.id.photo_list) != null && progress.findViewById(R.id.photo_list).isShown();
+        }));
+        int pictures = ((RecyclerView) progress.findViewById(R.id.photo_list)).getAdapter().getItemCount();
+        list.getAdapter().notifyItemChanged(0); // the order's item bound again
+        app.idle(500);
+        AppStart.layout(progress);
+        RecyclerView photos = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo_list);
+        assertEquals(pictures, photos.getAdapter().getItemCount());
     }
 }

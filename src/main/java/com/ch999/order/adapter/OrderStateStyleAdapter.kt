@@ -284,12 +284,11 @@ class OrderStateStyleAdapter(
 
         //商品图片，末尾追加一个空的占位项
         if (entity.products != null && entity.products!!.isNotEmpty()) {
-            // A blank product is appended to the list itself, so binding the same entity again
-            // appends another blank item each time.
-            entity.products!!.add(OrderDynamicsEntity.ProductsBean())
+            // The blank product is appended to a copy, so binding the same entity again still
+            // shows one blank item.
             // Both this adapter and deliveryDetailAdapter are non-null here because
             // initRecyclerViews has just run with a non-null contentBinding.
-            orderPhotoAdapter!!.setProducts(entity.products)
+            orderPhotoAdapter!!.setProducts(entity.products!! + OrderDynamicsEntity.ProductsBean())
             contentBinding?.photoList?.visibility = View.VISIBLE
         } else {
             contentBinding?.photoList?.visibility = View.GONE

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,7 +32,8 @@ import ch999.app.UI.AppStart;
  * order never paid, and its 订单动态 opens the progress page, which reads the words typed. An order of two chargers
  * shows x2 and a total that agrees with its amount to pay; its 使用优惠券 opens the coupon page; the
  * extended-insurance floor's button reissues the protection card. The progress page opens on a link that
- * names its order as orderid and keeps one blank picture when its order is bound again.
+ * names its order as orderid, keeps one blank picture when its order is bound again, and its 联系快递 dials the
+ * express once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp") // the detail's buttons lie at the foot of the screen
@@ -212,5 +215,23 @@ public class CancelOrderTest {
         AppStart.layout(progress);
         RecyclerView photos = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo_list);
         assertEquals(pictures, photos.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theProgressPageDialsTheExpressOnceConfirmed() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002605");
+        Activity progress = app.open("https://m.shop.example/member/order/order-dynamics/90001");
+        View page = progress.getWindow().getDecorView();
+        assertTrue(app.await(() -> {
+            AppStart.layout(progress);
+            return AppStart.shown(page, "联系快递") != null;
+        }));
+        AppStart.shown(page, "联系快递").performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("95338") != null));
+        AppStart.shown(AppStart.dialogText("95338").getRootView(), "确定").performClick();
+        Intent dial = shadowOf(progress).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:95338", dial.getDataString());
     }
 }

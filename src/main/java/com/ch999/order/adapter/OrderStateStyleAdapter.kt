@@ -69,7 +69,7 @@ class OrderStateStyleAdapter(
     private fun showCallConfirm(mobile: String?) {
         if (mobile.isNullOrEmpty()) return
         UITools.showConfirmDialog(
-            context, "温馨提示", mobile, "确定", "取消"
+            context, "温馨提示", mobile, "确定", "取消", true, { _, _ -> StringUtils2.callPhone(context, mobile) }, null
         )
     }
 

@@ -431,6 +431,11 @@ public class OrderHandlers implements ApiServer.Part {
                     express.add(key, order.getAsJsonObject("expressInfo").get(key));
                 }
                 answer.add("expressInfo", express);
+                // the courier's route points, where the order's express gives them (the map above the steps)
+                if (order.getAsJsonObject("expressInfo").has("points")) {
+                    answer.add("appPoints", order.getAsJsonObject("expressInfo").get("points"));
+                    answer.add("planWay", order.getAsJsonObject("expressInfo").get("planWay"));
+                }
             }
             answer.add("dynamicsNodes", steps(order));
             return answer;

@@ -3,16 +3,28 @@ package com.ch999.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.lib.map.widget.PririlixMapView;
+import com.google.gson.JsonParser;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
+import com.tencent.tencentmap.mapsdk.maps.model.Polyline;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import ch999.app.UI.AppStart;
@@ -130,5 +142,31 @@ public class OrderListTest {
         AppStart.shown(decor, "快件已到达昆明转运中心").getLocationInWindow(shipped);
         AppStart.shown(decor, "订单已提交").getLocationInWindow(placed);
         assertTrue(shipped[1] < placed[1]);
+    }
+
+    /** An order whose express gives its route points: the progress page draws the route on its map once. */
+    @Test
+    public void theProgressPageDrawsTheRouteOnce() throws Exception {
+        app = AppStart.start();
+        Shadows.shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.app.getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER); // the user, near the courier
+        fix.setLatitude(25.03);
+        fix.setLongitude(102.72);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        app.signIn("13800002606");
+        app.server.getState().order("90001").getAsJsonObject("expressInfo").add("points",
+                JsonParser.parseString("[{\"lat\": 25.04, \"lng\": 102.71}, {\"lat\": 25.02, \"lng\": 102.73}]"));
+        Activity page = app.open("orderDes?orderId=90001&cls=com.ch999.order.view.OrderStateFragment");
+        Shadows.shadowOf(manager).simulateLocation(fix);
+        PririlixMapView map = page.findViewById(R.id.mpv_orderstate);
+        assertTrue(app.await(() -> map.getVisibility() == View.VISIBLE));
+        TencentMap tencent = ((MapView) map.getChildAt(0)).getMap();
+        assertTrue(app.await(() -> tencent.getOverlays().stream().anyMatch(o -> o instanceof Polyline)));
+        app.idle(500);
+        assertEquals(1, tencent.getOverlays().stream().filter(o -> o instanceof Polyline).count());
     }
 }

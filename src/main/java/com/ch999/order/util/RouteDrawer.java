@@ -90,9 +90,6 @@ public class RouteDrawer extends BaseRouteDrawer {
         initPolyline(color);
         try {
             subscribeRoute();
-            // drawPolyline runs here right after subscribing, before the background build is done,
-            // and again in onRouteDone. This can add a second overlay to polylines.
-            drawPolyline();
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -48,10 +48,17 @@ public class ApiServer {
     /** The error answer: code and the message shown to the user. */
     public static class ApiError extends Exception {
         final int code;
+        /** The envelope's data, where the error carries some (null: none). */
+        final JsonElement data;
 
         public ApiError(int code, String message) {
+            this(code, message, null);
+        }
+
+        public ApiError(int code, String message, JsonElement data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
 
         public ApiError(String message) {
@@ -211,7 +218,7 @@ public class ApiServer {
             answer.addProperty("code", e.code);
             answer.addProperty("msg", e.getMessage());
             answer.addProperty("userMsg", e.getMessage());
-            answer.add("data", JsonNull.INSTANCE);
+            answer.add("data", e.data == null ? JsonNull.INSTANCE : e.data);
         } catch (RuntimeException e) {
             e.printStackTrace();
             answer.addProperty("code", 500);

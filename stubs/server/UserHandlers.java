@@ -37,6 +37,8 @@ public class UserHandlers implements ApiServer.Part {
     private final Map<String, String> tickets = new HashMap<>();
     /** The swipe check's piece place (x) by token, until it is checked. */
     private final Map<String, Integer> captchas = new HashMap<>();
+    /** The swipe checks passed and not yet used for a code (needCheck). */
+    private int passedChecks;
     private final SecureRandom random = new SecureRandom();
     static final int CAPTCHA_WIDTH = 300;
     static final int CAPTCHA_HEIGHT = 200;
@@ -55,8 +57,23 @@ public class UserHandlers implements ApiServer.Part {
     public void register(ApiServer server) {
         ServerState state = server.getState();
 
-        // Sends a sign-in code to a phone.
-        server.api("dynamicPwdSms/v2", request -> sendCode(state, mobile(request, "phone")));
+        // Sends a sign-in code to a phone; a phone of the settings' swipeCheckPhones is first asked
+        // for the swipe check (2001, needVerify), and gets its code with needCheck after a passed one.
+        server.api("dynamicPwdSms/v2", request -> {
+            String mobile = mobile(request, "phone");
+            com.google.gson.JsonElement checked = state.setting("swipeCheckPhones");
+            synchronized (this) {
+                if (checked != null && checked.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(mobile))) {
+                    if (!"1".equals(request.param("needCheck")) || passedChecks == 0) {
+                        JsonObject ask = new JsonObject();
+                        ask.addProperty("needVerify", true);
+                        throw new ApiServer.ApiError(2001, "请完成滑块验证", ask);
+                    }
+                    passedChecks--;
+                }
+            }
+            return sendCode(state, mobile);
+        });
 
         // Sends a registration code to a phone that has no account yet.
         server.api("user/registerSendVerify/v2", request -> {
@@ -161,6 +178,9 @@ public class UserHandlers implements ApiServer.Part {
             }
             if (Math.abs(point - x) > CAPTCHA_TOLERANCE) {
                 throw new ApiServer.ApiError("验证失败，请重试");
+            }
+            synchronized (this) {
+                passedChecks++;
             }
             return "ok";
         });

@@ -4,8 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.jiujibase.view.SwipeCaptchaDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.ch999.user.view.SelectUpdatePwdActivity;
 import com.ch999.user.view.UpdatePwdActivity;
@@ -16,6 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import ch999.app.UI.AppStart;
 
@@ -110,5 +128,52 @@ public class AccountManagerActivityTest {
         EditText field = page.findViewById(id);
         assertTrue(AppStart.onScreen(field));
         field.setText(value);
+    }
+
+    /** Where the server asks for the swipe check first, the code comes once the check is passed. */
+    @Test
+    public void theCodeIsSentOnceTheSwipeCheckThatTheServerAskedForIsPassed() throws Exception {
+        AppStart app = AppStart.start();
+        try {
+            app.signIn("13800000035");
+            app.server.getState().putSetting("swipeCheckPhones", JsonParser.parseString("[\"13800000035\"]"));
+            Activity page = app.open("accountManager");
+            AppStart.layout(page);
+            page.findViewById(R.id.ll_pwd).performClick();
+            Activity ways = app.next();
+            ways.findViewById(R.id.verify_phone_number).performClick();
+            Activity change = app.next();
+            change.findViewById(R.id.tv_getcode).performClick();
+            assertTrue(app.await(() -> ((FragmentActivity) change).getSupportFragmentManager()
+                    .findFragmentByTag(SwipeCaptchaDialog.class.getName()) != null));
+            View check = ((SwipeCaptchaDialog) ((FragmentActivity) change).getSupportFragmentManager()
+                    .findFragmentByTag(SwipeCaptchaDialog.class.getName())).getDialog().getWindow().getDecorView();
+            ImageView picture = check.findViewById(com.ch999.jiujibase.R.id.normal_img);
+            assertTrue(app.await(() -> picture.getDrawable() != null));
+
+            // a fresh picture for the device's token, and its gap's place (the dark square)
+            String token = BaseInfo.getInstance(app.app).getInfo().getUUID().toLowerCase();
+            JsonObject captcha;
+            try (InputStream in = new URL(app.server.getHost() + "/validation/api/image/getCode?token=" + token).openStream()) {
+                captcha = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+            }
+            BufferedImage big = javax.imageio.ImageIO.read(new ByteArrayInputStream(
+                    Base64.getDecoder().decode(captcha.get("bigImage").getAsString())));
+            int gap = 0;
+            while ((big.getRGB(gap, captcha.get("yHeight").getAsInt()) & 0xFFFFFF) != 0x404040) {
+                gap++;
+            }
+            float offset = gap * (picture.getWidth() > 0 ? picture.getWidth() / 300f : 1f);
+            View handle = check.findViewById(com.ch999.jiujibase.R.id.btn_drag);
+            long now = SystemClock.uptimeMillis();
+            handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, offset, 0, 0));
+            handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, offset, 0, 0));
+
+            assertTrue(app.await(() -> !change.findViewById(R.id.tv_getcode).isEnabled())); // sent: its countdown runs
+            assertTrue(app.server.getState().setting("smsCodes").getAsJsonObject().has("13800000035"));
+        } finally {
+            app.stop();
+        }
     }
 }

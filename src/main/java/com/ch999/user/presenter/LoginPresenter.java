@@ -242,10 +242,11 @@ public class LoginPresenter {
 
     /**
      * Sends the code of a password reset to the phone. LoginFindPwdFragment reads every answer in
-     * onFailure, with its code: 2001 asks for the swipe check, any other starts its countdown.
+     * onFailure, with its code: 2001 asks for the swipe check, any other starts its countdown;
+     * after the swipe check (needCheck) the server sends it without asking again.
      */
-    public void verifyPhone(Context context, String phone, String verify) {
-        authApi.sendDynamicPwdSms(context, phone, verify, false, new CodeValidatingCallback<String>(context, new HttpCallback()) {
+    public void verifyPhone(Context context, String phone, String verify, boolean needCheck) {
+        authApi.sendDynamicPwdSms(context, phone, verify, needCheck, new CodeValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onSucc(Object data, String extraData, String extraMsg, int id) {
                 // the whole answer, so a 2001's data (needVerify) reaches the swipe check

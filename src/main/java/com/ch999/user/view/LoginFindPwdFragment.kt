@@ -83,7 +83,7 @@ class LoginFindPwdFragment : BaseFragment(), View.OnClickListener, UserCallbacks
     }
 
     private fun sendCodeAfterCaptcha() {
-        presenter?.verifyPhone(context, phoneOrEmail, mVerify)
+        presenter?.verifyPhone(context, phoneOrEmail, mVerify, true)
     }
 
     private fun onSubmitClick(view: View) {
@@ -129,9 +129,10 @@ class LoginFindPwdFragment : BaseFragment(), View.OnClickListener, UserCallbacks
                     loadingDialog.dismiss()
                 } else {
                     // Each tap on the get-code button starts with an empty verify value. After a
-                    // captcha, sendCodeAfterCaptcha resends with whatever mVerify holds then.
+                    // captcha, sendCodeAfterCaptcha resends with needCheck, so the server sends
+                    // the code without asking again.
                     mVerify = ""
-                    presenter?.verifyPhone(context, phoneOrEmail, mVerify)
+                    presenter?.verifyPhone(context, phoneOrEmail, mVerify, false)
                 }
             }
             id == R.id.tv_coustom_help -> DensityUtils.showMessageDialog(getContext(), "温馨提示",

@@ -19,6 +19,9 @@ import ch999.app.UI.View.AdvLeadView;
 import com.ch999.jiujibase.util.UiHelper;
 import com.ch999.msgcenter.view.NewMsgCenterActivity;
 import com.ch999.upgrade.PririlixUpgradeActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
+
+import server.ApiServer;
 
 /** The home page as the start reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +188,64 @@ public class HomeStartTest {
         assertTrue(start.await(() -> "Phone X 256G".equals(title.getText().toString())));
         AppStart.layout(detail);
         assertTrue(AppStart.onScreen(title));
+    }
+
+    /** Floors answered without the trade-in floor (huishouFloorVO): a pull down still shows them. */
+    @Test
+    public void floorsWithoutTheTradeInFloorStillShow() throws Exception {
+        start = AppStart.start();
+        RecyclerView list = start.main.findViewById(R.id.sub_recycler_view);
+        assertTrue(start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4));
+        answerFloors(root -> {
+            root.remove("huishouFloorVO");
+            JsonObject rush = rush(root);
+            if (rush != null) {
+                rush.addProperty("text", "限时抢购");
+            }
+        });
+        assertTrue(((SmartRefreshLayout) start.main.findViewById(R.id.top_swipe_load_layout)).autoRefresh()); // pulled down
+        flashSale(list, "限时抢购");
+    }
+
+    /** Scrolls down to the flash sale's products and waits for the sale to read the hint; its products. */
+    private ViewGroup flashSale(RecyclerView list, String hint) throws InterruptedException {
+        ViewGroup[] products = new ViewGroup[1];
+        assertTrue(start.await(() -> {
+            AppStart.layout(start.main);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View floor = list.getChildAt(i);
+                if (list.getChildViewHolder(floor) instanceof com.ch999.home.holder.TodayQiangGouNewHolder
+                        && AppStart.onScreen(products[0] = floor.findViewById(R.id.llProducts))
+                        && products[0].getChildCount() > 1 && AppStart.onScreen(products[0].getChildAt(1))) {
+                    return hint.equals(((TextView) floor.findViewById(R.id.tv_hint)).getText().toString());
+                }
+            }
+            list.scrollBy(0, 400);
+            return false;
+        }));
+        return products[0];
+    }
+
+    /** From now on the stand-in's home floors answer with the change made to them. */
+    private void answerFloors(Consumer<JsonObject> change) {
+        for (String path : List.of("floors/v2", "floors/v3")) {
+            ApiServer.Route floors = start.server.routeOf(ApiServer.API + path);
+            start.server.api(path, request -> {
+                JsonObject root = (JsonObject) floors.handle(request);
+                change.accept(root);
+                return root;
+            });
+        }
+    }
+
+    /** The flash sale's block (a type 33 floor) of a floors answer, or null. */
+    private static JsonObject rush(JsonObject root) {
+        for (JsonElement floor : root.getAsJsonObject("container").getAsJsonArray("floor")) {
+            if (floor.getAsJsonObject().get("type").getAsInt() == 33) {
+                return floor.getAsJsonObject().getAsJsonObject("content").getAsJsonObject("rush");
+            }
+        }
+        return null;
     }
 
     /**

@@ -242,9 +242,9 @@ public class HomeFloorRepository {
     }
 
     /**
-     * Emits one map per response. Any JSONException, including those from the required "comments"
-     * and "huishouFloorVO" lookups below, is sent to onError and no map is emitted. A missing
-     * "container" leads to a NullPointerException, which this catch does not handle.
+     * Emits one map per response. Any JSONException, including one from the required "comments"
+     * lookup below, is sent to onError and no map is emitted. A missing "container" leads to a
+     * NullPointerException, which this catch does not handle.
      */
     private void parseFloorResponse(String response, boolean fromCache, Subscriber subscriber) {
         try {
@@ -316,19 +316,19 @@ public class HomeFloorRepository {
             }
             dataMap.put(EXTRA_KEY, extraBean);
 
-            // getJSONObject throws when the key is absent, so a response without "huishouFloorVO"
-            // fails the parse. The nested rankVO and recycleVO lookups throw in the same way.
-            JSONObject huishouFloorJson = rootObject.getJSONObject(HUISHOU_FLOOR_KEY);
+            // A response without "huishouFloorVO", or without its rankVO or recycleVO, just leaves
+            // those keys out of the map.
+            JSONObject huishouFloorJson = rootObject.optJSONObject(HUISHOU_FLOOR_KEY);
             if (huishouFloorJson != null && huishouFloorJson.length() > 0) {
                 dataMap.put(HUISHOU_FLOOR_KEY, huishouFloorJson);
-                JSONObject rankJson = huishouFloorJson.getJSONObject(RANK_KEY);
+                JSONObject rankJson = huishouFloorJson.optJSONObject(RANK_KEY);
                 if (rankJson != null && rankJson.length() > 0) {
                     RecycleFloorBean.RankVOBean rankVOBean = RecycleFloorBean.getFloorRecycleTradeIn(rankJson);
                     if (rankVOBean != null) {
                         dataMap.put(RANK_KEY, rankVOBean);
                     }
                 }
-                JSONObject recycleJson = huishouFloorJson.getJSONObject(RECYCLE_KEY);
+                JSONObject recycleJson = huishouFloorJson.optJSONObject(RECYCLE_KEY);
                 if (recycleJson != null && recycleJson.length() > 0) {
                     RecycleFloorBean.RecycleVOBean recycleVOBean = RecycleFloorBean.getFloorRecycleList(recycleJson);
                     if (recycleVOBean != null) {

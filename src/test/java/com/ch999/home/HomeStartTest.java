@@ -190,6 +190,24 @@ public class HomeStartTest {
         assertTrue(AppStart.onScreen(title));
     }
 
+    /** Today's flash sale answered without its more-link: a product's tap opens nothing. */
+    @Test
+    public void aFlashSaleProductWithoutTheSectionsLinkOpensNothing() throws Exception {
+        start = AppStart.start();
+        RecyclerView list = start.main.findViewById(R.id.sub_recycler_view);
+        assertTrue(start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4));
+        answerFloors(root -> {
+            JsonObject rush = rush(root);
+            if (rush != null) {
+                rush.remove("moreLink");
+                rush.addProperty("text", "限时抢购");
+            }
+        });
+        assertTrue(((SmartRefreshLayout) start.main.findViewById(R.id.top_swipe_load_layout)).autoRefresh()); // pulled down
+        flashSale(list, "限时抢购").getChildAt(1).performClick();
+        assertEquals(null, start.next());
+    }
+
     /** Floors answered without the trade-in floor (huishouFloorVO): a pull down still shows them. */
     @Test
     public void floorsWithoutTheTradeInFloorStillShow() throws Exception {

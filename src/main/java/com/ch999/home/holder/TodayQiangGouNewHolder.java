@@ -209,10 +209,13 @@ public class TodayQiangGouNewHolder extends BaseHolder<HomeStyleBean> {
     }
 
     /**
-     * Adds ppid as a query parameter. A URL ending in "?" gets no extra "&". The URL must not be
-     * null.
+     * Adds ppid as a query parameter. A URL ending in "?" gets no extra "&". A null or empty URL
+     * is returned as it is, so the tap it serves does nothing.
      */
     private String appendPpid(String url, int ppid) {
+        if (StringUtils2.isNullOrEmpty(url)) {
+            return url;
+        }
         if (url.contains("?")) {
             if (url.endsWith("?")) {
                 url = url + "ppid=" + ppid;

@@ -16,10 +16,17 @@ import com.ch999.lib.view.dialog.uiconfigurable.ConfigurableDialog2
 import com.ch999.lib.view.dialog.uiconfigurable.DialogViewProvider
 
 /**
- * The params are held in the constructor, so a fragment recreated by the system without them
- * cannot be rebuilt from a no-argument constructor.
+ * The params are passed to the constructor by [show]; a fragment that the system rebuilds (a
+ * rotation, a restored process) has none, as their listener belonged to the screen that opened it,
+ * so it closes.
  */
-class RealNameDialogFragment(private val param: RealNameDialogParams) : DialogFragment() {
+class RealNameDialogFragment() : DialogFragment() {
+
+    private lateinit var param: RealNameDialogParams
+
+    constructor(param: RealNameDialogParams) : this() {
+        this.param = param
+    }
 
     private var cachedDialog: Dialog? = null
 
@@ -102,6 +109,14 @@ class RealNameDialogFragment(private val param: RealNameDialogParams) : DialogFr
             )
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::param.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

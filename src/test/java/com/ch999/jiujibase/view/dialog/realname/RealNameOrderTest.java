@@ -1,6 +1,7 @@
 package com.ch999.jiujibase.view.dialog.realname;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.AppStart;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.view.MyShareActivity;
 
@@ -103,5 +105,22 @@ public class RealNameOrderTest {
         assertTrue(start.await(() -> form(detail) == null));
         AppStart.shown(decor, "实名信息").performClick();
         assertTrue(start.await(() -> form(detail) != null && "张三".equals(field(form(detail), 0).getText().toString())));
+    }
+
+    /** The form open when its screen is built again (a rotation) closes with it, and the screen comes back. */
+    @Test
+    public void theRealNameFormClosesWhenItsScreenIsRebuilt() throws Exception {
+        start = AppStart.start();
+        start.signIn("13800000033");
+        Activity detail = start.open("orderDes?orderId=" + order());
+        assertTrue(start.await(() -> AppStart.shown(detail.getWindow().getDecorView(), "实名信息") != null));
+        AppStart.shown(detail.getWindow().getDecorView(), "实名信息").performClick();
+        assertTrue(start.await(() -> form(detail) != null));
+
+        detail.recreate(); // as on a rotation: built again from its saved state
+        assertTrue(start.await(() -> ActivityUtils.getTopActivity() != detail));
+        Activity again = ActivityUtils.getTopActivity();
+        assertTrue(AppStart.shown(again.getWindow().getDecorView(), "订单详情") != null);
+        assertNull(form(again));
     }
 }

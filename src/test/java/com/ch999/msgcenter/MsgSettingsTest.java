@@ -12,6 +12,8 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.msgcenter.adapter.MsgSettingAdapter;
+import com.ch999.msgcenter.model.bean.MsgSettingReceiveBean;
 import com.ch999.msgcenter.view.MsgSettingActivity;
 import com.ch999.msgcenter.view.NoDisturbSettingActivity;
 import com.google.gson.JsonElement;
@@ -25,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import config.AppConfig;
@@ -94,6 +99,26 @@ public class MsgSettingsTest {
         orders.setChecked(false);
         waitFor(() -> ((CompoundButton) list.getChildAt(0).findViewById(R.id.switchButton)).isChecked(), list);
         assertTrue(((CompoundButton) list.getChildAt(0).findViewById(R.id.switchButton)).isChecked());
+    }
+
+    @Test
+    public void rowsBoundAgainSwitchNothing() throws Exception {
+        server.getState().putSetting("msgPushSettings", JsonParser.parseString("["
+                + "{\"type\": 1, \"title\": \"Orders\", \"showSwitchBtn\": true, \"status\": 1},"
+                + "{\"type\": 2, \"title\": \"Offers\", \"showSwitchBtn\": true, \"status\": 0}]"));
+        MsgSettingActivity page = Robolectric.buildActivity(MsgSettingActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_msg_setting);
+        waitFor(() -> list.getChildCount() == 2, list);
+        // the rows come again in the other order, so each row's holder is bound to the other row
+        MsgSettingAdapter adapter = (MsgSettingAdapter) list.getAdapter();
+        List<MsgSettingReceiveBean> rows = new ArrayList<>(adapter.getData());
+        Collections.reverse(rows);
+        adapter.setList(rows);
+        waitFor(() -> ((CompoundButton) list.getChildAt(1).findViewById(R.id.switchButton)).isChecked(), list);
+        assertEquals(0, rows.get(0).getStatus());
+        assertEquals(1, rows.get(1).getStatus());
+        assertFalse(((CompoundButton) list.getChildAt(0).findViewById(R.id.switchButton)).isChecked());
+        assertTrue(((CompoundButton) list.getChildAt(1).findViewById(R.id.switchButton)).isChecked());
     }
 
     @Test

@@ -48,8 +48,9 @@ class MsgSettingAdapter(
             View.VISIBLE
         else
             View.GONE
-        // The check state is written only when it differs, because the old listener from a
-        // recycled holder is still attached here and would fire.
+        // The old listener of a recycled holder belongs to the row bound before; it goes before
+        // the check state is written, so that row is not switched.
+        binding.switchButton.setOnCheckedChangeListener(null)
         if (item.showSwitchBtn && binding.switchButton.isChecked != item.isSwitchBtnChecked) {
             binding.switchButton.isChecked = item.isSwitchBtnChecked
         }

@@ -55,4 +55,11 @@ class ChatMessageTypesTest {
         assertNull(IMFacade.getViewType("noSuchType", false))
         assertNull(IMFacade.getExtras(msg, EBGroupNotice::class.java))
     }
+
+    @Test
+    fun textOnlyPayloadIsText() {
+        val msg = IMessage().apply { setContent("""{"text":"Hello","msg_uuid":"u-text"}""") }
+        assertTrue(msg.content is Text)
+        assertEquals("u-text", msg.uuid)
+    }
 }

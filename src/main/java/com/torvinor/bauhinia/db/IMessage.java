@@ -134,13 +134,14 @@ public class IMessage implements Cloneable
         MessageContent content;
         try {
             JsonObject obj = gson.fromJson(raw, JsonObject.class);
-            // From here on, "msg_body.extras.type" must exist and be a string. Without it an
-            // exception is thrown, and the catch below turns the whole message into Unknown.
+            // A payload with only "text" has no body and no extras, and is read as a Text with no
+            // typed extras. Where "msg_body.extras" exists, its "type" must exist and be a string.
+            // Without it an exception is thrown, and the catch below turns the whole message into Unknown.
             if (obj.has("text") || obj.has("msg_body")) {//客服消息
                 Text text = gson.fromJson(raw, Text.class);
                 JsonObject msgBody = (JsonObject)obj.get("msg_body");
-                JsonObject extras = (JsonObject)msgBody.get("extras");
-                String type = extras.get("type").getAsString();
+                JsonObject extras = msgBody != null ? (JsonObject)msgBody.get("extras") : null;
+                String type = extras != null ? extras.get("type").getAsString() : null;
                 // Defaults to the generic extras that Gson read into Text, or an empty bean, so an
                 // unmatched type still leaves a non-null extras.
                 Text.MsgBodyBean.ExtrasBean ex = text.msg_body != null ? text.msg_body.extras : null;

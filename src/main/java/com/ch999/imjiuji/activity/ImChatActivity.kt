@@ -125,7 +125,7 @@ class ImChatActivity : PririlixBaseActivity(), ChatMessageSender, ImChatPresente
         override fun onMessageContentLongClick(position: Int, view: View): Boolean {
             val msg = msgList[position]
             if (!msg.isOutgoing) return false
-            AlertDialog.Builder(this@ImChatActivity).setItems(arrayOf("撤回")) { _, _ -> presenter.recallMessage(msg) }.show()
+            AlertDialog.Builder(this@ImChatActivity).setItems(arrayOf("撤回")) { _, _ -> presenter.recallMessage(msg, true) }.show()
             return true
         }
 

@@ -470,7 +470,7 @@ public class ImChatPresenter {
      * Recall goes through the server first. The local record changes only after the server accepts
      * it.
      */
-    public void recallMessage(IMessage mMessage){
+    public void recallMessage(IMessage mMessage, boolean isPeerMsg){
         imHelper.recallMessages(mMessage.getUUID(), new ResultValidatingCallback<String>(context, new HttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int key) {
@@ -480,9 +480,12 @@ public class ImChatPresenter {
             @Override
             public void onSucc(@NotNull Object data, @Nullable String extraData, @Nullable String ohterData, int key) {
                 LogUtils.d("jchat->recallMessageSucc:" + extraData);
-                // Stat 2 marks the message as recalled. This is written only to PeerMessageDB,
-                // whatever kind of chat the message came from.
-                PeerMessageDB.getInstance().setMessageStats(mMessage.msgLocalID, 2);
+                // Stat 2 marks the message as recalled, in the store of the kind of chat it came from.
+                if (!isPeerMsg) {
+                    GroupMessageDB.getInstance().setMessageStats(mMessage.msgLocalID, 2);
+                } else {
+                    PeerMessageDB.getInstance().setMessageStats(mMessage.msgLocalID, 2);
+                }
                 chatView.onMessageRecalled((String) data, mMessage);
 
             }

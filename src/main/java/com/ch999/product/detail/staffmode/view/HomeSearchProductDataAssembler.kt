@@ -75,12 +75,12 @@ class HomeSearchProductDataAssembler {
         // With no tabs, nothing is emitted, not even the header.
         if (serviceAndPackageData.tabs.isEmpty()) return
 
-        // When the title is folded, the header row is hidden as well as its content.
+        list.add(serviceAndPackageData)
+
+        // When the title is folded, the header row stays and only its content is hidden.
         if (!serviceAndPackageData.isTitleExpand) {
             return
         }
-
-        list.add(serviceAndPackageData)
 
         // Only package tabs produce content rows; any other tab type shows just the header.
         when (val currentTabData = serviceAndPackageData.currentTab) {

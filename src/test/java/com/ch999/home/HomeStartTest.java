@@ -162,22 +162,7 @@ public class HomeStartTest {
     public void aFlashSaleProductOpensItsOwnDetail() throws Exception {
         start = AppStart.start();
         RecyclerView list = start.main.findViewById(R.id.sub_recycler_view);
-        ViewGroup[] products = new ViewGroup[1];
-        assertTrue(start.await(() -> {
-            AppStart.layout(start.main);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View floor = list.getChildAt(i);
-                if (list.getChildViewHolder(floor) instanceof com.ch999.home.holder.TodayQiangGouNewHolder
-                        && AppStart.onScreen(products[0] = floor.findViewById(R.id.llProducts))
-                        && products[0].getChildCount() > 1
-                        && AppStart.onScreen(products[0].getChildAt(1).findViewById(R.id.tvName))) {
-                    return true;
-                }
-            }
-            list.scrollBy(0, 400);
-            return false;
-        }));
-        View second = products[0].getChildAt(1);
+        View second = flashSale(list, "今日抢购").getChildAt(1);
         TextView name = second.findViewById(R.id.tvName);
         assertEquals("Phone X 256G", name.getText().toString());
         assertEquals(0, name.getLayout().getEllipsisCount(name.getLineCount() - 1)); // the whole name shows
@@ -225,7 +210,7 @@ public class HomeStartTest {
         flashSale(list, "限时抢购");
     }
 
-    /** Scrolls down to the flash sale's products and waits for the sale to read the hint; its products. */
+    /** Scrolls down until the flash sale's second product shows its name, and waits for the sale to read the hint; its products. */
     private ViewGroup flashSale(RecyclerView list, String hint) throws InterruptedException {
         ViewGroup[] products = new ViewGroup[1];
         assertTrue(start.await(() -> {
@@ -234,7 +219,8 @@ public class HomeStartTest {
                 View floor = list.getChildAt(i);
                 if (list.getChildViewHolder(floor) instanceof com.ch999.home.holder.TodayQiangGouNewHolder
                         && AppStart.onScreen(products[0] = floor.findViewById(R.id.llProducts))
-                        && products[0].getChildCount() > 1 && AppStart.onScreen(products[0].getChildAt(1))) {
+                        && products[0].getChildCount() > 1
+                        && AppStart.onScreen(products[0].getChildAt(1).findViewById(R.id.tvName))) {
                     return hint.equals(((TextView) floor.findViewById(R.id.tv_hint)).getText().toString());
                 }
             }

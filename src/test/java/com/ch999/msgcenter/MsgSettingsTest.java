@@ -76,14 +76,20 @@ public class MsgSettingsTest {
         return -1;
     }
 
-    @Test
-    public void switchesAPushTypeOnTheServer() throws Exception {
+    /** The settings page of two push types, Orders on and Offers off, its list once both rows show. */
+    private RecyclerView twoRowsShown() throws InterruptedException {
         server.getState().putSetting("msgPushSettings", JsonParser.parseString("["
                 + "{\"type\": 1, \"title\": \"Orders\", \"showSwitchBtn\": true, \"status\": 1},"
                 + "{\"type\": 2, \"title\": \"Offers\", \"showSwitchBtn\": true, \"status\": 0}]"));
         MsgSettingActivity page = Robolectric.buildActivity(MsgSettingActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.rv_msg_setting);
         waitFor(() -> list.getChildCount() == 2, list);
+        return list;
+    }
+
+    @Test
+    public void switchesAPushTypeOnTheServer() throws Exception {
+        RecyclerView list = twoRowsShown();
         CompoundButton orders = list.getChildAt(0).findViewById(R.id.switchButton);
         CompoundButton offers = list.getChildAt(1).findViewById(R.id.switchButton);
         assertTrue(orders.isChecked());
@@ -103,12 +109,7 @@ public class MsgSettingsTest {
 
     @Test
     public void rowsBoundAgainSwitchNothing() throws Exception {
-        server.getState().putSetting("msgPushSettings", JsonParser.parseString("["
-                + "{\"type\": 1, \"title\": \"Orders\", \"showSwitchBtn\": true, \"status\": 1},"
-                + "{\"type\": 2, \"title\": \"Offers\", \"showSwitchBtn\": true, \"status\": 0}]"));
-        MsgSettingActivity page = Robolectric.buildActivity(MsgSettingActivity.class).setup().get();
-        RecyclerView list = page.findViewById(R.id.rv_msg_setting);
-        waitFor(() -> list.getChildCount() == 2, list);
+        RecyclerView list = twoRowsShown();
         // the rows come again in the other order, so each row's holder is bound to the other row
         MsgSettingAdapter adapter = (MsgSettingAdapter) list.getAdapter();
         List<MsgSettingReceiveBean> rows = new ArrayList<>(adapter.getData());

@@ -3,6 +3,9 @@ package com.ch999.imjiuji
 import android.app.Activity
 import android.view.View
 import app.im.IMFacade
+import androidx.room.InvalidationTracker
+import com.ch999.im.model.repository.IMDatabase
+import java.util.concurrent.atomic.AtomicBoolean
 import ch999.app.UI.AppStart
 import com.ch999.im.imui.viewholder.TextViewHolder
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper
  * turns a sent row read; a sent row long-pressed is recalled and shows as recalled, as does the other side's recalled reply.
  * The more panel opens the record panel, whose product goes as a card with its price. The server's history of the chat
  * shows; a peer's chat is listed in the message centre by the peer's name and time, and opens; the peer's name is there
- * before its chat is opened, and the other side's recall is the centre's last message. A send after the server closed the
+ * before its chat is opened, the conversation kept for it tells its observers, and the other side's recall is the centre's last message. A send after the server closed the
  * connection is told as failed. The menu bar's entries and the self-service entries stand side by side, and the menu
  * tapped is sent. The staff page's 在线客服 opens a chat titled with the staff member's name, which talks with them; the
  * cart's 客服 icon opens the chat.
@@ -277,6 +280,23 @@ class ImChatActivityTest {
         val centre = start.open("https://m.shop.example/message")!!
         assertTrue(start.await { chatStart.shown(centre, "hello from a peer") != null })
         assertEquals("13800000098", centreRow(centre, "hello from a peer").findViewById<TextView>(MsgR.id.tv_custon_name)!!.text.toString())
+    }
+
+    @Test
+    fun theKeptConversationsTellTheirObserversOfAPeersMessage() {
+        val tracker = IMDatabase.getDatabase().invalidationTracker
+        val told = AtomicBoolean()
+        val observer = object : InvalidationTracker.Observer("im_conversation") {
+            override fun onInvalidated(tables: Set<String>) = told.set(true)
+        }
+        tracker.addObserver(observer)
+        val peer = chatStart.peer("13800000096")
+        server.say(peer, IMService.getInstance().uid, 1L, text("o-1", "a new chat"))
+        assertTrue(start.await { IMFacade.findConversation(peer) != null })
+        // what a write in a Room transaction does at its end
+        tracker.refreshVersionsAsync()
+        assertTrue(start.await { told.get() })
+        tracker.removeObserver(observer)
     }
 
     @Test

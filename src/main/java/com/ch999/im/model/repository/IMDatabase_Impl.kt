@@ -31,6 +31,11 @@ class IMDatabase_Impl : IMDatabase() {
 
             override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
             }
+
+            override fun onOpen(db: SupportSQLiteDatabase) {
+                mDatabase = db
+                internalInitInvalidationTracker(db)
+            }
         }
         return config.sqliteOpenHelperFactory.create(
             SupportSQLiteOpenHelper.Configuration.builder(config.context)

@@ -120,7 +120,8 @@ public  class  OrderActivity extends PririlixBaseActivity {
                 }
                 bundle.putString(Routers.b, getIntent().getStringExtra(Routers.b));
                 currentFragment.setArguments(bundle);
-                getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment).commit();
+                // The answer may come after the screen's state was saved, or after it was destroyed (then dropped).
+                getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment).commitAllowingStateLoss();
                 // Tracked here as well because onResume may run before the callback sets
                 // currentFragment.
                 Statistics2.INSTANCE.reportFragmentEvent(currentFragment);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.lib.map.widget.PririlixMapView;
+import com.gardevex.mylib.Routers.RouterHelper;
 import com.google.gson.JsonParser;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
@@ -23,11 +25,15 @@ import com.tencent.tencentmap.mapsdk.maps.model.Polyline;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.CompletableFuture;
+
 import ch999.app.UI.AppStart;
+import server.ApiServer;
 
 /**
  * The order list: an order made through the cart and the data file's shipped order; the state
@@ -168,5 +174,28 @@ public class OrderListTest {
         assertTrue(app.await(() -> tencent.getOverlays().stream().anyMatch(o -> o instanceof Polyline)));
         app.idle(500);
         assertEquals(1, tencent.getOverlays().stream().filter(o -> o instanceof Polyline).count());
+    }
+
+    /** Left (stopped, its state saved) before the progress page's switch answers: the steps show on coming back. */
+    @Test
+    public void theProgressPageLeftBeforeItsSwitchAnswersShowsOnReturn() throws Exception {
+        app = AppStart.start();
+        app.signIn("13800002608");
+        CompletableFuture<Void> left = new CompletableFuture<>();
+        ApiServer.Route open = app.server.routeOf(ApiServer.API + "dynamics/open/v1");
+        app.server.api("dynamics/open/v1", request -> {
+            left.join(); // answered once the user has left
+            return open.handle(request);
+        });
+        new RouterHelper.RouterBuilder().setUrl("orderDes?orderId=90001&cls=com.ch999.order.view.OrderStateFragment").setContext(app.main).start();
+        org.robolectric.android.controller.ActivityController<OrderActivity> page =
+                Robolectric.buildActivity(OrderActivity.class, Shadows.shadowOf(app.app).getNextStartedActivity()).setup();
+        page.pause().saveInstanceState(new Bundle()).stop();
+        left.complete(null);
+        app.idle(500);
+        page.restart().resume();
+        View decor = page.get().getWindow().getDecorView();
+        assertTrue(app.await(() -> AppStart.shown(decor, "订单已提交") != null));
+        page.pause().stop().destroy();
     }
 }

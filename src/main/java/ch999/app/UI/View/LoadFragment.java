@@ -77,7 +77,7 @@ public class LoadFragment extends AppCompatActivity {
             toolbar.setMainTitle(getTitle());
             toolbar.setOnMenuClickListener(this::finish);
         }
-        if (savedInstanceState == null && "Recharge".equals(page[0]) && !getIntent().hasExtra("mFragmeData")) {
+        if (getSupportFragmentManager().findFragmentById(R.id.load_fragment_container) == null && "Recharge".equals(page[0]) && !getIntent().hasExtra("mFragmeData")) {
             // the recharge page reads its frame (amounts, pay prices, tips) from the "mFragmeData" extra: loaded first
             String[] recharge = page;
             new TopicSubmitPresenter(new RequestCallback() {
@@ -96,12 +96,16 @@ public class LoadFragment extends AppCompatActivity {
                     show(recharge);
                 }
             }).loadFrame(this, String.valueOf(BaseInfo.getInstance(this).getInfo().getCityId()));
-        } else if (savedInstanceState == null) {
+        } else if (getSupportFragmentManager().findFragmentById(R.id.load_fragment_container) == null) {
             show(page);
         }
     }
 
     private void show(String[] page) {
+        // a frame that answers after the screen was turned or closed has no screen to show on
+        if (isDestroyed()) {
+            return;
+        }
         Bundle args = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.load_fragment_container, instantiate(this, page[2], page[1], args))

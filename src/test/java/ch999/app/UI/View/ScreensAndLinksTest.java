@@ -22,6 +22,7 @@ import com.ch999.user.view.CollectionActivity;
 import com.ch999.user.view.RechargeablePhoneActivity;
 import com.ch999.user.view.SelectUpdatePwdActivity;
 import com.ch999.user.view.VipClubActivity;
+import com.gardevex.mylib.Routers.RouterHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.CompletableFuture;
+
 import app.userinfo.AppUrls;
 import ch999.app.UI.AppStart;
+import server.ApiServer;
 
 /**
  * From the start runner's start, the app's own links reach their native screens: a search list
@@ -138,6 +142,26 @@ public class ScreensAndLinksTest {
         AppStart.layout(recharge);
         assertEquals(recharge.getColor(com.ch999.topic.R.color.es_red1), ((TextView) grid.getChildAt(2)).getCurrentTextColor());
         assertTrue(recharge.getColor(com.ch999.topic.R.color.es_red1) != ((TextView) grid.getChildAt(1)).getCurrentTextColor());
+    }
+
+    /** Turned while its frame still loads, the recharge page loads it again and lists the amounts. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
+    public void theRechargeGridShowsAfterTurningWhileItsFrameLoads() throws Exception {
+        CompletableFuture<Void> turned = new CompletableFuture<>();
+        ApiServer.Route frame = start.server.routeOf(ApiServer.API + "topic/frame/v1");
+        start.server.api("topic/frame/v1", request -> {
+            turned.join(); // answered once the screen has turned
+            return frame.handle(request);
+        });
+        new RouterHelper.RouterBuilder().setUrl(AppUrls.getMobileHost() + "/operator/Recharge").setContext(start.main).start();
+        org.robolectric.android.controller.ActivityController<LoadFragment> page = Robolectric.buildActivity(LoadFragment.class,
+                org.robolectric.Shadows.shadowOf(start.app).getNextStartedActivity()).setup();
+        page.recreate();
+        turned.complete(null);
+        assertTrue(start.await(() -> page.get().findViewById(com.ch999.topic.R.id.frame_num) != null
+                && onScreen(page.get(), ((ViewGroup) page.get().findViewById(com.ch999.topic.R.id.frame_num)).getChildAt(2))));
+        page.pause().stop().destroy();
     }
 
     @Test

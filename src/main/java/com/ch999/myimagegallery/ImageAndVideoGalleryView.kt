@@ -521,7 +521,7 @@ class ImageAndVideoGalleryView(
 
     fun stopCurrentVideo() {
         getVideoPlayer(binding.viewpager.viewPager2.currentItem)?.let {
-            it.toggleFullscreen()
+            it.pausePlayback()
         }
     }
 

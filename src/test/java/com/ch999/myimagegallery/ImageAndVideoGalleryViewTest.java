@@ -146,4 +146,26 @@ public class ImageAndVideoGalleryViewTest {
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
         assertFalse(GSYVideoManager.instance().isPlaying());
     }
+
+    @Test
+    public void stoppingThePlayingVideoPausesItAndKeepsTheOrientation() throws IOException {
+        GalleryImageLoader.setAppContext(activity.getApplicationContext());
+        GalleryConfig config = new GalleryConfig();
+        config.context = activity;
+        config.activity = activity;
+        config.container = container;
+        config.extraItems = Arrays.asList(new GalleryItem(picture("p.png"), null),
+                new GalleryItem(picture("cover.png"), "http://127.0.0.1:1/v.mp4"));
+        ImageAndVideoGalleryView gallery = new ImageAndVideoGalleryView(config);
+        gallery.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        pager().setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        page(1).findViewById(R.id.product_video_big_stop_layout).performClick();
+        assertTrue(GSYVideoManager.instance().isPlaying());
+
+        gallery.stopCurrentVideo();
+        assertFalse(GSYVideoManager.instance().isPlaying());
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+    }
 }

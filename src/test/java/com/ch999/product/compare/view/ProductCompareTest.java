@@ -140,6 +140,25 @@ public class ProductCompareTest {
         }
     }
 
+    /** The picker open when its screen is built again (a rotation) closes with it; the screen comes back, opens its own and compares the pick. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1080dp-h1920dp") // the window AppStart lays screens out in
+    public void thePickerOpenWhenTheScreenIsRebuiltComparesOnTheNewScreen() throws Exception {
+        AppStart start = AppStart.start();
+        try {
+            Activity screen = start.open("https://m.shop.example/product/appContrast/1001");
+            await(start, screen, () -> AppStart.dialogText("Phone X 256G"));
+            screen.recreate(); // as on a rotation: built again from its saved state
+            assertTrue(start.await(() -> com.blankj.utilcode.util.ActivityUtils.getTopActivity() != screen));
+            Activity again = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+            tap(start, again, () -> AppStart.dialogText("Phone X 256G"));
+            tap(start, again, () -> AppStart.dialogText("开始对比"));
+            assertTrue(AppStart.onScreen(await(start, again, () -> AppStart.shown(again.findViewById(R.id.rvProductInfo), "Phone X 256G"))));
+        } finally {
+            start.stop();
+        }
+    }
+
     /** Three products compared on a phone: a swipe of the product columns takes the parameter rows along, each value under its product. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -18,12 +18,21 @@ import com.ch999.product.compare.viewmodel.BaseProductCompareViewModel
 
 /**
  * The compare picker: lists of products to pick from, one a tab, the count picked, and the
- * button that compares the picked products.
+ * button that compares the picked products. Its screen and view model are passed to the
+ * constructor by the screen; a picker that the system rebuilds (a rotation, a restored process)
+ * has none, and its compare listener belonged to the screen that opened it, so it closes.
  */
-abstract class BaseProductCompareDialog(
-    protected val hostActivity: FragmentActivity,
-    protected val viewModel: BaseProductCompareViewModel
-) : DialogFragment() {
+abstract class BaseProductCompareDialog() : DialogFragment() {
+
+    protected lateinit var hostActivity: FragmentActivity
+        private set
+    protected lateinit var viewModel: BaseProductCompareViewModel
+        private set
+
+    constructor(hostActivity: FragmentActivity, viewModel: BaseProductCompareViewModel) : this() {
+        this.hostActivity = hostActivity
+        this.viewModel = viewModel
+    }
 
     private var onCompareListener: ((List<ProductCompareSourceData>) -> Unit)? = null
 
@@ -33,6 +42,14 @@ abstract class BaseProductCompareDialog(
 
     /** The picker's lists: each tab's title and its list. */
     protected abstract fun createSourcePages(): List<Pair<String, Fragment>>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::viewModel.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_product_compare, container, false)

@@ -6,8 +6,11 @@ import com.ch999.product.compare.view.fragment.ProductCompareSourceFragment
 import com.ch999.product.compare.viewmodel.ProductCompareViewModel
 
 /** The compare picker of new products: hot, in the cart, browsed, compared before. */
-class ProductCompareDialog(activity: FragmentActivity, viewModel: ProductCompareViewModel) :
-    BaseProductCompareDialog(activity, viewModel) {
+class ProductCompareDialog : BaseProductCompareDialog {
+
+    constructor() : super()
+
+    constructor(activity: FragmentActivity, viewModel: ProductCompareViewModel) : super(activity, viewModel)
 
     override fun createSourcePages(): List<Pair<String, Fragment>> = listOf(
         "热门" to ProductCompareSourceFragment.newInstance(0),

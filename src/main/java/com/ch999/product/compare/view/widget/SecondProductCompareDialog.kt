@@ -7,8 +7,11 @@ import com.ch999.product.compare.view.fragment.SecondProductCompareSourceFragmen
 import com.ch999.product.compare.viewmodel.SecondProductCompareViewModel
 
 /** The compare picker of second-hand products: recommended, history, browsed, in the cart. */
-class SecondProductCompareDialog(activity: FragmentActivity, viewModel: SecondProductCompareViewModel) :
-    BaseProductCompareDialog(activity, viewModel) {
+class SecondProductCompareDialog : BaseProductCompareDialog {
+
+    constructor() : super()
+
+    constructor(activity: FragmentActivity, viewModel: SecondProductCompareViewModel) : super(activity, viewModel)
 
     override fun createSourcePages(): List<Pair<String, Fragment>> = listOf(
         "推荐" to SecondProductCompareSourceFragment.newInstance(BaseCompareData.TYPE_SECOND_RECOMMEND),

@@ -142,6 +142,24 @@ public class ProductPagesTest {
         }));
     }
 
+    /** The AI dialog open when its screen is built again (a rotation) closes, and the screen comes back. */
+    @Test
+    public void theAiDialogClosesWhenItsScreenIsRebuilt() throws Exception {
+        app = AppStart.start();
+        assertTrue(app.await(() -> config.AppConfig.getBoolean("AI_COMPARE_ENABLED", false)));
+        Activity compare = app.open("https://m.shop.example/product/appContrast/1002");
+        View ai = compare.findViewById(R.id.llAiCompare);
+        assertTrue(app.await(() -> AppStart.onScreen(ai)));
+        ai.performClick();
+        assertTrue(app.await(() -> shownInDialog(compare, "AI对比")));
+
+        compare.recreate(); // as on a rotation: built again from its saved state
+        assertTrue(app.await(() -> com.blankj.utilcode.util.ActivityUtils.getTopActivity() != compare));
+        Activity again = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        assertTrue(app.await(() -> AppStart.onScreen(again.findViewById(R.id.llAiCompare))));
+        assertTrue(!shownInDialog(again, "AI对比"));
+    }
+
     /** Whether the AI dialog over the screen shows the text, laid out at a phone's size. */
     private static boolean shownInDialog(Activity screen, String text) {
         for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {

@@ -14,14 +14,32 @@ import com.ch999.product.databinding.AiResponseDialogBinding
 import com.ch999.product.detail.ai.model.data.AIResponseManager
 import com.ch999.product.detail.ai.view.helper.AIResponseViewHelper
 
-class AIResponseDialogFragment(
-    val param: AIResponseDialogParam
-) : DialogFragment() {
+/**
+ * The param is passed to the constructor by [AIResponseDialogLauncher]; a fragment that the system
+ * rebuilds (a rotation, a restored process) has none, so it closes.
+ */
+class AIResponseDialogFragment() : DialogFragment() {
+
+    lateinit var param: AIResponseDialogParam
+        private set
+
+    constructor(param: AIResponseDialogParam) : this() {
+        this.param = param
+    }
+
     /**
      * Reused on later creations so a cached fragment shown again keeps the same dialog instead of
      * building a new one.
      */
     private var cachedDialog: Dialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::param.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = this.requireContext()

@@ -167,6 +167,23 @@ public class CheckoutTest {
         assertEquals("4197.00", submitted(app).get("totalPrice").getAsString());
     }
 
+    /** The coupon page open when the confirm page is built again (a rotation) closes with it, and the confirm page comes back. */
+    @Test
+    public void theCouponPageClosesWhenTheConfirmPageIsRebuilt() throws Exception {
+        Activity confirm = confirm(app);
+        take("GIFT100");
+        confirm.findViewById(R.id.llCoupon).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("满减券  ¥100") != null));
+        confirm.recreate(); // as on a rotation: built again from its saved state
+        assertTrue(app.await(() -> com.blankj.utilcode.util.ActivityUtils.getTopActivity() != confirm));
+        Activity again = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        assertTrue(app.await(() -> {
+            AppStart.layout(again);
+            return find(again.getWindow().getDecorView(), "货到付款") != null;
+        }));
+        assertTrue(AppStart.dialogText("满减券  ¥100") == null);
+    }
+
     @Test
     public void aCodeShortOfItsMinimumIsInTheUnusableTab() throws Exception {
         Activity confirm = confirm(app, "3001"); // three chargers, ¥447.00

@@ -125,7 +125,11 @@ public class SelectPage implements CouponContract.CouponView {
         dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "SelectPage");
     }
 
-    /** The page's dialog; its view holds the two code lists. */
+    /**
+     * The page's dialog; its view holds the two code lists. One that the system rebuilds (a
+     * rotation, a restored process) has no owner, as it belonged to the screen that opened it, so
+     * it closes.
+     */
     public static class Page extends DialogFragment {
         SelectPage owner;
 
@@ -133,6 +137,10 @@ public class SelectPage implements CouponContract.CouponView {
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setStyle(STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
+            if (owner == null) {
+                setShowsDialog(false);
+                dismissAllowingStateLoss();
+            }
         }
 
         @Override

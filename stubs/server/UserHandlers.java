@@ -809,7 +809,7 @@ public class UserHandlers implements ApiServer.Part {
 
         // The coupons an order being confirmed may use (CouponBean): the user's, each usable when the
         // order's total (the cart's lines of the basket ids in "id") reaches its limit ("满1000可用"),
-        // those usable of "selectedCode" in use; a "newCode" that the user doesn't hold is refused.
+        // those usable of "selectedCode" and "newCode" in use; a "newCode" that the user doesn't hold is refused.
         server.api("order/queryYouHuiMaList/v2", request -> {
             JsonObject user = byTicket(request.header("Authorization"));
             List<String> chosen = java.util.Arrays.asList(String.valueOf(request.param("selectedCode")).split(","));
@@ -838,7 +838,7 @@ public class UserHandlers implements ApiServer.Part {
                     boolean enable = limit.isEmpty() || total >= Double.parseDouble(limit);
                     item.addProperty("enable", enable);
                     item.addProperty("disableInfo", enable ? "" : coupon.get("limitPrice").getAsString());
-                    item.addProperty("use", enable && chosen.contains(code));
+                    item.addProperty("use", enable && (chosen.contains(code) || code.equals(newCode)));
                     JsonObject type = new JsonObject();
                     type.add("name", coupon.get("categoryName"));
                     item.add("type", type);

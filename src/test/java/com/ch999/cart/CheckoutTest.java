@@ -167,6 +167,20 @@ public class CheckoutTest {
         assertEquals("4197.00", submitted(app).get("totalPrice").getAsString());
     }
 
+    /** A chosen code tapped again is no longer in use. */
+    @Test
+    public void aChosenCodeTappedAgainIsDropped() throws Exception {
+        Activity confirm = confirm(app);
+        take("GIFT100");
+        confirm.findViewById(R.id.llCoupon).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("满减券  ¥100") != null));
+        View coupons = AppStart.dialogText("满减券  ¥100").getRootView();
+        row(shown(coupons, "满减券  ¥100")).performClick();
+        assertTrue(app.await(() -> row(shown(coupons, "满减券  ¥100")).isSelected()));
+        row(shown(coupons, "满减券  ¥100")).performClick();
+        assertTrue(app.await(() -> !row(shown(coupons, "满减券  ¥100")).isSelected()));
+    }
+
     /** The coupon page open when the confirm page is built again (a rotation) closes with it, and the confirm page comes back. */
     @Test
     public void theCouponPageClosesWhenTheConfirmPageIsRebuilt() throws Exception {

@@ -213,7 +213,7 @@ public class SelectPage implements CouponContract.CouponView {
         }
         if (!coupon.isUse()) chosen.add(coupon.getCode());
         couponCodes = TextUtils.join(",", chosen);
-        fetch(coupon.getCode());
+        fetch(coupon.isUse() ? "" : coupon.getCode());
     }
 
     private void fetch(String newCode) {

@@ -55,6 +55,9 @@ import app.userinfo.AppUrls;
 import app.userinfo.RoutePaths;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -500,10 +503,11 @@ public class CartConfirmOrderActivity extends BaseCartConfirmOrderActivity imple
     public void showVerifyResult(boolean isAvailable, String currentBasketId) {
         if (isAvailable) {
             String newCartIds = currentBasketId;
-            // This removes the verified basket id together with its leading comma, so "12,34,56"
-            // minus "34" becomes "12,56". If the id is the first entry, or the id text also occurs
-            // inside a longer id, the string changes differently.
-            String allIds = getCartIds().replace("," + newCartIds, "");
+            // This removes every entry equal to the verified basket id, so "12,34,56" minus "34"
+            // becomes "12,56"; a longer id that starts with it is kept.
+            List<String> ids = new ArrayList<>(Arrays.asList(getCartIds().split(",")));
+            ids.removeAll(Collections.singleton(newCartIds));
+            String allIds = TextUtils.join(",", ids);
             loadConfirmOrderData(allIds);
         } else {
             hideLoading();

@@ -399,6 +399,19 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aPartOfTheOrdersFirstLineUntickedLeavesTheOrder() throws Exception {
+        app.signIn("13800138000");
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        int charger = app.call("tmpBasket/add/v1?count=1&ppid=3001").get("data").getAsInt();
+        int phone = app.call("tmpBasket/add/v1?count=1&ppid=1001").get("data").getAsInt();
+        Activity confirm = app.open("https://m.shop.example/trade/confirm/cart/" + charger + "," + phone);
+        View parts = confirm.findViewById(R.id.rvRecommendParts);
+        assertTrue(app.await(() -> total(confirm, "¥4148.00", false) && find(parts, "Charger 65W") != null));
+        row(find(parts, "Charger 65W")).findViewById(R.id.iv_check).performClick();
+        assertTrue(app.await(() -> total(confirm, "¥3999.00", false)));
+    }
+
+    @Test
     public void aGoodProductsTickedPartsLoadTheCouponsOfTheTypeSubmitted() throws Exception {
         server.ApiServer.Route stock = app.server.routeOf(server.ApiServer.API + "order/confirm/asyncData/v2");
         app.server.api("order/confirm/asyncData/v2", request -> {

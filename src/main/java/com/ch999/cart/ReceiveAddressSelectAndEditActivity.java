@@ -108,7 +108,8 @@ public class ReceiveAddressSelectAndEditActivity extends PririlixBaseActivity im
         Intent intent = getIntent();
         if (intent.getBooleanExtra("isEditAddress", false)) {
             showEditAddressForm(null);
-            editFragment.showError(intent.getStringExtra("editAddressId"));
+            // The form's views exist only once the screen starts, so the address loads after that.
+            editContainer.post(() -> editFragment.showError(intent.getStringExtra("editAddressId")));
         } else if (intent.getBooleanExtra("isAddNewAddress", false)) {
             showEditAddressForm(null);
         } else {

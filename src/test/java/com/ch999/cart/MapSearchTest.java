@@ -27,7 +27,7 @@ import ch999.app.UI.AppStart;
 /**
  * The address book's link, by taps: a new address's place is searched on the map among the data
  * file's places, picked and saved with a name and a phone; without a place it is refused. A pasted
- * address fills the form's name, phone, area and street.
+ * address fills the form's name, phone, area and street. The link to edit a saved address fills the form with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -114,6 +114,16 @@ public class MapSearchTest {
             AppStart.layout(book);
             return find(page, "云南省昆明市五华区人民中路1号3栋201") != null;
         }));
+    }
+
+    @Test
+    public void theLinkToEditASavedAddressFillsTheFormWithIt() throws Exception {
+        app.signIn("13800138000");
+        app.call("member/editAddress?name=Li&phone=13800138000&address=Road+1");
+        String id = addresses().get(0).getAsJsonObject().get("id").getAsString();
+        Activity book = app.open("https://m.shop.example/member/address?isEditAddress=true&editAddressId=" + id);
+        assertTrue(app.await(() -> "Li".equals(((EditText) book.findViewById(R.id.user_name)).getText().toString())));
+        assertEquals("编辑收货地址", ((android.widget.TextView) book.findViewById(R.id.tv_address_title)).getText().toString());
     }
 
     private JsonArray addresses() {

@@ -255,8 +255,8 @@ public final class FileIndexManager {
   }
 
   /**
-   * Events update the index first and only then notify the host, so the host sees the updated
-   * state.
+   * Events update and save the index first and only then notify the host, so the host sees the
+   * updated state, and a restart loads it.
    */
   final FileEventListener fileListener = new FileEventListener() {
     @Override
@@ -267,6 +267,7 @@ public final class FileIndexManager {
       } else {
         addFileIndex(path);
       }
+      saveIndex();
       // 此 Written 对外通知相对于内部索引而言是附加的
       if (null != host) {
         host.notifyChanged(path);
@@ -293,6 +294,7 @@ public final class FileIndexManager {
         current.totalLength -= oldInfo.length;
       }
       logChange("deleteFileIndex");
+      saveIndex();
     }
 
     @Override
@@ -303,6 +305,7 @@ public final class FileIndexManager {
       } else {
         updateFileIndex(path);
       }
+      saveIndex();
       // 此 Written 对外通知相对于内部索引而言是附加的
       if (null != host) {
         host.notifyChanged(path);

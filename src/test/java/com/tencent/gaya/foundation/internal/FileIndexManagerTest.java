@@ -44,4 +44,17 @@ public class FileIndexManagerTest {
         assertEquals(0, manager.index.fileCount);
         assertEquals(base, manager.index.totalLength);
     }
+
+    @Test
+    public void fileEventsAreKeptAcrossARestart() throws Exception {
+        File userData = tmp.newFolder("user");
+        IndexConfig config = new IndexConfig(tmp.newFolder("index"), userData, tmp.newFolder("pkg"), false);
+        File file = new File(userData, "a.log");
+        Files.write(file.toPath(), new byte[100]);
+        new FileIndexManager(3, config).onFileEvent(Event.CREATE, file.getAbsolutePath());
+
+        FileIndexManager restarted = new FileIndexManager(3, config);
+        assertEquals(1, restarted.index.fileCount);
+        assertTrue(restarted.index.subfiles.containsKey(file.getAbsolutePath()));
+    }
 }

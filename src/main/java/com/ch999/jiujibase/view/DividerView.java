@@ -55,6 +55,11 @@ public class DividerView extends View {
         } finally {
             a.recycle();
         }
+        // The CLEAR pass needs a layer of the view's own, or on a hardware canvas it clears the
+        // window's pixels and leaves black holes.
+        if (hasCutOutCircle) {
+            setLayerType(LAYER_TYPE_SOFTWARE, null);
+        }
         paint = new Paint();
         paint.setAntiAlias(true);
         // The array pairs are on-length then off-length, so the first interval drawn comes from

@@ -13,6 +13,12 @@ object AlbeDorManager {
     private var currentPagePath: String? = null
     private var previousPagePath: String? = null
 
+    /** The app gives its client info and setting manager here before pages are tracked. */
+    fun init(clientInfo: IAlbeDorClientInfo?, pageManager: PageConfigManager?) {
+        this.clientInfo = clientInfo
+        this.pageManager = pageManager
+    }
+
     fun getClientInfo(): IAlbeDorClientInfo? = clientInfo
 
     fun getPageManager(): PageConfigManager? = pageManager

@@ -6,6 +6,7 @@ import com.ch999.lib.map.core.data.RouteStep
 import com.ch999.lib.map.core.interfaces.RouteSearch
 import com.tencent.lbssearch.TencentSearch
 import com.tencent.lbssearch.httpresponse.HttpResponseListener
+import com.tencent.lbssearch.`object`.param.BicyclingParam
 import com.tencent.lbssearch.`object`.param.RoutePlanningParam
 import com.tencent.lbssearch.`object`.result.RoutePlanningObject
 import tencent.map.convert.toLatLng
@@ -31,7 +32,9 @@ class RouteSearchImpl(context: Context) : RouteSearch {
     }
 
     private fun plan(query: RouteSearch.RouteQuery, type: RouteSearch.RouteType) {
-        val param = RoutePlanningParam(query.fromAndTo.from.toTencentLatLng(), query.fromAndTo.to.toTencentLatLng())
+        val from = query.fromAndTo.from.toTencentLatLng()
+        val to = query.fromAndTo.to.toTencentLatLng()
+        val param = (if (type == RouteSearch.RouteType.Ride) BicyclingParam(from, to) else RoutePlanningParam(from, to))
             .waypoints(query.wayPoints?.mapNotNull { it.toTencentLatLng() })
         search.getRoutePlan(param, object : HttpResponseListener<RoutePlanningObject> {
             override fun onSuccess(statusCode: Int, result: RoutePlanningObject?) {

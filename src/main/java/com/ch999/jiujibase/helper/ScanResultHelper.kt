@@ -14,7 +14,7 @@ class ScanResultHelper(private val activity: Activity) {
     fun handle(result: String?, scanType: Int, extras: Bundle?, callback: (Boolean) -> Unit) {
         BaseInfo.getInstance(activity).checkLogin().subscribe { isLogin ->
             if (isLogin && !result.isNullOrEmpty()) {
-                UrlNavigator.routeWithParams(activity, result, extras ?: Bundle().apply { putInt("scanType", scanType) })
+                UrlNavigator.routeWithParams(activity, result, (extras ?: Bundle()).apply { putInt("scanType", scanType) })
             }
             callback(isLogin)
         }

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 
+import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.jiujibase.helper.ScanResultHelper;
 import com.ch999.topic.R;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
@@ -41,7 +44,7 @@ import server.ApiServer;
 /**
  * The scan screen reads the code of a picture picked in the album with zxing: for a web page's scan
  * it hands the code back and closes; a picture without a code goes to the server stand-in's text recognition,
- * which finds nothing in it.
+ * which finds nothing in it. A signed-in user's scan opens its page with the scan type, also when extras are handed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,5 +111,18 @@ public class ZxingScanActivityTest {
         pick(second, blank);
         await(() -> "未识别到串号".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("未识别到串号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSignedInScanWithExtrasOpensItsPageWithTheScanType() throws Exception {
+        Activity activity = Robolectric.buildActivity(ZxingScanActivity.class).setup().get();
+        BaseInfo.getInstance(activity).update("userid", "7");
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the screen opened before (its camera permission request)
+        }
+        Bundle extras = new Bundle();
+        extras.putInt("tab", 1);
+        new ScanResultHelper(activity).handle("https://m.shop.example/member/coupon", 1, extras, isLogin -> null);
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("scanType", 0));
     }
 }

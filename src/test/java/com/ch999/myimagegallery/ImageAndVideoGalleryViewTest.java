@@ -116,8 +116,8 @@ public class ImageAndVideoGalleryViewTest {
         assertEquals("2/2", indicator());
     }
 
-    @Test
-    public void videoPageWaitsOffWifiPlaysOnTapAndPausesWhenLeft() throws IOException {
+    /** Shows a gallery of a picture and then a video, on the picture. */
+    private ImageAndVideoGalleryView showPictureAndVideo() throws IOException {
         GalleryImageLoader.setAppContext(activity.getApplicationContext());
         GalleryConfig config = new GalleryConfig();
         config.context = activity;
@@ -128,6 +128,12 @@ public class ImageAndVideoGalleryViewTest {
         ImageAndVideoGalleryView gallery = new ImageAndVideoGalleryView(config);
         gallery.show();
         shadowOf(Looper.getMainLooper()).idle();
+        return gallery;
+    }
+
+    @Test
+    public void videoPageWaitsOffWifiPlaysOnTapAndPausesWhenLeft() throws IOException {
+        ImageAndVideoGalleryView gallery = showPictureAndVideo();
 
         pager().setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,16 +155,7 @@ public class ImageAndVideoGalleryViewTest {
 
     @Test
     public void stoppingThePlayingVideoPausesItAndKeepsTheOrientation() throws IOException {
-        GalleryImageLoader.setAppContext(activity.getApplicationContext());
-        GalleryConfig config = new GalleryConfig();
-        config.context = activity;
-        config.activity = activity;
-        config.container = container;
-        config.extraItems = Arrays.asList(new GalleryItem(picture("p.png"), null),
-                new GalleryItem(picture("cover.png"), "http://127.0.0.1:1/v.mp4"));
-        ImageAndVideoGalleryView gallery = new ImageAndVideoGalleryView(config);
-        gallery.show();
-        shadowOf(Looper.getMainLooper()).idle();
+        ImageAndVideoGalleryView gallery = showPictureAndVideo();
         pager().setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         page(1).findViewById(R.id.product_video_big_stop_layout).performClick();

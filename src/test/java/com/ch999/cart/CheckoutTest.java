@@ -120,6 +120,15 @@ public class CheckoutTest {
         assertEquals("0", order.getAsJsonObject("payInfo").get("payState").getAsString());
     }
 
+    /** Opens the confirm page holding the code GIFT100 and its coupon page; returns the confirm page. */
+    private Activity confirmWithCouponPage() throws Exception {
+        Activity confirm = confirm(app);
+        take("GIFT100");
+        confirm.findViewById(R.id.llCoupon).performClick();
+        assertTrue(app.await(() -> AppStart.dialogText("满减券  ¥100") != null));
+        return confirm;
+    }
+
     /** The signed-in user takes the coupons of these prize codes. */
     private void take(String... codes) throws Exception {
         for (String code : codes) {
@@ -170,10 +179,7 @@ public class CheckoutTest {
     /** A chosen code tapped again is no longer in use. */
     @Test
     public void aChosenCodeTappedAgainIsDropped() throws Exception {
-        Activity confirm = confirm(app);
-        take("GIFT100");
-        confirm.findViewById(R.id.llCoupon).performClick();
-        assertTrue(app.await(() -> AppStart.dialogText("满减券  ¥100") != null));
+        Activity confirm = confirmWithCouponPage();
         View coupons = AppStart.dialogText("满减券  ¥100").getRootView();
         row(shown(coupons, "满减券  ¥100")).performClick();
         assertTrue(app.await(() -> row(shown(coupons, "满减券  ¥100")).isSelected()));
@@ -184,10 +190,7 @@ public class CheckoutTest {
     /** The coupon page open when the confirm page is built again (a rotation) closes with it, and the confirm page comes back. */
     @Test
     public void theCouponPageClosesWhenTheConfirmPageIsRebuilt() throws Exception {
-        Activity confirm = confirm(app);
-        take("GIFT100");
-        confirm.findViewById(R.id.llCoupon).performClick();
-        assertTrue(app.await(() -> AppStart.dialogText("满减券  ¥100") != null));
+        Activity confirm = confirmWithCouponPage();
         confirm.recreate(); // as on a rotation: built again from its saved state
         assertTrue(app.await(() -> com.blankj.utilcode.util.ActivityUtils.getTopActivity() != confirm));
         Activity again = com.blankj.utilcode.util.ActivityUtils.getTopActivity();

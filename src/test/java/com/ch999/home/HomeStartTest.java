@@ -134,9 +134,7 @@ public class HomeStartTest {
      */
     @Test
     public void theHomeTabDrawsItsFloorsAndLoadsItsSecondPage() throws Exception {
-        start = AppStart.start();
-        RecyclerView list = start.main.findViewById(R.id.sub_recycler_view);
-        assertTrue(start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4));
+        RecyclerView list = startOnFloors();
         Set<String> hints = new HashSet<>();
         Set<String> cards = new HashSet<>();
         Set<String> floors = new HashSet<>();
@@ -178,9 +176,7 @@ public class HomeStartTest {
     /** Today's flash sale answered without its more-link: a product's tap opens nothing. */
     @Test
     public void aFlashSaleProductWithoutTheSectionsLinkOpensNothing() throws Exception {
-        start = AppStart.start();
-        RecyclerView list = start.main.findViewById(R.id.sub_recycler_view);
-        assertTrue(start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4));
+        RecyclerView list = startOnFloors();
         answerFloors(root -> {
             JsonObject rush = rush(root);
             if (rush != null) {
@@ -196,9 +192,7 @@ public class HomeStartTest {
     /** Floors answered without the trade-in floor (huishouFloorVO): a pull down still shows them. */
     @Test
     public void floorsWithoutTheTradeInFloorStillShow() throws Exception {
-        start = AppStart.start();
-        RecyclerView list = start.main.findViewById(R.id.sub_recycler_view);
-        assertTrue(start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4));
+        RecyclerView list = startOnFloors();
         answerFloors(root -> {
             root.remove("huishouFloorVO");
             JsonObject rush = rush(root);
@@ -208,6 +202,14 @@ public class HomeStartTest {
         });
         assertTrue(((SmartRefreshLayout) start.main.findViewById(R.id.top_swipe_load_layout)).autoRefresh()); // pulled down
         flashSale(list, "限时抢购");
+    }
+
+    /** Starts the app and waits for the home tab's list to hold its floors. */
+    private RecyclerView startOnFloors() throws Exception {
+        start = AppStart.start();
+        RecyclerView list = start.main.findViewById(R.id.sub_recycler_view);
+        assertTrue(start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4));
+        return list;
     }
 
     /** Scrolls down until the flash sale's second product shows its name, and waits for the sale to read the hint; its products. */
